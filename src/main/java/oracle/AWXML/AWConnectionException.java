@@ -1,0 +1,7 @@
+package oracle.AWXML;
+
+public class AWConnectionException extends AWException {
+  public AWConnectionException(String msg) {
+    super(msg);
+  }
+}

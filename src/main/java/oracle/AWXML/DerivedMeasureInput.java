@@ -1,0 +1,8 @@
+package oracle.AWXML;
+
+/**
+ * Marker interface for derived measure inputs.
+ */
+public interface DerivedMeasureInput
+{
+}

@@ -1,0 +1,1 @@
+package oracle.bali.dbUI.graph;

@@ -1,0 +1,6 @@
+package oracle.dss.calculation.client.calcBuilder;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class CalcMemberChoicePanel$1 { }

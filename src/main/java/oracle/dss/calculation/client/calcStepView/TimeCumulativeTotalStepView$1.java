@@ -1,0 +1,4 @@
+package oracle.dss.calculation.client.calcStepView;
+
+/* package */class TimeCumulativeTotalStepView$1 {
+}

@@ -1,0 +1,44 @@
+package oracle.dss.calculation.client.calcStepView;
+
+////////////////////////////////////////////////////////////////////////////////////
+//
+// Holds a time period id together with its display description.
+//
+////////////////////////////////////////////////////////////////////////////////////
+public class TimePeriodMember
+{
+  // ----- Member variables
+  private String            m_strTimePeriodId = null;
+  private String            m_strTimePeriodDesc = null;
+
+  ////////////////////////////////////////////////////////////////////////////////////
+  // Constructor Interface
+  // --------------------------
+  ////////////////////////////////////////////////////////////////////////////////////
+  public TimePeriodMember(String strTimePeriodId, String strTimePeriodDesc)
+  {
+    // The id may be null. The description is copied with new String, so a null description throws
+    // NullPointerException.
+    m_strTimePeriodId = strTimePeriodId;
+    m_strTimePeriodDesc = new String(strTimePeriodDesc);
+  }
+
+  ////////////////////////////////////////////////////////////////////////////////////
+  // Basic Interface
+  // --------------------------
+  ////////////////////////////////////////////////////////////////////////////////////
+  public String getTimePeriodId()
+  {
+    return m_strTimePeriodId;
+  }
+
+  ////////////////////////////////////////////////////////////////////////////////////
+  // Extended Interface
+  // --------------------------
+  ////////////////////////////////////////////////////////////////////////////////////
+  public String toString()
+  {
+    // The description is what list and combo renderers display, not the id.
+    return m_strTimePeriodDesc;
+  }
+}

@@ -1,0 +1,21 @@
+package oracle.dss.persistence.resource;
+
+import java.util.ListResourceBundle;
+
+public class PersistenceClientBundle_sv extends ListResourceBundle
+{
+  public Object[][] getContents()
+  {
+    return sMessageStrings;
+  }
+
+  /**
+   * Must equal the base key 14000; a different value hides this Swedish text.
+   */
+  public static final String EXC_NO_BISESSION = "14000";                  // NOI18N
+
+  static private final Object[][] sMessageStrings = 
+  {
+    { EXC_NO_BISESSION, "BISession har inte angetts i milj\u00f6n" },     // NOI18N
+  };
+}

@@ -1,0 +1,9 @@
+package oracle.dss.persistence.util;
+
+public class AdministratorException extends Exception {
+
+  public AdministratorException(String reason, Exception e) {
+
+  }
+
+}

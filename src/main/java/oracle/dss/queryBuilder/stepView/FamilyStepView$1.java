@@ -1,0 +1,3 @@
+package oracle.dss.queryBuilder.stepView;
+
+class FamilyStepView$1 {}

@@ -1,0 +1,7 @@
+package oracle.dss.thin.beans.calcBuilder;
+
+/**
+ * Declares no members and holds no state.
+ */
+class CalcCustomizerContext$1 {
+}

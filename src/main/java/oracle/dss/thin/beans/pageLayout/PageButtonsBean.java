@@ -1,0 +1,49 @@
+package oracle.dss.thin.beans.pageLayout;
+
+import oracle.cabo.ui.AttributeKey;
+import oracle.cabo.ui.beans.BaseWebBean;
+import oracle.cabo.ui.data.BoundValue;
+import oracle.dss.thin.beans.PageThinBeanUI;
+
+/**
+ * A bean for the page buttons area of a page layout.
+ * 
+ */
+public class PageButtonsBean extends BaseWebBean
+{
+
+  /**
+   * Registers this bean under the "pageButtons" element of the bibeans namespace, which selects
+   * the renderer used for it.
+   */
+  public PageButtonsBean()
+  {
+    super("http://xmlns.oracle.com/bibeans", "pageButtons", null);
+  }
+  
+  /**
+   * The argument is stored as is, so it may be a PageThinBeanUI or a BoundValue resolved at render
+   * time.
+   */
+  public PageButtonsBean(Object pageThinBeanUI)
+  {
+    super("http://xmlns.oracle.com/bibeans", "pageButtons", null);
+    setAttributeValue(PageButtonsBean.PAGETHINBEANUI_ATTR, pageThinBeanUI);
+  }
+  
+  public final void setPageThinBeanUI(BoundValue value)
+  {setAttributeValue(PageButtonsBean.PAGETHINBEANUI_ATTR, value);}
+  
+  public final void setPageThinBeanUI(PageThinBeanUI value)
+  {setAttributeValue(PageButtonsBean.PAGETHINBEANUI_ATTR, value);}
+  
+
+  public final Object getPageThinBeanUI()
+  {return getAttributeValue(PageButtonsBean.PAGETHINBEANUI_ATTR);}
+  
+  //////////////////////////////////////////////////////////     
+  //    Constants
+  //////////////////////////////////////////////////////////     
+  // References the BIThinBean associated with this page.
+  static public final AttributeKey PAGETHINBEANUI_ATTR = AttributeKey.getAttributeKey("biThinBean");
+}

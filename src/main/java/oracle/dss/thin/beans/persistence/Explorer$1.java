@@ -1,0 +1,4 @@
+package oracle.dss.thin.beans.persistence;
+
+class Explorer$1
+{}

@@ -1,0 +1,4 @@
+package oracle.dss.thin.beans.persistence;
+
+class ExplorerDetail$1
+{}

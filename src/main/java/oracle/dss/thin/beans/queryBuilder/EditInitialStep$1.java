@@ -1,0 +1,6 @@
+package oracle.dss.thin.beans.queryBuilder;
+
+/**
+ * Has no fields or methods.
+ */
+class EditInitialStep$1 {}

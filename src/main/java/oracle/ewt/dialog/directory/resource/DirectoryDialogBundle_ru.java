@@ -1,0 +1,44 @@
+package oracle.ewt.dialog.directory.resource;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Russian strings for the directory dialog. ResourceBundle.getBundle finds this class through the
+ * "_ru" suffix on the base name. Any key missing here falls back to the parent bundle.
+ */
+public class DirectoryDialogBundle_ru extends ListResourceBundle
+{
+  /**
+   * Each row is a key and its text, and keys must match the other locales exactly. A null key or
+   * value makes ListResourceBundle throw NullPointerException when the bundle is first read. If a
+   * key is repeated, only the later row is kept.
+   */
+  static final Object[][] contents =
+  {
+      {"ERROR_TITLE", "\u041e\u0448\u0438\u0431\u043a\u0430"},
+  { "FILE_EXISTS", "\u0423\u0436\u0435 \u0441\u0443\u0449\u0435\u0441\u0442\u0432\u0443\u0435\u0442 \u0444\u0430\u0439\u043B \"{0}\", \u043D\u043E \u043E\u043D \u043D\u0435 \u044F\u0432\u043B\u044F\u0435\u0442\u0441\u044F \u043A\u0430\u0442\u0430\u043B\u043E\u0433\u043E\u043C.  \u0412\u044B\u0431\u0435\u0440\u0438\u0442\u0435 \u043F\u0440\u0438\u0433\u043E\u0434\u043D\u044B\u0439 \u043A\u0430\u0442\u0430\u043B\u043E\u0433." },
+      {"OK", "OK"},
+      {"NO_DIRECTORY",
+      "\u041A\u0430\u0442\u0430\u043B\u043E\u0433 \"{0}\" \u043D\u0435 \u0441\u0443\u0449\u0435\u0441\u0442\u0432\u0443\u0435\u0442. \u0412\u044B\u0431\u0435\u0440\u0438\u0442\u0435 \u0432\u0435\u0440\u043D\u044B\u0439 \u043A\u0430\u0442\u0430\u043B\u043E\u0433 "},
+  { "WRITE_FAILED", "\u041A\u0430\u0442\u0430\u043B\u043E\u0433 \"{0}\" \u043D\u0435 \u043C\u043E\u0436\u0435\u0442 \u0431\u044B\u0442\u044C \u0441\u043E\u0437\u0434\u0430\u043D.  \u041E\u0442\u0441\u0443\u0442\u0441\u0442\u0432\u0443\u0435\u0442 \u0434\u043E\u043F\u0443\u0441\u043A \u043D\u0430 \u0437\u0430\u043F\u0438\u0441\u044C." },
+  { "MESSAGE", "\u0412\u044B\u0431\u043E\u0440 \u043A\u0430\u0442\u0430\u043B\u043E\u0433\u0430: " },
+  { "TITLE", "\u041F\u0440\u043E\u0441\u043C\u043E\u0442\u0440 \u043A\u0430\u0442\u0430\u043B\u043E\u0433\u0430" },
+      {"DRIVES", "&\u0414\u0438\u0441\u043A\u0438: "},
+  { "TITLE_NO_DIRECTORY", "\u041A\u0430\u0442\u0430\u043B\u043E\u0433 \u043D\u0435 \u043D\u0430\u0439\u0434\u0435\u043D"},
+  { "CREATE_FAILED", "\u041A\u0430\u0442\u0430\u043B\u043E\u0433 \"{0}\" \u043D\u0435 \u043C\u043E\u0436\u0435\u0442 \u0431\u044B\u0442\u044C \u0441\u043E\u0437\u0434\u0430\u043D.  \u041F\u043E\u043F\u0440\u043E\u0431\u0443\u0439\u0442\u0435 \u0441 \u0434\u0440\u0443\u0433\u0438\u043C \u0438\u043C\u0435\u043D\u0435\u043C."},
+  { "CANCEL", "\u041E\u0442\u043C\u0435\u043D\u0430"},
+  { "TRY_CREATE", "\u041A\u0430\u0442\u0430\u043B\u043E\u0433 \"{0}\" \u043D\u0435 \u0441\u0443\u0449\u0435\u0441\u0442\u0432\u0443\u0435\u0442.  \u0412\u044B\u043F\u043E\u043B\u043D\u0438\u0442\u044C \u043F\u043E\u043F\u044B\u0442\u043A\u0443 \u0435\u0433\u043E \u0441\u043E\u0437\u0434\u0430\u043D\u0438\u044F?"},
+      {"QUERY_TITLE", "\u041A\u0430\u0442\u0430\u043B\u043E\u0433 \u043D\u0435 \u043D\u0430\u0439\u0434\u0435\u043D"},
+  { "DIRECTORY", "\u041A\u0430\u0442\u0430\u043B\u043E&\u0433: "},
+  };
+  
+  /**
+   * ListResourceBundle calls this once and caches the pairs in a map, so later lookups do not
+   * reread the array.
+   */
+  @Override
+public Object[][] getContents()
+  {
+    return( contents );
+  }
+}

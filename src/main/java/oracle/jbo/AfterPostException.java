@@ -1,0 +1,24 @@
+package oracle.jbo;
+
+/**
+ * Indicates that a problem occurred while executing the afterPost transaction
+ * hook callback.
+ * 
+ */
+public class AfterPostException extends JboException
+{
+  /**
+   * Creates an AfterPostException object with detail messages from a list of exceptions.
+   * @param list   A list of exceptions
+   */
+  public AfterPostException(Exception[] list) throws ClassNotFoundException
+  {
+    // The bundle is loaded by name, so a missing bundle makes this constructor throw
+    // ClassNotFoundException.
+    super(Class.forName("oracle.jbo.CSMessageBundle"), "26101", null);
+    // The causes are kept as details, not as message parameters.
+    setDetails(list);
+  }
+
+  static final long serialVersionUID = -4121620920434148893L;
+}

@@ -1,0 +1,23 @@
+package oracle.jbo;
+
+public class NoObjException extends JboException {
+  static final long serialVersionUID = 1224251743062669174L;
+
+  public NoObjException(String Name, String xmlSource) throws ClassNotFoundException {
+    super(Class.forName("oracle.jbo.CSMessageBundle"),
+                       "25003",
+                       new Object[] { Name, xmlSource });
+  }
+
+  public NoObjException(int anObjectTypeId, String name) throws ClassNotFoundException {
+    super(Class.forName("oracle.jbo.CSMessageBundle"),
+                       "25003",
+                       null);
+    String typeName = JboException.getTypeNameFromId(anObjectTypeId);
+    setErrorParameters(new Object[] { typeName, name });
+  }
+
+  public NoObjException(Class msgCls, String errorCode, Object[] params) {
+    super(msgCls,errorCode,params);
+  }
+}

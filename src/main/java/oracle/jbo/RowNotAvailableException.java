@@ -1,0 +1,18 @@
+package oracle.jbo;
+
+/**
+ * Exception thrown when a Row is not available.
+ */
+
+public class RowNotAvailableException extends JboException
+{
+    /**
+     * The key text is the only message parameter.
+     */
+    public RowNotAvailableException(String key)
+        throws ClassNotFoundException
+    {
+        super(Class.forName("oracle.jbo.CSMessageBundle"), "25046",
+              new Object[] { key });
+    }
+}

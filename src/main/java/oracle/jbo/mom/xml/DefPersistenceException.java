@@ -1,0 +1,24 @@
+package oracle.jbo.mom.xml;
+
+import oracle.jbo.JboException;
+
+public class DefPersistenceException extends JboException{
+  public DefPersistenceException(Class c,String s,Object[] o){
+    super(c,s,o);
+  }
+  /**
+   * This constructor declares ClassNotFoundException, so every caller must catch or declare it.
+   */
+  public DefPersistenceException(Exception e) throws ClassNotFoundException{
+    super(e);
+  }
+  public DefPersistenceException(String s){
+    super(s);
+  }
+  /**
+   * Delegates to the String constructor with an empty message.
+   */
+  public DefPersistenceException(){
+    this("");
+  }
+}

@@ -1,0 +1,8 @@
+package oracle.jbo.server;
+
+class ClassElement {
+    byte[] getBytes() {
+        // Always a new empty array, never null.
+        return new byte[0];
+    }
+}

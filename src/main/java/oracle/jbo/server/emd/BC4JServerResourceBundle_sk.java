@@ -1,0 +1,171 @@
+package oracle.jbo.server.emd;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Slovak variant of the server resource bundle. ResourceBundle.getBundle selects it by the _sk
+ * suffix for Slovak locales. A key missing here is looked up in the parent bundles, if any. If no
+ * bundle in the chain has the key, getString throws MissingResourceException rather than returning
+ * null.
+ */
+public class BC4JServerResourceBundle_sk extends ListResourceBundle
+{
+  /**
+   * Hands back the shared static array itself, not a copy. ListResourceBundle reads it once, on
+   * the first lookup, into its own table, so later edits to the array are not seen by an instance
+   * that has already been used. Every key and value must be non-null, or that first lookup throws
+   * NullPointerException. If a key appears twice, the later row silently replaces the earlier one.
+   */
+  public Object[][] getContents() { return contents; }
+
+  /**
+   * Each row is a key and its Slovak text. The keys are the identifiers the code looks up and must
+   * match those used by the other language variants, so translate only the second element and
+   * never rename a key. Row order carries no meaning because lookup is by key. Text such as {0}
+   * and {1} marks positional arguments, so a changed translation must keep the same indices. For
+   * example, CONNECT_ERROR needs one argument and DEPLOY_MANAGER_BEAN needs two. FULL_TARGET only
+   * joins its two arguments with a colon: "a" and "b" give "a:b". If these patterns go through
+   * MessageFormat, any apostrophe added to such text must be written twice.
+   */
+  static final Object[][] contents =
+  { { "INVALID_MAX_POOL_INACTIVE_AGE", "Neplatný maximálny čas nečinnosti združeného prostriedku" },
+    { "MAX_POOL_SIZE_LABEL", "Maximálna veľkosť spoločnej oblasti" },
+    { "PROPERTY_NAME", "Názov vlastnosti" },
+    { "REFRESH_TIME", "Obnovené o {0}" },
+    { "VO_INSTRUCTION", "Objekt pohľadu zhromažďuje dáta na prístup klienta, väčšinou pomocou dopytu SQL na vyvolanie dát z databázy." },
+    { "GROUP", "Skupina vlastností BC4J" },
+    { "POOL_SESSION", "Štatistika relácie" },
+    { "APP_MOD_VO_NUMBER", "Objekty pohľadu" },
+    { "GROUP_DESC", "Popis skupiny vlastností" },
+    { "VO_ATTR", "Atribúty" },
+    { "POOL_ADMIN_SETTINGS_CONFIRM_OK", "Parametre spoločnej oblasti boli úspešne aktualizované!" },
+    { "OC4J_PASSWORD", "Heslo administrátora OC4J:" },
+    { "SESSION_AGE", "Štatistika veku relácie" },
+    { "MIN_AVAIL_POOL_SIZE_LABEL", "Minimálna dostupná veľkosť" },
+    { "NAME", "Názov" },
+    { "LOG_READER", "Zobraziť protokol" },
+    { "POOL_STATISTICS", "Štatistika aplikačných modulov" },
+    { "APP_MOD_INSTANCE_NO", "Index inštancie" },
+    { "PARAMETER_SET_FAILED", "Nepodarilo sa nastaviť parametre spoločnej oblasti aplikačných modulov!" },
+    { "OVERVIEW", "Prehľad" },
+    { "STATE_MANAGEMENT", "Štatistika správy stavu" },
+    { "JAVA_RT_PARAS", "Parametre runtime pre Java" },
+    { "POOL_DO_AM_POOLING_LABEL", "Aktivovať vytváranie spoločných oblastí pre aplikačné moduly" },
+    { "POOL_RESET_NON_TXN_LABEL", "Znovunastaviť netransakčný stav pri neriadenom uvoľnení" },
+    { "APP_POOL_USE", "Štatistika využitia spoločnej oblasti aplikácií" },
+    { "APP_MOD_TITLE", "Informácie o spoločnej oblasti" },
+    { "OC4J_USERNAME", "Používateľské meno administrátora OC4J:" },
+    { "APP_MOD_AGE", "Štatistika veku aplikačného modulu" },
+    { "APP_MOD_SESSION_NAME", "Informácie o relácii" },
+    { "APP_MOD_LAST_CREATE_TIME", "Čas na vytvorenie posledného aplikačného modulu (ms)" },
+    { "LOG_ADMIN_SETTINGS_CONFIRM_FAILED", "Nepodarilo sa aktualizovať protokol BC4J!" },
+    { "PROP_ADMIN_SETTINGS_CONFIRM_OK", "Vlastnosti BC4J boli úspešne aktualizované!" },
+    { "REF_POOL_SIZE_LABEL", "Referencovaná veľkosť spoločnej oblasti" },
+    { "VO_NAME", "Názov objektu pohľadu" },
+    { "AM_POOL_INSTRUCTION", "Pool aplikačného modulu je správca prostriedkov obsahujúci viacero inštancií aplikačných modulov, ktoré môžu klienti zdieľať, čo zlepšuje výkon a škálovateľnosť." },
+    { "BC4J_INFO", "Informácie BC4J" },
+    { "VO_ATTR_KIND", "Druh atribútu" },
+    { "NO_DATA", "Nie sú k dispozícii žiadne dáta" },
+    { "POOL_ADMIN", "Konfigurácia vytvárania spoločných oblastí a škálovateľnosti" },
+    { "APP_MOD_POOL_CREATED_TIME", "Vytvorené" },
+    { "SESSION_TITLE", "Informácie o relácii" },
+    { "ADMINISTRATION", "Administrácia" },
+    { "APP_MOD_LIST", "Spoločné oblasti aplikačných modulov" },
+    { "VO_ATTR_COLNAME", "Názov stĺpca" },
+    { "TOTAL_JVM_MEM", "Celková pamäť JVM (MB)" },
+    { "POOL_NUMBER", "Počet spoločných oblastí" },
+    { "POOL_DYNAMIC_JDBC_LABEL", "Podporovať doklady dynamického JDBC" },
+    { "APP_MOD_USER_DATA", "Dáta používateľov" },
+    { "PERFORMANCE", "Výkonnosť" },
+    { "VO_RANGE_SIZE", "Veľkosť rozsahu" },
+    { "OC4J_ADMIN_PARAMETER", "Administrácia OC4J RMI/EJB" },
+    { "VO_EXECUTABLE", "Vykonané" },
+    { "TOTAL_AM_NUMBER", "Aplikačné moduly" },
+    { "APP_MOD_DETAIL_NAME", "Informácie o spoločnej oblasti" },
+    { "EM", "Oracle Enterprise Manager" },
+    { "APP_MOD_AVAILABLE", "Dostupné" },
+    { "STOP_SERVER", "Zastaviť server" },
+    { "PARAMETER_VALUE", "Hodnota" },
+    { "LOG_ENABLE", "Protokolovanie aktivované" },
+    { "CONFIG_FILE", "Konfiguračný súbor" },
+    { "FREE_JVM_MEM", "Voľná pamäť JVM (MB)" },
+    { "CONNECT_ERROR", "Nepodarilo sa pripojiť k inštancii OC4J {0}!" },
+    { "LOG", "Protokol" },
+    { "SESSION_STATISTICS", "Štatistika relácie" },
+    { "MORE_METRICS", "Ďalšia metrika" },
+    { "VO_ORDER_CLAUSE", "Klauzula ORDER BY" },
+    { "VO_ATTR_SCALE", "Počet desatinných miest" },
+    { "APP_MOD_STATISTICS", "Štatistika aplikačných modulov" },
+    { "INVALID_POOL_MONITOR_SLEEP_INTERVAL", "Neplatný interval kontroly spoločnej oblasti" },
+    { "POOL_ADMIN_SETTINGS_CONFIRM_FAILED", "Nepodarilo sa aktualizovať parametre spoločnej oblasti!" },
+    { "APP_MOD_LIFE", "Štatistika za celú existenciu aplikačných modulov" },
+    { "LOG_ADMIN", "Protokolovanie" },
+    { "VO_READ_ONLY", "Iba na čítanie" },
+    { "BC4JON", "BC4J zapnuté" },
+    { "CURRENT_STATUS", "Aktuálny stav" },
+    { "POOL_DO_FAILOVER_LABEL", "Prepnúť stav transakcie na zálohu pri riadenom uvoľnení" },
+    { "VO_ATTR_PREC", "Presnosť" },
+    { "POOL_DO_CONN_POOLING_LABEL", "Odpojiť aplikačný modul pri uvoľnení" },
+    { "VO_ATTR_INDEX", "Index atribútov" },
+    { "VO_FORWARD_ONLY", "Len dopredu" },
+    { "VO_MAX_FETCH_SIZE", "Maximálna veľkosť vyvolania" },
+    { "SINCE", "Od (čas spustenia)" },
+    { "GROUP_TOTAL_NUMBER", "Celkový počet vlastností" },
+    { "APP_MOD_INSTANCE", "Inštancia" },
+    { "CANCEL", "Zrušiť" },
+    { "PARAMETER_DESC", "Popis" },
+    { "POOL_MONITOR_SLEEP_INTERVAL_LABEL", "Interval kontroly spoločnej oblasti (s)" },
+    { "MAX_AVAIL_POOL_SIZE_LABEL", "Maximálna dostupná veľkosť" },
+    { "APP_MOD_VL_NUMBER", "Prepojenia pohľadov" },
+    { "VO_ATTR_TYPE", "Typ Java" },
+    { "VIEWOBJECTS_NAME", "Objekty pohľadu" },
+    { "BC4J_RT_PARAS", "Parametre runtime BC4J" },
+    { "LOAD_METRICS", "Metrika záťaže" },
+    { "GENERAL", "Všeobecné" },
+    { "CPU_USAGE", "Využitie CPU (%)" },
+    { "BC4J_INST_LIST", "Inštancie BC4J" },
+    { "APP_MOD_NAME", "Názov modulu aplikácie" },
+    { "LOG_ADMIN_ENABLE_CONFIRM_OK", "Protokol BC4J bol úspešne aktivovaný!" },
+    { "LOAD_METRICS_INTRO", "Toto je stránka metriky záťaže! Metrika záťaže bude ukazovať..." },
+    { "VO_SQL_CLAUSE", "Dopyt SQL" },
+    { "OC4J_INST_NAME", "Názov inštancie OC4J" },
+    { "VO_ROWS_FETCH", "Vyvolané riadky" },
+    { "VO_ATTR_NAME", "Názov atribútu" },
+    { "REQUESTS_PER_SEC", "Požiadavky/s" },
+    { "DOWN", "Dolu" },
+    { "APP_MOD_CREATE_TIME", "Čas na vytvorenie (ms)" },
+    { "OK", "OK" },
+    { "UP", "Nahor" },
+    { "BC4J_RT_DEF_PARAS", "Predvolené parametre" },
+    { "PROP_ADMIN_SETTINGS_CONFIRM_FAILED", "Nepodarilo sa aktualizovať vlastnosti BC4J!" },
+    { "TIME_NORMALIZED_RATE_METRIC", "Časovo normalizovaná metrika miery" },
+    { "APP_MOD_POOL_NAME", "Názov" },
+    { "REFRESH_DATA_TEXT", "Údaje o obnove" },
+    { "RESPONSE_AND_LOAD", "Odozva a záťaž" },
+    { "SIMPLE_METRIC", "Jednoduchá metrika" },
+    { "MAX_POOL_INACTIVE_AGE_LABEL", "Časový limit nečinnej inštancie (s)" },
+    { "LOG_ADMIN_DISABLE_CONFIRM_OK", "Protokol BC4J bol úspešne deaktivovaný!" },
+    { "APP_MOD_NESTED", "Vnorené aplikačné moduly" },
+    { "DEPLOY_MANAGER_BEAN", "Nepodarilo sa pripojiť k systému BC4J Enterprise Manger Bean na inštancii OC4J {0}. Nasaďte BC4J Enterprise Manger bean na {1}! " },
+    { "UNKNOWN", "Nie je k dispozícii" },
+    { "RESTART_SERVER", "Reštartovať server" },
+    { "VO_FETCH_SIZE", "Veľkosť rozsahu" },
+    { "SERVER_CONFIGURATION", "Konfigurácia servera" },
+    { "VO_LIST", "Zoznam objektov pohľadov" },
+    { "PARAMETER_INVALID", "je neplatná hodnota, zmeňte ju!" },
+    { "FULL_TARGET", "{0}:{1}" },
+    { "MEMORY_USAGE", "Využitie pamäte" },
+    { "STATUS", "Stav" },
+    { "APP_MOD_POOL_STATISTICS", "Štatistika spoločnej oblasti aplikačných modulov" },
+    { "APP_MOD_POOL", "Spoločná oblasť aplikačných modulov: {0}" },
+    { "INIT_POOL_SIZE_LABEL", "Počiatočná veľkosť spoločnej oblasti" },
+    { "APP_MOD_INST_TITLE", "Inštancie aplikačných modulov" },
+    { "TABLE_INDEX", "Nie" },
+    { "PROP_ADMIN", "Administrácia vlastností" },
+    { "POOL_PARAMETER", "Parametre spoločnej oblasti" },
+    { "LISTENING_PORT", "Prijímajúci port" },
+    { "PARAMETER_NAME", "Názov parametra" },
+    { "EM_TITLE", "Oracle Enterprise Manager - {0}" },
+    { "VO_WHERE_CLAUSE", "Klauzula WHERE" }
+  };
+}

@@ -1,0 +1,66 @@
+package oracle.olap.app.security.jpubgen12102;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+
+import oracle.sql.Datum;
+import oracle.sql.ORAData;
+import oracle.sql.ORADataFactory;
+import oracle.sql.REF;
+import oracle.sql.STRUCT;
+
+/**
+ * Wraps a REF to a SYS.XS$REALM_CONSTRAINT_TYPE object; 2006 is the JDBC REF type code.
+ */
+public class XsRealmConstraintTypeRef implements ORAData, ORADataFactory
+{
+  public static final String _SQL_BASETYPE = "SYS.XS$REALM_CONSTRAINT_TYPE";
+  public static final int _SQL_TYPECODE = 2006;
+
+  REF _ref;
+
+  private static final XsRealmConstraintTypeRef _XsRealmConstraintTypeRefFactory = new XsRealmConstraintTypeRef();
+
+  public static ORADataFactory getORADataFactory()
+  { return _XsRealmConstraintTypeRefFactory; }
+
+  public Datum toDatum(Connection c) throws SQLException
+  {
+    // The connection is ignored and the held REF is returned, which is why cast can pass null.
+    return _ref;
+  }
+
+  public ORAData create(Datum d, int sqlType) throws SQLException
+  {
+    if (d == null) return null;
+    XsRealmConstraintTypeRef r = new XsRealmConstraintTypeRef();
+    r._ref = (REF) d;
+    return r;
+  }
+
+  public static XsRealmConstraintTypeRef cast(ORAData o) throws SQLException
+  {
+    if (o == null) return null;
+    // Any failure, including a datum that is not a REF, is rethrown as SQLException naming the
+    // source class.
+    try { return (XsRealmConstraintTypeRef) getORADataFactory().create(
+      o.toDatum(null), _SQL_TYPECODE); }
+    catch (Exception exn)
+    {
+      throw new SQLException("Unable to convert "+o.getClass().getName()+
+        " to XsRealmConstraintTypeRef: "+exn.toString());
+    }
+  }
+
+  public XsRealmConstraintType getValue() throws SQLException
+  {
+    return (XsRealmConstraintType) XsRealmConstraintType.getORADataFactory().create(
+      _ref.getSTRUCT(), 2006);
+  }
+
+  public void setValue(XsRealmConstraintType c) throws SQLException
+  {
+    // The value is converted on the REF's own connection.
+    _ref.setValue((STRUCT) c.toDatum(_ref.getJavaSqlConnection()));
+  }
+}

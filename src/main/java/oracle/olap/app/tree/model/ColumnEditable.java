@@ -1,0 +1,8 @@
+package oracle.olap.app.tree.model;
+
+/**
+ * Decides editability when no ColumnList entry covers the column.
+ */
+public interface ColumnEditable {
+  public boolean isEditable(int column);
+}
