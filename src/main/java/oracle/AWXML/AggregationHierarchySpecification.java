@@ -839,7 +839,7 @@ public class AggregationHierarchySpecification extends Aggregation
         // succeeds. A negative status throws first and leaves it in place.
         if(m_owner != null)
             ((AggregationDefinition)m_owner).removeCalculationSpecification
-                                                            ((BaseObject)this);
+                                                            ((CalculationSpecification)this);
         return commandStatus;
     }
 }

@@ -1116,7 +1116,7 @@ public class Dimension extends AWObject implements ExtendedXMLWriter {
             
             // Read Model Definitions
             Model currModel = null;
-            ModelCalculatedMemberRef modCMRef = null;
+            CalculatedMemberRef modCMRef = null;
             // Models are limited to the dimensions in the dimension status, so the list can
             // include models of other dimensions in that status.
             conn.executeCommand("limit " +
@@ -1223,7 +1223,7 @@ public class Dimension extends AWObject implements ExtendedXMLWriter {
                 if(keyMap.indexOf("?") > 0) {
                     String restrict = keyMap.substring(keyMap.indexOf("?") + 1);
                     keyMap = keyMap.substring(0, keyMap.indexOf("?")); 
-                    SourceRestriction curRestrict = keyExp.createRestriction();
+                    WhereClause curRestrict = keyExp.createRestriction();
                     curRestrict.setWhereClause(restrict); 
                 }
                 // A comma-separated key becomes one source column per entry. A comma at position 0

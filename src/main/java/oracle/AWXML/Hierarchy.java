@@ -850,7 +850,7 @@ public class Hierarchy extends AWObject implements DerivedMeasureInput {
                 {
                     String where = theObjectKey.substring(theObjectKey.indexOf("?") + 1); //$NON-NLS-1$
                     theObjectKey = theObjectKey.substring(0, theObjectKey.indexOf("?")); //$NON-NLS-1$
-                    SQLRestriction r = KeyExp.createRestriction();
+                    WhereClause r = KeyExp.createRestriction();
                     r.setWhereClause(where);
                 }
                     

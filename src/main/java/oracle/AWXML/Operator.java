@@ -169,9 +169,9 @@ public String WriteContentsToXML() {
 		for (Iterator e = m_Inputs.iterator(); e.hasNext();) {
 			DerivedMeasureInput tb = (DerivedMeasureInput)e.next();
 			if ( xmlString == null ) 
-				xmlString = WriteAsIDRef("DerivedMeasureInput", tb);
+				xmlString = WriteAsIDRef("DerivedMeasureInput", (BaseObject)tb);
 			else
-				xmlString += WriteAsIDRef("DerivedMeasureInput", tb);
+				xmlString += WriteAsIDRef("DerivedMeasureInput", (BaseObject)tb);
 		}
 	}
 	for (Iterator e = m_Operators.iterator(); e.hasNext();) {

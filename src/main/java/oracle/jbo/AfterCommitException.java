@@ -11,11 +11,9 @@ public class AfterCommitException extends JboException
    * Creates an AfterCommitException object with detail messages from a list of exceptions.
    * @param list   A list of exceptions
    */
-  public AfterCommitException(Exception[] list) throws ClassNotFoundException
-  {
-    // The bundle class is loaded by name, so a missing bundle makes this constructor throw
-    // ClassNotFoundException.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "26100", null);
+  public AfterCommitException(Exception[] list)
+   {
+    super(CSMessageBundle.class, "26100", null);
     // The message takes no parameters, so the causes are carried only as details.
     setDetails(list);
   }

@@ -11,11 +11,9 @@ public class AfterPostException extends JboException
    * Creates an AfterPostException object with detail messages from a list of exceptions.
    * @param list   A list of exceptions
    */
-  public AfterPostException(Exception[] list) throws ClassNotFoundException
-  {
-    // The bundle is loaded by name, so a missing bundle makes this constructor throw
-    // ClassNotFoundException.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "26101", null);
+  public AfterPostException(Exception[] list)
+   {
+    super(CSMessageBundle.class, "26101", null);
     // The causes are kept as details, not as message parameters.
     setDetails(list);
   }

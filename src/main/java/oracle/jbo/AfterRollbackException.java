@@ -11,11 +11,9 @@ public class AfterRollbackException extends JboException
    * Creates an AfterRollbackException object with detail messages from a list of exceptions.
    * @param list   A list of exceptions
    */
-  public AfterRollbackException(Exception[] list) throws ClassNotFoundException
-  {
-    // The bundle is loaded by name, so a missing bundle makes this constructor throw
-    // ClassNotFoundException.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "26102", null);
+  public AfterRollbackException(Exception[] list)
+   {
+    super(CSMessageBundle.class, "26102", null);
     // The message takes no parameters, so the causes are carried only as details.
     setDetails(list);
   }

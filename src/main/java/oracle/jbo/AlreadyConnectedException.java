@@ -8,10 +8,10 @@ public class AlreadyConnectedException extends JboException
   /**
    * Creates a AlreadyConnectedException with a detailed message.
    */
-  public AlreadyConnectedException() throws ClassNotFoundException
-  {
+  public AlreadyConnectedException()
+   {
     // No message parameters are passed, and there is no cause to attach.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "25201", null);
+    super(CSMessageBundle.class, "25201", null);
   }
 
   static final long serialVersionUID = 3061266440818281996L;

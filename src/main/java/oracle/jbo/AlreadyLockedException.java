@@ -10,10 +10,10 @@ public class AlreadyLockedException extends JboException
    * Creates a AlreadyLockedException with detailed message.
    * @param e the exception raised by the lock attempt
    */
-  public AlreadyLockedException(Exception e) throws ClassNotFoundException
-  {
+  public AlreadyLockedException(Exception e)
+   {
     // The lock failure is the only message parameter and is not added as a detail.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "26030", new Object[]{e});
+    super(CSMessageBundle.class, "26030", new Object[]{e});
   }
 
   static final long serialVersionUID = -8543733763602004042L;

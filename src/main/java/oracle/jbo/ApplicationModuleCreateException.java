@@ -5,22 +5,22 @@ package oracle.jbo;
  */
 public class ApplicationModuleCreateException extends JboException
 {
-  public ApplicationModuleCreateException() throws ClassNotFoundException
+  public ApplicationModuleCreateException()
   {
      // All constructors delegate to the four-argument one, so message 25222 and the null-cause
      // check live in one place.
      this( (Throwable)null );
   }
 
-  public ApplicationModuleCreateException(Throwable e) throws ClassNotFoundException
-  {
-     this(Class.forName("oracle.jbo.CSMessageBundle"), "25222", null, e);
+  public ApplicationModuleCreateException(Throwable e)
+   {
+     this(CSMessageBundle.class, "25222", null, e);
   }
 
-  public ApplicationModuleCreateException(String message, Throwable e) throws ClassNotFoundException
-  {
+  public ApplicationModuleCreateException(String message, Throwable e)
+   {
      // Here message is used as the message id in the bundle, in the same position as "25222".
-     this(Class.forName("oracle.jbo.CSMessageBundle"), message, null, e);
+     this(CSMessageBundle.class, message, null, e);
   }
 
   public ApplicationModuleCreateException(Class bundle, String message, Object[] params, Throwable e)

@@ -13,11 +13,11 @@ public class AttributeLoadException extends JboException
    * @param primeException selects the message used.
    * @param exceptionData the cause of the exception.
    */
-  public AttributeLoadException(int attrIdx, Class clazz, boolean primeException, Exception exceptionData) throws ClassNotFoundException
-  {             
+  public AttributeLoadException(int attrIdx, Class clazz, boolean primeException, Exception exceptionData)
+   {             
     // PrimeException picks message 27021 over 27022. A null exceptionData gives a null class-name
     // parameter and no detail, and clazz must not be null.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), primeException ? "27021" : "27022", new Object[]{new Integer(attrIdx), clazz.getName(), exceptionData != null ? exceptionData.getClass().getName() : null});
+    super(CSMessageBundle.class, primeException ? "27021" : "27022", new Object[]{new Integer(attrIdx), clazz.getName(), exceptionData != null ? exceptionData.getClass().getName() : null});
     if (exceptionData != null)
       addToDetails(exceptionData);
   }

@@ -15,7 +15,7 @@ public class AttributeReadXMLException extends ReadXMLException
    * @param curEntity the name of the current entity.
    * @param ex the exception that caused the failure.
    */  
-  public AttributeReadXMLException(String attr, int attrIdx, String curEntity, Exception ex) throws ClassNotFoundException
+  public AttributeReadXMLException(String attr, int attrIdx, String curEntity, Exception ex)
   {
     // The order {entity, attribute, index} is relied on by getAttributeName and getAttributeIndex,
     // which read [1] and [2]. A null entity is shown as the text "null".

@@ -17,10 +17,10 @@ public class BatchDMLException extends DMLException
    * The creator of this exception must provide a list of exceptions
    * for the details.
    */
-  public BatchDMLException(ArrayList details) throws ClassNotFoundException
-  {
+  public BatchDMLException(ArrayList details)
+   {
     // The details come from the list, not from message parameters.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "25050", null, null);
+    super(CSMessageBundle.class, "25050", null, null);
     mHelper.setDetailsList(details);
   }
 

@@ -11,9 +11,8 @@ public class CustomClassNotFoundException extends JboException
    * Creates a CustomClassNotFoundException with detailed message.
    */
   public CustomClassNotFoundException(String className, Exception cnfe) 
-    throws ClassNotFoundException
   {
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "26022", new Object[]{className});
+    super(CSMessageBundle.class, "26022", new Object[]{className});
     // The causing exception is kept as a detail, and className is the only message parameter.
     addToDetails(cnfe);
   }
@@ -24,8 +23,6 @@ public class CustomClassNotFoundException extends JboException
    */
   public CustomClassNotFoundException(Class resources, String id, Object[] args)
   {
-    // Unlike the other constructor, no bundle is loaded by name, so this one cannot throw
-    // ClassNotFoundException.
     super(resources, id, args);
   }
 

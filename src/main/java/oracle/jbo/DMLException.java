@@ -46,11 +46,10 @@ public class DMLException extends JboException
    */
   public DMLException(int Operation, Row EntityRow, int EntityRowHandle,
                       String dataSourceId, Exception rootException) 
-                        throws ClassNotFoundException 
-  {     
+   {     
     // The message takes two parameters in order: the operation description, then the data source
     // name. They are set after super because they are derived from Operation.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "26041", null);
+    super(CSMessageBundle.class, "26041", null);
     mOperation = Operation;
     String operationStr = getOperationString(Operation);
     Object params[] = new Object[]{operationStr, dataSourceId};
@@ -69,9 +68,8 @@ public class DMLException extends JboException
    * @param rootException the root exception that was thrown by the data provider
    *
    */
-  public DMLException(int Operation, String dataSourceId, Exception rootException) 
-        throws ClassNotFoundException {
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "26041", null);
+  public DMLException(int Operation, String dataSourceId, Exception rootException) {
+    super(CSMessageBundle.class, "26041", null);
     mOperation = Operation;
     String operationStr = getOperationString(Operation);
     Object params[] = new Object[]{operationStr, dataSourceId};
@@ -189,7 +187,7 @@ public class DMLException extends JboException
     // The bundle class is resolved first so a missing class fails here. It is rethrown unchecked
     // because this method declares no checked exceptions.
     java.util.Locale loc = null;
-    return StringManager.getString(
+    return StringManager.getLocalizedString(
     Class.forName("oracle.jbo.CSMessageBundle").getName(),
     key,null,loc);}catch(ClassNotFoundException __cnfex){throw sneakyThrow(__cnfex);}
   }

@@ -9,10 +9,10 @@ package oracle.jbo;
    /**    This exception is thrown while trying to access a dead entity.
    */
     public DeadEntityAccessException(String entityDefFullName,
-                                              Key key) throws ClassNotFoundException {
+                                              Key key)  {
     // The key is passed as its string form, or "null" when missing, so the message always gets two
     // parameters. getEOName reads the first one.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "27101", 
+    super(CSMessageBundle.class, "27101", 
       new Object[] {entityDefFullName,  key==null? "null" : key.toString()});
       mKey = key;
   }

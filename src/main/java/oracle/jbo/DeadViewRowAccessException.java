@@ -6,16 +6,16 @@ public class DeadViewRowAccessException extends JboException
   /**
    * Throw this when the row does not exist
    */
-  public DeadViewRowAccessException() throws ClassNotFoundException {
+  public DeadViewRowAccessException() {
     
     // The message always takes one parameter. A fixed placeholder fills it when no row is known.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "27102", new Object[]{"???"});
+    super(CSMessageBundle.class, "27102", new Object[]{"???"});
   }
   
   /**
    * Throw this when the row with some information is passed
    */
-  public DeadViewRowAccessException(Object rowOrRowInfo) throws ClassNotFoundException {
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "27102", new Object[]{rowOrRowInfo});
+  public DeadViewRowAccessException(Object rowOrRowInfo) {
+    super(CSMessageBundle.class, "27102", new Object[]{rowOrRowInfo});
   }
 }

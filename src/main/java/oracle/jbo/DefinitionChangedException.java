@@ -8,8 +8,8 @@ public class DefinitionChangedException extends JboException
   /**    This Exception wraps the given exception.
    *  @param exception
    */
-  public DefinitionChangedException(Exception exception) throws ClassNotFoundException {
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "25044", null);
+  public DefinitionChangedException(Exception exception) {
+    super(CSMessageBundle.class, "25044", null);
     // The wrapped exception becomes the only detail. getMessage reads it at index 0.
     Exception[] s = new Exception[1];
     s[0] = exception;

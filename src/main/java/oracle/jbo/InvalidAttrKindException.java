@@ -7,8 +7,8 @@ public class InvalidAttrKindException extends JboException
    * Thrown for an invalid attribute kind.
    * @param attrKind  attribute kind passed
    */
-  public InvalidAttrKindException(String attrKind) throws ClassNotFoundException {
+  public InvalidAttrKindException(String attrKind) {
     // The given kind is the only message parameter and is passed unchanged.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "27016", new Object[] {attrKind});
+    super(CSMessageBundle.class, "27016", new Object[] {attrKind});
   }
 }

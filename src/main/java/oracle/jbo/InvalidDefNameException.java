@@ -7,19 +7,19 @@ public class InvalidDefNameException extends JboException
    * @param keyOfDataSourceTypeName name of the data source type
    * @param objectName Name of object that caused the exception
    */
-  public InvalidDefNameException(String keyOfDataSourceTypeName, String objectName) throws ClassNotFoundException {
+  public InvalidDefNameException(String keyOfDataSourceTypeName, String objectName) {
     // A null object name becomes an empty string, so the second parameter is never null.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "25004", 
+    super(CSMessageBundle.class, "25004", 
           new Object[] {keyOfDataSourceTypeName, objectName == null ? "" : objectName});
   }
         
   /**
    * Constructor that takes the data source type id and maps it to its name.
    */
-  public InvalidDefNameException(int dataSourceType, String objectName) throws ClassNotFoundException {
+  public InvalidDefNameException(int dataSourceType, String objectName) {
   // Parameters are set after construction. The numeric type id is turned into its name through
   // getTypeNameFromId, and a null object name becomes empty.
-  super(Class.forName("oracle.jbo.CSMessageBundle"), "25004", null);
+  super(CSMessageBundle.class, "25004", null);
      String datasourceTypeName = getTypeNameFromId(dataSourceType);
       Object[] params = new Object[] {datasourceTypeName, objectName == null ? "" : objectName};
       setErrorParameters(params);

@@ -8,19 +8,19 @@ public class InvalidObjNameException extends JboException
    * @param keyDataSourceTypeName name of the data source type
    * @param objectName Name of object that caused the exception
    */
-  public InvalidObjNameException(String keyDataSourceTypeName, String objectName) throws ClassNotFoundException {
+  public InvalidObjNameException(String keyDataSourceTypeName, String objectName) {
   // A null object name becomes an empty string, so the second message parameter is never null.
-  super(Class.forName("oracle.jbo.CSMessageBundle"), "25005",
+  super(CSMessageBundle.class, "25005",
        new Object[] {keyDataSourceTypeName, objectName == null ? "" : objectName});
   }
 
   /**
    * Constructor that takes the data source type id and maps it to its name.
    */
-  public InvalidObjNameException(int dataSourceType, String objectName) throws ClassNotFoundException {
+  public InvalidObjNameException(int dataSourceType, String objectName) {
     // Same message as the string constructor. The type id is resolved to its name, and the
     // parameters are set after super.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "25005", null);
+    super(CSMessageBundle.class, "25005", null);
     String datasourceTypeName = JboException.getTypeNameFromId(dataSourceType);
     Object[] params = new Object[] {datasourceTypeName, objectName == null ? "" : objectName};
     setErrorParameters(params);

@@ -12,4 +12,12 @@ public class JboEvent extends EventObject
     public JboEvent(Object source) {
         super(source);
     }
+
+    /**
+     * Return a description of this event under the given event name.
+     */
+    public String toString(String eventName)
+    {
+        return(eventName + ": " + getSource());
+    }
 }

@@ -78,10 +78,10 @@ public class JboException extends RuntimeException implements Serializable, Meta
   /** 
    * Use this constructor for wrapping a Throwable (or similar) as a JboException
    */
-  public JboException(Throwable wrapped) throws ClassNotFoundException {
+  public JboException(Throwable wrapped) {
     // The wrapped throwable's class name and message become the parameters, and the throwable
     // itself becomes a detail. A null argument throws NullPointerException here.
-    this(Class.forName("oracle.jbo.CSMessageBundle"), "29000", new Object[] {wrapped.getClass().getName(), wrapped.getMessage()} );
+    this(CSMessageBundle.class, "29000", new Object[] {wrapped.getClass().getName(), wrapped.getMessage()} );
     addToDetails(wrapped);
   }
   

@@ -3,23 +3,22 @@ package oracle.jbo;
 public class NoDefException extends JboException {
   static final long serialVersionUID = -2663186489649242190L;
 
-  public NoDefException(String Name, String xmlSource) throws ClassNotFoundException {
-    super(Class.forName("oracle.jbo.CSMessageBundle"),
+  public NoDefException(String Name, String xmlSource) {
+    super(CSMessageBundle.class,
                        "25002",
                        new Object[] { Name, xmlSource });
   }
 
-  public NoDefException(int anObjectTypeId, String name) throws ClassNotFoundException {
-    super(Class.forName("oracle.jbo.CSMessageBundle"),
+  public NoDefException(int anObjectTypeId, String name) {
+    super(CSMessageBundle.class,
                        "25002",
                        null);
     String typeName = JboException.getTypeNameFromId(anObjectTypeId);
     setErrorParameters(new Object[] { typeName, name });
   }
 
-  public NoDefException(int anObjectTypeId, String name, String label) throws
-    ClassNotFoundException {
-    super(Class.forName("oracle.jbo.CSMessageBundle"),
+  public NoDefException(int anObjectTypeId, String name, String label) {
+    super(CSMessageBundle.class,
           label == null ? "25002" :
           "25058", null);
     String typeName = JboException.getTypeNameFromId(anObjectTypeId);

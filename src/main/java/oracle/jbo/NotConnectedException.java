@@ -8,8 +8,8 @@ package oracle.jbo;
 public class NotConnectedException extends JboException {
   static final long serialVersionUID = -3064513809813312113L;
 
-  public NotConnectedException() throws ClassNotFoundException {
-    super(Class.forName("oracle.jbo.CSMessageBundle"), 
+  public NotConnectedException() {
+    super(CSMessageBundle.class, 
                        "25200",
                        null);
   }

@@ -7,9 +7,8 @@ public class ReadOnlyViewObjectException extends JboException
      * The view object name is the only message parameter.
      */
     public ReadOnlyViewObjectException(String voName)
-        throws ClassNotFoundException
-    {
-        super(Class.forName("oracle.jbo.CSMessageBundle"), "25016", 
+     {
+        super(CSMessageBundle.class, "25016", 
               new Object[] {voName});
     }
 }

@@ -18,9 +18,9 @@ public class ReadXMLException extends JboException
      * For subclasses that supply their own message id and parameters.
      */
     protected ReadXMLException(String msgNum,
-                               Object[] mesgParams) throws ClassNotFoundException
-    {
-        super(Class.forName("oracle.jbo.CSMessageBundle"), msgNum,
+                               Object[] mesgParams)
+     {
+        super(CSMessageBundle.class, msgNum,
               mesgParams);
     }
   
@@ -29,11 +29,10 @@ public class ReadXMLException extends JboException
      * details.
      */
     public ReadXMLException(String objName, Vector diffExceptions)
-        throws ClassNotFoundException
-    {
+     {
         // A null objName is passed as the text "null", so the message parameters never hold a
         // null.
-        super (Class.forName("oracle.jbo.CSMessageBundle"), "25025",
+        super (CSMessageBundle.class, "25025",
               new Object[]{objName == null? "null": objName});
         if (diffExceptions != null) 
         {
@@ -48,9 +47,8 @@ public class ReadXMLException extends JboException
      * Does the same as the Vector constructor, but takes the collections ArrayList.
      */
     public ReadXMLException(String objName, ArrayList diffExceptions)
-        throws ClassNotFoundException
-    {
-        super(Class.forName("oracle.jbo.CSMessageBundle"), "25025",
+     {
+        super(CSMessageBundle.class, "25025",
               new Object[] { objName == null ? "null" : objName });
         if (diffExceptions != null) {
             setDetails(diffExceptions.toArray());

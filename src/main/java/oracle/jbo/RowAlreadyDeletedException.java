@@ -8,13 +8,11 @@ public class RowAlreadyDeletedException extends RowNotFoundException
  static final long serialVersionUID = -745119624945631650L;
     public RowAlreadyDeletedException(boolean isCollectionOfOne, String name,
                                       Key key)
-        throws ClassNotFoundException
     {
         super(isCollectionOfOne, name, key);
     }
 
     public RowAlreadyDeletedException(String rowDefName, String rowKeyStr)
-        throws ClassNotFoundException
     {
         super(rowDefName, rowKeyStr);
 

@@ -15,9 +15,8 @@ public class RowCreateException extends JboException
      * @param e the actual exception that occured
      */
     public RowCreateException(boolean isNew, String rowDefName, Exception e)
-        throws ClassNotFoundException
-    {
-        super (Class.forName("oracle.jbo.CSMessageBundle"),
+     {
+        super (CSMessageBundle.class,
                                         isNew? "25017": "25018",
                                         new Object[]{rowDefName});
         // The cause is always added as a detail.

@@ -11,9 +11,8 @@ public class RowDMLException extends DMLException
      */
     public RowDMLException(int oper, String finderName, Exception e, Row er,
                            String rowDefFullName)
-        throws ClassNotFoundException
-    {
-        super (Class.forName("oracle.jbo.CSMessageBundle"),
+     {
+        super (CSMessageBundle.class,
                "26040", null, e);
 
         mOperation = oper;

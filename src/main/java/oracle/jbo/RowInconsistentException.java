@@ -4,10 +4,9 @@ public class RowInconsistentException extends JboException
 {
  static final long serialVersionUID = 3100818048730540844L;
     public RowInconsistentException(Key key)
-        throws ClassNotFoundException
-    {
+     {
         // A null key is shown as "null" in the message, while getKey still returns null.
-        super(Class.forName("oracle.jbo.CSMessageBundle"),  "25014", 
+        super(CSMessageBundle.class,  "25014", 
               new Object[] {key != null? key.toString(): "null"});
         mKey = key;
     }

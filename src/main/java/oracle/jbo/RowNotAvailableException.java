@@ -10,9 +10,8 @@ public class RowNotAvailableException extends JboException
      * The key text is the only message parameter.
      */
     public RowNotAvailableException(String key)
-        throws ClassNotFoundException
-    {
-        super(Class.forName("oracle.jbo.CSMessageBundle"), "25046",
+     {
+        super(CSMessageBundle.class, "25046",
               new Object[] { key });
     }
 }

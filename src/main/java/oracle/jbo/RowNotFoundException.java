@@ -11,9 +11,8 @@ public class RowNotFoundException extends JboException
      */
     public RowNotFoundException(boolean isCollectionOfOne, String rowDefName,
                                 Key key)
-        throws ClassNotFoundException
-    {
-        super(Class.forName("oracle.jbo.CSMessageBundle"), 
+     {
+        super(CSMessageBundle.class, 
               isCollectionOfOne? "25019": "25020", 
               new Object[] {rowDefName, 
                             key != null? key.toString(): "null"});
@@ -28,7 +27,6 @@ public class RowNotFoundException extends JboException
      * Names the error after the row set that lies behind the iterator, through getRowSet.
      */
     public RowNotFoundException(RowSetIterator it, Object key)
-        throws ClassNotFoundException
     {
         this(it.getRowSet(), key);
     }
@@ -37,9 +35,8 @@ public class RowNotFoundException extends JboException
      * key must not be null, because toString is called on it with no null check.
      */
     public RowNotFoundException(RowSet rs, Object key)
-        throws ClassNotFoundException
-    {
-        super(Class.forName("oracle.jbo.CSMessageBundle"), "25034",
+     {
+        super(CSMessageBundle.class, "25034",
               new Object[] {((RowSet)rs).getName(),
                                key.toString()});
     }
@@ -48,17 +45,15 @@ public class RowNotFoundException extends JboException
      * The range index is boxed so it can be a message parameter.
      */
     public RowNotFoundException(RowSetIterator it, int rangeIndex)
-        throws ClassNotFoundException
-    {
-        super(Class.forName("oracle.jbo.CSMessageBundle"), "25051",
+     {
+        super(CSMessageBundle.class, "25051",
               new Object[] {((RowSetIterator)it).getName(),
                                new Integer(rangeIndex)});
     }
   
     public RowNotFoundException(RowSetIterator it)
-        throws ClassNotFoundException
-    {
-        super(Class.forName("oracle.jbo.CSMessageBundle"), "25039",
+     {
+        super(CSMessageBundle.class, "25039",
               new Object[] {((RowSetIterator)it).getName()});
     }
 
@@ -66,16 +61,14 @@ public class RowNotFoundException extends JboException
      * RowIterator has no getName, so the literal "Iterator" is used as the name.
      */
     public RowNotFoundException(RowIterator it)
-        throws ClassNotFoundException
-    {
-        super(Class.forName("oracle.jbo.CSMessageBundle"), "25039",
+     {
+        super(CSMessageBundle.class, "25039",
               new Object[] {"Iterator"});
     }
 
     public RowNotFoundException(String rowDefName, String key)
-        throws ClassNotFoundException
-    {
-        super(Class.forName("oracle.jbo.CSMessageBundle"), "25031",
+     {
+        super(CSMessageBundle.class, "25031",
               new Object[] {rowDefName, key});
     }
 
@@ -83,9 +76,8 @@ public class RowNotFoundException extends JboException
      * The view link number is boxed as the only message parameter.
      */
     public RowNotFoundException(int viewLink)
-        throws ClassNotFoundException
-    {
-        super(Class.forName("oracle.jbo.CSMessageBundle"), "25042",
+     {
+        super(CSMessageBundle.class, "25042",
               new Object[] {new Integer(viewLink)});
     }
 }

@@ -6,20 +6,16 @@ public  class TooManyObjectsException extends JboException {
   String rowDefName;
   Key key;
   
-  public TooManyObjectsException(Key keyval)
-    throws java.lang.ClassNotFoundException {
-    // The bundle class is resolved by name, which is why both constructors declare
-    // ClassNotFoundException.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "25013",
+  public TooManyObjectsException(Key keyval) {
+    super(CSMessageBundle.class, "25013",
           new Object[] { keyval == null ? "null" : keyval.toString() });
     key = keyval;
   }
 
 
 
-  public TooManyObjectsException(String rowDefName, Key keyval)
-    throws java.lang.ClassNotFoundException {
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "25013",
+  public TooManyObjectsException(String rowDefName, Key keyval) {
+    super(CSMessageBundle.class, "25013",
           new Object[] { keyval == null ? "null" : keyval.toString() });
     this.rowDefName = rowDefName;
     key = keyval;

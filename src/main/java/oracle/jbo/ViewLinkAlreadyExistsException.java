@@ -6,12 +6,10 @@ public class ViewLinkAlreadyExistsException extends JboException
   public ViewLinkAlreadyExistsException(ViewLink viewLink, 
                                         RowSetIterator masterIter, 
                                         RowSet detailRowSet)
-  throws ClassNotFoundException
-  {
+   {
     // Message 25022 takes the view link name, the master row set's view object name and the detail
-    // view object name, in that order. Class.forName is the reason for the ClassNotFoundException
-    // in the signature.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), 
+    // view object name, in that order.
+    super(CSMessageBundle.class, 
              "25022",
              new Object[] {viewLink.getName(), 
                            masterIter.getRowSet().getViewObject().getName(), 

@@ -182,17 +182,17 @@ public class SQLQueryCursorManager extends QueryCursorManager
       }
       catch (IllegalAccessException eA)
       {
-          throw new IllegalOperationException(m_query.getQueryManager().getResourceString("Feature not supported in this version of Oracle OLAP."), (Object) null, eA);
+          throw new IllegalOperationException(m_query.getQueryManager().getResourceString("Feature not supported in this version of Oracle OLAP."), null, eA);
       }
       catch (NoSuchMethodException eB)
       {
-          throw new IllegalOperationException(m_query.getQueryManager().getResourceString("Feature not supported in this version of Oracle OLAP."), (Object) null, eB);
+          throw new IllegalOperationException(m_query.getQueryManager().getResourceString("Feature not supported in this version of Oracle OLAP."), null, eB);
       }
       catch (InvocationTargetException eC)
       {
           Exception eCtarget = (Exception) eC.getTargetException();
 
-          throw new IllegalOperationException(eCtarget.getMessage(), (Object) null, eCtarget);
+          throw new IllegalOperationException(eCtarget.getMessage(), null, eCtarget);
       }
     }
 
@@ -218,17 +218,17 @@ public class SQLQueryCursorManager extends QueryCursorManager
         }
         catch (IllegalAccessException eA)
         {
-            throw new IllegalOperationException(m_query.getQueryManager().getResourceString("Feature not supported in this version of Oracle OLAP."), (Object) null, eA);
+            throw new IllegalOperationException(m_query.getQueryManager().getResourceString("Feature not supported in this version of Oracle OLAP."), null, eA);
         }
         catch (NoSuchMethodException eB)
         {
-            throw new IllegalOperationException(m_query.getQueryManager().getResourceString("Feature not supported in this version of Oracle OLAP."), (Object) null, eB);
+            throw new IllegalOperationException(m_query.getQueryManager().getResourceString("Feature not supported in this version of Oracle OLAP."), null, eB);
         }
         catch (InvocationTargetException eC)
         {
             Exception eCtarget = (Exception) eC.getTargetException();
 
-            throw new IllegalOperationException(eCtarget.getMessage(), (Object) null, eCtarget);
+            throw new IllegalOperationException(eCtarget.getMessage(), null, eCtarget);
         }
     }
   }
@@ -259,17 +259,17 @@ public class SQLQueryCursorManager extends QueryCursorManager
         }
         catch (IllegalAccessException eA)
         {
-            throw new IllegalOperationException(m_query.getQueryManager().getResourceString("Feature not supported in this version of Oracle OLAP."), (Object) null, eA);
+            throw new IllegalOperationException(m_query.getQueryManager().getResourceString("Feature not supported in this version of Oracle OLAP."), null, eA);
         }
         catch (NoSuchMethodException eB)
         {
-            throw new IllegalOperationException(m_query.getQueryManager().getResourceString("Feature not supported in this version of Oracle OLAP."), (Object) null, eB);
+            throw new IllegalOperationException(m_query.getQueryManager().getResourceString("Feature not supported in this version of Oracle OLAP."), null, eB);
         }
         catch (InvocationTargetException eC)
         {
             Exception eCtarget = (Exception) eC.getTargetException();
 
-            throw new IllegalOperationException(eCtarget.getMessage(), (Object) null, eCtarget);
+            throw new IllegalOperationException(eCtarget.getMessage(), null, eCtarget);
         }
     }
     

@@ -307,10 +307,10 @@ public class Validator
 	        for (int i=0; i<n.length; i++) {
 	            nodeLayout[0][i] = n[i].getName();
 	        }
-	        int[] asymLayout = m_query.m_util.getAsymLayout(nodeLayout);
-	        int[] depLayout = m_query.m_util.getDependentDimensionLayout(nodeLayout);
+	        boolean[][] asymLayout = m_query.m_util.getAsymLayout(nodeLayout);
+	        List[][] depLayout = m_query.m_util.getDependentDimensionLayout(nodeLayout);
 	        
-	        Node[] nodes = Node.getNodeArray(nodeLayout, asymLayout, depLayout);
+	        Node[][] nodes = Node.getNodeArray(nodeLayout, asymLayout, depLayout);
 	        DimTree dims = new DimTree(nodes, null);
 	        
 	         // NOTE: query manager passed to QueryState so that selection level information can be

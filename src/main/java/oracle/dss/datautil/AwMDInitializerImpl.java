@@ -13,7 +13,7 @@ import javax.naming.directory.BasicAttributes;
 import oracle.dss.bicontext.BISearchControls;
 import oracle.dss.connection.common.ConnectionException;
 import oracle.dss.dataSource.common.StepEvaluatorException;
-import oracle.dss.metadataManager.common.MDDimensionCalc;
+import oracle.dss.calculation.client.MDDimensionCalc;
 import oracle.dss.metadataManager.common.MDInitializer;
 import oracle.dss.metadataManager.common.MDInitializerException;
 import oracle.dss.metadataManager.common.MDObject;

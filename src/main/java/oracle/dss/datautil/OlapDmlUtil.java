@@ -18,7 +18,7 @@ import javax.naming.directory.BasicAttributes;
 import oracle.dss.bicontext.BIFilter;
 import oracle.dss.bicontext.BISearchResult;
 import oracle.dss.metadataManager.common.MDDimension;
-import oracle.dss.metadataManager.common.MDDimensionCalc;
+import oracle.dss.calculation.client.MDDimensionCalc;
 import oracle.dss.metadataManager.common.MDFolder;
 import oracle.dss.metadataManager.common.MDHierarchy;
 import oracle.dss.metadataManager.common.MDLevel;

@@ -15,7 +15,7 @@ import java.awt.Font;
  *
  *@see Graph
  **/
-public class ZDrillLabel extends BaseTitle {
+public class ZDrillLabel extends GraphBaseTitle {
     
     /** The constructor for a DrillLabel component.
      *

@@ -4341,4 +4341,17 @@ public class Header extends EwtComponent
   private static final int              _REPAINT_SELF = 2;
 
 
+
+  /**
+   * The accessible context of a header; it registers itself with the
+   * header it is made for.
+   */
+  public class AccessibleHeader extends oracle.ewt.access.AccessibleLWComponent
+  {
+    public AccessibleHeader(Header header)
+    {
+      super(header);
+      header.attachAccessibleHeader(this);
+    }
+  }
 }

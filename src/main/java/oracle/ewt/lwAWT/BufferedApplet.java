@@ -12,7 +12,6 @@ import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import java.awt.peer.LightweightPeer;
 import java.util.Locale;
 
 import javax.accessibility.Accessible;
@@ -698,7 +697,7 @@ public class BufferedApplet extends PopupApplet
             // The child is captured before removal because it can't be looked up by index
             // afterwards. An invalid index throws before anything is removed.
             Component c = getComponent(index);
-            if (c.getPeer() instanceof LightweightPeer) {
+            if (c.isLightweight()) {
                 child = c;
             }
 
@@ -828,7 +827,7 @@ public class BufferedApplet extends PopupApplet
         }
 
         // Only visible lightweight children need this repaint, since this applet paints them.
-        if ((comp.getPeer() instanceof LightweightPeer) &&
+        if ((comp.isLightweight()) &&
             (comp.isVisible())) {
             comp.repaint();
         }

@@ -11,7 +11,6 @@ import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import java.awt.peer.LightweightPeer;
 import java.util.Locale;
 
 import javax.accessibility.Accessible;
@@ -692,7 +691,7 @@ public class BufferedDialog extends PopupDialog
 
         // Only lightweight children are drawn by this dialog, so only their former area needs a
         // repaint. Heavyweight children clear their own peers.
-        if (!(c.getPeer() instanceof LightweightPeer))
+        if (!(c.isLightweight()))
           c = null;
 
         super.remove(i);
@@ -833,7 +832,7 @@ public class BufferedDialog extends PopupDialog
 
     // If we're being added to a Window's lightweight hierarchy,
     // we might need to proactively repaint.
-    if ((comp.getPeer() instanceof LightweightPeer) &&
+    if ((comp.isLightweight()) &&
         comp.isVisible())
     {
       comp.repaint();

@@ -12,7 +12,6 @@ import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import java.awt.peer.LightweightPeer;
 import java.util.Locale;
 
 import javax.accessibility.Accessible;
@@ -709,7 +708,7 @@ public class BufferedFrame
       target = getComponent(index);
 
       // Only lightweights leave a region that this frame has to repaint.
-      if (!(target.getPeer() instanceof LightweightPeer))
+      if (!(target.isLightweight()))
         target = null;
 
       super.remove(index);
@@ -764,7 +763,7 @@ public class BufferedFrame
     }
 
     // If we're adding a lightweight, damage it.
-    if ((comp.getPeer() instanceof LightweightPeer) &&
+    if ((comp.isLightweight()) &&
         comp.isVisible())
       comp.repaint();
   }

@@ -7,7 +7,6 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.Rectangle;
-import java.awt.peer.LightweightPeer;
 import java.util.Locale;
 
 import javax.accessibility.Accessible;
@@ -567,7 +566,7 @@ public class BufferedPanel extends PopupPanel
       Component child = getComponent(index);
 
       // If the removed child was a heavyweight, then we don't need to repaint
-      if (child.getPeer() instanceof LightweightPeer)
+      if (child.isLightweight())
       {
         // Heavyweight children paint themselves, so only a lightweight child's old area is
         // repainted.
@@ -698,7 +697,7 @@ public class BufferedPanel extends PopupPanel
     }
 
     // Only a visible lightweight child is repainted, and only after the tree lock is released.
-    if (comp.getPeer() instanceof LightweightPeer && 
+    if (comp.isLightweight() && 
         comp.isVisible())
     {
       comp.repaint();

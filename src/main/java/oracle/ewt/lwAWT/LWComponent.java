@@ -21,7 +21,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.image.ImageObserver;
-import java.awt.peer.LightweightPeer;
 import java.util.Dictionary;
 import java.util.Enumeration;
 import java.util.Locale;
@@ -318,7 +317,7 @@ public class LWComponent
         // Whether the component is connected is read once, before the swap. The old UI then gets
         // componentRemoveNotify before uninstallUI, mirroring installUI followed by
         // componentAddNotify for the new one.
-        boolean connected = (getPeer() != null);
+        boolean connected = (isDisplayable());
 
         if (_ui != null)
         {
@@ -1796,7 +1795,7 @@ public class LWComponent
 
         // A null scheme is replaced by the parent LWComponent's scheme or the look and feel
         // default, but only once a peer exists. Before that the scheme stays null.
-        if ((colorScheme == null) && (getPeer() != null))
+        if ((colorScheme == null) && (isDisplayable()))
         {
           Container parent = getParent();
           if (getParent() instanceof LWComponent)
@@ -1993,7 +1992,7 @@ public class LWComponent
                 // Only visible children with lightweight peers count. The result is null when
                 // there are none or the container is not showing.
                 if (child.isVisible() &&
-                    (child.getPeer() instanceof LightweightPeer))
+                    (child.isLightweight()))
                 {
                     Rectangle childBounds = child.getBounds();
                     if (bounds == null)
@@ -2840,7 +2839,7 @@ public class LWComponent
             // The child is captured before removal, but only if it is lightweight. Its area is
             // repainted after the tree lock is released.
             comp = getComponent(i);
-            if (!(comp.getPeer() instanceof LightweightPeer))
+            if (!(comp.isLightweight()))
                 comp = null;
 
             super.remove(i);
@@ -3165,7 +3164,7 @@ public class LWComponent
 
         // A newly added, visible lightweight child is repainted; heavyweight children paint
         // themselves.
-        if (comp.getPeer() instanceof LightweightPeer &&
+        if (comp.isLightweight() &&
             comp.isVisible())
         {
             comp.repaint();

@@ -9,7 +9,6 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Shape;
 import java.awt.Window;
-import java.awt.peer.LightweightPeer;
 import java.lang.reflect.Method;
 import java.util.Locale;
 
@@ -648,7 +647,7 @@ class SharedPainter
             // Only lightweight children are painted here.
             Component ch = children[i];
             if (ch != null && ch.isVisible() && 
-                ch.getPeer() instanceof LightweightPeer)
+                ch.isLightweight())
             {
               LWComponent  lwc;
               Rectangle b; 

@@ -7,7 +7,6 @@ import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Window;
-import java.awt.peer.LightweightPeer;
 
 /**
  * PopupUtils defines convenience methods for invoking methods on the
@@ -491,7 +490,7 @@ public class PopupUtils
 			if (component instanceof Window) break;
 			// A component with no peer is not a LightweightPeer, so the climb stops at it. A
 			// heavyweight PopupOwner is recorded before this check stops the climb.
-			if (! (component.getPeer() instanceof LightweightPeer)) break;
+			if (! (component.isLightweight())) break;
 			
 			component = component.getParent();
 		}
@@ -517,7 +516,7 @@ public class PopupUtils
 		
 		// If the popup is lightweight, it should be located on the
 		// innermost owner reached through lightweight components
-		if (popup.getPeer() instanceof LightweightPeer)
+		if (popup.isLightweight())
 		{
 			PopupOwner parent = findBottomPopupOwner(c);
 			

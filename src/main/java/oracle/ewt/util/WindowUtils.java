@@ -11,7 +11,6 @@ import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
-import java.awt.peer.LightweightPeer;
 
 import oracle.ewt.laf.basic.BasicLookAndFeel;
 import oracle.ewt.lwAWT.VirtualComponent;
@@ -420,7 +419,7 @@ public class WindowUtils
       {
         Component c = comps[i];
         // Lightweight children are skipped; AWT paints them as part of their ancestor's repaint.
-        if (!(c.getPeer() instanceof LightweightPeer))
+        if (!(c.isLightweight()))
         {
           if (c instanceof Container)
             _definitelyRepaint((Container)c);

@@ -1,5 +1,7 @@
 package oracle.jbo.common;
 
+import oracle.jbo.CSMessageBundle;
+
 import oracle.jbo.JboException;
 
 /**
@@ -14,8 +16,8 @@ public class UnknownSQLTypeException extends JboException {
         super(msgBundleClass, XCode, XModifiers);
     }
 
-    public  UnknownSQLTypeException (String name) throws ClassNotFoundException {
-      this(Class.forName("oracle.jbo.CSMessageBundle"), "25000",new Object[] {name});
+    public  UnknownSQLTypeException (String name) {
+      this(CSMessageBundle.class, "25000",new Object[] {name});
     }
 
 }

@@ -1,5 +1,7 @@
 package oracle.jbo.domain;
 
+import oracle.jbo.CSMessageBundle;
+
 import oracle.jbo.AttrValException;
 import oracle.jbo.ViewObject;
 
@@ -16,11 +18,10 @@ public class DataCreationException extends AttrValException
    * Constructor with messageKey parameter prefilled.  This constructor should be used when
    * only have setattrInfo and setdetails to be called as concrete classes.
    */
-  public DataCreationException(String objName, Object attrValue, Exception detail) throws ClassNotFoundException
-  {
-    // The bundle class is loaded by name, so a missing bundle surfaces as ClassNotFoundException
-    // from this constructor. The parameters are passed as null here and set just below.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "25009",  null);
+  public DataCreationException(String objName, Object attrValue, Exception detail)
+   {
+    // The parameters are passed as null here and set just below.
+    super(CSMessageBundle.class, "25009",  null);
 
     // The message formats these by position: the object name first, then the offending value.
     Object[] errorParams = new Object[2];
@@ -38,11 +39,11 @@ public class DataCreationException extends AttrValException
    * Constructor with messageKey parameter prefilled.  This constructor should be used when
    * only have setattrInfo and setdetails to be called as concrete classes.
    */
-  public DataCreationException(String objName, String etName, Exception detail) throws ClassNotFoundException
-  {
+  public DataCreationException(String objName, String etName, Exception detail)
+   {
     // A String second argument selects this constructor over the Object one, so a String value
     // gets this message key, not the value message.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), "25028",  null);
+    super(CSMessageBundle.class, "25028",  null);
 
     Object[] errorParams = new Object[2];
     errorParams[0] = objName;
@@ -59,9 +60,9 @@ public class DataCreationException extends AttrValException
    * Constructor with messageKey parameter prefilled.  This constructor should be used when
    * only have setattrInfo and setdetails to be called as concrete classes.
    */
-  public DataCreationException(String etName, Exception detail) throws ClassNotFoundException
-  {
-    super(Class.forName("oracle.jbo.CSMessageBundle"),"25021",  null);
+  public DataCreationException(String etName, Exception detail)
+   {
+    super(CSMessageBundle.class,"25021",  null);
 
     // This message takes a single parameter.
     Object[] errorParams = new Object[1];
@@ -74,8 +75,7 @@ public class DataCreationException extends AttrValException
   }
 
   /**
-   * The caller supplies the bundle class directly, so no class loading happens and no
-   * ClassNotFoundException is thrown.
+   * The caller supplies the bundle class directly.
    */
   public DataCreationException(Class resBC, String messageKey, Object[] errorParams, Exception detail)
   {

@@ -1,5 +1,7 @@
 package oracle.jbo.domain;
 
+import oracle.jbo.CSMessageBundle;
+
 import oracle.jbo.JboException;
 
 /**
@@ -17,11 +19,8 @@ public class DomainValidationException extends JboException
    * @param etName - the name of the attribute
    */
   public DomainValidationException(String etName)
-    throws ClassNotFoundException
-  {
-      // The bundle is loaded by name, so a missing bundle class reaches the caller as
-      // ClassNotFoundException.
-      super(Class.forName("oracle.jbo.CSMessageBundle"), "25010",  null);
+   {
+      super(CSMessageBundle.class, "25010",  null);
 
       // The message takes one parameter, the attribute name.
       Object[] errorParams = new Object[1];

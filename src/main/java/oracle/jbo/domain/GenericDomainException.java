@@ -1,17 +1,18 @@
 package oracle.jbo.domain;
 
+import oracle.jbo.CSMessageBundle;
+
 import oracle.jbo.JboException;
 
 public class GenericDomainException extends JboException {
 
   static final long serialVersionUID = -3138195987151128797L;
 
-  public GenericDomainException(String domainName, Object data, Exception detail) 
-    throws ClassNotFoundException
-  {
+  public GenericDomainException(String domainName, Object data, Exception detail)
+   {
     // Non-null data gives three parameters: name, value and the value's class name. Null data uses
     // the other key, with the detail itself as the second parameter.
-    super(Class.forName("oracle.jbo.CSMessageBundle"), 
+    super(CSMessageBundle.class, 
           (data != null) ? "25023" : "25028",  null);
 
     Object[] errorParams = null;

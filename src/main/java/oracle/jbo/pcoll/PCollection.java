@@ -443,7 +443,7 @@ public class PCollection implements PCollListener
         (newRoot.getRightSib(true) != null) ||
         (newRoot.getPCollParentId() != 0))
     {
-      Class csmCls = Class.forName("oracle.jbo.CSMessageBundle");
+      Class csmCls = oracle.jbo.CSMessageBundle.class;
       PCollException.throwException(csmCls, "28039",
             new Object[] {getName(), new Integer(getId()), new Long(rootId)}, null);
     }
@@ -748,7 +748,7 @@ public class PCollection implements PCollListener
     // If there is no active obj tab, no objects to find
     if (mActiveObjsTab == null)
     {
-      Class csmCls = Class.forName("oracle.jbo.CSMessageBundle");
+      Class csmCls = oracle.jbo.CSMessageBundle.class;
       PCollException.throwException(csmCls,
                                     "28034",
                                     new Object[]
@@ -758,7 +758,7 @@ public class PCollection implements PCollListener
 
     if (id <= 0)
     {
-      Class csmCls = Class.forName("oracle.jbo.CSMessageBundle");
+      Class csmCls = oracle.jbo.CSMessageBundle.class;
       PCollException.throwException(csmCls,
                                     "28035",
                                     new Object[]
@@ -838,7 +838,7 @@ public class PCollection implements PCollListener
     // If there is no active obj tab, don't bother to look
     if (mActiveObjsTab == null)
     {
-      Class csmCls = Class.forName("oracle.jbo.CSMessageBundle");
+      Class csmCls = oracle.jbo.CSMessageBundle.class;
       PCollException.throwException(csmCls,
                                     "28034",
                                     new Object[]

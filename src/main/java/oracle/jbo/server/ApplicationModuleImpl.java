@@ -976,7 +976,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
             destER = this.getEntityReference((EntityDefImpl)ea.getDestinationOwner(), detailVODef);
             eaRef.setEntityReference(srcER);
             eaRef.setOtherEntityReference(destER);
-            viewLinkDef.buildLinkEnds(masterVODef, (ViewAttributeDefImpl[])null, -1, (ViewAttributeDefImpl[])null, detailVODef, (ViewAttributeDefImpl[])null, -1, (ViewAttributeDefImpl[])null, eaRef, (String)null, (ViewAttrRevMapRule[])null);
+            viewLinkDef.buildLinkEnds(masterVODef, (String)null, -1, (ViewAttributeDefImpl[])null, detailVODef, (String)null, -1, (ViewAttributeDefImpl[])null, eaRef, (String)null, (String)null);
             viewLinkDef.setName(actualInstName);
             viewLinkDef.setFullName(actualInstName);
             MetaObjectManager.getDynamicObjectsPackage().addChild(viewLinkDef, "ViewLink");
@@ -1017,7 +1017,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
         ViewAttributeDefImpl[] tgtAttrImplDefs = new ViewAttributeDefImpl[aDestAttrDefs.length];
         System.arraycopy(aSrcAttrDefs, 0, srcAttrImplDefs, 0, aSrcAttrDefs.length);
         System.arraycopy(aDestAttrDefs, 0, tgtAttrImplDefs, 0, aDestAttrDefs.length);
-        viewLinkDef.buildLinkEnds(masterVODef, (ViewAttributeDefImpl[])null, -1, srcAttrImplDefs, detailVODef, (ViewAttributeDefImpl[])null, -1, tgtAttrImplDefs, (EntityAssociationReference)null, aWhereClause, (ViewAttrRevMapRule[])null);
+        viewLinkDef.buildLinkEnds(masterVODef, (String)null, -1, srcAttrImplDefs, detailVODef, (String)null, -1, tgtAttrImplDefs, (EntityAssociationReference)null, aWhereClause, (String)null);
         viewLinkDef.setName(actualInstName);
         viewLinkDef.setFullName(actualInstName);
         MetaObjectManager.getDynamicObjectsPackage().addChild(viewLinkDef, "ViewLink");
@@ -2654,7 +2654,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
             return null;
         } else {
             XMLDocument cacheDoc = new XMLDocument();
-            this.getAMSerializer().passivate(cacheDoc, (WSApplicationModuleImpl)null);
+            this.getAMSerializer().passivate(cacheDoc, (byte[])null);
             if (aIsMidTier) {
                 DBTransactionImpl txn = this.getDBTransactionImpl();
                 TransactionListener[] listenerArray;
@@ -3022,7 +3022,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
 
         for(int index = 0; index < vlCount; ++index) {
             Element domElement = (Element)vls.item(index);
-            ViewLinkImpl aipl = ViewLinkImpl.activateSettings(domElement, this);
+            ViewLinkImpl.activateSettings(domElement, this);
         }
 
     }

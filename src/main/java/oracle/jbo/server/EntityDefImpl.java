@@ -30,7 +30,7 @@ import oracle.jbo.mom.xml.DefElementImpl;
 import oracle.jbo.server.ejb.cmp.PStore;
 import oracle.jbo.server.ejb.cmp.PStoreDescriptor;
 import oracle.jbo.server.ejb.cmp.TransactionMap;
-import oracle.jbo.server.java.util.Iterator;
+import java.util.Iterator;
 import oracle.jbo.server.rules.JbiValidator;
 import oracle.jbo.server.rules.JboBaseValidator;
 import oracle.jbo.server.rules.JboCompareValidator;
@@ -405,7 +405,7 @@ public class EntityDefImpl extends RowDef
          // null.
          if (trans instanceof DBTransactionImpl) {
              EntityCache entCache = ((DBTransactionImpl)trans).findEntityCache(this);
-             return new WrapIterator(entCache.iterator());
+             return new WrapIterator(this, entCache.iterator());
          }
 
          return null;

@@ -119,7 +119,7 @@ public class EntityReference extends ComponentObjectImpl {
         }
 
         ViewAttributeDefImpl created = new ViewAttributeDefImpl(name, alias, attrDef, index, updateableFlag,
-            javaType, queriable, defaultValue, rowDef, (String) null);
+            javaType, queriable, defaultValue, rowDef, (ViewObjectImpl) null);
         created.setParent(this);
         // An existing attribute of the same name is replaced in place.
         if (existingIndex >= 0) {

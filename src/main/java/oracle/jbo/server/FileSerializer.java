@@ -9,7 +9,7 @@ import java.util.Random;
 import oracle.jbo.JboException;
 import oracle.jbo.JboSerializationException;
 import oracle.jbo.common.PropertyMetadata;
-import oracle.jbo.server.xml.JboXMLUtil;
+import oracle.jbo.common.JboEnvUtil;
 import oracle.xml.parser.v2.DOMParser;
 import oracle.xml.parser.v2.XMLDocument;
 
@@ -33,7 +33,7 @@ class FileSerializer extends Serializer {
   void setup() {
     randomGen = new Random();
     tmpDir = (String)rootAM.getSession().getEnvironment().get(PropertyMetadata.TEMPORARY_FILES_HOME.getName());
-    tmpDir = JboXMLUtil.getBC4JTempDir(rootAM);
+    tmpDir = JboEnvUtil.getBC4JTempDir(rootAM);
   }
 
   /**

@@ -88,7 +88,7 @@ public class ViewAttributeDefImpl extends AttributeDefImpl {
       ((ViewDefImpl)mDef).setFetchAhead(false);
     }
 
-    setParent(mVO != null ? (DefObject)mVO : mDef);
+    setParent(mVO != null ? (oracle.jbo.common.NamedObjectImpl)mVO : mDef);
   }
 
   ViewAttributeDefImpl(String attrName, String alias, AttributeDefImpl desc, int index, byte kind, boolean discrCol,
@@ -106,7 +106,7 @@ public class ViewAttributeDefImpl extends AttributeDefImpl {
     mDef = def;
     mVO = vo;
 
-    setParent(mVO != null ? (DefObject)mVO : mDef);
+    setParent(mVO != null ? (oracle.jbo.common.NamedObjectImpl)mVO : mDef);
   }
 
   ViewAttributeDefImpl(String colName, int index, byte attrKind, int sqlKind, Class javaKind, boolean discrCol,
@@ -127,7 +127,7 @@ public class ViewAttributeDefImpl extends AttributeDefImpl {
     mDef = def;
     mVO = vo;
 
-    setParent(mVO != null ? (DefObject)mVO : mDef);
+    setParent(mVO != null ? (oracle.jbo.common.NamedObjectImpl)mVO : mDef);
   }
 
   EntityReference getEntityReference() {

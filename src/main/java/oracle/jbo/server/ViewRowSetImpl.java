@@ -847,7 +847,7 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet,
         //If we are inserting a row in the same collection
         //then first remove it and keep the index same
         if (isAssociationConsistent() && 
-            vRow.getQueryCollection() == mQC && vRow.getPostState() != Row.STATUS_DELETED) {
+            vRow.getQueryCollection() == mQC && vRow.getPostState() != Entity.STATUS_DELETED) {
             //first remove this row and check if we need to dec the index
             int oldIdx = mQC.removeNewViewRow(vRow);
             if (oldIdx > -1 && index > oldIdx) {

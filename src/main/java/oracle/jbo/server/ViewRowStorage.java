@@ -435,7 +435,7 @@ class ViewRowStorage implements PCollPersistable, Serializable {
                 try {
                     this.mOuter = (ViewRowImpl)this.mViewRowClass.newInstance();
                 } catch (Exception e) {
-                    PCollException.throwException(Class.forName("oracle.jbo.CSMessageBundle"), "28021", new Object[]{this.mQC.getName(), new Long(this.getPersistentId())}, (Throwable)null);
+                    PCollException.throwException(Class.forName("oracle.jbo.CSMessageBundle"), "28021", new Object[]{this.mQC.getName(), new Long(this.getPersistentId())}, (Exception)null);
                 }
 
                 this.mOuter.setPersistentId(this.getPersistentId());
@@ -718,7 +718,7 @@ class ViewRowStorage implements PCollPersistable, Serializable {
                     // Sized to the full attribute count, but only the first slot is filled.
                     ViewAttributeDefImpl[] changedAttrs = new ViewAttributeDefImpl[this.mVO.getAttributeCount()];
                     changedAttrs[0] = attrDef;
-                    this.mVO.updateReferenceEntities(this.mQC, entity, 1, (Key)null, changedAttrs, new Row[]{this.mOuter}, true);
+                    this.mVO.updateReferenceEntities(this.mQC, entity, 1, (int[])null, changedAttrs, new Row[]{this.mOuter}, true);
                 }
             } else {
                 this.mState = 2;

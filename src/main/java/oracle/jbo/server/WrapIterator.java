@@ -1,6 +1,6 @@
 package oracle.jbo.server;
 
-import oracle.jbo.server.java.util.Iterator;
+import java.util.Iterator;
 
 /**
  * Forwards hasNext, next and remove unchanged to the wrapped collections iterator.

@@ -435,7 +435,7 @@ public class ConstraintBuilder extends LWComponent implements Accessible
     fireDataConstraintChanged();
     
     if ( (focusComponent != null)
-      && (focusComponent.getPeer() != null))
+      && focusComponent.isDisplayable())
     {
       focusComponent.requestFocus();
     }
@@ -1266,7 +1266,7 @@ public class ConstraintBuilder extends LWComponent implements Accessible
       }
     }
  
-    if ( (focusComponent != null) && (focusComponent.getPeer() != null))
+    if ( (focusComponent != null) && focusComponent.isDisplayable())
     {
       focusComponent.requestFocus();
     }
@@ -1956,7 +1956,7 @@ public class ConstraintBuilder extends LWComponent implements Accessible
     fireDataConstraintChanged();
     
     if ( (focusComponent != null)
-         && (focusComponent.getPeer() != null))
+         && focusComponent.isDisplayable())
     {
       focusComponent.requestFocus();
     }

@@ -1267,7 +1267,7 @@ public class CBHeaderInputHandler implements HeaderItemInputHandler {
 
   //-------------------------------------------------------------------------
   // Transparent pane over the desktop that holds the filter window
-  private static class GlassPane extends JPanel
+  static class GlassPane extends JPanel
     implements ComponentListener {
     final private CBHeaderInputHandler owner;
 

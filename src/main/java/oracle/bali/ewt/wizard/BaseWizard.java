@@ -186,6 +186,9 @@ public abstract class BaseWizard extends LWComponent implements Accessible
    */
   BaseWizard(boolean sequential)
   {
+    // updateUI looks the delegate up under getUIClassID; the plain one serves where no look and feel names one
+    if (UIManager.get("EWTWizardUI") == null)
+      UIManager.put("EWTWizardUI", "oracle.bali.ewt.elaf.basic.BasicEWTWizardUI");
     _sequential = sequential;
     _pages = new Vector();
     _createUI();
@@ -689,7 +692,7 @@ public abstract class BaseWizard extends LWComponent implements Accessible
 
       // Before a peer exists, the text is left empty. addNotify's _loadButtonText fills in the
       // default label because _finishDefaulted is true.
-      if (getPeer() == null)
+      if (!isDisplayable())
       {
         _finish.setText("");
       }

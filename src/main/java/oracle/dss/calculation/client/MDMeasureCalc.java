@@ -1166,6 +1166,22 @@ public class MDMeasureCalc extends MDMeasure implements MDMeasureCalcPersistable
 		}								
 		return 1;		
 	}
+
+	/**
+	 * The class of a data type name: numeric (Short, Integer, Long, Float, Double), non-numeric
+	 * (Boolean, String, Date) or unknown.
+	 */
+	private int getClass(String typeName)
+	{
+		if (typeName == null)
+			return CLASS_UNKNOWN;
+		if (typeName.equals("Short") || typeName.equals("Integer") || typeName.equals("Long") ||
+			typeName.equals("Float") || typeName.equals("Double"))
+			return CLASS_NUMERIC;
+		if (typeName.equals("Boolean") || typeName.equals("String") || typeName.equals("Date"))
+			return CLASS_NON_NUMERIC;
+		return CLASS_UNKNOWN;
+	}
 	
 	/**
 	 * Recursive function to get all the dependents of this object

@@ -2747,7 +2747,7 @@ public abstract class CubeCursor extends QueryCursor implements Cloneable, Vecto
     }
 
     // fire event for editing
-    CellOverridingEvent ce = new CellOverridingEvent(getQuery(), row, col, aHPos, abPgPos, val, (QDR)qdr.clone());
+    CellOverridingEvent ce = new CellOverridingEvent(getQuery(), row, col, abPgPos, aHPos, val, (QDR)qdr.clone());
     getQuery().fireCellOverriding(ce);
     if(!ce.isConsumed())
     {
@@ -2755,7 +2755,7 @@ public abstract class CubeCursor extends QueryCursor implements Cloneable, Vecto
       // every accepted edit submits the whole pending override collection.
       if(m_DataWriteBackImpl.setValue(val, row, col, type) == true)
       {
-        CellOverriddenEvent ce1 = new CellOverriddenEvent(getQuery(), row, col, aHPos, abPgPos, val, (QDR)qdr.clone());
+        CellOverriddenEvent ce1 = new CellOverriddenEvent(getQuery(), row, col, abPgPos, aHPos, val, (QDR)qdr.clone());
         getQuery().fireCellOverridden(ce1);
         if(isAutoSubmit())
         {

@@ -116,7 +116,7 @@ public class QueryDataAccess implements DataAccess2, Serializable {
             throws EdgeOutOfRangeException, SliceOutOfRangeException, LayerOutOfRangeException {
         // The hPos array is widened to long for the cursor, and the resulting slice is narrowed
         // back to int.
-        return (int) m_cubeCursor.getSliceFromHPos(eCode, (long) 0, QueryUtil.getLongFromInt(hPos), targetLayer);
+        return (int) m_cubeCursor.getSliceFromHPos(eCode, 0, QueryUtil.getLongFromInt(hPos), targetLayer);
     }
     //////////////////////////////////////////////////////////////////////////////
     public synchronized int getLayerCount(int eCode) throws EdgeOutOfRangeException {

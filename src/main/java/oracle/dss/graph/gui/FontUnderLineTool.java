@@ -3,7 +3,7 @@ package oracle.dss.graph.gui;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.net.URL;
+import java.awt.Image;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -213,7 +213,7 @@ public class FontUnderLineTool extends JToggleButton implements DataviewTool, Ac
 	private ImageIcon makeImage(String imageName)
 	{
 		// The image is looked up against ToolBar.class rather than this class.
-		URL image = ImageUtils.getImageResource(ToolBar.class, imageName);
+		Image image = ImageUtils.getImageResource(ToolBar.class, imageName);
 		return new ImageIcon(image);
 	}
 	

@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
-import java.net.URL;
+import java.awt.Image;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -216,7 +216,7 @@ public static final String PROPERTY_GRADIENT_EFFECT = "GradientEffect";
     private ImageIcon makeImage(String imageName)
 	{
     	// Images are resolved against LegendTool.class, not against this class.
-    	URL image = ImageUtils.getImageResource(
+    	Image image = ImageUtils.getImageResource(
 	    	LegendTool.class, imageName);
     	return new ImageIcon(image);
     }

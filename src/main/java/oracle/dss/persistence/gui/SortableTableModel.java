@@ -36,6 +36,7 @@ import oracle.dss.bicontext.BIContext;
 import oracle.dss.bicontext.BINameNotFoundException;
 import oracle.dss.bicontext.BINoPermissionException;
 import oracle.dss.bicontext.BISearchControls;
+import oracle.dss.bicontext.BISearchResult;
 import oracle.dss.bicontext.BISearchResultsComparator;
 import oracle.dss.bicontext.BIUtilities;
 import oracle.dss.bicontext.gui.DirTreeNode;

@@ -17,7 +17,10 @@ import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.style.Style;
 import oracle.cabo.style.StyleConstants;
 import oracle.cabo.style.StyleMap;
+import oracle.cabo.ui.RendererFactoryImpl;
+import oracle.cabo.ui.RendererManager;
 import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.RootRenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.beans.BaseWebBean;
 import oracle.cabo.ui.beans.ScriptBean;
@@ -26,6 +29,7 @@ import oracle.cabo.ui.beans.form.FormValueBean;
 import oracle.cabo.ui.beans.layout.FlowLayoutBean;
 import oracle.cabo.ui.beans.message.MessageBoxBean;
 import oracle.cabo.ui.html.HTMLWebBean;
+import oracle.cabo.ui.laf.LookAndFeel;
 import oracle.cabo.ui.laf.base.xhtml.FormValueRenderer;
 import oracle.cabo.ui.partial.PartialPageContext;
 import oracle.cabo.ui.partial.PartialPageRendererUtils;
@@ -60,9 +64,154 @@ public class CaboUtils
   /**
    * Register all Cabo-native bi renderers
    */
-  public static void registerBIBeanRenderers()
+  public static synchronized void registerBIBeanRenderers()
   {
+    if (_renderersRegistered)
+      return;
+    LookAndFeel laf = new RootRenderingContext().getLookAndFeel();
+    RendererFactoryImpl factory = _registerFactory(laf.getRendererManager());
+    RendererFactoryImpl printable = _registerFactory(laf.getRendererManager("printable"));
+    factory.registerRenderer("crosstab", "oracle.dss.thin.laf.browser.crosstab.CrosstabRenderer");
+    factory.registerRenderer("table", "oracle.dss.thin.laf.browser.table.TableRenderer");
+    printable.registerRenderer("crosstab", "oracle.dss.thin.laf.browser.crosstab.PrintableCrosstabRenderer");
+    printable.registerRenderer("table", "oracle.dss.thin.laf.browser.table.PrintableTableRenderer");
+    _renderersRegistered = true;
   }
+
+  // Registers the renderers shared by every facet on the bibeans factory of the manager.
+  private static RendererFactoryImpl _registerFactory(RendererManager manager)
+  {
+    RendererFactoryImpl factory = manager.getFactory(BIConstants.BI_NAMESPACE);
+    if (factory == null)
+    {
+      factory = new RendererFactoryImpl();
+      manager.registerFactory(BIConstants.BI_NAMESPACE, factory);
+    }
+    for (int i = 0; i < _BI_RENDERERS.length; i++)
+      factory.registerRenderer(_BI_RENDERERS[i][0], _BI_RENDERERS[i][1]);
+    return factory;
+  }
+
+  private static boolean _renderersRegistered = false;
+
+  // The local name of each bean in the bibeans namespace and the class of its renderer.
+  private static final String[][] _BI_RENDERERS =
+    {
+      {"chCalcTemplate", "oracle.dss.thin.laf.browser.calcBuilder.template.ChangeTemplateRenderer"},
+      {"crossoverCalcTemplate", "oracle.dss.thin.laf.browser.calcBuilder.template.CrossoverTemplateRenderer"},
+      {"grEditStep", "oracle.dss.thin.laf.browser.calcBuilder.template.GroupEditStepRenderer"},
+      {"grCalcTemplate", "oracle.dss.thin.laf.browser.calcBuilder.template.GroupTemplateRenderer"},
+      {"hrCalcTemplate", "oracle.dss.thin.laf.browser.calcBuilder.template.HierarchyRefTemplateRenderer"},
+      {"propEdit", "oracle.dss.thin.laf.browser.calcBuilder.template.ProportionEditRenderer"},
+      {"propCalcTemplate", "oracle.dss.thin.laf.browser.calcBuilder.template.ProportionTemplateRenderer"},
+      {"rankCalcTemplate", "oracle.dss.thin.laf.browser.calcBuilder.template.RankTemplateRenderer"},
+      {"relICalcTemplate", "oracle.dss.thin.laf.browser.calcBuilder.template.RelationshipIndexTemplateRenderer"},
+      {"relSCalcTemplate", "oracle.dss.thin.laf.browser.calcBuilder.template.RelationshipShareTemplateRenderer"},
+      {"relCalcTemplate", "oracle.dss.thin.laf.browser.calcBuilder.template.RelationshipTemplateRenderer"},
+      {"smCalcTemplate", "oracle.dss.thin.laf.browser.calcBuilder.template.SimpleMathTemplateRenderer"},
+      {"timeCTCalcTemplate", "oracle.dss.thin.laf.browser.calcBuilder.template.TimeCumulativeTotalTemplateRenderer"},
+      {"timeLLCalcTemplate", "oracle.dss.thin.laf.browser.calcBuilder.template.TimeLagLeadTemplateRenderer"},
+      {"timeMCalcTemplate", "oracle.dss.thin.laf.browser.calcBuilder.template.TimeMovingTemplateRenderer"},
+      {"timeYDCalcTemplate", "oracle.dss.thin.laf.browser.calcBuilder.template.TimeYearToDateTemplateRenderer"},
+      {"timeYGCalcTemplate", "oracle.dss.thin.laf.browser.calcBuilder.template.TimeYearToGoTemplateRenderer"},
+      {"crosstabOptions", "oracle.dss.thin.laf.browser.crosstabCustomizer.CrosstabOptionPageRenderer"},
+      {"crosstabWizard", "oracle.dss.thin.laf.browser.crosstabCustomizer.CrosstabWizardRenderer"},
+      {"ctGeneralSection", "oracle.dss.thin.laf.browser.crosstabCustomizer.GeneralSectionRenderer"},
+      {"cellBorder", "oracle.dss.thin.laf.browser.dataView.CellBorderRenderer"},
+      {"exportOptions", "oracle.dss.thin.laf.browser.dataView.ExportOptionsRenderer"},
+      {"findMember", "oracle.dss.thin.laf.browser.dataView.FindMemberRenderer"},
+      {"pageItemLOV", "oracle.dss.thin.laf.browser.dataView.PageItemLOVRenderer"},
+      {"printOptions", "oracle.dss.thin.laf.browser.dataView.PrintOptionsRenderer"},
+      {"printerFriendlyView", "oracle.dss.thin.laf.browser.dataView.PrinterFriendlyViewRenderer"},
+      {"saveAs", "oracle.dss.thin.laf.browser.dataView.SaveAsRenderer"},
+      {"saveConfirmation", "oracle.dss.thin.laf.browser.dataView.SaveConfirmationRenderer"},
+      {"borderSection", "oracle.dss.thin.laf.browser.dataViewCustomizer.BorderSectionRenderer"},
+      {"dataviewCustomizer", "oracle.dss.thin.laf.browser.dataViewCustomizer.DataviewCustomizerRenderer"},
+      {"dataviewLayout", "oracle.dss.thin.laf.browser.dataViewCustomizer.DataviewLayoutPageRenderer"},
+      {"dataviewOptions", "oracle.dss.thin.laf.browser.dataViewCustomizer.DataviewOptionPageRenderer"},
+      {"dateSection", "oracle.dss.thin.laf.browser.dataViewCustomizer.DateSectionRenderer"},
+      {"numberDialog", "oracle.dss.thin.laf.browser.dataViewCustomizer.NumberDialogRenderer"},
+      {"numberSection", "oracle.dss.thin.laf.browser.dataViewCustomizer.NumberSectionRenderer"},
+      {"graphGeneralSection", "oracle.dss.thin.laf.browser.graphCustomizer.GeneralSectionRenderer"},
+      {"graphOptions", "oracle.dss.thin.laf.browser.graphCustomizer.GraphOptionPageRenderer"},
+      {"graphStyle", "oracle.dss.thin.laf.browser.graphCustomizer.GraphStylePageRenderer"},
+      {"graphType", "oracle.dss.thin.laf.browser.graphCustomizer.GraphTypePageRenderer"},
+      {"graphWizard", "oracle.dss.thin.laf.browser.graphCustomizer.GraphWizardRenderer"},
+      {"seriesSection", "oracle.dss.thin.laf.browser.graphCustomizer.SeriesSectionRenderer"},
+      {"sizeSection", "oracle.dss.thin.laf.browser.graphCustomizer.SizeSectionRenderer"},
+      {"graphTitlesSection", "oracle.dss.thin.laf.browser.graphCustomizer.TitlesSectionRenderer"},
+      {"XAxisLabelsSection", "oracle.dss.thin.laf.browser.graphCustomizer.XAxisLabelsSectionRenderer"},
+      {"YAxisScaleSection", "oracle.dss.thin.laf.browser.graphCustomizer.YAxisScaleSectionRenderer"},
+      {"drillOptions", "oracle.dss.thin.laf.browser.gridView.DrillOptionsRenderer"},
+      {"condition", "oracle.dss.thin.laf.browser.gridViewCustomizer.ConditionSectionRenderer"},
+      {"cdFormats", "oracle.dss.thin.laf.browser.gridViewCustomizer.ConditionalFormatsRenderer"},
+      {"delAllConfirm", "oracle.dss.thin.laf.browser.gridViewCustomizer.DeleteAllConfirmationRenderer"},
+      {"delConfirm", "oracle.dss.thin.laf.browser.gridViewCustomizer.DeleteConfirmationRenderer"},
+      {"formatCells", "oracle.dss.thin.laf.browser.gridViewCustomizer.FormatCellsRenderer"},
+      {"formatCustomizer", "oracle.dss.thin.laf.browser.gridViewCustomizer.FormatCustomizerRenderer"},
+      {"NameSection", "oracle.dss.thin.laf.browser.gridViewCustomizer.FormatNameRenderer"},
+      {"hdFormats", "oracle.dss.thin.laf.browser.gridViewCustomizer.HeaderFormatsRenderer"},
+      {"headerStyle", "oracle.dss.thin.laf.browser.gridViewCustomizer.HeaderStyleSectionRenderer"},
+      {"formatInfo", "oracle.dss.thin.laf.browser.gridViewCustomizer.InformationPageRenderer"},
+      {"MembersSection", "oracle.dss.thin.laf.browser.gridViewCustomizer.MembersSectionRenderer"},
+      {"selectMembers", "oracle.dss.thin.laf.browser.gridViewCustomizer.SelectMembersPageRenderer"},
+      {"selectionsSection", "oracle.dss.thin.laf.browser.gridViewCustomizer.SelectionsSectionRenderer"},
+      {"slFormats", "oracle.dss.thin.laf.browser.gridViewCustomizer.StoplightFormatsRenderer"},
+      {"tabCondition", "oracle.dss.thin.laf.browser.gridViewCustomizer.TableConditionSectionRenderer"},
+      {"tabSelectionsSection", "oracle.dss.thin.laf.browser.gridViewCustomizer.TableSelectionsSectionRenderer"},
+      {"thresholdSection", "oracle.dss.thin.laf.browser.gridViewCustomizer.ThresholdSectionRenderer"},
+      {"gvTitlesSection", "oracle.dss.thin.laf.browser.gridViewCustomizer.TitlesSectionRenderer"},
+      {"lovContainer", "oracle.dss.thin.laf.browser.lov.LOVContainerRenderer"},
+      {"pageButtons", "oracle.dss.thin.laf.browser.pageLayout.PageButtonsRenderer"},
+      {"pageLocation", "oracle.dss.thin.laf.browser.pageLayout.PageLocationRenderer"},
+      {"pageMessages", "oracle.dss.thin.laf.browser.pageLayout.PageMessagesRenderer"},
+      {"pageStatus", "oracle.dss.thin.laf.browser.pageLayout.PageStatusRenderer"},
+      {"roles", "oracle.dss.thin.laf.browser.persistence.AddUsersRolesRenderer"},
+      {"explorerDetail", "oracle.dss.thin.laf.browser.persistence.ExplorerDetailRenderer"},
+      {"explorerQuickSearch", "oracle.dss.thin.laf.browser.persistence.ExplorerQuickSearchRenderer"},
+      {"explorerSearch", "oracle.dss.thin.laf.browser.persistence.ExplorerSearchRenderer"},
+      {"explorerTree", "oracle.dss.thin.laf.browser.persistence.ExplorerTreeRenderer"},
+      {"privileges", "oracle.dss.thin.laf.browser.persistence.PrivilegesRenderer"},
+      {"properties", "oracle.dss.thin.laf.browser.persistence.PropertiesRenderer"},
+      {"createStep", "oracle.dss.thin.laf.browser.queryBuilder.CreateStepRenderer"},
+      {"editInitialStep", "oracle.dss.thin.laf.browser.queryBuilder.EditInitialStepRenderer"},
+      {"editStep", "oracle.dss.thin.laf.browser.queryBuilder.EditStepRenderer"},
+      {"emptySels", "oracle.dss.thin.laf.browser.queryBuilder.EmptySelectionsErrorRenderer"},
+      {"layoutPage", "oracle.dss.thin.laf.browser.queryBuilder.LayoutPageRenderer"},
+      {"multipleLevelsLOV", "oracle.dss.thin.laf.browser.queryBuilder.MultipleLevelsLOVRenderer"},
+      {"previewSelection", "oracle.dss.thin.laf.browser.queryBuilder.PreviewSelectionRenderer"},
+      {"queryBuilder", "oracle.dss.thin.laf.browser.queryBuilder.QueryBuilderRenderer"},
+      {"refineSelections", "oracle.dss.thin.laf.browser.queryBuilder.RefineSelectionsRenderer"},
+      {"savedSelectionLOV", "oracle.dss.thin.laf.browser.queryBuilder.SavedSelectionLOVRenderer"},
+      {"dimensionTree", "oracle.dss.thin.laf.browser.queryBuilder.SelectItemsRenderer"},
+      {"selectItemsLOV", "oracle.dss.thin.laf.browser.queryBuilder.SelectItemsLOVRenderer"},
+      {"queryStartPage", "oracle.dss.thin.laf.browser.queryBuilder.SelectItemsShuttleRenderer"},
+      {"selectItemsShuttleLOV", "oracle.dss.thin.laf.browser.queryBuilder.SelectItemsShuttleLOVRenderer"},
+      {"unrelatedDims", "oracle.dss.thin.laf.browser.queryBuilder.UnrelatedDimensionsErrorRenderer"},
+      {"tbGeneralSection", "oracle.dss.thin.laf.browser.tableCustomizer.GeneralSectionRenderer"},
+      {"sortPage", "oracle.dss.thin.laf.browser.tableCustomizer.SortPageRenderer"},
+      {"tableOptions", "oracle.dss.thin.laf.browser.tableCustomizer.TableOptionPageRenderer"},
+      {"tableWizard", "oracle.dss.thin.laf.browser.tableCustomizer.TableWizardRenderer"},
+      {"viewToolbar", "oracle.dss.thin.laf.browser.toolbar.ViewToolbarRenderer"},
+      {"formatTool", "oracle.dss.thin.laf.browser.tools.FormatToolRenderer"},
+      {"graphTool", "oracle.dss.thin.laf.browser.tools.GraphToolRenderer"},
+      {"rotateTool", "oracle.dss.thin.laf.browser.tools.RotateToolRenderer"},
+      {"stoplightTool", "oracle.dss.thin.laf.browser.tools.StoplightToolRenderer"},
+      {"vwSortTool", "oracle.dss.thin.laf.browser.tools.ViewSortToolRenderer"},
+      {"viewTypeTool", "oracle.dss.thin.laf.browser.tools.ViewTypeToolRenderer"},
+      {"errorDialog", "oracle.dss.thin.laf.browser.util.ErrorDialogRenderer"},
+      {"biFormattedText", "oracle.dss.thin.laf.browser.util.FormattedTextRenderer"},
+      {"msgBox", "oracle.dss.thin.laf.browser.util.MsgBoxRenderer"},
+      {"wizard", "oracle.dss.thin.laf.browser.wizard.WizardRenderer"},
+      {"advancedRotate", "oracle.dss.thin.laf.browser.dataViewCustomizer.AdvancedRotateRenderer"},
+      {"graph", "oracle.dss.thin.laf.browser.graph.GraphBeanRenderer"},
+      {"body", "oracle.dss.thin.laf.browser.util.PseudoBodyRenderer"},
+      {"form", "oracle.dss.thin.laf.browser.util.PseudoFormRenderer"},
+      {"save", "oracle.dss.thin.laf.browser.persistence.SaveRenderer"},
+      {"saveSelection", "oracle.dss.thin.laf.browser.queryBuilder.SaveSelectionRenderer"},
+      {BIConstants.CHOOSE_SAVED_SELECTION_NAME, "oracle.dss.thin.laf.browser.queryBuilder.ChooseSavedSelectionRenderer"},
+      {BIConstants.ADVANCED_SORT_NAME, "oracle.dss.thin.laf.browser.queryBuilder.AdvancedSortRenderer"},
+    };
   
   /**
    * Determines if running on Internet Explorer

@@ -145,4 +145,11 @@ public class ThinBeansBundle_fi extends ListResourceBundle
   final static public String ERR_VIEWOPTION_INVALIDNAME    = "ERR_VIEWOPTION_INVALIDNAME"; // Invalid Folder name error
   final static public String ERR_VIEWOPTION_FOLDER_NOTEXIST = "ERR_VIEWOPTION_FOLDER_NOTEXIST"; // Folder does not exist error
 
+  /**
+   * This bundle holds no translated texts, so every lookup falls back to the parent bundle.
+   */
+  protected Object[][] getContents()
+  {
+    return new Object[0][];
+  }
 }

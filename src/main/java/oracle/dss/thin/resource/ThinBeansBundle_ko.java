@@ -291,4 +291,11 @@ public class ThinBeansBundle_ko extends ListResourceBundle {
   public static final String ERR_VIEWOPTION_INVALIDNAME = "ERR_VIEWOPTION_INVALIDNAME";
   public static final String ERR_VIEWOPTION_FOLDER_NOTEXIST = "ERR_VIEWOPTION_FOLDER_NOTEXIST";
 
+  /**
+   * This bundle holds no translated texts, so every lookup falls back to the parent bundle.
+   */
+  protected Object[][] getContents()
+  {
+    return new Object[0][];
+  }
 }

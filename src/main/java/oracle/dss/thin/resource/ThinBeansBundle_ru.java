@@ -171,4 +171,12 @@ public class ThinBeansBundle_ru extends ListResourceBundle
      */
     public final static String ERR_VIEWOPTION_INVALIDNAME			    = "ERR_VIEWOPTION_INVALIDNAME";
     public final static String ERR_VIEWOPTION_FOLDER_NOTEXIST			= "ERR_VIEWOPTION_FOLDER_NOTEXIST";
+
+  /**
+   * This bundle holds no translated texts, so every lookup falls back to the parent bundle.
+   */
+  protected Object[][] getContents()
+  {
+    return new Object[0][];
+  }
 }

@@ -13,7 +13,7 @@ import javax.swing.UIManager;
  * Internationalized JOptionPane
  * 
  */
-public class BIJOptionPane {
+public class BIJOptionPane extends JOptionPane {
 
     /**
      * Each helper shows a modal dialog and blocks until it closes. A window closed without a

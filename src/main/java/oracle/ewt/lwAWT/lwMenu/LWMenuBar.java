@@ -13,7 +13,6 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
-import java.awt.peer.LightweightPeer;
 import java.lang.reflect.Method;
 
 import javax.accessibility.Accessible;
@@ -224,7 +223,7 @@ public class LWMenuBar extends BaseMIContainer
       // this menu bar's menus dismisses the selected menu.
       Component c = (Component) ev.getSource();
       // Events from components with no peer are left alone.
-      if (c.getPeer() != null) {
+      if (c.isDisplayable()) {
         Point p = new Point(ev.getX(), ev.getY());
         Component targetComp = ComponentUtils.getTargetComponentOutside(c,p);
   
@@ -322,7 +321,7 @@ public class LWMenuBar extends BaseMIContainer
         kp = (KeyProcessor) comp;
 
       if ( (comp instanceof FocusRoot) &&
-           comp.getPeer() instanceof LightweightPeer)
+           comp.isLightweight())
         break;
 
       if (comp instanceof Window)

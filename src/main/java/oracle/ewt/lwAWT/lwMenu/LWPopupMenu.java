@@ -151,7 +151,7 @@ public class LWPopupMenu extends BaseMIContainer
       LWMenuInvoker old = _invoker;
       _invoker = null;
 
-      if (getPeer() != null)
+      if (isDisplayable())
         PopupUtils.hidePopup(this);
 
       // 2001: popped down
@@ -821,7 +821,7 @@ public class LWPopupMenu extends BaseMIContainer
   private boolean _isBeingRemoved()
   {
     // A popup without a peer has nothing to hide, so it counts as being removed.
-    if (getPeer()==null) return true;
+    if (!isDisplayable()) return true;
 
     Container parent = getParent();
 
@@ -838,7 +838,7 @@ public class LWPopupMenu extends BaseMIContainer
 
         if (child==null) return true;
 
-        if (child.getPeer()==null) return true;
+        if (!child.isDisplayable()) return true;
       }
       return false;
     }

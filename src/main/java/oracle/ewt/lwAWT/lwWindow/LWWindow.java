@@ -739,7 +739,7 @@ public class LWWindow extends LWComponent implements KeyFilterProvider, FocusRoo
   public void pack()
   {
     // Without a peer the preferred size is not applied.
-    if (getPeer() != null)
+    if (isDisplayable())
     {
       setSize(getPreferredSize());
       validate();

@@ -2139,6 +2139,16 @@ public class IndexFileQueryHandler extends QueryHandler
     }
     
     /**
+     * A new, empty map of the handler's default container type.
+     */
+    private ResultObjectMap _createResultObjectMap()
+    {
+        if (_defaultContainerType == ResultObjectContainerType.TREE_MAP)
+            return new ResultObjectTreeMap();
+        return new ResultObjectLinkedHashMap();
+    }
+
+    /**
      * This represents an enumeration of the different supported types of 
      * data structures use to keep and manipulate search results.
      */

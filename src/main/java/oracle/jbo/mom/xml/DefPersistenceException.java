@@ -6,10 +6,7 @@ public class DefPersistenceException extends JboException{
   public DefPersistenceException(Class c,String s,Object[] o){
     super(c,s,o);
   }
-  /**
-   * This constructor declares ClassNotFoundException, so every caller must catch or declare it.
-   */
-  public DefPersistenceException(Exception e) throws ClassNotFoundException{
+  public DefPersistenceException(Exception e){
     super(e);
   }
   public DefPersistenceException(String s){

@@ -69,7 +69,7 @@ public class HierarchyEditorPlugin implements AWMPlugin {
 
             if (hi instanceof MdmLevelHierarchy) {
                 MdmLevelHierarchy levelHi= (MdmLevelHierarchy) hi;
-                MdmHierarchyLevel[] mdmLevels= levelHi.getHierarchyLevels();
+                List<MdmHierarchyLevel> mdmLevels= levelHi.getHierarchyLevels();
 
                 for (MdmHierarchyLevel level : mdmLevels) {
                     // Stores the dimension level's name, in the order getHierarchyLevels returns.

@@ -1384,6 +1384,7 @@ public class AwmFrame extends JFrame implements NavigatorListener {
    */
   private AwmFrame(ConnectionDetails cd) {
     m_standalone = cd == null;
+    conndetails = cd;
     try {
         createPropertyViewers();
         jbInit();

@@ -4,6 +4,7 @@ import java.awt.Component;
 
 import oracle.dss.connection.client.Connection;
 import oracle.dss.datautil.QueryContext;
+import oracle.dss.datautil.client.IllegalArgException;
 import oracle.dss.datautil.persistence.MDCalcPersistable;
 import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.metadataManager.common.MDFolder;

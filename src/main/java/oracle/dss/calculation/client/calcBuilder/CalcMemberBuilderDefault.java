@@ -15,6 +15,7 @@ import oracle.dss.dataSource.common.StepEvaluatorException;
 import oracle.dss.dataSource.stepEvaluator.AwXmlStepEvaluator;
 import oracle.dss.datautil.ExceptionListener;
 import oracle.dss.datautil.QueryContext;
+import oracle.dss.datautil.client.IllegalArgException;
 import oracle.dss.datautil.gui.ExceptionListenerGui;
 import oracle.dss.datautil.gui.Utils;
 import oracle.dss.metadataManager.client.MetadataManager;

@@ -12,6 +12,7 @@ import oracle.dss.connection.client.Connection;
 import oracle.dss.datautil.DataUtils;
 import oracle.dss.datautil.ExceptionListener;
 import oracle.dss.datautil.ExceptionListenerCallback;
+import oracle.dss.datautil.client.IllegalArgException;
 import oracle.dss.datautil.gui.BuilderContext;
 import oracle.dss.datautil.gui.ExceptionListenerGui;
 import oracle.dss.metadataManager.client.MetadataManager;

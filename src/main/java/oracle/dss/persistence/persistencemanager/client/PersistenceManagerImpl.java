@@ -27,6 +27,7 @@ import oracle.dss.bicontext.BIInvalidNameException;
 import oracle.dss.bicontext.BINamingException;
 import oracle.dss.bicontext.BINotContextException;
 import oracle.dss.bicontext.BIOperationNotSupportedException;
+import oracle.dss.bicontext.BISearchControls;
 import oracle.dss.bicontext.BISortUtils;
 import oracle.dss.bicontext.ObjectFactory;
 import oracle.dss.bicontext.Privilege;

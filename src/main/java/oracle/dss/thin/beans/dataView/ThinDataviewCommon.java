@@ -8,11 +8,13 @@ import oracle.dss.dataView.DataListener;
 import oracle.dss.dataView.DataviewAttributes;
 import oracle.dss.dataView.DataviewCommon;
 import oracle.dss.dataView.DataviewTitles;
+import oracle.dss.dataView.Model;
 import oracle.dss.dataView.TokenSubstitution;
 import oracle.dss.thin.beans.CheckpointState;
 import oracle.dss.thin.beans.ThinBeanState;
 import oracle.dss.thin.beans.ThinBeanUI;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataSource;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.ErrorHandlerCallback;
 import oracle.dss.util.LayerOutOfRangeException;
@@ -54,6 +56,30 @@ abstract public interface ThinDataviewCommon extends ThinBeanUI, DataviewCommon,
    * @return The dataview type.
    */
   public int getViewType();
+  /**
+   * Returns the data source that the view draws its data from.
+   */
+  public DataSource getDataSource();
+  /**
+   * Sets the data source that the view draws its data from.
+   */
+  public void setDataSource(DataSource dataSource);
+  /**
+   * Returns the model that holds the view's data.
+   */
+  public Model getModel();
+  /**
+   * Returns the label type used for the members of the edge.
+   */
+  public String getMemberMetadataLabelType(int edge);
+  /**
+   * Whether the HTML paging control submits the page as soon as a value is chosen.
+   */
+  public boolean isHTMLPagingControlAutosubmit();
+  /**
+   * Returns the width of the HTML paging control.
+   */
+  public int getHTMLPagingControlWidth();
   /**
    * Whether the data view is enabled.
    * @return True or False

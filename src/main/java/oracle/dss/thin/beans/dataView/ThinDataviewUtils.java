@@ -81,7 +81,7 @@ public class ThinDataviewUtils
           if ( d == 2 )
           {
             // get current page layout position
-            int page = dataAccess.getEdgeCurrentHPos( d );
+            int[] page = dataAccess.getEdgeCurrentHPos( d );
           }
           // FIRSTMEMBER_INDEX stays null unless member labels are requested and one is found.
           for ( int i = 0; i < numPivotLayers; i++ )

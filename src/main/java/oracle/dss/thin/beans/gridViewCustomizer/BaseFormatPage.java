@@ -279,4 +279,5 @@ public abstract class BaseFormatPage extends BaseFormatSection implements
 
   protected boolean m_isChildDialog;
   protected boolean m_displayError;
+  protected String m_linkTitle;
 }

@@ -3,6 +3,7 @@ package oracle.dss.thin.beans.gridViewCustomizer;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.dss.gridView.UIFormat;
+import oracle.dss.rules.discriminator.Discriminator;
 import oracle.dss.thin.beans.BIMessageData;
 import oracle.dss.thin.beans.ChildThinBeanUI;
 import oracle.dss.thin.beans.QueryParameterProvider;
@@ -138,7 +139,7 @@ public class StoplightFormatPage extends MoreFormatPage
 	FormatCustomizerContext formatCustomizerContext = getFormatCustomizerContext();
 	ThinGridView gridView = getGridView();
     UIFormat format = CrosstabFormatUtils.getFormatModel(gridView).createSelectionStoplightFormat(null);  
-    String showFormatName = CrosstabFormatUtils.getStoplightDiscriminator(gridView);
+    Discriminator showFormatName = CrosstabFormatUtils.getStoplightDiscriminator(gridView);
     // The discriminator is set before the format is shared with the context.
     format.setDiscriminator(showFormatName);
     formatCustomizerContext.setUIFormat(format);

@@ -2483,9 +2483,9 @@ public class SelectItems extends BaseQueryPage {
         });
         // At the metadata root, the search is limited to the context's item search paths.
         if(root == mm.getMDRoot()) {
-          Vector vItemSearchPaths = m_queryCustomizerContext.getItemSearchPaths();
+          String[] vItemSearchPaths = m_queryCustomizerContext.getItemSearchPaths();
           controls.setSearchPaths(vItemSearchPaths);
-          Vector vItemSearchPathNames = m_queryCustomizerContext.getItemSearchPathNames();
+          String[] vItemSearchPathNames = m_queryCustomizerContext.getItemSearchPathNames();
           controls.setSearchPathNames(vItemSearchPathNames);
         }
         NamingEnumeration ne = root.search("", matchingAttributes, controls);

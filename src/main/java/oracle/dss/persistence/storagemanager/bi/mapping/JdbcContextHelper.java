@@ -97,8 +97,7 @@ public class JdbcContextHelper
             // A null name is rejected before the reused statement is touched.
             if(name == null)
             {
-                retVal = JdbcAdapterExceptionHandler.getBIInvalidNameException("14665", new Object[] { "object_name" }, null);
-                throw retVal;
+                throw JdbcAdapterExceptionHandler.getBIInvalidNameException("14665", new Object[] { "object_name" }, null);
             }
 
             // The statement is shared across calls, so values from the previous call are cleared

@@ -145,7 +145,7 @@ public class GraphTypePageRenderer implements Renderer
         // The property is set on the next lines, before the stack renders the grid, so the
         // per-form proxy key is in place when it is read.
         hGrid.setAttributeValue(UIConstants.PROXY_ATTR, new ContextPropertyBoundValue("http://xmlns.oracle.com/bibeans", HGRID_STATE_KEY)); 
-        String key = gp.getHGridDataProxy(formName);
+        Object key = gp.getHGridDataProxy(formName);
         rc.setProperty("http://xmlns.oracle.com/bibeans", HGRID_STATE_KEY, key);
  
         hGrid.setProxied(true);

@@ -1103,7 +1103,7 @@ public class EditStepRenderer implements Renderer
 
         // family values
         StackLayoutBean tempRowStack = new StackLayoutBean();
-        UINode node = getValueChoice(context, eStep, fs.getDimension(),
+        UINode valueNode = getValueChoice(context, eStep, fs.getDimension(),
                                      fs.getHierarchy(),
                                      fs.getFamilyValues(),
                                      fs.getFamilyValuesLevels(), encoder,
@@ -1112,7 +1112,7 @@ public class EditStepRenderer implements Renderer
                                      true, parentFormName, tempRowStack);
         rBean = new RowLayoutBean();
         rBean.setID("_bi_value1" + eStep.getEventOrigin());
-        rBean.addIndexedChild(cellWrapControl(node));
+        rBean.addIndexedChild(cellWrapControl(valueNode));
         rBean.addIndexedChild(cellWrapControl(new CheckBoxBean( encoder.encodeParameter("bi_includeValue" + eventOrigin), eStep.getResourceString("includeValue"), fs.isFamilyValuesIncluded())));
         rBean.addIndexedChild(tempRowStack);
         tableBean.addIndexedChild(rBean);
@@ -1136,7 +1136,7 @@ public class EditStepRenderer implements Renderer
 
         // family values
         StackLayoutBean tempRowStack = new StackLayoutBean();
-        UINode node = getValueChoice(context, eStep, fls.getDimension(),
+        UINode valueNode = getValueChoice(context, eStep, fls.getDimension(),
                                      fls.getHierarchy(),
                                      fls.getFamilyValues(),
                                      fls.getFamilyValuesLevels(), encoder,
@@ -1145,7 +1145,7 @@ public class EditStepRenderer implements Renderer
                                      true, parentFormName, tempRowStack);
         rBean = new RowLayoutBean();
         rBean.setID("_bi_value1" + eStep.getEventOrigin());
-        rBean.addIndexedChild(cellWrapControl(node));
+        rBean.addIndexedChild(cellWrapControl(valueNode));
         rBean.addIndexedChild(cellWrapControl(new CheckBoxBean( encoder.encodeParameter("bi_includeValue" + eventOrigin), eStep.getResourceString("includeValue"), fls.isFamilyValuesIncluded())));
         rBean.addIndexedChild(tempRowStack);
         tableBean.addIndexedChild(rBean);

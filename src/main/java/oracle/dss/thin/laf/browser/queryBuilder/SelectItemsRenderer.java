@@ -51,6 +51,7 @@ import oracle.dss.metadataManager.common.MDLevel;
 import oracle.dss.metadataManager.common.MetadataManagerException;
 import oracle.dss.thin.beans.BIConstants;
 import oracle.dss.thin.beans.CaboUtils;
+import oracle.dss.thin.beans.EventTarget;
 import oracle.dss.thin.beans.FileUtils;
 import oracle.dss.thin.beans.ThinRuntimeException;
 import oracle.dss.thin.beans.queryBuilder.QueryBuilderNode;
@@ -498,7 +499,7 @@ public class SelectItemsRenderer implements Renderer
       stackLayoutBean.addIndexedChild(scriptBean);
       
       //the submit function targets to all updated things
-      String controlID = si.getEventTarget("bi_applySelectItems"); //$NON-NLS-1$
+      EventTarget controlID = si.getEventTarget("bi_applySelectItems"); //$NON-NLS-1$
       
       String submitFormFunction2 = CaboUtils.getViewToolSubmitFormScript(context,
           formName, si.getEventSource(), si.getEventOrigin(), null,

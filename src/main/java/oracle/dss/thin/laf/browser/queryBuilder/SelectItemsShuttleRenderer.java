@@ -23,6 +23,7 @@ import oracle.cabo.ui.beans.layout.StackLayoutBean;
 import oracle.cabo.ui.beans.nav.LinkBean;
 import oracle.dss.thin.beans.BIConstants;
 import oracle.dss.thin.beans.CaboUtils;
+import oracle.dss.thin.beans.EventTarget;
 import oracle.dss.thin.beans.FileUtils;
 import oracle.dss.thin.beans.queryBuilder.SelectItemsBean;
 import oracle.dss.thin.beans.queryBuilder.SelectItemsShuttle;
@@ -68,8 +69,8 @@ public class SelectItemsShuttleRenderer implements Renderer
     if (CaboUtils.renderParentFormNull(context, node, formName, bizbean))
       return;
 
-    String dlgApplyEventTarget = bizbean.getEventTarget("bi_applyDlg");
-    String dlgCancelEventTarget = bizbean.getEventTarget("bi_cancel");
+    EventTarget dlgApplyEventTarget = bizbean.getEventTarget("bi_applyDlg");
+    EventTarget dlgCancelEventTarget = bizbean.getEventTarget("bi_cancel");
     String applyScript = CaboUtils.getSubmitValidateFormScript(context, true, formName, bizbean.getEventSource(),
                                                                bizbean.getEventOrigin(), null,
                                                                "bi_applyDlg", (String[][])null,

@@ -76,7 +76,7 @@ public class UMeasureSelectionPanel extends PropertyPanel implements ActionListe
         // list stays empty.
         if(isCreate())
         {
-            UMeasureDO[] measures = m_ownerCubeDO.getMeasureDOs();
+            UMeasureDO[] measures = m_ownerCubeDO.getMeasureDOs().toArray(new UMeasureDO[0]);
             for(UMeasureDO measure : measures)
             {
                 Wrapper wrapper = new Wrapper(measure, measure.getName());
@@ -90,7 +90,7 @@ public class UMeasureSelectionPanel extends PropertyPanel implements ActionListe
         if(isEdit())
         {
             // Add all the source measures
-            UMeasureDO[] measures = m_ownerCubeDO.getMeasureDOs();
+            UMeasureDO[] measures = m_ownerCubeDO.getMeasureDOs().toArray(new UMeasureDO[0]);
             for(UMeasureDO measure : measures)
             {
                 Wrapper wrapper = new Wrapper(measure, measure.getName());
@@ -98,7 +98,7 @@ public class UMeasureSelectionPanel extends PropertyPanel implements ActionListe
             }
 
             // Add target measures
-            UMeasureDO[] targetMeasures = uiMsdo.getTargetMeasures();
+            UMeasureDO[] targetMeasures = uiMsdo.getTargetMeasures().toArray(new UMeasureDO[0]);
             for(UMeasureDO measure : targetMeasures)
             {
                 Wrapper wrapper = new Wrapper(measure, measure.getName());

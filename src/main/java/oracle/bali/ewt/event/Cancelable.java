@@ -1,0 +1,11 @@
+package oracle.bali.ewt.event;
+
+/**
+ * An event whose action a listener can cancel.
+ */
+public interface Cancelable
+{
+  public void cancel();
+
+  public boolean isCancelled();
+}

@@ -1,0 +1,141 @@
+package oracle.dss.dataView;
+
+import java.awt.Font;
+
+import javax.swing.SwingConstants;
+
+import oracle.dss.util.Utility;
+
+/**
+ * Helpers shared by the views: conversions between Swing and EWT alignments, font styles, zoom
+ * and hexadecimal colors.
+ * <p>
+ * EWT horizontal justification: 0 follows the reading direction, 1 left, 2 right, 3 center.
+ * EWT vertical justification: 0 top, 1 center, 2 bottom.
+ */
+public class DataviewUtils {
+
+    private DataviewUtils() {
+    }
+
+    /**
+     * Compares two XML version strings such as "2.2.0.11": negative when v1 is older, zero when
+     * equal, positive when newer.
+     */
+    public static int compareXMLVersions(String v1, String v2) {
+        return Utility.compareXMLVersions(v1, v2);
+    }
+
+    /**
+     * Converts a SwingConstants horizontal alignment to an EWT horizontal justification.
+     */
+    public static int convertHorizAlignToEWT(int align) {
+        switch (align) {
+            case SwingConstants.LEFT:
+                return 1;
+            case SwingConstants.RIGHT:
+                return 2;
+            case SwingConstants.CENTER:
+                return 3;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * Converts an EWT horizontal justification to a SwingConstants horizontal alignment.
+     */
+    public static int convertHorizAlignToJava(int justify) {
+        switch (justify) {
+            case 1:
+                return SwingConstants.LEFT;
+            case 2:
+                return SwingConstants.RIGHT;
+            case 3:
+                return SwingConstants.CENTER;
+            default:
+                return SwingConstants.LEADING;
+        }
+    }
+
+    /**
+     * Converts a SwingConstants vertical alignment to an EWT vertical justification.
+     */
+    public static int convertVertAlignToEWT(int align) {
+        switch (align) {
+            case SwingConstants.CENTER:
+                return 1;
+            case SwingConstants.BOTTOM:
+                return 2;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * Converts an EWT vertical justification to a SwingConstants vertical alignment.
+     */
+    public static int convertVertAlignToJava(int justify) {
+        switch (justify) {
+            case 1:
+                return SwingConstants.CENTER;
+            case 2:
+                return SwingConstants.BOTTOM;
+            default:
+                return SwingConstants.TOP;
+        }
+    }
+
+    /**
+     * Returns the Font style for the given weight and slope.
+     */
+    public static int fontStyle(boolean bold, boolean italic) {
+        int style = Font.PLAIN;
+        if (bold)
+            style |= Font.BOLD;
+        if (italic)
+            style |= Font.ITALIC;
+        return style;
+    }
+
+    /**
+     * Scales a size by a zoom factor given in percent (100 leaves it unchanged).
+     */
+    public static int scaleByZoom(int size, int zoomFactor) {
+        return Math.round(size * zoomFactor / 100.0f);
+    }
+
+    /**
+     * Returns the height a text needs with the lines that BaseTitle.drawEnhancedAdornments draws
+     * under it: an underline lies 2 pixels below the baseline, a double underline 4.
+     */
+    public static int adjustForEnhancedFont(int height, boolean underline, boolean doubleUnderline) {
+        if (doubleUnderline)
+            return height + 4;
+        if (underline)
+            return height + 2;
+        return height;
+    }
+
+    /**
+     * Returns an RGB color as "#rrggbb"; the alpha bits are left out.
+     */
+    public static String toHexString(int color) {
+        String hex = Integer.toHexString(color & 0xffffff);
+        while (hex.length() < 6)
+            hex = "0" + hex;
+        return "#" + hex;
+    }
+
+    /**
+     * Reads a color written by toHexString; a leading "#" or "0x" is optional.
+     */
+    public static int hexStringToInt(String hexString) {
+        String hex = hexString.trim();
+        if (hex.startsWith("#"))
+            hex = hex.substring(1);
+        else if (hex.startsWith("0x") || hex.startsWith("0X"))
+            hex = hex.substring(2);
+        return (int)Long.parseLong(hex, 16);
+    }
+}

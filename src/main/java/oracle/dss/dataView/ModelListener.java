@@ -1,0 +1,4 @@
+package oracle.dss.dataView;
+
+public interface ModelListener extends java.util.EventListener {
+}

@@ -1,0 +1,17 @@
+package oracle.dss.dataView;
+
+import oracle.dss.util.RowComponentInfo;
+
+/**
+ * The handle of a component that stands for a row of the data.
+ */
+public class RowComponentHandle extends ComponentHandle {
+
+    public RowComponentHandle(int id, String name, Object component, int row) {
+        super(id, name, component, new RowComponentInfo(row));
+    }
+
+    public int getRow() {
+        return ((RowComponentInfo)m_componentInfo).getRow();
+    }
+}

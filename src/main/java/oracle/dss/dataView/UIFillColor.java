@@ -1,0 +1,7 @@
+package oracle.dss.dataView;
+
+import java.awt.Color;
+
+public interface UIFillColor {
+    public Color getFillColor();
+}

@@ -1,0 +1,6 @@
+package oracle.dss.dataView;
+
+
+public interface UISeriesColor {
+    public java.awt.Color getColor(int value);
+}

@@ -1,0 +1,4 @@
+package oracle.dss.dataView;
+
+public interface ViewFocusListener extends java.util.EventListener {
+}

@@ -1,0 +1,4 @@
+package oracle.dss.dataView;
+
+public interface ViewKeyListener extends java.util.EventListener {
+}

@@ -1,0 +1,4 @@
+package oracle.dss.dataView;
+
+public interface ViewMouseListener extends java.util.EventListener {
+}

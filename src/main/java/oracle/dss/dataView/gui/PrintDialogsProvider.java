@@ -1,0 +1,4 @@
+package oracle.dss.dataView.gui;
+
+public interface PrintDialogsProvider {
+}

@@ -1,0 +1,660 @@
+package oracle.dss.datautil;
+
+import java.awt.Component;
+import java.awt.event.FocusEvent;
+import java.text.NumberFormat;
+import java.text.ParsePosition;
+import java.util.Locale;
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+import javax.naming.NamingException;
+import javax.naming.directory.Attribute;
+import javax.naming.directory.Attributes;
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JRadioButton;
+import javax.swing.JTree;
+
+import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.metadataManager.common.MDDimension;
+import oracle.dss.metadataManager.common.MDFolder;
+import oracle.dss.metadataManager.common.MDHierarchy;
+import oracle.dss.metadataManager.common.MDLevel;
+import oracle.dss.metadataManager.common.MDMeasure;
+import oracle.dss.metadataManager.common.MDObject;
+import oracle.dss.metadataManager.common.MDSearchControls;
+import oracle.dss.metadataManager.common.MetadataManagerException;
+import oracle.dss.metadataManager.common.MetadataManagerServices;
+import oracle.ewt.util.StringUtils;
+
+/**
+ * Helpers the builders and beans share: labels of metadata objects in a label type ("dimName" is
+ * the unique id, "dimShortName", "dimMediumName" and "dimLongName" the labels), lists of
+ * dimensions, hierarchies, levels and measures as DimensionMembers, delimited strings, numbers in
+ * a locale, and labels and buttons with mnemonics ('&' marks the mnemonic letter).
+ */
+public class DataUtils
+{
+    public static final String NAME = "dimName";
+
+    /**
+     * The value as a string, or null.
+     */
+    public static String _makeString(Object value)
+    {
+        return (value == null) ? null : value.toString();
+    }
+
+    /**
+     * Whether the dotted version is at least the given one ("9.2.0.1" is at least "9.2").
+     */
+    public static boolean compareVersionStrings(String version, String atLeast)
+    {
+        if (version == null)
+            return false;
+        if (atLeast == null)
+            return true;
+        StringTokenizer v = new StringTokenizer(version, ".");
+        StringTokenizer m = new StringTokenizer(atLeast, ".");
+        while (m.hasMoreTokens())
+        {
+            int want = parseLeadingInt(m.nextToken());
+            int have = v.hasMoreTokens() ? parseLeadingInt(v.nextToken()) : 0;
+            if (have != want)
+                return have > want;
+        }
+        return true;
+    }
+
+    private static int parseLeadingInt(String s)
+    {
+        int i = 0;
+        while (i < s.length() && Character.isDigit(s.charAt(i)))
+            i++;
+        return (i == 0) ? 0 : Integer.parseInt(s.substring(0, i));
+    }
+
+    public static String formatNumber(Number number, Locale locale)
+    {
+        if (number == null)
+            return null;
+        return NumberFormat.getNumberInstance(locale == null ? Locale.getDefault() : locale).format(number);
+    }
+
+    public static String formatDouble(Double number, Locale locale)
+    {
+        return formatNumber(number, locale);
+    }
+
+    /**
+     * The number the whole text reads as in the locale; a whole number only when integerOnly.
+     * Text that is not such a number throws NumberFormatException.
+     */
+    public static Number parseNumber(String text, Locale locale, boolean integerOnly)
+    {
+        if (text == null)
+            throw new NumberFormatException();
+        NumberFormat format = NumberFormat.getNumberInstance(locale == null ? Locale.getDefault() : locale);
+        format.setParseIntegerOnly(integerOnly);
+        String s = text.trim();
+        ParsePosition pos = new ParsePosition(0);
+        Number n = format.parse(s, pos);
+        if (n == null || s.length() == 0 || pos.getIndex() != s.length())
+            throw new NumberFormatException(text);
+        return n;
+    }
+
+    /**
+     * The double the text reads as in the locale, or null when it is not a number.
+     */
+    public static Double parseDouble(String text, Locale locale)
+    {
+        try
+        {
+            return Double.valueOf(parseNumber(text, locale, false).doubleValue());
+        }
+        catch (NumberFormatException e)
+        {
+            return null;
+        }
+    }
+
+    public static String replace(String text, String from, String to)
+    {
+        if (text == null || from == null || from.length() == 0)
+            return text;
+        StringBuffer sb = new StringBuffer();
+        int start = 0;
+        int i;
+        while ((i = text.indexOf(from, start)) >= 0)
+        {
+            sb.append(text.substring(start, i)).append(to);
+            start = i + from.length();
+        }
+        return sb.append(text.substring(start)).toString();
+    }
+
+    public static String getDelimitedString(String[] items, char delimiter)
+    {
+        if (items == null)
+            return null;
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < items.length; i++)
+        {
+            if (i > 0)
+                sb.append(delimiter);
+            sb.append(items[i]);
+        }
+        return sb.toString();
+    }
+
+    public static String getCommaDelimitedString(String[] items)
+    {
+        return getDelimitedString(items, ',');
+    }
+
+    public static String getCommaDelimitedString(Vector items)
+    {
+        return getCommaDelimitedString(items, -1);
+    }
+
+    /**
+     * The items joined by ", "; with max of 0 or more, only the first max items, then "...".
+     */
+    public static String getCommaDelimitedString(Vector items, int max)
+    {
+        if (items == null)
+            return null;
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < items.size(); i++)
+        {
+            if (max >= 0 && i == max)
+            {
+                sb.append(", ...");
+                break;
+            }
+            if (i > 0)
+                sb.append(", ");
+            sb.append(items.elementAt(i));
+        }
+        return sb.toString();
+    }
+
+    public static String[] parseDelimitedStringArray(String text, String delimiters)
+    {
+        Vector v = parseDelimitedStringVector(text, delimiters);
+        if (v == null)
+            return null;
+        String[] items = new String[v.size()];
+        v.copyInto(items);
+        return items;
+    }
+
+    public static Vector parseDelimitedStringVector(String text, String delimiters)
+    {
+        if (text == null)
+            return null;
+        Vector v = new Vector();
+        StringTokenizer st = new StringTokenizer(text, delimiters);
+        while (st.hasMoreTokens())
+            v.addElement(st.nextToken().trim());
+        return v;
+    }
+
+    /**
+     * A label showing text without its '&', with the marked letter as its mnemonic.
+     */
+    public static JLabel getLabel(String text)
+    {
+        JLabel label = new JLabel();
+        setLabelText(label, text);
+        return label;
+    }
+
+    public static JLabel getLabel(String text, int alignment)
+    {
+        JLabel label = getLabel(text);
+        label.setHorizontalAlignment(alignment);
+        return label;
+    }
+
+    public static JRadioButton getRadioButton(String text, float alignmentX)
+    {
+        JRadioButton button = new JRadioButton();
+        setLabelText(button, text);
+        button.setAlignmentX(alignmentX);
+        return button;
+    }
+
+    public static void setLabelText(JLabel label, String text)
+    {
+        label.setText(StringUtils.stripMnemonic(text));
+        int index = StringUtils.getMnemonicIndex(text);
+        if (index >= 0)
+        {
+            label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(text));
+            label.setDisplayedMnemonicIndex(index);
+        }
+    }
+
+    public static void setLabelText(AbstractButton button, String text)
+    {
+        button.setText(StringUtils.stripMnemonic(text));
+        int index = StringUtils.getMnemonicIndex(text);
+        if (index >= 0)
+        {
+            button.setMnemonic(StringUtils.getMnemonicKeyCode(text));
+            button.setDisplayedMnemonicIndex(index);
+        }
+    }
+
+    /**
+     * The label names and focuses the component on its mnemonic.
+     */
+    public static void setLabelFor(JLabel label, Component component)
+    {
+        if (label != null)
+            label.setLabelFor(component);
+    }
+
+    /**
+     * Focus that comes to the tree goes to its first selected row, or the first row.
+     */
+    public static void setFocusToFirstSelectedRow(JTree tree, FocusEvent event)
+    {
+        if (tree == null || tree.getRowCount() == 0)
+            return;
+        int[] rows = tree.getSelectionRows();
+        int row = (rows == null || rows.length == 0) ? 0 : rows[0];
+        for (int i = 0; rows != null && i < rows.length; i++)
+            row = Math.min(row, rows[i]);
+        tree.setLeadSelectionPath(tree.getPathForRow(row));
+        tree.scrollRowToVisible(row);
+    }
+
+    /**
+     * The label type's name in a sort step: value, longName, mediumName or shortName.
+     */
+    public static String mapToMetadataMapType(String labelType)
+    {
+        if ("dimLongName".equals(labelType))
+            return "longName";
+        if ("dimMediumName".equals(labelType))
+            return "mediumName";
+        if ("dimShortName".equals(labelType))
+            return "shortName";
+        return "value";
+    }
+
+    /**
+     * The MDObject property that holds the label type.
+     */
+    public static String mapToMetadataManagerId(String labelType)
+    {
+        if ("dimLongName".equals(labelType))
+            return "Long Label";
+        if ("dimMediumName".equals(labelType))
+            return "Medium Label";
+        if ("dimShortName".equals(labelType))
+            return "Short Label";
+        return "Unique ID";
+    }
+
+    /**
+     * The object's text in the label type: its unique id for "dimName", else that label.
+     */
+    public static String getMdObjectDesc(MDObject object, String labelType)
+    {
+        if (object == null)
+            return "";
+        if (labelType == null || NAME.equals(labelType))
+            return object.getUniqueID() == null ? "" : object.getUniqueID();
+        return object.toString(labelType);
+    }
+
+    private static DimensionMember member(MDObject object, String labelType)
+    {
+        return (object == null) ? null : new DimensionMember(object.getUniqueID(), getMdObjectDesc(object, labelType));
+    }
+
+    /**
+     * The object named id in the source label type: by unique id for "dimName", else by that label.
+     */
+    private static MDObject find(MetadataManagerServices mm, String sourceLabelType, String id, String objectType)
+        throws MetadataManagerException
+    {
+        if (mm == null || id == null)
+            return null;
+        return mm.getMDObject(mapToMetadataManagerId(sourceLabelType), id, objectType);
+    }
+
+    public static String getDefaultHierarchy(MetadataManager mm, String dimensionID)
+    {
+        try
+        {
+            MDDimension dim = (mm == null) ? null : mm.getDimensionByUniqueID(dimensionID);
+            MDHierarchy hier = (dim == null) ? null : dim.getDefaultHierarchy();
+            return (hier == null) ? null : hier.getUniqueID();
+        }
+        catch (MetadataManagerException e)
+        {
+            return null;
+        }
+    }
+
+    /**
+     * The measure dimension as a member: its unique id and its label in the label type.
+     */
+    public static DimensionMember getMeasureDimension(String name, MetadataManager mm, String labelType)
+    {
+        try
+        {
+            return (mm == null) ? null : member(mm.getMeasureDimension(name), labelType);
+        }
+        catch (MetadataManagerException e)
+        {
+            return null;
+        }
+    }
+
+    public static boolean isMeasureDimension(String name, MetadataManagerServices mm, String dimensionID)
+    {
+        try
+        {
+            return mm != null && dimensionID != null && dimensionID.equals(mm.getMeasureDimension(name).getUniqueID());
+        }
+        catch (MetadataManagerException e)
+        {
+            return false;
+        }
+    }
+
+    public static DimensionMember getDimensionLabel(MetadataManager mm, String sourceLabelType,
+        String targetLabelType, String dimension)
+    {
+        try
+        {
+            if (isMeasureDimension(null, mm, dimension))
+                return member(mm.getMeasureDimension(null), targetLabelType);
+            return member(find(mm, sourceLabelType, dimension, "Dimension"), targetLabelType);
+        }
+        catch (MetadataManagerException e)
+        {
+            return null;
+        }
+    }
+
+    public static DimensionMember getMeasureLabel(MetadataManager mm, String sourceLabelType,
+        String targetLabelType, String measure)
+    {
+        try
+        {
+            return member(find(mm, sourceLabelType, measure, "Measure"), targetLabelType);
+        }
+        catch (MetadataManagerException e)
+        {
+            return null;
+        }
+    }
+
+    /**
+     * The hierarchy of the dimension, named in the source label type, as a member labelled in
+     * the target label type.
+     */
+    public static DimensionMember getHierarchyLabel(MetadataManager mm, String sourceLabelType,
+        String targetLabelType, String dimensionID, String hierarchy)
+    {
+        try
+        {
+            MDDimension dim = (mm == null) ? null : mm.getDimensionByUniqueID(dimensionID);
+            MDHierarchy[] hiers = (dim == null) ? new MDHierarchy[0] : dim.getHierarchies();
+            for (int i = 0; hiers != null && i < hiers.length; i++)
+            {
+                if (hierarchy != null && hierarchy.equals(getMdObjectDesc(hiers[i], sourceLabelType)))
+                    return member(hiers[i], targetLabelType);
+            }
+            return null;
+        }
+        catch (MetadataManagerException e)
+        {
+            return null;
+        }
+    }
+
+    /**
+     * The level, named in the source label type, of any hierarchy of the dimension, as a member
+     * labelled in the target label type.
+     */
+    public static DimensionMember getLevelLabel(MetadataManager mm, String sourceLabelType,
+        String targetLabelType, String dimensionID, String level)
+    {
+        try
+        {
+            MDDimension dim = (mm == null) ? null : mm.getDimensionByUniqueID(dimensionID);
+            MDHierarchy[] hiers = (dim == null) ? new MDHierarchy[0] : dim.getHierarchies();
+            for (int i = 0; hiers != null && i < hiers.length; i++)
+            {
+                MDLevel[] levels = hiers[i].getLevels();
+                for (int j = 0; levels != null && j < levels.length; j++)
+                {
+                    if (level != null && level.equals(getMdObjectDesc(levels[j], sourceLabelType)))
+                        return member(levels[j], targetLabelType);
+                }
+            }
+            return null;
+        }
+        catch (MetadataManagerException e)
+        {
+            return null;
+        }
+    }
+
+    /**
+     * Fills hierarchies with the dimension's hierarchies as members; false when there are none.
+     */
+    public static boolean getHierarchies(MetadataManager mm, String dimensionID, String labelType, Vector hierarchies)
+    {
+        try
+        {
+            MDDimension dim = (mm == null) ? null : mm.getDimensionByUniqueID(dimensionID);
+            MDHierarchy[] hiers = (dim == null) ? null : dim.getHierarchies();
+            if (hiers == null || hiers.length == 0 || hierarchies == null)
+                return false;
+            for (int i = 0; i < hiers.length; i++)
+                hierarchies.addElement(member(hiers[i], labelType));
+            return true;
+        }
+        catch (MetadataManagerException e)
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Fills measures with every measure as a member; false when there are none.
+     */
+    public static boolean getMeasures(MetadataManager mm, String labelType, Vector measures)
+    {
+        try
+        {
+            MDMeasure[] all = (mm == null) ? null : mm.getMeasures();
+            if (all == null || all.length == 0 || measures == null)
+                return false;
+            for (int i = 0; i < all.length; i++)
+                measures.addElement(member(all[i], labelType));
+            return true;
+        }
+        catch (MetadataManagerException e)
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Fills labels with a member for each measure of measures, named in the source label type;
+     * false when none is found.
+     */
+    public static boolean getMeasuresLabel(MetadataManager mm, String sourceLabelType, String targetLabelType,
+        Vector measures, Vector labels)
+    {
+        if (measures == null || labels == null)
+            return false;
+        for (int i = 0; i < measures.size(); i++)
+        {
+            Object m = measures.elementAt(i);
+            String id = (m instanceof DimensionMember) ? ((DimensionMember)m).getDimMemberID() : _makeString(m);
+            DimensionMember label = getMeasureLabel(mm, sourceLabelType, targetLabelType, id);
+            if (label != null)
+                labels.addElement(label);
+        }
+        return labels.size() > 0;
+    }
+
+    /**
+     * The ids of the members (or strings) in the vector.
+     */
+    public static Vector getIDs(Vector members)
+    {
+        Vector ids = new Vector();
+        for (int i = 0; members != null && i < members.size(); i++)
+        {
+            Object m = members.elementAt(i);
+            ids.addElement((m instanceof DimensionMember) ? ((DimensionMember)m).getDimMemberID() : _makeString(m));
+        }
+        return ids;
+    }
+
+    /**
+     * The unique ids of the dimensions of the measure, in the manager's dimensionality of it.
+     */
+    public static Vector getDimensionality(MetadataManager mm, MDMeasure measure) throws MetadataManagerException
+    {
+        Vector ids = new Vector();
+        if (mm == null || measure == null)
+            return ids;
+        MDDimension[] dims = mm.dimensionalityOfMeasures(new MDMeasure[] {measure}, "Union");
+        for (int i = 0; dims != null && i < dims.length; i++)
+            ids.addElement(dims[i].getUniqueID());
+        return ids;
+    }
+
+    public static String[] getUniqueIDs(MDMeasure[] measures)
+    {
+        if (measures == null)
+            return null;
+        String[] ids = new String[measures.length];
+        for (int i = 0; i < measures.length; i++)
+            ids[i] = measures[i].getUniqueID();
+        return ids;
+    }
+
+    public static boolean isDimensionedBy(MDMeasure measure, String dimensionID)
+    {
+        if (measure == null || dimensionID == null)
+            return false;
+        try
+        {
+            MDDimension[] dims = measure.getDimensions();
+            for (int i = 0; dims != null && i < dims.length; i++)
+                if (dimensionID.equals(dims[i].getUniqueID()))
+                    return true;
+        }
+        catch (MetadataManagerException e)
+        {
+        }
+        return false;
+    }
+
+    public static boolean isDimensionedBy(MetadataManager mm, String measureID, String dimensionID)
+    {
+        try
+        {
+            return mm != null && isDimensionedBy(mm.getMeasureByUniqueID(measureID), dimensionID);
+        }
+        catch (MetadataManagerException e)
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Whether any of the measures (ids or members) is dimensioned by a time dimension.
+     */
+    public static boolean isTimeAvailable(MetadataManagerServices mm, Vector measures, boolean isPrevious)
+    {
+        Vector ids = getIDs(measures);
+        try
+        {
+            for (int i = 0; mm != null && i < ids.size(); i++)
+            {
+                MDMeasure measure = mm.getMeasureByUniqueID((String)ids.elementAt(i));
+                MDDimension[] dims = (measure == null) ? null : measure.getDimensions();
+                for (int j = 0; dims != null && j < dims.length; j++)
+                    if (dims[j].isTimeDimension())
+                        return true;
+            }
+        }
+        catch (MetadataManagerException e)
+        {
+        }
+        return false;
+    }
+
+    /**
+     * The folder at the path under the root.
+     */
+    public static MDFolder getFolder(String path, MetadataManagerServices mm)
+    {
+        try
+        {
+            MDObject object = (mm == null) ? null : mm.getMDObjectByPath(path);
+            return (object instanceof MDFolder) ? (MDFolder)object : null;
+        }
+        catch (MetadataManagerException e)
+        {
+            return null;
+        }
+    }
+
+    /**
+     * The measure takes the data type of the measure it is made from, when it has none.
+     */
+    public static void updateDataType(MDMeasure measure, String dataType)
+    {
+        if (measure != null)
+            measure.setDataType(updateDataType(measure.getDataType(), dataType));
+    }
+
+    /**
+     * The data type to keep: the current one, or the new one when there is none yet.
+     */
+    public static String updateDataType(String current, String dataType)
+    {
+        return (current == null || current.length() == 0) ? dataType : current;
+    }
+
+    public static boolean isShortCut(Attributes attributes)
+    {
+        if (attributes == null)
+            return false;
+        Attribute type = attributes.get("object_type");
+        try
+        {
+            return type != null && "Shortcut".equals(type.get());
+        }
+        catch (NamingException e)
+        {
+            return false;
+        }
+    }
+
+    /**
+     * A search with these controls returns the shortcuts' targets too.
+     */
+    public static void includeShortCuts(MDSearchControls controls)
+    {
+        if (controls != null)
+            controls.setIncludeShortcutTarget(true);
+    }
+}

@@ -1,0 +1,6 @@
+package oracle.dss.graph;
+
+
+public interface DataErrorTextCallback {
+    public String[] getDataErrorText(String[] texts, NotEnoughData notEnoughData);
+}

@@ -1,0 +1,4 @@
+package oracle.dss.graph;
+
+public interface Line {
+}

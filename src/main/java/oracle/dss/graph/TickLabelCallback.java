@@ -1,0 +1,6 @@
+package oracle.dss.graph;
+
+
+public interface TickLabelCallback {
+    public String getTickLabel(DataTickLabelInfo dataTickLabelInfo, int value);
+}

@@ -1,0 +1,9 @@
+package oracle.dss.graph;
+
+
+public interface UIDataTickLabel {
+    public java.awt.Font getFont();
+    public int getTextRotation();
+    public UIGraphFont getUIGraphFont();
+    public void setTextRotation(int textRotation);
+}

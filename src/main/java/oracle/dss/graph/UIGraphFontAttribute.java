@@ -1,0 +1,6 @@
+package oracle.dss.graph;
+
+
+public interface UIGraphFontAttribute {
+    public UIGraphFont getUIGraphFont();
+}

@@ -1,0 +1,61 @@
+package oracle.dss.metadataManager.common;
+
+import oracle.dss.metadataUtil.PropertyBag;
+
+/**
+ * A hierarchy of a dimension, with its levels.
+ */
+public class MDHierarchy extends MDObject
+{
+  public MDHierarchy()
+  {
+    super();
+    setObjectType("Hierarchy");
+  }
+
+  public MDHierarchy(MetadataManagerServices m, String name, MDObject parent)
+  {
+    super(m, name, parent);
+    setObjectType("Hierarchy");
+  }
+
+  public MDDimension getDimension() throws MetadataManagerException
+  {
+    MDObject parent = getParent();
+    return (parent instanceof MDDimension) ? (MDDimension)parent : (MDDimension)getFirstRelative("Dimension");
+  }
+
+  public MDLevel[] getLevels() throws MetadataManagerException
+  {
+    return MDLevel.getLevelArray(getRelatives("Level"));
+  }
+
+  public int setLevels(MDLevel[] levels)
+  {
+    if (levels == null || levels.length == 0)
+      return 0;
+    for (int i = 0; i < levels.length; i++)
+      setRelative(levels[i], "Level");
+    return 1;
+  }
+
+  public static MDHierarchy[] getHierarchyArray(MDObject[] oarr)
+  {
+    if (oarr == null)
+      return null;
+    MDHierarchy[] a = new MDHierarchy[oarr.length];
+    for (int i = 0; i < oarr.length; i++)
+      a[i] = (MDHierarchy)oarr[i];
+    return a;
+  }
+
+  public static MDHierarchy[] getHierarchyArray(PropertyBag[] parr)
+  {
+    if (parr == null)
+      return null;
+    MDHierarchy[] a = new MDHierarchy[parr.length];
+    for (int i = 0; i < parr.length; i++)
+      a[i] = (MDHierarchy)parr[i];
+    return a;
+  }
+}

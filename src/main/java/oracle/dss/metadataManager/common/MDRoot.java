@@ -1,0 +1,20 @@
+package oracle.dss.metadataManager.common;
+
+/**
+ * The root folder of the metadata. Besides the top objects it holds the settings that the
+ * drivers share, as properties (for example the "psr2aw" id table).
+ */
+public class MDRoot extends MDFolder
+{
+  public MDRoot()
+  {
+    super();
+    setObjectType("Root");
+  }
+
+  public MDRoot(MetadataManagerServices m, String name, MDObject parent)
+  {
+    super(m, name, parent);
+    setObjectType("Root");
+  }
+}

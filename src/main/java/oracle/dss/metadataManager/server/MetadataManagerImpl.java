@@ -1,0 +1,630 @@
+package oracle.dss.metadataManager.server;
+
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Locale;
+import java.util.Vector;
+
+import oracle.dss.metadataManager.common.MDDimension;
+import oracle.dss.metadataManager.common.MDFolder;
+import oracle.dss.metadataManager.common.MDHierarchy;
+import oracle.dss.metadataManager.common.MDInitializer;
+import oracle.dss.metadataManager.common.MDLevel;
+import oracle.dss.metadataManager.common.MDMeasure;
+import oracle.dss.metadataManager.common.MDObject;
+import oracle.dss.metadataManager.common.MDRoot;
+import oracle.dss.metadataManager.common.MMUtilities;
+import oracle.dss.metadataManager.common.MetadataManagerException;
+import oracle.dss.metadataManager.common.MetadataManagerServices;
+import oracle.dss.metadataManager.server.drivers.MetadataDriver;
+import oracle.dss.metadataUtil.Property;
+import oracle.dss.metadataUtil.PropertyBag;
+import oracle.dss.metadataUtil.UserObject;
+import oracle.dss.util.DefaultErrorHandler;
+import oracle.dss.util.ErrorHandler;
+
+/**
+ * The metadata of a session: the object model under one MDRoot, which the metadata drivers of
+ * the attached connections load, and the look-ups over it (by unique id, by any property, by
+ * path), with a cache of the objects found by unique id.
+ */
+public class MetadataManagerImpl implements MetadataManagerServices
+{
+  public static final int DETACHED = 0;
+  public static final int ATTACHED = 1;
+
+  public static final String UNIQUE_ID = "Unique ID";
+  public static final String MEASURE_DIMENSION = "Measure Dimension";
+
+  protected MDRoot m_root = null;
+  protected Hashtable m_drivers = new Hashtable();
+  private Hashtable m_cache = new Hashtable();
+  private Hashtable m_lookupScope = new Hashtable();
+  private Hashtable m_measureDimensions = new Hashtable();
+  private Vector m_initializers = new Vector();
+  private Vector m_errorHandlers = new Vector();
+  private Locale m_locale = Locale.getDefault();
+  protected int m_attachStatus = DETACHED;
+  private static long s_nextID = 0;
+
+  public MetadataManagerImpl()
+  {
+  }
+
+  /**
+   * The root of the object model, created empty on first use.
+   */
+  public synchronized MDRoot getMDRoot() throws MetadataManagerException
+  {
+    if (m_root == null)
+    {
+      m_root = new MDRoot(this, "Root", null);
+      m_root.setUniqueID("Root");
+      m_root.setPath("");
+    }
+    return m_root;
+  }
+
+  public int getAttachStatus()
+  {
+    return m_attachStatus;
+  }
+
+  public Locale getLocale()
+  {
+    return m_locale;
+  }
+
+  public void setLocale(Locale locale)
+  {
+    m_locale = (locale == null) ? Locale.getDefault() : locale;
+    Enumeration drivers = m_drivers.elements();
+    while (drivers.hasMoreElements())
+      ((MetadataDriver)drivers.nextElement()).setLocale(m_locale);
+  }
+
+  public void addErrorHandler(ErrorHandler handler)
+  {
+    if (handler != null && !m_errorHandlers.contains(handler))
+      m_errorHandlers.addElement(handler);
+  }
+
+  /**
+   * The last error handler added, or a default one.
+   */
+  public ErrorHandler getErrorHandler()
+  {
+    if (m_errorHandlers.isEmpty())
+      return new DefaultErrorHandler();
+    return (ErrorHandler)m_errorHandlers.lastElement();
+  }
+
+  /**
+   * Adds an initializer that attach runs at the given phase ("before_olap_metadata_load" runs
+   * before the drivers load; any other phase after).
+   */
+  public void addMDInitializer(MDInitializer initializer, String phase)
+  {
+    if (initializer != null)
+      m_initializers.addElement(new Object[] {initializer, phase});
+  }
+
+  protected void runInitializers(boolean beforeLoad) throws MetadataManagerException
+  {
+    for (int i = 0; i < m_initializers.size(); i++)
+    {
+      Object[] entry = (Object[])m_initializers.elementAt(i);
+      if (beforeLoad == "before_olap_metadata_load".equals(entry[1]))
+        ((MDInitializer)entry[0]).run(this);
+    }
+  }
+
+  /**
+   * Registers the driver for its driver type and hands it these services and the locale.
+   */
+  public void addMetadataDriver(String driverType, MetadataDriver driver)
+  {
+    driver.setMetadataManagerServices(this);
+    driver.setLocale(m_locale);
+    m_drivers.put(driverType, driver);
+  }
+
+  /**
+   * The drivers of the given type, or null when none is attached.
+   */
+  public MetadataDriver[] getMetadataDrivers(String driverType)
+  {
+    MetadataDriver driver = (driverType == null) ? null : (MetadataDriver)m_drivers.get(driverType);
+    return (driver == null) ? null : new MetadataDriver[] {driver};
+  }
+
+  public MetadataDriver getMetadataDriver(String driverType)
+  {
+    return (driverType == null) ? null : (MetadataDriver)m_drivers.get(driverType);
+  }
+
+  public boolean isPersistenceDriverAttached()
+  {
+    MetadataDriver driver = getMetadataDriver("PSR");
+    return driver != null && driver.isAttached();
+  }
+
+  /**
+   * Runs the early initializers, attaches each driver and lets it load its top objects under
+   * the root, then runs the other initializers.
+   */
+  public synchronized int attach() throws MetadataManagerException
+  {
+    if (m_attachStatus == ATTACHED)
+      return 1;
+    runInitializers(true);
+    MDRoot root = getMDRoot();
+    Enumeration drivers = m_drivers.elements();
+    while (drivers.hasMoreElements())
+    {
+      MetadataDriver driver = (MetadataDriver)drivers.nextElement();
+      driver.attach();
+      MDRoot loaded = driver.addToObjectModel(root);
+      if (loaded != null)
+        m_root = root = loaded;
+    }
+    m_attachStatus = ATTACHED;
+    runInitializers(false);
+    return 1;
+  }
+
+  public synchronized int detach() throws MetadataManagerException
+  {
+    Enumeration drivers = m_drivers.elements();
+    while (drivers.hasMoreElements())
+    {
+      MetadataDriver driver = (MetadataDriver)drivers.nextElement();
+      if (driver.isAttached())
+        driver.detach();
+    }
+    m_cache.clear();
+    m_lookupScope.clear();
+    m_root = null;
+    m_attachStatus = DETACHED;
+    return 1;
+  }
+
+  public void setMDObjectInCache(MDObject object) throws MetadataManagerException
+  {
+    if (object != null && object.getUniqueID() != null)
+      m_cache.put(object.getUniqueID(), object);
+  }
+
+  public void addToLookupScopeCache(String id, String path, Object object)
+  {
+    if (id != null && object != null)
+      m_lookupScope.put(id, object);
+    if (path != null && object != null)
+      m_lookupScope.put(path, object);
+  }
+
+  /**
+   * A new object id, unique in this process; a number, so that it reads as an MDObject's long id.
+   */
+  public static synchronized String generateID()
+  {
+    return String.valueOf(++s_nextID);
+  }
+
+  public String generateMDObjectID()
+  {
+    return generateID();
+  }
+
+  /**
+   * The children of parent, asking each driver to load them the first time.
+   */
+  public MDObject[] getChildrenFromIndex(MDObject parent) throws MetadataManagerException
+  {
+    if (parent == null)
+      return new MDObject[0];
+    Enumeration types = m_drivers.keys();
+    while (types.hasMoreElements())
+    {
+      String type = (String)types.nextElement();
+      if (parent.getChildrenStatus(type) == 0 && (parent instanceof MDFolder))
+      {
+        parent.setChildrenStatus(type, 1);
+        MetadataDriver driver = (MetadataDriver)m_drivers.get(type);
+        if (driver.isAttached())
+          driver.addChildren(parent, false);
+      }
+    }
+    return parent.getChildren();
+  }
+
+  /**
+   * Every object under the root, loading folders' children as it goes.
+   */
+  protected void collect(MDObject parent, Vector all) throws MetadataManagerException
+  {
+    MDObject[] children = getChildrenFromIndex(parent);
+    for (int i = 0; i < children.length; i++)
+    {
+      if (!all.contains(children[i]))
+      {
+        all.addElement(children[i]);
+        collect(children[i], all);
+      }
+    }
+  }
+
+  protected static boolean matches(MDObject object, String propertyName, String value, String objectType)
+  {
+    if (objectType != null && !objectType.equalsIgnoreCase(object.getObjectType()))
+      return false;
+    Object v = object.getObjPropertyValue(propertyName);
+    return (v == null) ? value == null : v.toString().equals(value);
+  }
+
+  /**
+   * The object of the given type (any type when null) whose property has the value: from the
+   * cache, the object model, or, for a unique id, the driver that owns the id.
+   */
+  public MDObject getMDObject(String propertyName, String value, String objectType)
+      throws MetadataManagerException
+  {
+    if (UNIQUE_ID.equals(propertyName) && value != null)
+    {
+      MDObject cached = (MDObject)m_cache.get(value);
+      if (cached == null)
+        cached = (MDObject)m_measureDimensions.get(value);
+      if (cached != null && (objectType == null || objectType.equalsIgnoreCase(cached.getObjectType())))
+        return cached;
+    }
+    Vector all = new Vector();
+    collect(getMDRoot(), all);
+    for (int i = 0; i < all.size(); i++)
+    {
+      MDObject object = (MDObject)all.elementAt(i);
+      if (matches(object, propertyName, value, objectType))
+      {
+        setMDObjectInCache(object);
+        return object;
+      }
+    }
+    if (UNIQUE_ID.equals(propertyName) && value != null)
+    {
+      MetadataDriver driver = getMetadataDriver(MMUtilities._getDriverType(value));
+      if (driver != null && driver.isAttached())
+      {
+        MDObject object = driver.getMDObject(value);
+        if (object != null && (objectType == null || objectType.equalsIgnoreCase(object.getObjectType())))
+        {
+          setMDObjectInCache(object);
+          return object;
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * The object whose properties hold every value of bag.
+   */
+  public MDObject getMDObject(PropertyBag bag, boolean load) throws MetadataManagerException
+  {
+    if (bag == null)
+      return null;
+    Property[] props = bag.getProperties();
+    Vector all = new Vector();
+    collect(getMDRoot(), all);
+    for (int i = 0; i < all.size(); i++)
+    {
+      MDObject object = (MDObject)all.elementAt(i);
+      boolean found = true;
+      for (int j = 0; found && props != null && j < props.length; j++)
+        found = matches(object, props[j].getName(), props[j].getStrValue(), null);
+      if (found)
+        return object;
+    }
+    return null;
+  }
+
+  /**
+   * The object at the path of names under the root, separated by "/".
+   */
+  public MDObject getMDObjectByPath(String path) throws MetadataManagerException
+  {
+    MDObject object = getMDRoot();
+    if (path == null)
+      return null;
+    java.util.StringTokenizer names = new java.util.StringTokenizer(path, MMUtilities.PATH_SEPARATOR);
+    while (object != null && names.hasMoreTokens())
+    {
+      String name = names.nextToken();
+      MDObject[] children = getChildrenFromIndex(object);
+      object = null;
+      for (int i = 0; i < children.length && object == null; i++)
+      {
+        if (name.equals(children[i].getName()))
+          object = children[i];
+      }
+    }
+    return object;
+  }
+
+  public MDObject getMDObjectByID(long objectID) throws MetadataManagerException
+  {
+    return getMDObject("ObjectID", String.valueOf(objectID), null);
+  }
+
+  /**
+   * Every object of the given type in the model.
+   */
+  protected Vector getObjects(String objectType) throws MetadataManagerException
+  {
+    Vector all = new Vector();
+    collect(getMDRoot(), all);
+    Vector found = new Vector();
+    for (int i = 0; i < all.size(); i++)
+    {
+      MDObject object = (MDObject)all.elementAt(i);
+      if (objectType.equalsIgnoreCase(object.getObjectType()))
+        found.addElement(object);
+    }
+    return found;
+  }
+
+  public MDMeasure[] getMeasures() throws MetadataManagerException
+  {
+    Vector v = getObjects("Measure");
+    MDMeasure[] measures = new MDMeasure[v.size()];
+    v.copyInto(measures);
+    return measures;
+  }
+
+  public MDDimension[] getDimensions() throws MetadataManagerException
+  {
+    Vector v = getObjects("Dimension");
+    MDDimension[] dimensions = new MDDimension[v.size()];
+    v.copyInto(dimensions);
+    return dimensions;
+  }
+
+  public MDFolder[] getFolders() throws MetadataManagerException
+  {
+    Vector v = getObjects("Folder");
+    MDFolder[] folders = new MDFolder[v.size()];
+    v.copyInto(folders);
+    return folders;
+  }
+
+  public MDMeasure getMeasureByUniqueID(String uniqueID) throws MetadataManagerException
+  {
+    MDObject object = getMDObject(UNIQUE_ID, uniqueID, "Measure");
+    return (object instanceof MDMeasure) ? (MDMeasure)object : null;
+  }
+
+  public MDDimension getDimensionByUniqueID(String uniqueID) throws MetadataManagerException
+  {
+    MDObject object = getMDObject(UNIQUE_ID, uniqueID, null);
+    return (object instanceof MDDimension) ? (MDDimension)object : null;
+  }
+
+  public MDHierarchy getHierarchyByUniqueID(String uniqueID) throws MetadataManagerException
+  {
+    MDObject object = getMDObject(UNIQUE_ID, uniqueID, "Hierarchy");
+    return (object instanceof MDHierarchy) ? (MDHierarchy)object : null;
+  }
+
+  public MDLevel getLevelByUniqueID(String uniqueID) throws MetadataManagerException
+  {
+    MDObject object = getMDObject(UNIQUE_ID, uniqueID, "Level");
+    return (object instanceof MDLevel) ? (MDLevel)object : null;
+  }
+
+  public MDObject getAttributeByUniqueID(String uniqueID) throws MetadataManagerException
+  {
+    return getMDObject(UNIQUE_ID, uniqueID, "Attribute");
+  }
+
+  public MDFolder getFolderByUniqueID(String uniqueID) throws MetadataManagerException
+  {
+    return getFolder(UNIQUE_ID, uniqueID);
+  }
+
+  public MDFolder getFolder(String propertyName, String value) throws MetadataManagerException
+  {
+    MDObject object = getMDObject(propertyName, value, null);
+    return (object instanceof MDFolder) ? (MDFolder)object : null;
+  }
+
+  public MDDimension getDimension(String propertyName, String value) throws MetadataManagerException
+  {
+    MDObject object = getMDObject(propertyName, value, "Dimension");
+    return (object instanceof MDDimension) ? (MDDimension)object : null;
+  }
+
+  public MDMeasure getMeasure(String propertyName, String value) throws MetadataManagerException
+  {
+    MDObject object = getMDObject(propertyName, value, "Measure");
+    return (object instanceof MDMeasure) ? (MDMeasure)object : null;
+  }
+
+  /**
+   * The dimension whose members are the measures, under the given name ("Measure Dimension"
+   * when null); it is made once per name.
+   */
+  public synchronized MDDimension getMeasureDimension(String measureDimension) throws MetadataManagerException
+  {
+    String name = (measureDimension == null || measureDimension.length() == 0) ? MEASURE_DIMENSION : measureDimension;
+    String id = MMUtilities._makeUniqueID("MDM", name);
+    MDDimension dimension = (MDDimension)m_measureDimensions.get(id);
+    if (dimension == null)
+    {
+      dimension = new MDDimension(this, name, null);
+      dimension.setUniqueID(id);
+      dimension.setObjectType("Dimension");
+      dimension.setDimensionType(MEASURE_DIMENSION);
+      dimension.setLabel(name);
+      m_measureDimensions.put(id, dimension);
+    }
+    return dimension;
+  }
+
+  /**
+   * The dimensions of the measures: those of any of them for "Union", those of all of them
+   * otherwise ("Intersection").
+   */
+  public MDDimension[] dimensionalityOfMeasures(MDMeasure[] measures, String operation)
+      throws MetadataManagerException
+  {
+    Vector result = null;
+    boolean union = "Union".equalsIgnoreCase(operation);
+    for (int i = 0; measures != null && i < measures.length; i++)
+    {
+      if (measures[i] == null)
+        continue;
+      MDDimension[] dims = measures[i].getDimensions();
+      Vector v = new Vector();
+      for (int j = 0; dims != null && j < dims.length; j++)
+        v.addElement(dims[j]);
+      if (result == null)
+        result = v;
+      else if (union)
+      {
+        for (int j = 0; j < v.size(); j++)
+          if (!result.contains(v.elementAt(j)))
+            result.addElement(v.elementAt(j));
+      }
+      else
+        result.retainAll(v);
+    }
+    if (result == null)
+      return new MDDimension[0];
+    MDDimension[] dimensions = new MDDimension[result.size()];
+    result.copyInto(dimensions);
+    return dimensions;
+  }
+
+  /**
+   * The measures dimensioned by any of the dimensions for "Union", by all of them otherwise.
+   */
+  public MDMeasure[] measuresOfDimensions(MDDimension[] dimensions, String operation)
+      throws MetadataManagerException
+  {
+    boolean union = "Union".equalsIgnoreCase(operation);
+    MDMeasure[] all = getMeasures();
+    Vector result = new Vector();
+    for (int i = 0; i < all.length; i++)
+    {
+      MDDimension[] dims = all[i].getDimensions();
+      Vector v = new Vector();
+      for (int j = 0; dims != null && j < dims.length; j++)
+        v.addElement(dims[j]);
+      int found = 0;
+      for (int j = 0; dimensions != null && j < dimensions.length; j++)
+        if (v.contains(dimensions[j]))
+          found++;
+      if (union ? found > 0 : (dimensions != null && found == dimensions.length))
+        result.addElement(all[i]);
+    }
+    MDMeasure[] measures = new MDMeasure[result.size()];
+    result.copyInto(measures);
+    return measures;
+  }
+
+  /**
+   * Asks the driver of the given type for one of its own objects.
+   */
+  public Object getDriverSpecificObject(PropertyBag properties, String driverType)
+      throws MetadataManagerException
+  {
+    MetadataDriver driver = getMetadataDriver(driverType);
+    return (driver == null) ? null : driver.getDriverSpecificObject(properties, null);
+  }
+
+  /**
+   * The object of the given id from the driver of the given type.
+   */
+  public Object getObject(String id, String driverType) throws MetadataManagerException
+  {
+    Object object = m_lookupScope.get(id);
+    if (object != null)
+      return object;
+    MetadataDriver driver = getMetadataDriver(driverType);
+    return (driver == null) ? null : driver.getObject(id, new Hashtable());
+  }
+
+  /**
+   * Copies the properties of bag onto object.
+   */
+  public int setMDObject(MDObject object, PropertyBag bag) throws MetadataManagerException
+  {
+    if (object == null || bag == null)
+      return 0;
+    Property[] props = bag.getProperties();
+    for (int i = 0; props != null && i < props.length; i++)
+      object.putProperty(props[i]);
+    setMDObjectInCache(object);
+    return 1;
+  }
+
+  /**
+   * No object type keeps its loaded object attached by default.
+   */
+  public int getCachingSemanticsByObjType(String objectType)
+  {
+    return 0;
+  }
+
+  public void _addUserObject(MDObject object, UserObject userObject, String key)
+  {
+    if (object != null)
+      object.addUserObject(key, userObject);
+  }
+
+  public UserObject _getUserObject(MDObject object, String key)
+  {
+    return (object == null) ? null : object.getUserObject(key, null);
+  }
+
+  /**
+   * The JDBC connection of the "MDM" driver's connection, or null when none is attached.
+   */
+  public java.sql.Connection getConnection() throws MetadataManagerException
+  {
+    MetadataDriver driver = getMetadataDriver("MDM");
+    if (driver == null || driver.getConnectionDriver() == null)
+      return null;
+    PropertyBag bag = new PropertyBag();
+    bag.setStrPropertyValue("connection", "connection");
+    try
+    {
+      Object connection = driver.getConnectionDriver().getDriverSpecificObject(bag);
+      return (connection instanceof java.sql.Connection) ? (java.sql.Connection)connection : null;
+    }
+    catch (oracle.dss.connection.common.ConnectionException e)
+    {
+      throw new MetadataManagerException(e.getMessage(), "MDM", e);
+    }
+  }
+
+  public MDObject getMDObject(String propertyName, Vector values, String objectType)
+      throws MetadataManagerException
+  {
+    Vector all = new Vector();
+    collect(getMDRoot(), all);
+    for (int i = 0; i < all.size(); i++)
+    {
+      MDObject object = (MDObject)all.elementAt(i);
+      if (objectType != null && !objectType.equalsIgnoreCase(object.getObjectType()))
+        continue;
+      Object v = object.getObjPropertyValue(propertyName);
+      if (v instanceof java.util.Collection && values != null && ((java.util.Collection)v).containsAll(values))
+        return object;
+    }
+    return null;
+  }
+
+  public MDObject getMDObject(PropertyBag bag) throws MetadataManagerException
+  {
+    return getMDObject(bag, true);
+  }
+}

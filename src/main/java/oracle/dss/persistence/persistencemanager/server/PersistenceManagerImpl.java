@@ -1,0 +1,95 @@
+package oracle.dss.persistence.persistencemanager.server;
+
+import java.util.Hashtable;
+import java.util.Locale;
+
+import javax.naming.NamingException;
+
+import oracle.dss.appmodule.client.BISession;
+import oracle.dss.bicontext.ObjectFactory;
+import oracle.dss.persistence.LocaleHelper;
+import oracle.dss.persistence.PSRUtilities;
+import oracle.dss.persistence.persistencemanager.common.HandlerRegistry;
+import oracle.dss.persistence.persistencemanager.common.PersistenceManagerEventSupport;
+import oracle.dss.persistence.persistencemanager.common.PersistenceNameParserImpl;
+import oracle.dss.persistence.storagemanager.StorageManager;
+
+/**
+ * The persistence manager of a program that holds the catalog itself: the client-side context
+ * over a PersistenceManagerObjectImpl in the same virtual machine, either on a given
+ * StorageManager or on the one the environment names for the session.
+ */
+public class PersistenceManagerImpl extends oracle.dss.persistence.persistencemanager.client.PersistenceManagerImpl
+{
+    public PersistenceManagerImpl(StorageManager storageManager, Hashtable env) throws NamingException
+    {
+        super(PersistenceNameParserImpl.parseName(""), env, createObject(null, storageManager, env));
+    }
+
+    public PersistenceManagerImpl(Hashtable env, BISession session) throws NamingException
+    {
+        super(PersistenceNameParserImpl.parseName(""), env, createObject(session, null, env));
+    }
+
+    /**
+     * Without a session, the locale helper of the environment, or one of the default locale,
+     * serves the messages.
+     */
+    private static PersistenceManagerObjectImpl createObject(BISession session, StorageManager storageManager,
+                                                             Hashtable env)
+    {
+        PersistenceManagerObjectImpl object = new PersistenceManagerObjectImpl(session);
+        if (storageManager != null)
+        {
+            if (session == null && PSRUtilities.getFromGlobalEnv(env, "locale_helper") == null)
+                PSRUtilities.putInGlobalEnv(env, "locale_helper",
+                    new LocaleHelper("oracle.dss.persistence.resource.PersistenceServerBundle", Locale.getDefault()));
+            object.init(storageManager, env);
+        }
+        else
+            object.init(new Object[] { env });
+        return object;
+    }
+
+    /**
+     * true gives the registry that forwards to the server, false the local one.
+     */
+    public HandlerRegistry getHandlerRegistry(boolean onlyAddrOnly)
+    {
+        return onlyAddrOnly ? m_registryProxy : m_registry;
+    }
+
+    /**
+     * true gives the factory that forwards to the server, false the local one.
+     */
+    public ObjectFactory getObjectFactory(boolean onlyAddrOnly)
+    {
+        return onlyAddrOnly ? m_factoryProxy : m_factory;
+    }
+
+    /**
+     * With togetherWithConnection the factory is bound on the server side, else it becomes the
+     * local factory of this context and those made from it.
+     */
+    public void registerObjectFactory(ObjectFactory factory, boolean togetherWithConnection)
+    {
+        if (togetherWithConnection)
+            m_pmProxy.bindFactory(factory);
+        else
+        {
+            m_factory = factory;
+            m_env.put("CSObjectFactory", m_factory);
+        }
+    }
+
+    public StorageManager getStorageManager()
+    {
+        return ((PersistenceManagerObjectImpl)m_pmProxy).getStorageManager();
+    }
+
+    public PersistenceManagerEventSupport getEventSupport()
+    {
+        return (PersistenceManagerEventSupport)((PersistenceManagerObjectImpl)m_pmProxy).m_support
+            .getEnvironment2().get("MTEventSupport");
+    }
+}

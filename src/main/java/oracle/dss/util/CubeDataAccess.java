@@ -1,0 +1,8 @@
+package oracle.dss.util;
+
+/**
+ * Marks a DataAccess over cube (multidimensional) data.
+ */
+public interface CubeDataAccess extends DataAccess
+{
+}

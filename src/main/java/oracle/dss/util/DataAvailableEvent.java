@@ -1,0 +1,23 @@
+package oracle.dss.util;
+
+import java.util.EventObject;
+
+/**
+ * Tells a DataDirectorListener that the data of a data source can be read, through the
+ * DataAccess it carries.
+ */
+public class DataAvailableEvent extends EventObject
+{
+  private DataAccess m_dataAccess;
+
+  public DataAvailableEvent(Object source, DataAccess dataAccess)
+  {
+    super(source);
+    m_dataAccess = dataAccess;
+  }
+
+  public DataAccess getDataAccess()
+  {
+    return m_dataAccess;
+  }
+}

@@ -1,0 +1,9 @@
+package oracle.dss.util.persistence;
+
+/**
+ * What a persisted object stores in place of an object that is resolved again when it loads
+ * (by a ReferenceResolver).
+ */
+public interface Reference extends java.io.Serializable
+{
+}

@@ -1,0 +1,8 @@
+package oracle.jbo.common;
+
+/**
+ * Where property values are looked up.
+ */
+public interface PropertyContext
+{
+}

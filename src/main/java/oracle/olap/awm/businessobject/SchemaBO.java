@@ -1,0 +1,137 @@
+package oracle.olap.awm.businessobject;
+
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Types;
+import java.util.Vector;
+
+import oracle.olap.awm.dataobject.SchemaDO;
+
+/**
+ * Facts about a database schema.
+ */
+public class SchemaBO
+{
+  private SchemaBO()
+  {
+  }
+
+  /**
+   * The longest name an object may have: 128 from database release 12.2 on, 30 before it.
+   */
+  public static int getMaxObjectIdentifierLength(Connection conn) throws SQLException
+  {
+    DatabaseMetaData md = conn.getMetaData();
+    int major = md.getDatabaseMajorVersion();
+    int minor = md.getDatabaseMinorVersion();
+    return (major > 12 || (major == 12 && minor >= 2)) ? 128 : 30;
+  }
+
+  /**
+   * The release of the database, such as "11.2.0.4.0".
+   */
+  public static String getDatabaseVersion(Connection conn) throws SQLException
+  {
+    return getDBVersion(conn)[0];
+  }
+
+  /**
+   * The release the database is compatible with (its COMPATIBLE parameter), such as "11.2.0.0.0".
+   */
+  public static String getDatabaseCompatibleMode(Connection conn) throws SQLException
+  {
+    return getDBVersion(conn)[1];
+  }
+
+  private static String[] getDBVersion(Connection conn) throws SQLException
+  {
+    CallableStatement statement = conn.prepareCall("begin dbms_utility.db_version(?, ?); end;");
+    try
+    {
+      statement.registerOutParameter(1, Types.VARCHAR);
+      statement.registerOutParameter(2, Types.VARCHAR);
+      statement.execute();
+      return new String[] {statement.getString(1), statement.getString(2)};
+    }
+    finally
+    {
+      statement.close();
+    }
+  }
+
+  /**
+   * The NLS language of the session, such as "AMERICAN".
+   */
+  public static String getNLSLanguage(Connection conn) throws SQLException
+  {
+    Vector values = query(conn, "SELECT VALUE FROM NLS_SESSION_PARAMETERS WHERE PARAMETER = ?", "NLS_LANGUAGE");
+    return values.isEmpty() ? null : (String)values.firstElement();
+  }
+
+  /**
+   * A SchemaDO for each schema of the database, by name.
+   */
+  public static Vector getSchemas(Connection conn) throws SQLException
+  {
+    return toSchemaDOs(query(conn, "SELECT USERNAME FROM ALL_USERS ORDER BY USERNAME", null));
+  }
+
+  /**
+   * A SchemaDO for each schema that owns a cube of the OLAP catalog, by name.
+   */
+  public static Vector getSchemasOwningCubes(Connection conn) throws SQLException
+  {
+    return toSchemaDOs(query(conn, "SELECT DISTINCT OWNER FROM ALL_OLAP2_CUBES ORDER BY OWNER", null));
+  }
+
+  /**
+   * Refreshes the OLAP catalog's views of the metadata after it was changed.
+   */
+  public static void refreshOLAPCatalog(Connection conn) throws SQLException
+  {
+    CallableStatement statement = conn.prepareCall("begin cwm2_olap_metadata_refresh.mr_refresh(); end;");
+    try
+    {
+      statement.execute();
+    }
+    finally
+    {
+      statement.close();
+    }
+  }
+
+  private static Vector toSchemaDOs(Vector names)
+  {
+    Vector schemas = new Vector();
+    for (int i = 0; i < names.size(); i++)
+      schemas.addElement(new SchemaDO((String)names.elementAt(i)));
+    return schemas;
+  }
+
+  /**
+   * The first column of every row of the query, which takes at most one string parameter.
+   */
+  private static Vector query(Connection conn, String sql, String parameter) throws SQLException
+  {
+    Vector values = new Vector();
+    PreparedStatement statement = conn.prepareStatement(sql);
+    try
+    {
+      if (parameter != null)
+        statement.setString(1, parameter);
+      ResultSet result = statement.executeQuery();
+      while (result.next())
+        values.addElement(result.getString(1));
+      result.close();
+    }
+    finally
+    {
+      statement.close();
+    }
+    return values;
+  }
+}

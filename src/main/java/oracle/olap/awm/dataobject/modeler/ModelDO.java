@@ -1,0 +1,269 @@
+package oracle.olap.awm.dataobject.modeler;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+
+import oracle.AWAction.AWAction;
+import oracle.AWAction.Interaction;
+import oracle.AWXML.AWConnection;
+import oracle.AWXML.BaseObject;
+import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.dataobject.aw.AwDataObject;
+import oracle.olap.awm.util.Logger;
+
+/**
+ * Base class of the data objects of the workspace's model (dimensions, cubes, measures,
+ * aggregations ...). Each stands for one AWXML object of the model. Changes that take several
+ * steps are queued as create and delete actions of one interaction and run together against the
+ * workspace when the object is created or updated. A workspace whose model is kept in a file is
+ * changed in the model only.
+ */
+public abstract class ModelDO extends AwDataObject
+{
+  public ModelDO()
+  {
+    initModelDO();
+  }
+
+  public ModelDO(BaseObject baseObject)
+  {
+    m_baseObject = baseObject;
+    initModelDO();
+  }
+
+  /**
+   * Starts a new interaction and takes the name from the model object; subclasses call it from
+   * their constructors and reset their own state after it.
+   */
+  public void init()
+  {
+    initModelDO();
+  }
+
+  private void initModelDO()
+  {
+    m_interaction = new Interaction();
+    m_deferredAlter = false;
+    if (m_baseObject != null)
+    {
+      super.setName(m_baseObject.getName());
+      setExists(true);
+    }
+  }
+
+  public BaseObject getBaseObject()
+  {
+    return m_baseObject;
+  }
+
+  public void setBaseObject(BaseObject baseObject)
+  {
+    m_baseObject = baseObject;
+  }
+
+  public boolean isModelFromFile()
+  {
+    return getWorkspaceDO() != null && getWorkspaceDO().isModelFromFile();
+  }
+
+  /**
+   * Sets the name of the data object and of its model object.
+   */
+  public void setName(String name)
+  {
+    super.setName(name);
+    if (m_baseObject != null)
+      m_baseObject.setName(name);
+  }
+
+  public String getShortName()
+  {
+    return m_baseObject == null ? null : m_baseObject.getShortName();
+  }
+
+  public void setShortName(String shortName)
+  {
+    m_baseObject.setShortName(shortName);
+  }
+
+  public String getLongName()
+  {
+    return m_baseObject == null ? null : m_baseObject.getLongName();
+  }
+
+  public void setLongName(String longName)
+  {
+    m_baseObject.setLongName(longName);
+  }
+
+  public String getPluralName()
+  {
+    return m_baseObject == null ? null : m_baseObject.getPluralName();
+  }
+
+  public void setPluralName(String pluralName)
+  {
+    m_baseObject.setPluralName(pluralName);
+  }
+
+  /**
+   * With a deferred alter, the changes made to the model object are written to the workspace by
+   * one alter when the object is updated.
+   */
+  public void setDeferredAlter(boolean deferredAlter)
+  {
+    m_deferredAlter = deferredAlter;
+  }
+
+  /**
+   * Whether the model holds another object of this kind by this name; subclasses that can be
+   * created by name check it.
+   */
+  public boolean isDuplicate()
+  {
+    return false;
+  }
+
+  /**
+   * Queues the creation of a model object in this object's interaction.
+   */
+  public void addCreateAction(BaseObject object)
+  {
+    addAction("Create", object);
+  }
+
+  /**
+   * Queues the deletion of a model object in this object's interaction.
+   */
+  public void addDeleteAction(BaseObject object)
+  {
+    addAction("Delete", object);
+  }
+
+  private void addAction(String type, BaseObject object)
+  {
+    AWAction action = m_interaction.createAction(type);
+    action.setActiveObject(object);
+  }
+
+  /**
+   * Runs the queued actions against the workspace, unless its model is kept in a file, and
+   * empties the queue.
+   */
+  protected void executeActions()
+  {
+    if (!isModelFromFile())
+    {
+      m_interaction.setConnection(getAWConnection());
+      m_interaction.execute();
+    }
+    m_interaction.removeAllAWActions();
+  }
+
+  /**
+   * Creates the model object in the workspace, unless the model is kept in a file.
+   */
+  public static void createModelObject(BaseObject object, AWConnection connection, boolean modelFromFile)
+  {
+    if (!modelFromFile)
+      object.Create(connection);
+  }
+
+  public void createModelObject()
+  {
+    createModelObject(m_baseObject, getAWConnection(), isModelFromFile());
+  }
+
+  /**
+   * Deletes a model object from the workspace, unless the model is kept in a file.
+   */
+  public void deleteObjectInAW(AWConnection connection, BaseObject object)
+  {
+    if (!isModelFromFile())
+      object.Delete(connection);
+  }
+
+  /**
+   * "OWNER.TABLE" of a column's qualified name "OWNER.TABLE.COLUMN"; a name without a dot is
+   * returned as it is.
+   */
+  public static String extractQualifiedTableName(String columnQualifiedName)
+  {
+    int dot = columnQualifiedName.lastIndexOf('.');
+    return dot < 0 ? columnQualifiedName : columnQualifiedName.substring(0, dot);
+  }
+
+  public void printXMLToLog()
+  {
+    if (m_baseObject != null)
+      Logger.logDebug(getClass().getName() + ".printXMLToLog", "\n" + m_baseObject.WriteToXML());
+  }
+
+  /**
+   * Creates the model object, then runs the actions queued for it.
+   */
+  public void create(Connection connection) throws SQLException
+  {
+    createModelObject();
+    executeActions();
+    setExists(true);
+  }
+
+  /**
+   * Runs the queued actions, then the deferred alter of the model object changed through
+   * dataObject.
+   */
+  public void update(Connection connection, DataObject dataObject) throws SQLException
+  {
+    ModelDO model = (ModelDO)dataObject;
+    if (model.m_deferredAlter)
+    {
+      addAction("Alter", model.getBaseObject());
+      model.m_deferredAlter = false;
+    }
+    executeActions();
+  }
+
+  public void delete(Connection connection) throws SQLException
+  {
+    if (exists())
+    {
+      deleteObjectInAW(getAWConnection(), m_baseObject);
+      setExists(false);
+    }
+  }
+
+  public void copyState(DataObject dataObject)
+  {
+    ModelDO model = (ModelDO)dataObject;
+    m_baseObject = model.m_baseObject;
+    super.setName(model.getName());
+    setWorkspaceDO(model.getWorkspaceDO());
+  }
+
+  /**
+   * Data objects are equal when they stand for the same model object.
+   */
+  public boolean equals(Object object)
+  {
+    if (this == object)
+      return true;
+    if (object == null || object.getClass() != getClass() || m_baseObject == null)
+      return false;
+    return m_baseObject.equals(((ModelDO)object).m_baseObject);
+  }
+
+  public int hashCode()
+  {
+    return m_baseObject == null ? System.identityHashCode(this) : m_baseObject.hashCode();
+  }
+
+  public String toString()
+  {
+    return getName();
+  }
+
+  protected Interaction m_interaction;
+  private BaseObject m_baseObject;
+  private boolean m_deferredAlter;
+}

@@ -1,0 +1,391 @@
+package oracle.olap.awm.navigator.node;
+
+import java.io.IOException;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.text.MessageFormat;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.Icon;
+import javax.swing.JComponent;
+import javax.swing.JOptionPane;
+
+import oracle.AWXML.AWConnection;
+import oracle.bali.ewt.dTree.DTree;
+import oracle.bali.ewt.dTree.DTreeDeferredParent;
+import oracle.bali.ewt.dTree.DTreeItem;
+import oracle.bali.ewt.dTree.DTreeItemFactory;
+import oracle.olap.awm.app.AwmFrame;
+import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.dataobject.DataObjectUtils;
+import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.dataobject.dialog.PropertyViewer;
+import oracle.olap.awm.navigator.Navigator;
+import oracle.olap.awm.util.MiscUtils;
+import oracle.olap.awm.util.ResourceUtils;
+
+/**
+ * The base of every node of the navigator tree. A node holds the data object it shows and the
+ * database it belongs to; its children come from {@link #getChildren()} through a
+ * {@link BaseNodeModel}, which is refreshed each time the node expands.
+ */
+public class BaseNode extends DTreeDeferredParent
+{
+    /**
+     * Set to 1 while SwingUtilitiesWrapper waits for a thread that has overrun, 0 otherwise.
+     */
+    public static int m_retnull = 0;
+
+    public BaseNode(String iconFile)
+    {
+        this(iconFile, true);
+    }
+
+    public BaseNode(String iconFile, boolean hasChildren)
+    {
+        super(new BaseNodeModel());
+        ((BaseNodeModel)getModel()).setNode(this);
+        setIconFile(iconFile);
+        m_expandable = hasChildren;
+    }
+
+    /**
+     * @return the children of this node; a node without children returns an empty Vector.
+     */
+    public Vector getChildren()
+    {
+        return new Vector();
+    }
+
+    public DTreeItemFactory getItemFactory()
+    {
+        return (BaseNodeModel)getModel();
+    }
+
+    /**
+     * Called once the node has expanded.
+     */
+    public void itemExpanded()
+    {
+    }
+
+    public void setExpanded(boolean expand)
+    {
+        BaseNodeModel model = (BaseNodeModel)getModel();
+        if (expand)
+        {
+            model.dTreeItemExpanding(null);
+            super.setExpanded(true);
+            model.dTreeItemExpanded(null);
+        }
+        else
+        {
+            super.setExpanded(false);
+            model.dTreeItemCollapsed(null);
+        }
+    }
+
+    /**
+     * Expands the node, as the navigator does for the selected node after a refresh.
+     */
+    public void setExpandedWhenAutoExpanding()
+    {
+        setExpanded(true);
+    }
+
+    /**
+     * Expands this node and returns its first child of the given plugin type whose label is the
+     * given name (any name when name is null); null when there is none.
+     */
+    public BaseNode expandNode(String pluginType, String name)
+    {
+        setExpanded(true);
+        for (int i = 0; i < getItemCount(); i++)
+        {
+            DTreeItem item = getItem(i);
+            if (item instanceof BaseNode)
+            {
+                BaseNode child = (BaseNode)item;
+                if (pluginType.equals(child.getPluginType())
+                    && (name == null || name.equals(child.getLabel())))
+                {
+                    child.setExpanded(true);
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * @return true when this node is the given node or stands anywhere below it.
+     */
+    public boolean isDescendentOf(BaseNode node)
+    {
+        DTreeItem current = this;
+        while (current != null)
+        {
+            if (current.equals(node))
+                return true;
+            current = (current instanceof BaseNode) ? ((BaseNode)current).getParent() : null;
+        }
+        return false;
+    }
+
+    public boolean isExpandable()
+    {
+        return m_expandable;
+    }
+
+    public void setExpandable(Boolean expandable)
+    {
+        m_expandable = expandable.booleanValue();
+    }
+
+    public String getLabel()
+    {
+        return m_label;
+    }
+
+    public void setLabel(String label)
+    {
+        m_label = label;
+    }
+
+    public Icon getIcon()
+    {
+        return m_icon;
+    }
+
+    public void setIconFile(String iconFile)
+    {
+        m_icon = (iconFile == null || iconFile.length() == 0) ? null : MiscUtils.getIcon(iconFile);
+    }
+
+    public DataObject getDataObject()
+    {
+        return m_dataObject;
+    }
+
+    public void setDataObject(DataObject dataObject)
+    {
+        m_dataObject = dataObject;
+    }
+
+    public DatabaseDO getDatabaseDO()
+    {
+        return m_databaseDO;
+    }
+
+    public void setDatabaseDO(DatabaseDO databaseDO)
+    {
+        m_databaseDO = databaseDO;
+    }
+
+    public Connection getConnection()
+    {
+        return (m_databaseDO == null) ? null : m_databaseDO.getConnection();
+    }
+
+    public String getUsername()
+    {
+        return (m_databaseDO == null) ? null : m_databaseDO.getUsername();
+    }
+
+    public String getConnectionDetails()
+    {
+        return (m_databaseDO == null) ? null : m_databaseDO.getConnectionDetails();
+    }
+
+    /**
+     * @return the navigator that shows this node, or null while it is in none.
+     */
+    public Navigator getNavigator()
+    {
+        DTree tree = getTree();
+        return (tree instanceof Navigator) ? (Navigator)tree : null;
+    }
+
+    /**
+     * @return the name plugins know this kind of node by; null for nodes they don't.
+     */
+    public String getPluginType()
+    {
+        return null;
+    }
+
+    /**
+     * @return a new data object of the kind this node creates below it.
+     */
+    public DataObject getNewDataObject(String newName) throws Exception
+    {
+        return null;
+    }
+
+    public AWConnection getAWConnection()
+    {
+        return (m_databaseDO == null) ? null : m_databaseDO.getAWConnection();
+    }
+
+    public void showError(String message, Throwable e)
+    {
+        MiscUtils.showError(message, e);
+    }
+
+    public void showError(Throwable e)
+    {
+        MiscUtils.showError(e);
+    }
+
+    /**
+     * @return the property viewer that shows this node's data object, or null when none is open.
+     */
+    public PropertyViewer getPropertyViewer()
+    {
+        return m_propertyViewer;
+    }
+
+    public void setPropertyViewer(PropertyViewer propertyViewer)
+    {
+        m_propertyViewer = propertyViewer;
+    }
+
+    /**
+     * @return whether the user may delete this node; nodes that may override this.
+     */
+    public boolean canDelete()
+    {
+        return false;
+    }
+
+    /**
+     * @return whether the node's data object can be deleted now.
+     */
+    public boolean isDeletable()
+    {
+        return canDelete();
+    }
+
+    /**
+     * Asks the user to confirm, then deletes the node's data object in a DeleteThread.
+     */
+    public void doDeleteAction()
+    {
+        if (showDeleteConfirmMsg())
+        {
+            new DeleteThread(this).start();
+        }
+    }
+
+    /**
+     * Deletes the given nodes together, after the user has confirmed them and their
+     * dependencies in a MultipleDeleteDialog.
+     */
+    public void doDeleteMany(BaseNode[] nodes)
+    {
+        MultipleDeleteDialog dialog = new MultipleDeleteDialog(nodes, AwmFrame.getInstance());
+        if (dialog.showDeleteConfirmMsgDialog())
+        {
+            dialog.doDeletion();
+        }
+    }
+
+    /**
+     * @return whether the dependency message depends on the other objects deleted with this one.
+     */
+    public boolean acceptReferences()
+    {
+        return false;
+    }
+
+    /**
+     * @return a component that offers to delete the objects that depend on this node's data
+     *         object, or null when there are none.
+     */
+    public JComponent getDependencyMessage()
+    {
+        return null;
+    }
+
+    /**
+     * @return the dependency message, given the nodes deleted together with this one.
+     */
+    public JComponent getDependencyMessage(List<BaseNode> deletedNodes)
+    {
+        return getDependencyMessage();
+    }
+
+    /**
+     * Deletes the objects that depend on this node's data object; a node whose
+     * getDependencyMessage is null has none.
+     */
+    public void doDeleteDependencies() throws SQLException, IOException
+    {
+    }
+
+    /**
+     * @return true when the user confirms deleting this node's data object.
+     */
+    public boolean showDeleteConfirmMsg()
+    {
+        return showDeleteConfirmMsg(null);
+    }
+
+    /**
+     * Shows the given message, or the standard delete question when it is null, in a Yes/No
+     * warning dialog.
+     * @return true only when the user answers Yes.
+     */
+    public boolean showDeleteConfirmMsg(JComponent message)
+    {
+        String typeName = DataObjectUtils.getObjectTypeDisplayName(getDataObject().getClass());
+        Object body = message;
+        if (body == null)
+        {
+            body = MiscUtils.getMessagePanel(MessageFormat.format(
+                ResourceUtils.getString("NAVIGATOR.DELETE_CONFIRMATION.TEXT"),
+                new Object[] { typeName, getLabel(), "" }));
+        }
+        int answer = JOptionPane.showConfirmDialog(AwmFrame.getInstance(), body,
+            ResourceUtils.getString("NAVIGATOR.DELETE_CONFIRMATION.TITLE", typeName),
+            JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
+        return answer == JOptionPane.YES_OPTION;
+    }
+
+    /**
+     * Two nodes are equal when they are of the same class and show the same data object under
+     * the same label, so that a refreshed child matches the node it replaces.
+     */
+    public boolean equals(Object o)
+    {
+        if (this == o)
+            return true;
+        if (o == null || o.getClass() != getClass())
+            return false;
+        BaseNode other = (BaseNode)o;
+        return same(m_label, other.m_label) && same(m_dataObject, other.m_dataObject);
+    }
+
+    public int hashCode()
+    {
+        return getClass().hashCode() ^ (m_label == null ? 0 : m_label.hashCode());
+    }
+
+    public String toString()
+    {
+        return m_label;
+    }
+
+    private static boolean same(Object a, Object b)
+    {
+        return (a == null) ? b == null : a.equals(b);
+    }
+
+    private String     m_label = "";
+    private Icon       m_icon;
+    private boolean    m_expandable;
+    private DataObject m_dataObject;
+    private DatabaseDO m_databaseDO;
+    private PropertyViewer m_propertyViewer;
+}

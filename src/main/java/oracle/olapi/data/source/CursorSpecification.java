@@ -1,0 +1,43 @@
+package oracle.olapi.data.source;
+
+import oracle.olapi.transaction.BaseTransaction;
+
+/**
+ * The specification of the cursor of one Source, with the count of values fetched at a time.
+ */
+public abstract class CursorSpecification implements CursorInfoSpecification
+{
+  private final SourceDefinition m_Definition;
+  private BaseTransaction m_Transaction = null;
+  private int m_DefaultFetchSize = 0;
+
+  protected CursorSpecification(SourceDefinition definition)
+  {
+    m_Definition = definition;
+  }
+
+  public Source getSource()
+  {
+    return m_Definition.getSource();
+  }
+
+  public BaseTransaction getTransaction()
+  {
+    return m_Transaction;
+  }
+
+  public void setTransaction(BaseTransaction transaction)
+  {
+    m_Transaction = transaction;
+  }
+
+  public int getDefaultFetchSize()
+  {
+    return m_DefaultFetchSize;
+  }
+
+  public void _setDefaultFetchSize(int size)
+  {
+    m_DefaultFetchSize = size;
+  }
+}

@@ -1,0 +1,31 @@
+package oracle.olapi.metadata.deployment;
+
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.XMLTag;
+import oracle.olapi.metadata.mdm.MdmMetadataProvider;
+
+/**
+ * The deployment of an attribute in an analytic workspace.
+ */
+public final class AWAttributeOrganization extends BaseMetadataObject
+{
+  AWAttributeOrganization(MdmMetadataProvider mdp)
+  {
+    super(mdp);
+  }
+
+  public AWAttributeOrganization(String id, short status, BaseMetadataObject containedBy)
+  {
+    super(id, status, containedBy);
+  }
+
+  public AWAttributeOrganization(String id, String name, short status, BaseMetadataObject containedBy)
+  {
+    super(id, name, status, containedBy.getBaseMetadataProvider(), containedBy);
+  }
+
+  protected XMLTag getXMLTag()
+  {
+    return DeploymentXMLTags.AW_ATTRIBUTE_ORGANIZATION_TAG;
+  }
+}

@@ -1,0 +1,31 @@
+package oracle.olapi.metadata.deployment;
+
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.XMLTag;
+import oracle.olapi.metadata.mdm.MdmMetadataProvider;
+
+/**
+ * The deployment of a measure in an analytic workspace.
+ */
+public final class AWMeasureOrganization extends BaseMetadataObject
+{
+  AWMeasureOrganization(MdmMetadataProvider mdp)
+  {
+    super(mdp);
+  }
+
+  public AWMeasureOrganization(String id, short status, BaseMetadataObject containedBy)
+  {
+    super(id, status, containedBy);
+  }
+
+  public AWMeasureOrganization(String id, String name, short status, BaseMetadataObject containedBy)
+  {
+    super(id, name, status, containedBy.getBaseMetadataProvider(), containedBy);
+  }
+
+  protected XMLTag getXMLTag()
+  {
+    return DeploymentXMLTags.AW_MEASURE_ORGANIZATION_TAG;
+  }
+}

@@ -1,0 +1,51 @@
+package oracle.olapi.metadata.mapping;
+
+import oracle.olapi.metadata.MetadataXMLReaderFactory;
+import oracle.olapi.metadata.XMLTag;
+import oracle.olapi.metadata.mdm.MdmDimension;
+import oracle.olapi.metadata.mdm.MdmDimensionality;
+import oracle.olapi.syntax.Condition;
+import oracle.olapi.syntax.Expression;
+
+/**
+ * The XMLTags of the mapping metadata: the maps that say where the data of cubes and
+ * dimensions comes from. FACTORY must stay the first field, since the tags below pass it.
+ */
+public final class MappingXMLTags
+{
+  private MappingXMLTags()
+  {
+  }
+
+  public static final MetadataXMLReaderFactory FACTORY = new MappingMetadataXMLFactory();
+
+  public static final XMLTag DIMENSIONALITY =
+    new XMLTag(null, "Dimensionality", 4, 0, 0, MdmDimensionality.class, FACTORY);
+
+  public static final XMLTag MAPPED_DIMENSION =
+    new XMLTag(null, "MappedDimension", 4, 0, 0, MdmDimension.class, FACTORY);
+
+  public static final XMLTag JOIN_CONDITION =
+    new XMLTag(null, "JoinCondition", 2, 0, 2, Condition.class, FACTORY);
+
+  public static final XMLTag LEVEL_ID_EXPRESSION =
+    new XMLTag(null, "LevelIDExpression", 2, 0, 2, Expression.class, FACTORY);
+
+  public static final XMLTag CUBE_MAP_TAG =
+    new XMLTag(null, "CubeMap", XMLTag.ELEMENT_KIND, CubeMap.class, FACTORY);
+
+  public static final XMLTag CUBE_DIMENSIONALITY_MAP_TAG =
+    new XMLTag(null, "CubeDimensionalityMap", XMLTag.ELEMENT_KIND, CubeDimensionalityMap.class, FACTORY);
+
+  public static final XMLTag HIERARCHY_LEVEL_MAP_TAG =
+    new XMLTag(null, "HierarchyLevelMap", XMLTag.ELEMENT_KIND, HierarchyLevelMap.class, FACTORY);
+
+  public static final XMLTag MEMBER_LIST_MAP_TAG =
+    new XMLTag(null, "MemberListMap", XMLTag.ELEMENT_KIND, MemberListMap.class, FACTORY);
+
+  public static final XMLTag SOLVED_LEVEL_HIERARCHY_MAP_TAG =
+    new XMLTag(null, "SolvedLevelHierarchyMap", XMLTag.ELEMENT_KIND, SolvedLevelHierarchyMap.class, FACTORY);
+
+  public static final XMLTag SOLVED_VALUE_HIERARCHY_MAP_TAG =
+    new XMLTag(null, "SolvedValueHierarchyMap", XMLTag.ELEMENT_KIND, SolvedValueHierarchyMap.class, FACTORY);
+}

@@ -1,0 +1,26 @@
+package oracle.olapi.metadata.mdm;
+
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.BaseMetadataProvider;
+
+/**
+ * An attribute: a value given for each member of a dimension.
+ */
+public abstract class MdmAttribute extends MdmDimensionedObject
+{
+  protected MdmAttribute(MdmMetadataProvider mdp)
+  {
+    super(mdp);
+  }
+
+  protected MdmAttribute(String id, String name, short status, BaseMetadataProvider mdp,
+                        BaseMetadataObject containedBy)
+  {
+    super(id, name, status, mdp, containedBy);
+  }
+
+  protected MdmAttribute(String id, short status, BaseMetadataObject containedBy)
+  {
+    super(id, status, containedBy);
+  }
+}

@@ -1,0 +1,37 @@
+package oracle.olapi.metadata.mdm;
+
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.BaseMetadataProvider;
+import oracle.olapi.metadata.XMLTag;
+
+/**
+ * A member added to a dimension by a calculation rather than loaded.
+ */
+public class MdmCustomMember extends MdmObject
+{
+  MdmCustomMember(MdmMetadataProvider mdp)
+  {
+    super(mdp);
+  }
+
+  protected MdmCustomMember(String id, String name, short status, BaseMetadataProvider mdp,
+                  BaseMetadataObject containedBy)
+  {
+    super(id, name, status, mdp, containedBy);
+  }
+
+  public MdmCustomMember(String id, short status, BaseMetadataObject containedBy)
+  {
+    super(id, status, containedBy);
+  }
+
+  public MdmCustomMember(String id, String name, short status, BaseMetadataObject containedBy)
+  {
+    super(id, name, status, containedBy.getBaseMetadataProvider(), containedBy);
+  }
+
+  protected XMLTag getXMLTag()
+  {
+    return MdmXMLTags.CUSTOM_MEMBER_TAG;
+  }
+}

@@ -1,0 +1,89 @@
+package oracle.olapi.metadata.mdm;
+
+import java.util.List;
+
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.BaseMetadataProvider;
+import oracle.olapi.metadata.XMLTag;
+import oracle.olapi.metadata.deployment.AW;
+
+/**
+ * The MDM view of a database schema: the cubes, dimensions and other objects that a database user owns.
+ */
+public final class MdmDatabaseSchema extends MdmSchema
+{
+  MdmDatabaseSchema(MdmMetadataProvider mdp)
+  {
+    super(mdp);
+  }
+
+  public MdmDatabaseSchema(String id, String name, short status, BaseMetadataProvider mdp)
+  {
+    super(id, name, status, mdp, null);
+  }
+
+  /** The analytic workspaces of the schema. */
+  @SuppressWarnings("unchecked")
+  public final List<AW> getAWs()
+  {
+    return (List<AW>)getPropertyListValues(MdmXMLTags.AW_REF_CONTAINED);
+  }
+
+  public final void addAW(AW obj)
+  {
+    addToListProperty(MdmXMLTags.AW_REF_CONTAINED, obj);
+  }
+
+  /** The primary dimensions of the schema. */
+  @SuppressWarnings("unchecked")
+  public final List<MdmPrimaryDimension> getDimensions()
+  {
+    return (List<MdmPrimaryDimension>)getPropertyListValues(MdmXMLTags.PRIMARY_DIMENSION_REF_CONTAINED);
+  }
+
+  public final void addDimension(MdmPrimaryDimension obj)
+  {
+    addToListProperty(MdmXMLTags.PRIMARY_DIMENSION_REF_CONTAINED, obj);
+  }
+
+  /** The cubes of the schema. */
+  @SuppressWarnings("unchecked")
+  public final List<MdmCube> getCubes()
+  {
+    return (List<MdmCube>)getPropertyListValues(MdmXMLTags.CUBE_REF_CONTAINED);
+  }
+
+  public final void addCube(MdmCube obj)
+  {
+    addToListProperty(MdmXMLTags.CUBE_REF_CONTAINED, obj);
+  }
+
+  /** The organizational schemas of the schema. */
+  @SuppressWarnings("unchecked")
+  public final List<MdmOrganizationalSchema> getOrganizationalSchemas()
+  {
+    return (List<MdmOrganizationalSchema>)getPropertyListValues(MdmXMLTags.ORGANIZATIONAL_SCHEMA_REF_CONTAINED);
+  }
+
+  public final void addOrganizationalSchema(MdmOrganizationalSchema obj)
+  {
+    addToListProperty(MdmXMLTags.ORGANIZATIONAL_SCHEMA_REF_CONTAINED, obj);
+  }
+
+  /** The named build processes of the schema. */
+  @SuppressWarnings("unchecked")
+  public final List<MdmNamedBuildProcess> getNamedBuildProcesses()
+  {
+    return (List<MdmNamedBuildProcess>)getPropertyListValues(MdmXMLTags.NAMED_BUILD_PROCESS_REF_CONTAINED);
+  }
+
+  public final void addNamedBuildProcess(MdmNamedBuildProcess obj)
+  {
+    addToListProperty(MdmXMLTags.NAMED_BUILD_PROCESS_REF_CONTAINED, obj);
+  }
+
+  protected XMLTag getXMLTag()
+  {
+    return MdmXMLTags.DATABASESCHEMA_TAG;
+  }
+}

@@ -1,0 +1,26 @@
+package oracle.olapi.metadata.mdm;
+
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.BaseMetadataProvider;
+
+/**
+ * A dimension: a list of members, with its hierarchies and levels.
+ */
+public abstract class MdmDimension extends MdmSource
+{
+  protected MdmDimension(MdmMetadataProvider mdp)
+  {
+    super(mdp);
+  }
+
+  protected MdmDimension(String id, String name, short status, BaseMetadataProvider mdp,
+                        BaseMetadataObject containedBy)
+  {
+    super(id, name, status, mdp, containedBy);
+  }
+
+  protected MdmDimension(String id, short status, BaseMetadataObject containedBy)
+  {
+    super(id, status, containedBy);
+  }
+}

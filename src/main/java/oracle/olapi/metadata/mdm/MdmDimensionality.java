@@ -1,0 +1,41 @@
+package oracle.olapi.metadata.mdm;
+
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.XMLTag;
+
+/**
+ * The use of a dimension by a cube or another dimensioned object.
+ */
+public final class MdmDimensionality extends MdmObject implements MdmViewColumnOwner
+{
+  MdmDimensionality(MdmMetadataProvider mdp)
+  {
+    super(mdp);
+  }
+
+  public MdmDimensionality(String id, short status, BaseMetadataObject containedBy)
+  {
+    super(id, status, containedBy);
+  }
+
+  public MdmDimensionality(String id, String name, short status, BaseMetadataObject containedBy)
+  {
+    super(id, name, status, containedBy.getBaseMetadataProvider(), containedBy);
+  }
+
+  protected XMLTag getXMLTag()
+  {
+    return MdmXMLTags.DIMENSIONALITY_TAG;
+  }
+
+  /** Null until getETColumn is first called. */
+  private MdmViewColumn m_ETColumn = null;
+
+  /** The column of the dimension in the view of the dimensioned object. */
+  public final synchronized MdmViewColumn getETColumn()
+  {
+    if (null == m_ETColumn)
+      m_ETColumn = new MdmViewColumn(this, getName(), MdmXMLTags.ET_KEY_COLUMN_NAME);
+    return m_ETColumn;
+  }
+}

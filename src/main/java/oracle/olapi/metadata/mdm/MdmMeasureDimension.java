@@ -1,0 +1,26 @@
+package oracle.olapi.metadata.mdm;
+
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.BaseMetadataProvider;
+import oracle.olapi.metadata.XMLTag;
+
+/**
+ * The dimension whose members are the measures of a schema.
+ */
+public final class MdmMeasureDimension extends MdmPrimaryDimension
+{
+  MdmMeasureDimension(MdmMetadataProvider mdp)
+  {
+    super(mdp);
+  }
+
+  public MdmMeasureDimension(String id, String name, short status, BaseMetadataProvider mdp)
+  {
+    super(id, name, status, mdp, null);
+  }
+
+  protected XMLTag getXMLTag()
+  {
+    return MdmXMLTags.MEASURE_DIMENSION_TAG;
+  }
+}

@@ -1,0 +1,88 @@
+package oracle.olapi.metadata.mdm;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.io.Writer;
+import java.util.List;
+import java.util.Map;
+
+import oracle.olapi.data.source.DataProvider;
+import oracle.olapi.metadata.BaseMetadataProvider;
+import oracle.olapi.metadata.MetadataObject;
+import oracle.olapi.metadata.MetadataToXMLConverter;
+import oracle.olapi.metadata.XMLFileFetcher;
+import oracle.olapi.metadata.XMLWriterCallback;
+
+/**
+ * The provider of the MDM objects of a data provider. It keeps the objects by their IDs, and
+ * holds the root schema, under which the database schemas stand. When the data provider names
+ * a metadata XML file, the provider keeps the fetcher of that file.
+ */
+public class MdmMetadataProvider extends BaseMetadataProvider
+{
+  private final XMLFileFetcher m_XMLFileFetcher;
+  private MdmRootSchema m_RootSchema = null;
+
+  public MdmMetadataProvider(DataProvider dataProvider, XMLFileFetcher xmlFileFetcher)
+  {
+    super(dataProvider);
+    m_XMLFileFetcher = xmlFileFetcher;
+  }
+
+  public XMLFileFetcher getXMLFileFetcher()
+  {
+    return m_XMLFileFetcher;
+  }
+
+  /** The object of the given ID, or null when the provider has none. */
+  public MetadataObject getMetadataObject(String id)
+  {
+    return fetchMetadataObject(id);
+  }
+
+  /** The root schema, created on first use with the ID ROOT. */
+  public synchronized MdmRootSchema getRootSchema()
+  {
+    if (null == m_RootSchema)
+    {
+      MetadataObject existing = fetchMetadataObject("ROOT");
+      m_RootSchema = (existing instanceof MdmRootSchema) ? (MdmRootSchema)existing
+                     : new MdmRootSchema("ROOT", "ROOT", (short)0, this);
+    }
+    return m_RootSchema;
+  }
+
+  /**
+   * Writes the objects, with the objects they contain, as metadata XML of the given version, or
+   * of the latest version when it is null. namespaceMapping is not used by this writer.
+   */
+  public void exportFullXML(Writer writer, List objects, Map namespaceMapping, boolean includeOwner,
+                            Map idMapping, XMLWriterCallback callback, String version)
+    throws IOException
+  {
+    new MetadataToXMLConverter(version).writeXML(writer, objects, includeOwner, idMapping, callback);
+  }
+
+  /** Returns the objects written as metadata XML; see the Writer form. */
+  public String exportFullXML(List objects, Map namespaceMapping, boolean includeOwner,
+                              Map idMapping, XMLWriterCallback callback, String version)
+    throws IOException
+  {
+    StringWriter writer = new StringWriter();
+    exportFullXML(writer, objects, namespaceMapping, includeOwner, idMapping, callback, version);
+    return writer.toString();
+  }
+
+  /** Returns the objects written as metadata XML of the latest version. */
+  public String exportFullXML(List objects, Map namespaceMapping, boolean includeOwner)
+  {
+    try
+    {
+      return exportFullXML(objects, namespaceMapping, includeOwner, null, null, null);
+    }
+    catch (IOException e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package oracle.olapi.metadata.mdm;
+
+import java.util.List;
+
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.BaseMetadataProvider;
+import oracle.olapi.metadata.XMLTag;
+
+/**
+ * The schema that holds the database schemas of a metadata provider.
+ */
+public final class MdmRootSchema extends MdmSchema
+{
+  MdmRootSchema(MdmMetadataProvider mdp)
+  {
+    super(mdp);
+  }
+
+  public MdmRootSchema(String id, String name, short status, BaseMetadataProvider mdp)
+  {
+    super(id, name, status, mdp, null);
+  }
+
+  /** The database schemas of the provider. */
+  @SuppressWarnings("unchecked")
+  public final List<MdmDatabaseSchema> getDatabaseSchemas()
+  {
+    return (List<MdmDatabaseSchema>)getPropertyListValues(MdmXMLTags.DATABASE_SCHEMAS);
+  }
+
+  public final void addDatabaseSchema(MdmDatabaseSchema schema)
+  {
+    addToListProperty(MdmXMLTags.DATABASE_SCHEMAS, schema);
+  }
+
+  /** The database schema of the given name, or null. */
+  public final MdmDatabaseSchema getDatabaseSchema(String name)
+  {
+    for (MdmDatabaseSchema schema : getDatabaseSchemas())
+      if (schema.getName().equals(name))
+        return schema;
+    return null;
+  }
+
+  protected XMLTag getXMLTag()
+  {
+    return MdmXMLTags.ROOTSCHEMA_TAG;
+  }
+}

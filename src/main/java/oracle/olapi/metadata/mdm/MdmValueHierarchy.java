@@ -1,0 +1,30 @@
+package oracle.olapi.metadata.mdm;
+
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.XMLTag;
+
+/**
+ * A hierarchy given by the parent of each member, without levels.
+ */
+public final class MdmValueHierarchy extends MdmHierarchy
+{
+  MdmValueHierarchy(MdmMetadataProvider mdp)
+  {
+    super(mdp);
+  }
+
+  public MdmValueHierarchy(String id, short status, BaseMetadataObject containedBy)
+  {
+    super(id, status, containedBy);
+  }
+
+  public MdmValueHierarchy(String id, String name, short status, BaseMetadataObject containedBy)
+  {
+    super(id, name, status, containedBy.getBaseMetadataProvider(), containedBy);
+  }
+
+  protected XMLTag getXMLTag()
+  {
+    return MdmXMLTags.VALUE_HIERARCHY_TAG;
+  }
+}

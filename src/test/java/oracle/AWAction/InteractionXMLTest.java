@@ -1,0 +1,56 @@
+package oracle.AWAction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.StringReader;
+import java.util.Vector;
+
+import oracle.AWXML.AW;
+import oracle.AWXML.AWHandlerBase;
+import oracle.AWXML.Dimension;
+import oracle.xml.parser.v2.SAXParser;
+
+import org.junit.Test;
+
+/**
+ * The XML that an interaction carries: an action on a workspace is written as XML and read back
+ * into the same actions, as Interaction.Execute reads it before running them on the connection.
+ */
+public class InteractionXMLTest
+{
+  @Test
+  public void actionXMLIsReadBackIntoTheSameActions() throws Exception
+  {
+    AW aw = new AW();
+    aw.setName("SALES");
+    aw.setId("SALES.AW");
+    Dimension time = aw.createDimension();
+    time.setName("TIME");
+    time.setId("SALES.TIME.DIMENSION");
+    Create create = (Create)new Interaction().createAction("Create");
+    create.setActiveObject(aw);
+    String xml = create.WriteToXML();
+    assertTrue(xml, xml.contains("<Dimension  Name=\"TIME\""));
+
+    AWHandlerBase handler = new AWHandlerBase();
+    SAXParser parser = new SAXParser();
+    parser.setValidationMode(0);
+    parser.setContentHandler(handler);
+    parser.setEntityResolver(handler);
+    parser.setDTDHandler(handler);
+    parser.setErrorHandler(handler);
+    parser.parse(new StringReader(xml));
+    handler.ProcessUnResolvedRefs();
+    Vector actions = handler.getParsedActions();
+
+    assertEquals(1, actions.size());
+    assertEquals(xml, ((Create)actions.get(0)).WriteToXML());
+  }
+
+  @Test
+  public void malformedInteractionFails()
+  {
+    assertEquals("Fail", Interaction.ExecuteTest("<Create Id=\"Action1\"><ActiveObject>", null));
+  }
+}

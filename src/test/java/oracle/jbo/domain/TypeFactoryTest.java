@@ -1,0 +1,73 @@
+package oracle.jbo.domain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.math.BigDecimal;
+import java.sql.Date;
+import java.sql.Timestamp;
+
+import org.junit.Test;
+
+/**
+ * Attribute values are converted to their Java types through the type map's conversions, and
+ * through the types' constructors otherwise.
+ */
+public class TypeFactoryTest
+{
+  @Test
+  public void typeMapConversionsConvertDatabaseValues()
+  {
+    assertEquals(new Integer(2), TypeFactory.getInstance(Integer.class, new BigDecimal("2.9")));
+    assertEquals(Boolean.FALSE, TypeFactory.getInstance(Boolean.class, new BigDecimal("0")));
+    Timestamp ts = (Timestamp)TypeFactory.getInstance(Timestamp.class, new Date(86400000L));
+    assertEquals(86400000L, ts.getTime());
+  }
+
+  @Test
+  public void valuesOfTheTypeAreKept()
+  {
+    String s = "x";
+    assertSame(s, TypeFactory.getInstance(String.class, s));
+    assertEquals(null, TypeFactory.getInstance(Integer.class, null));
+  }
+
+  @Test
+  public void otherValuesGoThroughAConstructor()
+  {
+    assertEquals(new Long(17), TypeFactory.getInstance(Long.class, " 17 ", true));
+    assertEquals(new BigDecimal("3"), TypeFactory.getInstance(BigDecimal.class, new Integer(3)));
+  }
+
+  @Test
+  public void valuesThatCannotBeConvertedRaiseDataCreationException()
+  {
+    try
+    {
+      TypeFactory.getInstance(Integer.class, "not a number");
+      fail();
+    }
+    catch (NumberFormatException e)
+    {
+      // the type's own constructor refuses the text
+    }
+    try
+    {
+      TypeFactory.getInstance(java.util.Random.class, new Object());
+      fail();
+    }
+    catch (DataCreationException e)
+    {
+      assertEquals("25009", e.getErrorCode());
+    }
+  }
+
+  @Test
+  public void numbersOfDifferentClassesAreEqualByValue()
+  {
+    assertTrue(TypeFactory.checkEquals(new Integer(5), new BigDecimal("5.0")));
+    assertTrue(!TypeFactory.checkEquals(new Integer(5), null));
+  }
+}

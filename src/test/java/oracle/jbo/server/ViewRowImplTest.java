@@ -1,0 +1,88 @@
+package oracle.jbo.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.sun.java.util.collections.HashMap;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Hashtable;
+
+import oracle.jbo.InvalidParamException;
+import oracle.jbo.Row;
+import oracle.jbo.ViewObject;
+import oracle.jdbc.OracleDriver;
+
+import org.junit.Test;
+import org.w3c.dom.Element;
+
+/**
+ * View rows: a query view object loads one row per result set row, and writing a row set as XML
+ * takes attribute rules that name, per view definition, the attributes to write.
+ */
+public class ViewRowImplTest
+{
+  private static final String URL = "jdbc:oracle:thin:@localhost:1521:orcl";
+
+  @Test
+  public void queryViewObjectLoadsOneRowPerResultSetRowAndWritesItAsXML() throws Exception
+  {
+    new OracleDriver();
+    Connection conn = DriverManager.getConnection(URL, "sa", "");
+    Statement stmt = conn.createStatement();
+    stmt.execute("create table VIEWROW_EMP(EMPNO NUMBER(4) primary key, SAL NUMBER(7))");
+    stmt.execute("insert into VIEWROW_EMP values(7369, 800), (7499, 1600)");
+
+    ApplicationModuleImpl am = ApplicationModuleImpl.createRootApplicationModule(
+      "$DefaultAppModule", SessionImpl.init(new Hashtable()));
+    am.getTransaction().connect(URL, "sa", "");
+    ViewObject vo = am.createViewObjectFromQueryStmt("Emp", "select EMPNO, SAL from VIEWROW_EMP order by EMPNO");
+    vo.executeQuery();
+
+    Row first = vo.next();
+    assertTrue(first instanceof ViewRowImpl);
+    assertEquals("7369", first.getAttribute(0).toString());
+    assertEquals("800", first.getAttribute("SAL").toString());
+    Element xml = (Element)first.writeXML(0, 0L);
+    assertEquals("EmpRow", xml.getTagName());
+    assertEquals("800", xml.getElementsByTagName("SAL").item(0).getTextContent());
+    assertEquals("1600", vo.next().getAttribute("SAL").toString());
+    assertNull(vo.next());
+    stmt.execute("drop table VIEWROW_EMP");
+    conn.close();
+  }
+
+  @Test
+  public void attributeRulesAreCopiedAndCheckedBeforeWriting()
+  {
+    assertTrue(ViewRowImpl.validateVOAttrXMLRules("model.EmpView", null).isEmpty());
+
+    HashMap rules = new HashMap();
+    String[] names = new String[] {"Empno", "Ename"};
+    rules.put("model.EmpView", names);
+    HashMap checked = ViewRowImpl.validateVOAttrXMLRules("model.EmpView", rules);
+    assertNotSame(rules, checked);
+    assertSame(names, checked.get("model.EmpView"));
+    // The writer stores the resolved definitions in the copy; the caller's rules keep the names.
+    checked.put("model.EmpView", new ViewAttributeDefImpl[0]);
+    assertSame(names, rules.get("model.EmpView"));
+    assertEquals(1, ViewRowImpl.validateVOAttrXMLRules("model.EmpView", checked).size());
+
+    rules.put("model.DeptView", "Deptno");
+    try
+    {
+      ViewRowImpl.validateVOAttrXMLRules("model.EmpView", rules);
+      fail("a rule that is neither names nor definitions was accepted");
+    }
+    catch (InvalidParamException e)
+    {
+      // expected
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package oracle.olapi.transaction;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import org.junit.Test;
+
+public class BaseTransactionProviderTest
+{
+  private static BaseTransactionProvider newProvider()
+  {
+    BaseTransactionProvider provider = new BaseTransactionProvider(null, true);
+    provider.setCurrentTransaction(new BaseTransaction(provider, null, null, false));
+    return provider;
+  }
+
+  @Test
+  public void committingAChildMakesItsParentCurrent()
+  {
+    BaseTransactionProvider provider = newProvider();
+    Transaction root = provider.getCurrentTransaction();
+    Transaction child = provider.createTransaction();
+    provider.setCurrentTransaction(child);
+    provider.commitCurrentTransaction();
+    assertSame(root, provider.getCurrentTransaction());
+  }
+
+  @Test
+  public void parentCannotCommitWhileAChildIsActive()
+  {
+    BaseTransactionProvider provider = newProvider();
+    provider.createTransaction();
+    try
+    {
+      provider.commitCurrentTransaction();
+      fail();
+    }
+    catch (ActiveSubtransactionsException e)
+    {
+      // expected
+    }
+  }
+
+  @Test
+  public void endedTransactionTakesNoMoreWork()
+  {
+    BaseTransactionProvider provider = newProvider();
+    BaseTransaction child = (BaseTransaction)provider.createTransaction();
+    child.rollback();
+    try
+    {
+      child.commit();
+      fail();
+    }
+    catch (TransactionalObjectInvalidException e)
+    {
+      // expected
+    }
+  }
+}

@@ -1,0 +1,302 @@
+/*
+ * Part of the replacement for the vendor's JDBC driver (see OracleDriver): wraps the JDBC objects
+ * of the database a connection is handed on to in the vendor interfaces. The java.sql calls go to
+ * the wrapped object unchanged, with vendor SQL values turned into the Java values they carry.
+ * The vendor calls are done with java.sql calls: typed getters read the column and make the
+ * vendor value, typed setters bind the carried Java value, and tuning hints (row prefetch, column
+ * defines) change nothing, and no statement is kept in a statement cache. Binding by parameter name, PL/SQL index tables,
+ * returning clauses and change notification have no java.sql counterpart and are refused with
+ * SQLFeatureNotSupportedException.
+ */
+package oracle.jdbc;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.ParameterMetaData;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.sql.Savepoint;
+import java.sql.Statement;
+
+import oracle.sql.*;
+
+final class Handoff implements InvocationHandler
+{
+  private Handoff(Object target, Connection connection, String userName)
+  {
+    _target = target;
+    _connection = connection;
+    _userName = userName;
+  }
+
+  static Connection wrapConnection(Connection connection, String userName)
+  {
+    Handoff handoff = new Handoff(connection, null, userName);
+    Connection proxy = (Connection) _proxy(handoff, oracle.jdbc.driver.OracleConnection.class);
+    handoff._connection = proxy;
+    return proxy;
+  }
+
+  private static Object _proxy(Handoff handoff, Class<?> type)
+  {
+    return Proxy.newProxyInstance(Handoff.class.getClassLoader(), new Class<?>[] { type }, handoff);
+  }
+
+  /**
+   * The vendor interface for a JDBC object, with its connection; other values are returned as
+   * they are.
+   */
+  private Object _wrap(Object value)
+  {
+    Class<?> type;
+    if (value instanceof CallableStatement)
+      type = OracleCallableStatement.class;
+    else if (value instanceof PreparedStatement)
+      type = OraclePreparedStatement.class;
+    else if (value instanceof Statement)
+      type = OracleStatement.class;
+    else if (value instanceof ResultSet)
+      type = OracleResultSet.class;
+    else if (value instanceof ResultSetMetaData)
+      type = OracleResultSetMetaData.class;
+    else if (value instanceof ParameterMetaData)
+      type = OracleParameterMetaData.class;
+    else if (value instanceof Savepoint)
+      type = OracleSavepoint.class;
+    else if (value instanceof Connection)
+      return _connection;
+    else
+      return value;
+    return _proxy(new Handoff(value, _connection, _userName), type);
+  }
+
+  private static Object _unwrap(Object value) throws SQLException
+  {
+    if (value != null && Proxy.isProxyClass(value.getClass()) &&
+        Proxy.getInvocationHandler(value) instanceof Handoff)
+      return ((Handoff) Proxy.getInvocationHandler(value))._target;
+    return Datum.toJdbc(value);
+  }
+
+  public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
+  {
+    String name = method.getName();
+    if (method.getDeclaringClass() == Object.class)
+    {
+      if (name.equals("equals"))
+        return Boolean.valueOf(proxy == args[0]);
+      if (name.equals("hashCode"))
+        return Integer.valueOf(System.identityHashCode(proxy));
+      return "Oracle-" + _target;
+    }
+
+    if (args == null)
+      args = new Object[0];
+    if (!method.getDeclaringClass().getName().startsWith("oracle."))
+    {
+      Object[] plain = new Object[args.length];
+      for (int i = 0; i < args.length; i++)
+        plain[i] = _unwrap(args[i]);
+      try
+      {
+        return _wrap(method.invoke(_target, plain));
+      }
+      catch (InvocationTargetException e)
+      {
+        throw e.getCause();
+      }
+    }
+    return _vendorCall(name, method.getReturnType(), args);
+  }
+
+  private Object _vendorCall(String name, Class<?> returnType, Object[] args) throws Throwable
+  {
+    if (name.endsWith("AtName") || name.contains("PlsqlIndexTable") ||
+        name.contains("IndexTable") || name.contains("ReturnParameter") ||
+        name.equals("getReturnResultSet") || name.contains("Registered") ||
+        name.equals("setDatabaseChangeRegistration") || name.equals("getAnyDataEmbeddedObject") ||
+        name.startsWith("defineParameterType") || name.equals("setStructDescriptor") ||
+        name.equals("setCursor"))
+      throw new SQLFeatureNotSupportedException(name + " is not supported by " + _target);
+
+    // the connection
+    if (name.equals("getUserName"))
+      return _userName;
+    if (name.equals("getStmtCacheSize"))
+      return Integer.valueOf(0);
+    if (name.endsWith("WithKey") && (name.startsWith("get") || name.startsWith("prepare")))
+      return null;
+    if (name.equals("pingDatabase"))
+      return Integer.valueOf(((Connection) _target).isValid((Integer) args[0]) ? 0 : -1);
+    if (name.equals("setSessionTimeZone"))
+    {
+      try (Statement s = ((Connection) _target).createStatement())
+      {
+        s.execute("SET TIME ZONE '" + ((String) args[0]).replace("'", "''") + "'");
+      }
+      return null;
+    }
+    if (name.equals("oracleSetSavepoint"))
+      return _wrap(((Connection) _target).setSavepoint((String) args[0]));
+    if (name.equals("oracleRollback"))
+    {
+      ((Connection) _target).rollback((Savepoint) _unwrap(args[0]));
+      return null;
+    }
+    if (name.equals("oracleReleaseSavepoint"))
+    {
+      ((Connection) _target).releaseSavepoint((Savepoint) _unwrap(args[0]));
+      return null;
+    }
+
+    // statements
+    if (name.equals("closeWithKey"))
+    {
+      ((Statement) _target).close();
+      return null;
+    }
+    if (name.equals("sendBatch"))
+    {
+      int count = 0;
+      for (int n : ((Statement) _target).executeBatch())
+        count += Math.max(n, 0);
+      return Integer.valueOf(count);
+    }
+    if (name.startsWith("registerOutParameter"))
+    {
+      if (args[0] instanceof String)
+        ((CallableStatement) _target).registerOutParameter((String) args[0], (Integer) args[1]);
+      else
+        ((CallableStatement) _target).registerOutParameter((Integer) args[0], (Integer) args[1]);
+      return null;
+    }
+    if (name.equals("OracleGetParameterMetaData"))
+      return _wrap(((PreparedStatement) _target).getParameterMetaData());
+    if (name.equals("getRowPrefetch") || name.equals("getExecuteBatch") ||
+        name.equals("getLobPrefetchSize"))
+      return Integer.valueOf(1);
+    if (name.equals("creationState"))
+      return Integer.valueOf(0);
+    if (name.equals("isNCHAR"))
+      return Boolean.FALSE;
+    if (returnType == void.class && args.length <= 4 &&
+        (name.startsWith("define") || name.equals("clearDefines") || name.equals("setDefaultRowPrefetch") ||
+         name.equals("setRowPrefetch") || name.equals("setExecuteBatch") || name.equals("setCheckBindTypes") ||
+         name.equals("setFormOfUse") || name.equals("setDisableStmtCaching") || name.equals("setLobPrefetchSize")))
+      return null;
+
+    if (name.startsWith("set") && args.length == 2)
+      return _bind(name, args[0], args[1]);
+    if (name.startsWith("get") && args.length >= 1)
+      return _read(name, args);
+
+    throw new SQLFeatureNotSupportedException(name + " is not supported by " + _target);
+  }
+
+  private Object _bind(String name, Object index, Object value) throws SQLException
+  {
+    if (value instanceof ORAData)
+      value = ((ORAData) value).toDatum(_connection);
+    else if (value instanceof CustomDatum)
+      value = ((CustomDatum) value).toDatum((oracle.jdbc.driver.OracleConnection) _connection);
+    else if (value instanceof NString)
+      value = value.toString();
+    value = Datum.toJdbc(value);
+
+    if (index instanceof String)
+      ((CallableStatement) _target).setObject((String) index, value);
+    else
+      ((PreparedStatement) _target).setObject((Integer) index, value);
+    return null;
+  }
+
+  private Object _read(String name, Object[] args) throws SQLException
+  {
+    Object value;
+    if (args[0] instanceof String)
+      value = ((CallableStatement) _target).getObject((String) args[0]);
+    else if (_target instanceof ResultSet)
+      value = ((ResultSet) _target).getObject((Integer) args[0]);
+    else
+      value = ((CallableStatement) _target).getObject((Integer) args[0]);
+
+    if (name.equals("getObject") && args.length == 2)
+      return (value == null) ? null : ((OracleDataFactory) args[1]).create(value, _sqlType(value));
+    if (name.equals("getORAData"))
+      return ((ORADataFactory) args[1]).create(Datum.fromJdbc(value), _sqlType(value));
+    if (name.equals("getCustomDatum"))
+      return ((CustomDatumFactory) args[1]).create(Datum.fromJdbc(value), _sqlType(value));
+    if (name.equals("getCursor"))
+      return _wrap(value);
+    if (value == null)
+      return null;
+    if (name.endsWith("Stream"))
+      return (value instanceof java.sql.Clob) ? ((java.sql.Clob) value).getAsciiStream()
+                                               : Datum.fromJdbc(value).binaryStreamValue();
+    if (name.equals("getOracleObject"))
+      return Datum.fromJdbc(value);
+
+    String kind = name.substring(3);
+    if (kind.equals("NUMBER"))
+      return new NUMBER(Datum.fromJdbc(value).bigDecimalValue());
+    if (kind.equals("CHAR"))
+      return new CHAR(value.toString(), null);
+    if (kind.equals("DATE"))
+      return new DATE(Datum.fromJdbc(value).timestampValue());
+    if (kind.equals("TIMESTAMP"))
+      return new TIMESTAMP(Datum.fromJdbc(value).timestampValue());
+    if (kind.equals("TIMESTAMPTZ"))
+      return new TIMESTAMPTZ(Datum.fromJdbc(value).timestampValue());
+    if (kind.equals("TIMESTAMPLTZ"))
+      return new TIMESTAMPLTZ(Datum.fromJdbc(value).timestampValue());
+    if (kind.equals("RAW"))
+      return new RAW(Datum.fromJdbc(value).getBytes());
+    if (kind.equals("ROWID"))
+      return new ROWID(Datum.fromJdbc(value).getBytes());
+    if (kind.equals("BFILE") || kind.equals("Bfile"))
+      return new BFILE(value.toString());
+    if (kind.equals("INTERVALYM"))
+      return new INTERVALYM(value.toString());
+    if (kind.equals("INTERVALDS"))
+      return new INTERVALDS(value.toString());
+    if (kind.equals("OPAQUE"))
+      return new OPAQUE(value);
+    Datum datum = Datum.fromJdbc(value);
+    Class<?> wanted = _DATUMS.get(kind);
+    if (wanted != null && !wanted.isInstance(datum))
+      throw new SQLException("The value is not of SQL type " + kind + ": " + value);
+    return datum;
+  }
+
+  private static int _sqlType(Object value)
+  {
+    if (value instanceof java.sql.Struct)
+      return OracleTypes.STRUCT;
+    if (value instanceof java.sql.Array)
+      return OracleTypes.ARRAY;
+    if (value instanceof java.sql.Ref)
+      return OracleTypes.REF;
+    return OracleTypes.OPAQUE;
+  }
+
+  private static final java.util.Map<String, Class<?>> _DATUMS = new java.util.HashMap<String, Class<?>>();
+  static
+  {
+    _DATUMS.put("ARRAY", ARRAY.class);
+    _DATUMS.put("STRUCT", STRUCT.class);
+    _DATUMS.put("REF", REF.class);
+    _DATUMS.put("BLOB", BLOB.class);
+    _DATUMS.put("CLOB", CLOB.class);
+  }
+
+  private final Object _target;
+  private Connection _connection;
+  private final String _userName;
+}
