@@ -7,4 +7,10 @@ public abstract class Query extends DataObject
 {
   /** The name by which expressions refer to the query. */
   public abstract String getQueryName();
+
+  /** The expression that stands for the named column of this query. */
+  public ColumnExpression getColumnExpression(String columnName)
+  {
+    return new ColumnExpression(this, columnName);
+  }
 }

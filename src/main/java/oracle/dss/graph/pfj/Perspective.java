@@ -520,4 +520,26 @@ public class Perspective extends PerspectiveBase
     else
       m_truncatedAxisTitles.remove(Integer.valueOf(id.getObjectID()));
   }
+
+  /** The fonts of the engine's texts, shared by every TextStyleObj of this component. */
+  public FontCache m_fontCache = new FontCache();
+
+  private NumberFormatCallBack m_numberFormatCallBack = null;
+
+  /** Sets the callback that formats the engine's numbers, or null to format them itself. */
+  public void setNumberFormatCallBack(NumberFormatCallBack callBack)
+  {
+    m_numberFormatCallBack = callBack;
+  }
+
+  public NumberFormatCallBack getNumberFormatCallBack()
+  {
+    return m_numberFormatCallBack;
+  }
+
+  /** Whether a number format callback is set, so that the charts format through it. */
+  public boolean isNumberFormatCallBack()
+  {
+    return m_numberFormatCallBack != null;
+  }
 }

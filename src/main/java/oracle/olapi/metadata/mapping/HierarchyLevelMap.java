@@ -3,11 +3,12 @@ package oracle.olapi.metadata.mapping;
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.XMLTag;
 import oracle.olapi.metadata.mdm.MdmMetadataProvider;
+import oracle.olapi.syntax.Condition;
 
 /**
  * The map of a level of a level hierarchy.
  */
-public final class HierarchyLevelMap extends ValueMap
+public final class HierarchyLevelMap extends DimensionMap
 {
   HierarchyLevelMap(MdmMetadataProvider mdp)
   {
@@ -27,5 +28,18 @@ public final class HierarchyLevelMap extends ValueMap
   protected XMLTag getXMLTag()
   {
     return MappingXMLTags.HIERARCHY_LEVEL_MAP_TAG;
+  }
+
+  protected XMLTag getPropertyXMLTag(String namespace, String name)
+  {
+    if (MappingXMLTags.JOIN_CONDITION.matches(name))
+      return MappingXMLTags.JOIN_CONDITION;
+    return super.getPropertyXMLTag(namespace, name);
+  }
+
+  /** The condition that joins the rows of this level to those of its parent level. */
+  public Condition getJoinCondition()
+  {
+    return (Condition)getPropertyObjectValue(MappingXMLTags.JOIN_CONDITION);
   }
 }

@@ -2,10 +2,14 @@ package oracle.olapi.metadata.mapping;
 
 import oracle.olapi.metadata.MetadataXMLReaderFactory;
 import oracle.olapi.metadata.XMLTag;
+import oracle.olapi.metadata.mdm.MdmBaseAttribute;
+import oracle.olapi.metadata.mdm.MdmBaseMeasure;
 import oracle.olapi.metadata.mdm.MdmDimension;
 import oracle.olapi.metadata.mdm.MdmDimensionality;
 import oracle.olapi.syntax.Condition;
 import oracle.olapi.syntax.Expression;
+import oracle.olapi.syntax.FromClause;
+import oracle.olapi.syntax.Query;
 
 /**
  * The XMLTags of the mapping metadata: the maps that say where the data of cubes and
@@ -30,6 +34,42 @@ public final class MappingXMLTags
 
   public static final XMLTag LEVEL_ID_EXPRESSION =
     new XMLTag(null, "LevelIDExpression", 2, 0, 2, Expression.class, FACTORY);
+
+  public static final XMLTag KEY_EXPRESSION =
+    new XMLTag(null, "KeyExpression", 2, 0, 2, Expression.class, FACTORY);
+
+  public static final XMLTag EXPRESSION =
+    new XMLTag(null, "Expression", 2, 0, 2, Expression.class, FACTORY);
+
+  public static final XMLTag ATTRIBUTE =
+    new XMLTag(null, "Attribute", 4, 0, 0, MdmBaseAttribute.class, FACTORY);
+
+  public static final XMLTag MEASURE =
+    new XMLTag(null, "Measure", 4, 0, 0, MdmBaseMeasure.class, FACTORY);
+
+  public static final XMLTag ATTRIBUTE_MAPS =
+    new XMLTag(null, "AttributeMap", 6, 1, 0, AttributeMap.class, FACTORY);
+
+  public static final XMLTag MEASURE_MAPS =
+    new XMLTag(null, "MeasureMap", 6, 1, 0, MeasureMap.class, FACTORY);
+
+  public static final XMLTag QUERY =
+    new XMLTag(null, "Query", 2, 0, 2, Query.class, FACTORY);
+
+  public static final XMLTag FROM_CLAUSE =
+    new XMLTag(null, "FromClause", 2, 0, 2, FromClause.class, FACTORY);
+
+  public static final XMLTag WHERE_CLAUSE =
+    new XMLTag(null, "WhereClause", 2, 0, 2, Condition.class, FACTORY);
+
+  public static final XMLTag CUBE_DIMENSIONALITY_MAPS =
+    new XMLTag(null, "CubeDimensionalityMap", 6, 1, 0, CubeDimensionalityMap.class, FACTORY);
+
+  public static final XMLTag ATTRIBUTE_MAP_TAG =
+    new XMLTag(null, "AttributeMap", XMLTag.ELEMENT_KIND, AttributeMap.class, FACTORY);
+
+  public static final XMLTag MEASURE_MAP_TAG =
+    new XMLTag(null, "MeasureMap", XMLTag.ELEMENT_KIND, MeasureMap.class, FACTORY);
 
   public static final XMLTag CUBE_MAP_TAG =
     new XMLTag(null, "CubeMap", XMLTag.ELEMENT_KIND, CubeMap.class, FACTORY);

@@ -7,7 +7,7 @@ import oracle.olapi.metadata.mdm.MdmMetadataProvider;
 /**
  * The map of the members of a dimension or level.
  */
-public final class MemberListMap extends ValueMap
+public final class MemberListMap extends DimensionMap
 {
   MemberListMap(MdmMetadataProvider mdp)
   {

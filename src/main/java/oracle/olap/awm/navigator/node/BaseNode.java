@@ -22,6 +22,7 @@ import oracle.olap.awm.dataobject.DataObjectUtils;
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.dialog.PropertyViewer;
 import oracle.olap.awm.navigator.Navigator;
+import oracle.olap.awm.navigator.RootNodeModel;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
 
@@ -205,6 +206,16 @@ public class BaseNode extends DTreeDeferredParent
     {
         DTree tree = getTree();
         return (tree instanceof Navigator) ? (Navigator)tree : null;
+    }
+
+    /**
+     * @return the RootNodeModel tree type this node stands in, or -1 while it is in no navigator.
+     */
+    public int getTreeType()
+    {
+        Navigator navigator = getNavigator();
+        return (navigator == null) ? -1
+            : ((RootNodeModel)((DTreeDeferredParent)navigator.getRoot()).getModel()).identifyTree(this);
     }
 
     /**

@@ -1,0 +1,489 @@
+package oracle.dss.datautil;
+
+import java.text.DateFormat;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Locale;
+import java.util.Vector;
+
+import oracle.dss.calculation.client.MDDimensionCalc;
+import oracle.dss.calculation.client.MDMeasureCalc;
+import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.metadataManager.common.MDAttribute;
+import oracle.dss.metadataManager.common.MDDimension;
+import oracle.dss.metadataManager.common.MDMeasure;
+import oracle.dss.metadataManager.common.MDObject;
+import oracle.dss.metadataManager.common.MetadataManagerException;
+import oracle.dss.selection.OlapQDR;
+import oracle.dss.selection.OlapQDRMember;
+import oracle.dss.selection.Selection;
+import oracle.dss.selection.SelectionException;
+import oracle.dss.selection.calcStep.CalcStep;
+import oracle.dss.selection.step.MeasValStep;
+import oracle.dss.selection.step.SavedSelectionStep;
+import oracle.dss.selection.step.Step;
+import oracle.dss.util.DataAccess;
+import oracle.dss.util.ErrorHandler;
+import oracle.dss.util.QDRMember;
+
+/**
+ * The look-ups the query builders (desktop and thin) make of a query's selections, its
+ * measures and the data types of measures.
+ */
+public class QueryBuilderUtils
+{
+    private static final String[] NUMERIC_TYPES = {"Integer", "Double", "Float", "Short", "Long"};
+
+    private static final int[] COMPARISON_OPERATORS = {
+        MeasValStep.OP_GREATER, MeasValStep.OP_LESS, MeasValStep.OP_GREATER_EQUAL,
+        MeasValStep.OP_LESS_EQUAL, MeasValStep.OP_EQUAL, MeasValStep.OP_NOT_EQUAL};
+    private static final int[] STRING_OPERATORS = {
+        MeasValStep.OP_CONTAINS, MeasValStep.OP_BEGINS_WITH, MeasValStep.OP_ENDS_WITH,
+        MeasValStep.OP_EQUAL, MeasValStep.OP_NOT_EQUAL, MeasValStep.OP_GREATER,
+        MeasValStep.OP_LESS, MeasValStep.OP_GREATER_EQUAL, MeasValStep.OP_LESS_EQUAL};
+
+    private QueryBuilderUtils()
+    {
+    }
+
+    /**
+     * Whether the data type is one of the numeric types.
+     */
+    public static boolean isNumeric(String dataType)
+    {
+        if (dataType == null)
+            return false;
+        for (int i = 0; i < NUMERIC_TYPES.length; i++)
+            if (NUMERIC_TYPES[i].equals(dataType))
+                return true;
+        return false;
+    }
+
+    /**
+     * The data types a value of the given type may be compared with: all the numeric types for a
+     * numeric type, else the type itself; null for a null type.
+     */
+    public static String[] getValidDataTypes(String dataType)
+    {
+        if (dataType == null)
+            return null;
+        if (isNumeric(dataType))
+            return (String[]) NUMERIC_TYPES.clone();
+        return new String[] {dataType};
+    }
+
+    /**
+     * Whether values of the two data types may be compared.
+     */
+    public static boolean areCompatibleDataTypes(String dataType1, String dataType2)
+    {
+        return isValidDataType(dataType2, getValidDataTypes(dataType1));
+    }
+
+    /**
+     * The operators a value of the data type may be compared by, against a value (twoMeasures
+     * false) or against a second measure (twoMeasures true), in the order the operator labels
+     * of the step editors follow. Any type other than Boolean, Date and String counts as numeric.
+     */
+    public static int[] getOperators(String dataType, boolean twoMeasures)
+    {
+        if ("Boolean".equals(dataType))
+            return twoMeasures ? new int[] {MeasValStep.OP_EQUAL, MeasValStep.OP_NOT_EQUAL}
+                               : new int[] {MeasValStep.OP_EQUAL};
+        if ("String".equals(dataType))
+            return twoMeasures ? new int[0] : (int[]) STRING_OPERATORS.clone();
+        return (int[]) COMPARISON_OPERATORS.clone();
+    }
+
+    /**
+     * The first operator the data type may be compared by; equal when there is none.
+     */
+    public static int getDefaultOperator(String dataType, boolean twoMeasures)
+    {
+        int[] operators = getOperators(dataType, twoMeasures);
+        return operators.length > 0 ? operators[0] : MeasValStep.OP_EQUAL;
+    }
+
+    /**
+     * The operator when the data type may be compared by it, else the type's default operator.
+     */
+    public static int validateOperator(int operator, String dataType, boolean twoMeasures)
+    {
+        int[] operators = getOperators(dataType, twoMeasures);
+        for (int i = 0; i < operators.length; i++)
+            if (operators[i] == operator)
+                return operator;
+        return getDefaultOperator(dataType, twoMeasures);
+    }
+
+    /**
+     * The format dates are shown and entered in for the locale.
+     */
+    public static DateFormat getDateFormat(Locale locale)
+    {
+        if (locale == null)
+            locale = Locale.getDefault();
+        return DateFormat.getDateInstance(DateFormat.SHORT, locale);
+    }
+
+    /**
+     * The unique IDs of the metadata objects.
+     */
+    public static String[] convertToUniqueID(MDObject[] objects)
+    {
+        if (objects == null)
+            return null;
+        String[] ids = new String[objects.length];
+        for (int i = 0; i < objects.length; i++)
+            ids[i] = objects[i] != null ? objects[i].getUniqueID() : null;
+        return ids;
+    }
+
+    /**
+     * Reports the exception to the error handler, naming the class and method it came from.
+     */
+    public static void processError(ErrorHandler errorHandler, Exception e, Class cls, String methodName)
+    {
+        if (errorHandler != null)
+            errorHandler.error(e, cls != null ? cls.getName() : null, methodName);
+    }
+
+    /**
+     * The query's selections, keyed by the dimension each selection is on.
+     */
+    public static Hashtable getSelections(QueryAccess queryAccess)
+    {
+        Hashtable selections = new Hashtable();
+        if (queryAccess == null)
+            return selections;
+        Enumeration e = queryAccess.getSelections();
+        while (e != null && e.hasMoreElements())
+        {
+            Selection sel = (Selection) e.nextElement();
+            if (sel != null && sel.getDimension() != null)
+                selections.put(sel.getDimension(), sel);
+        }
+        return selections;
+    }
+
+    /**
+     * Sets each of the selections on the query.
+     */
+    public static void applySelections(Hashtable selections, QueryAccess queryAccess)
+    {
+        if (selections == null || queryAccess == null)
+            return;
+        Enumeration e = selections.elements();
+        while (e.hasMoreElements())
+            queryAccess.setSelection((Selection) e.nextElement());
+    }
+
+    /**
+     * The unique IDs of the measures the query's measure selection yields, in its order.
+     */
+    public static String[] getMeasureIDs(QueryAccess queryAccess)
+    {
+        if (queryAccess == null)
+            return null;
+        Selection sel = queryAccess.getSelection(queryAccess.getMeasureDimension("dimName"));
+        if (sel == null)
+            return new String[0];
+        DataAccess da = queryAccess.getDataAccess(sel);
+        if (da == null)
+            return new String[0];
+        try
+        {
+            int[] path = new int[0];
+            int count = da.getMemberSiblingCount(0, path, 0);
+            String[] ids = new String[count];
+            for (int i = 0; i < count; i++)
+                ids[i] = DataUtils._makeString(da.getMemberMetadata(0, path, 0, i, "value"));
+            return ids;
+        }
+        catch (Exception e)
+        {
+            return new String[0];
+        }
+        finally
+        {
+            queryAccess.cleanUp(da);
+        }
+    }
+
+    /**
+     * The metadata of the measures the query's measure selection yields; null when the
+     * metadata can't be had.
+     */
+    public static MDMeasure[] getSelectedMeasures(QueryAccess queryAccess, MetadataManager mm, ErrorHandler errorHandler)
+    {
+        String[] ids = getMeasureIDs(queryAccess);
+        if (ids == null || mm == null)
+            return null;
+        Vector measures = new Vector();
+        try
+        {
+            for (int i = 0; i < ids.length; i++)
+            {
+                MDMeasure measure = mm.getMeasureByUniqueID(ids[i]);
+                if (measure != null)
+                    measures.addElement(measure);
+            }
+        }
+        catch (MetadataManagerException e)
+        {
+            processError(errorHandler, e, QueryBuilderUtils.class, "getSelectedMeasures");
+            return null;
+        }
+        MDMeasure[] result = new MDMeasure[measures.size()];
+        measures.copyInto(result);
+        return result;
+    }
+
+    /**
+     * The calculation step of a calculated measure or dimension member, or the object itself
+     * when it is one; else null.
+     */
+    public static CalcStep getCalcStep(Object calc)
+    {
+        if (calc instanceof CalcStep)
+            return (CalcStep) calc;
+        if (calc instanceof MDMeasureCalc)
+            return ((MDMeasureCalc) calc).getCalcStep();
+        if (calc instanceof MDDimensionCalc)
+            return ((MDDimensionCalc) calc).getCalcStep();
+        return null;
+    }
+
+    /**
+     * The measure of the unique ID; null, reported, when it can't be had.
+     */
+    public static MDMeasure getMeasure(MetadataManager mm, String measureID, ErrorHandler errorHandler)
+    {
+        if (mm == null || measureID == null)
+            return null;
+        try
+        {
+            return mm.getMeasureByUniqueID(measureID);
+        }
+        catch (MetadataManagerException e)
+        {
+            processError(errorHandler, e, QueryBuilderUtils.class, "getMeasure");
+            return null;
+        }
+    }
+
+    /**
+     * The attributes of the dimension; null, reported, when they can't be had.
+     */
+    public static MDAttribute[] getFilteredAttributes(MDDimension dimension, ErrorHandler errorHandler)
+    {
+        if (dimension == null)
+            return null;
+        try
+        {
+            return dimension.getAttributes();
+        }
+        catch (MetadataManagerException e)
+        {
+            processError(errorHandler, e, QueryBuilderUtils.class, "getFilteredAttributes");
+            return null;
+        }
+    }
+
+    /**
+     * The measures among the IDs that are dimensioned by the dimension (any, when it is null) and
+     * whose data type is one of the types (any, when they are null), at most max of them
+     * (all, when max is negative); null, reported, when a measure can't be had.
+     */
+    public static Vector getFilteredMeasures(MetadataManager mm, String[] measureIDs, String dimensionID,
+                                             String[] dataTypes, int max, ErrorHandler errorHandler)
+    {
+        Vector measures = new Vector();
+        if (mm == null || measureIDs == null)
+            return measures;
+        try
+        {
+            for (int i = 0; i < measureIDs.length && (max < 0 || measures.size() < max); i++)
+            {
+                MDMeasure measure = mm.getMeasureByUniqueID(measureIDs[i]);
+                if (measure == null)
+                    continue;
+                if (dimensionID != null && !DataUtils.isDimensionedBy(measure, dimensionID))
+                    continue;
+                if (dataTypes != null && !isValidDataType(measure.getDataType(), dataTypes))
+                    continue;
+                measures.addElement(measure);
+            }
+        }
+        catch (MetadataManagerException e)
+        {
+            processError(errorHandler, e, QueryBuilderUtils.class, "getFilteredMeasures");
+            return null;
+        }
+        return measures;
+    }
+
+    /**
+     * The first two measures of the list that have one of the data types (any, when they are
+     * null) and may be compared with each other; fewer when there are no two such.
+     */
+    public static Vector getComparisonMeasures(Vector measures, String[] dataTypes)
+    {
+        Vector result = new Vector();
+        if (measures == null)
+            return result;
+        for (int i = 0; i < measures.size(); i++)
+        {
+            MDMeasure first = (MDMeasure) measures.elementAt(i);
+            if (dataTypes != null && !isValidDataType(first.getDataType(), dataTypes))
+                continue;
+            for (int j = i + 1; j < measures.size(); j++)
+            {
+                MDMeasure second = (MDMeasure) measures.elementAt(j);
+                if (dataTypes != null && !isValidDataType(second.getDataType(), dataTypes))
+                    continue;
+                if (areCompatibleDataTypes(first.getDataType(), second.getDataType()))
+                {
+                    result.removeAllElements();
+                    result.addElement(first);
+                    result.addElement(second);
+                    return result;
+                }
+            }
+            if (result.isEmpty())
+                result.addElement(first);
+        }
+        return result;
+    }
+
+    /**
+     * A copy of the new QDR in which each dimension that the old QDR also names keeps the old
+     * QDR's member; the new QDR itself when either is null.
+     */
+    public static OlapQDR keepOldDimensionMembers(OlapQDR oldQDR, OlapQDR newQDR)
+    {
+        if (oldQDR == null || newQDR == null)
+            return newQDR;
+        OlapQDR result = new OlapQDR(newQDR);
+        Enumeration dims = newQDR.getDimensions();
+        while (dims != null && dims.hasMoreElements())
+        {
+            String dim = (String) dims.nextElement();
+            QDRMember oldMember = oldQDR.getDimMember(dim);
+            if (oldMember instanceof OlapQDRMember)
+                result.addIncrementalDimMemberPair(dim, (OlapQDRMember) oldMember);
+        }
+        return result;
+    }
+
+    /**
+     * Records the modified saved selection under its runtime path in the parallel lists,
+     * replacing what was recorded under the path before.
+     */
+    public static void addModifiedSelection(String runtimePath, Selection sel, Vector ids, Vector sels)
+    {
+        int index = ids.indexOf(runtimePath);
+        if (index >= 0)
+        {
+            sels.setElementAt(sel, index);
+        }
+        else
+        {
+            ids.addElement(runtimePath);
+            sels.addElement(sel);
+        }
+    }
+
+    /**
+     * Records each selection of the first pair of parallel lists in the second pair.
+     */
+    public static void appendSelections(Vector ids, Vector sels, Vector toIDs, Vector toSels)
+    {
+        for (int i = 0; i < ids.size(); i++)
+            addModifiedSelection((String) ids.elementAt(i), (Selection) sels.elementAt(i), toIDs, toSels);
+    }
+
+    /**
+     * Gives each saved selection step of the selection, and of the saved selections it holds,
+     * the selection recorded under the step's runtime path; a step whose recorded selection is
+     * refused keeps its own.
+     */
+    public static void updateSelection(Vector ids, Vector sels, Selection selection)
+    {
+        if (selection == null || ids == null)
+            return;
+        for (int i = 0; i < selection.getStepCount(); i++)
+        {
+            Step step = selection.getStep(i);
+            if (!(step instanceof SavedSelectionStep))
+                continue;
+            SavedSelectionStep saved = (SavedSelectionStep) step;
+            int index = ids.indexOf(saved.getRuntimePath());
+            if (index >= 0)
+            {
+                try
+                {
+                    saved.setSelection((Selection) sels.elementAt(index));
+                }
+                catch (SelectionException e)
+                {
+                }
+            }
+            else
+            {
+                updateSelection(ids, sels, saved.getSelection());
+            }
+        }
+    }
+
+    /**
+     * The dimensions of the evaluated measures that none of the remaining measures is
+     * dimensioned by; null entries are passed over, and a failed look-up is reported.
+     */
+    public static MDDimension[] getOrphanedDimensions(MDMeasure[] measures, MDMeasure[] remainingMeasures,
+                                                      MetadataManager mm, ErrorHandler errorHandler)
+    {
+        Vector orphans = new Vector();
+        Vector orphanIDs = new Vector();
+        for (int i = 0; measures != null && i < measures.length; i++)
+        {
+            if (measures[i] == null)
+                continue;
+            try
+            {
+                MDDimension[] dims = measures[i].getDimensions();
+                for (int j = 0; dims != null && j < dims.length; j++)
+                {
+                    String id = dims[j].getUniqueID();
+                    if (orphanIDs.contains(id))
+                        continue;
+                    boolean used = false;
+                    for (int k = 0; remainingMeasures != null && k < remainingMeasures.length && !used; k++)
+                        used = DataUtils.isDimensionedBy(remainingMeasures[k], id);
+                    if (!used)
+                    {
+                        orphanIDs.addElement(id);
+                        orphans.addElement(dims[j]);
+                    }
+                }
+            }
+            catch (MetadataManagerException e)
+            {
+                processError(errorHandler, e, QueryBuilderUtils.class, "getOrphanedDimensions");
+            }
+        }
+        MDDimension[] result = new MDDimension[orphans.size()];
+        orphans.copyInto(result);
+        return result;
+    }
+
+    private static boolean isValidDataType(String dataType, String[] dataTypes)
+    {
+        if (dataType == null || dataTypes == null)
+            return false;
+        for (int i = 0; i < dataTypes.length; i++)
+            if (dataType.equals(dataTypes[i]))
+                return true;
+        return false;
+    }
+}
