@@ -10,4 +10,12 @@ public class ExpressServerException extends RuntimeException
   {
     super(cause.getMessage(), cause);
   }
+
+  /** The errors that the server reported, as the server exception holds them; none otherwise. */
+  public ErrorStack getErrorStack()
+  {
+    if (getCause() instanceof oracle.express.idl.ExpressModule.ExpressException)
+      return new ErrorStack(((oracle.express.idl.ExpressModule.ExpressException)getCause()).getErrorDescriptions());
+    return new ErrorStack(new ErrorDescription[0]);
+  }
 }

@@ -161,6 +161,7 @@ public class DefaultWindowManager
    
       if (!window.isVisible() && !_silentMode)
       {
+        Help.prepareForClientWindows(window);
         window.setVisible(true);
       }      
      
@@ -269,6 +270,7 @@ public class DefaultWindowManager
     
     if (!window.isVisible() && !_silentMode)
     {
+      Help.prepareForClientWindows(window);
       window.setVisible(true);
     }
     
@@ -402,6 +404,7 @@ public class DefaultWindowManager
           navigatorWindow.getLocation().y);
         if (!_silentMode)
         {
+          Help.prepareForClientWindows(topicWindow);
           topicWindow.setVisible(true);
         }
       }

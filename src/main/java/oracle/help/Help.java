@@ -1,7 +1,11 @@
 package oracle.help;
 
 import java.awt.Component;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.util.ArrayList;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.ResourceBundle;
 
 import oracle.help.common.IndirectTarget;
@@ -165,6 +169,40 @@ public class Help implements NavigatorListener
   {
     _manager.dispose();
   }
+
+  /**
+   * Registers a window help is asked from, such as a modal dialog: while one is registered, the
+   * help windows that are shown stay usable over it.
+   */
+  public static void registerClientWindow(Window window)
+  {
+    synchronized (_clientWindows)
+    {
+      _clientWindows.add(window);
+    }
+  }
+
+  public static void unregisterClientWindow(Window window)
+  {
+    synchronized (_clientWindows)
+    {
+      _clientWindows.remove(window);
+    }
+  }
+
+  /**
+   * Lets a help window about to be shown be used over the registered client windows.
+   */
+  static void prepareForClientWindows(Window helpWindow)
+  {
+    synchronized (_clientWindows)
+    {
+      if (!_clientWindows.isEmpty())
+        helpWindow.setModalExclusionType(Dialog.ModalExclusionType.APPLICATION_EXCLUDE);
+    }
+  }
+
+  private static final List<Window> _clientWindows = new ArrayList<Window>();
 
   private Library               _library;
   private Hashtable             _navigators;

@@ -227,6 +227,55 @@ public class LWComponent extends JComponent
   {
   }
 
+  /**
+   * A paint context for printing into the graphics: it reports no paint
+   * state and measures with the graphics' font metrics.
+   */
+  public PaintContext getPrintPaintContext(Graphics g)
+  {
+    if (g == null)
+      throw new IllegalArgumentException();
+    return new PrintContext(g);
+  }
+
+  /**
+   * Prints the component into the graphics; by default it just prints.
+   */
+  public void printPage(PaintContext context, java.util.Dictionary printProperties,
+                        Graphics g)
+  {
+    print(g);
+  }
+
+  /**
+   * The size the component takes when printed; by default its size.
+   */
+  public Dimension getDocumentSize(PaintContext context,
+                                   java.util.Dictionary printProperties)
+  {
+    return getSize();
+  }
+
+  private class PrintContext extends Context
+  {
+    public PrintContext(Graphics g)
+    {
+      _g = g;
+    }
+
+    public int getPaintState()
+    {
+      return 0;
+    }
+
+    public java.awt.FontMetrics getFontMetrics(java.awt.Font font)
+    {
+      return _g.getFontMetrics(font);
+    }
+
+    private final Graphics _g;
+  }
+
   private class Context extends JPaintContext
   {
     public Context()

@@ -1546,7 +1546,7 @@ public abstract class QueryEvaluator implements QueryEvaluatorInterface
 
 		if (dataType.equals("Date"))
 		{
-			Source cnst = getDataProvider().createConstantSource(new Date());
+			DateSource cnst = getDataProvider().createConstantSource(new Date());
 			derivedSource = cnst.plusDays(getDataProvider().createConstantSource("").toIntegerSource());
 		}
 		else if (dataType.equals("String"))

@@ -12,6 +12,13 @@ public class DataComponentHandle extends ComponentHandle {
     /** Whether the handle stands for the whole series rather than one cell. */
     protected boolean m_seriesComponent;
 
+    /**
+     * For a cell of a grid, which has no series or group of its own.
+     */
+    public DataComponentHandle(int id, String name, Object component, int row, int column) {
+        this(id, name, component, row, column, -1, -1);
+    }
+
     public DataComponentHandle(int id, String name, Object component, int row, int column,
                                int series, int group) {
         super(id, name, component, new DataComponentInfo(row, column));

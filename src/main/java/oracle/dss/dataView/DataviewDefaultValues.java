@@ -13,6 +13,7 @@ public class DataviewDefaultValues {
     protected static final String name = "Dataview";
     protected static final String localName = "Dataview";
     protected static final String description = "";
+    protected static final boolean drillingEnabled = true;
 
     protected static final String baseTitleText = "";
     protected static final String baseTitleFontName = "Dialog";
@@ -48,6 +49,11 @@ public class DataviewDefaultValues {
     protected static final boolean dataRowShownAsASeries = true;
     protected static final boolean linedatalinedisplayed = true;
     protected static final int seriesObjectCount = 12;
+
+    /**
+     * Whether drilling is on; asked of an instance, so that a view's own defaults can override it.
+     */
+    public boolean isDrillingEnabled() { return drillingEnabled; }
 
     public static String getName() { return name; }
 

@@ -1,6 +1,10 @@
 package oracle.dss.dataView;
 
+import java.awt.Rectangle;
 import java.beans.PropertyChangeListener;
+import java.util.Dictionary;
+
+import oracle.bali.ewt.painter.PaintContext;
 
 
 
@@ -11,4 +15,11 @@ public interface DataviewPagingComponent {
     public Object getSelectedItem();
     public void removePropertyChangeListener(PropertyChangeListener propertyChangeListener);
     public int getIndex(Object object);
+    public void validate();
+
+    /**
+     * @return the bounds the component takes when it is printed at x, y in an area of width by
+     *         height
+     */
+    public Rectangle getPageBounds(PaintContext context, Dictionary printProperties, int x, int y, int width, int height);
 }

@@ -1,6 +1,9 @@
 package oracle.dss.dataView;
 
 import java.awt.Font;
+import java.text.NumberFormat;
+import java.text.ParsePosition;
+import java.util.Locale;
 
 import javax.swing.SwingConstants;
 
@@ -16,6 +19,23 @@ import oracle.dss.util.Utility;
 public class DataviewUtils {
 
     private DataviewUtils() {
+    }
+
+    /**
+     * The number that text shows in the given format (the locale's number format when none is
+     * given), or null when the text, surrounding blanks aside, is not wholly such a number.
+     */
+    public static Double toDouble(String text, Locale locale, NumberFormat format) {
+        if (text == null)
+            return null;
+        String trimmed = text.trim();
+        if (format == null)
+            format = NumberFormat.getNumberInstance((locale != null) ? locale : Locale.getDefault());
+        ParsePosition pos = new ParsePosition(0);
+        Number number = format.parse(trimmed, pos);
+        if (number == null || trimmed.length() == 0 || pos.getIndex() != trimmed.length())
+            return null;
+        return Double.valueOf(number.doubleValue());
     }
 
     /**

@@ -1,6 +1,7 @@
 package oracle.dss.dataView;
 
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataException;
 import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataSource;
 import oracle.dss.util.ErrorHandler;
@@ -21,4 +22,8 @@ public interface Model {
     public void setDataSource(DataSource dataSource);
     public void setDrillingEnabled(boolean value);
     public void setErrorHandler(ErrorHandler errorHandler);
+    public boolean drillGestureHappened(DataviewCommon view, int edge, int layer, int slice, int flags) throws DataException;
+    public boolean pivotGestureHappened(DataviewCommon view, int sourceEdge, int destEdge, int sourceLayer, int destLayer,
+                                        int pivotType) throws DataException;
+    public boolean pageChangeHappened(DataviewCommon view, int[] hPos, int changeLayer) throws DataException;
 }

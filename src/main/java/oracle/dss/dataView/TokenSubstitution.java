@@ -3,7 +3,7 @@ package oracle.dss.dataView;
 import java.util.Locale;
 
 
-public interface TokenSubstitution {
+public interface TokenSubstitution extends oracle.dss.util.BaseTokenSubstitution {
     public String getKeyString(String text);
     public String[] getListItems();
     public String getParsedString(String text);

@@ -34,6 +34,13 @@ public class TokenSubstitutionAdapter implements TokenSubstitution {
         setLocale(dataview.getLocale());
     }
 
+    /**
+     * For a view of another kind (such as a web view): only its locale is used.
+     */
+    public TokenSubstitutionAdapter(DataviewCommon view) {
+        setLocale(view.getLocale());
+    }
+
     public TokenSubstitutionAdapter(UIDataviewAdapter adapter) {
         m_adapter = adapter;
         setLocale(adapter.getLocale());

@@ -4,4 +4,5 @@ import java.awt.Color;
 
 public interface UIFillColor {
     public Color getFillColor();
+    public void setFillColor(Color color);
 }

@@ -36,6 +36,54 @@ import oracle.ewt.util.StringUtils;
  */
 public class DataUtils
 {
+  /**
+   * The members that the data access of one dimension holds on its column edge (edge 0), in
+   * order, with their levels, as a member step; null when they cannot be read.
+   */
+  public static oracle.dss.selection.step.MemberStep getDataAccessMembers(oracle.dss.util.DataAccess dataAccess)
+  {
+    if (dataAccess == null)
+      return null;
+    try
+    {
+      int count = dataAccess.getEdgeExtent(0);
+      Vector members = new Vector(count);
+      Vector levels = new Vector(count);
+      for (int i = 0; i < count; i++)
+      {
+        members.addElement(_makeString(dataAccess.getMemberMetadata(0, 0, i, "value")));
+        levels.addElement(_makeString(dataAccess.getMemberMetadata(0, 0, i, "levelName")));
+      }
+      oracle.dss.selection.step.MemberStep step = new oracle.dss.selection.step.MemberStep();
+      step.setMembers(members, levels);
+      return step;
+    }
+    catch (Exception e)
+    {
+      return null;
+    }
+  }
+
+  /**
+   * The string of a calculation value: the value itself when it is a String, the member of the
+   * first dimension of a QDR (plain or OLAP) when that member is a string, else null.
+   */
+  public static String getStringValue(oracle.dss.selection.calcStep.CalcValue calc)
+  {
+    if (calc == null)
+      return null;
+    if (calc.getType() == String.class)
+      return (String)calc.getValue();
+    if (calc.getType() == oracle.dss.util.QDR.class || calc.getType() == oracle.dss.selection.OlapQDR.class)
+    {
+      oracle.dss.util.QDR qdr = (oracle.dss.util.QDR)calc.getValue();
+      oracle.dss.util.QDRMember member = qdr.getDimMember((String)qdr.getDimensions().nextElement());
+      if (member.getType() == 0)
+        return (String)member.getData();
+    }
+    return null;
+  }
+
     public static final String NAME = "dimName";
 
     /**
@@ -463,6 +511,49 @@ public class DataUtils
                 return false;
             for (int i = 0; i < hiers.length; i++)
                 hierarchies.addElement(member(hiers[i], labelType));
+            return true;
+        }
+        catch (MetadataManagerException e)
+        {
+            return false;
+        }
+    }
+
+    /**
+     * The hierarchy of the unique id as a member labelled in the label type, or null.
+     */
+    public static DimensionMember getHierarchy(MetadataManager mm, String hierarchyID, String labelType)
+    {
+        try
+        {
+            return (mm == null || hierarchyID == null) ? null : member(mm.getHierarchyByUniqueID(hierarchyID), labelType);
+        }
+        catch (MetadataManagerException e)
+        {
+            return null;
+        }
+    }
+
+    /**
+     * Fills levels with the levels of the dimension's hierarchy (its default hierarchy when
+     * hierarchyID is null), top down, as members labelled in the label type; false when there
+     * are none.
+     */
+    public static boolean getLevels(MetadataManager mm, String dimensionID, String hierarchyID, String labelType,
+        Vector levels)
+    {
+        if (mm == null || levels == null)
+            return false;
+        try
+        {
+            if (hierarchyID == null)
+                hierarchyID = getDefaultHierarchy(mm, dimensionID);
+            MDHierarchy hier = (hierarchyID == null) ? null : mm.getHierarchyByUniqueID(hierarchyID);
+            MDLevel[] all = (hier == null) ? null : hier.getLevels();
+            if (all == null || all.length == 0)
+                return false;
+            for (int i = 0; i < all.length; i++)
+                levels.addElement(member(all[i], labelType));
             return true;
         }
         catch (MetadataManagerException e)

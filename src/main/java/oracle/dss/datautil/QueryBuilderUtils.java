@@ -273,6 +273,50 @@ public class QueryBuilderUtils
     }
 
     /**
+     * The first count members (all when count is negative) of the level of the dimension's
+     * hierarchy, as DimensionMembers labelled by the label type; null, reported, when they can't
+     * be had.
+     */
+    public static Vector getValuesAtLevel(QueryAccessUtilities qau, String dimensionID, String hierarchyID,
+                                          String levelID, String labelType, int count, ErrorHandler errorHandler)
+    {
+        if (qau == null)
+            return null;
+        try
+        {
+            Vector all = qau.getValues(dimensionID, hierarchyID, -1, null, labelType);
+            if (all == null || levelID == null)
+                return all;
+            Vector members = new Vector();
+            for (int i = 0; i < all.size() && (count < 0 || members.size() < count); i++)
+            {
+                Object o = all.elementAt(i);
+                if (o instanceof DimensionMember
+                    && (levelID.equals(((DimensionMember)o).getLevelID()) || levelID.equals(((DimensionMember)o).getLevelName())))
+                    members.addElement(o);
+            }
+            return members;
+        }
+        catch (RuntimeException e)
+        {
+            processError(errorHandler, e, QueryBuilderUtils.class, "getValuesAtLevel");
+            return null;
+        }
+    }
+
+    /**
+     * The value a condition on the attribute starts with: a value of the attribute's data type,
+     * "0" for a numeric attribute and "" for any other.
+     */
+    public static String getAttributeValue(MetadataManager mm, String owner, String dimensionName,
+                                           String hierarchyName, MDAttribute attribute, ErrorHandler errorHandler)
+    {
+        if (attribute == null)
+            return null;
+        return isNumeric(attribute.getDataType()) ? "0" : "";
+    }
+
+    /**
      * The attributes of the dimension; null, reported, when they can't be had.
      */
     public static MDAttribute[] getFilteredAttributes(MDDimension dimension, ErrorHandler errorHandler)

@@ -28,6 +28,15 @@ public class SelectionChangedEvent extends EventObject
   }
 
   /**
+   * @param selection   the selection as it is now
+   * @param queryAccess the query access whose selection changed
+   */
+  public SelectionChangedEvent(Object source, Selection selection, QueryAccess queryAccess)
+  {
+    this(source, new Selection[] { selection });
+  }
+
+  /**
    * The first selection that changed, or null.
    */
   public Selection getSelection()

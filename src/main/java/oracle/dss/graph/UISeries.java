@@ -3,7 +3,7 @@ package oracle.dss.graph;
 import java.awt.Color;
 import oracle.dss.util.SeriesOutOfRangeException;
 
-public interface UISeries {
+public interface UISeries extends oracle.dss.dataView.UISeriesColor {
     public java.awt.Color getColor(int series) throws SeriesOutOfRangeException;
     public int getDefaultAssignedToY2();
     public Color getDefaultColor();

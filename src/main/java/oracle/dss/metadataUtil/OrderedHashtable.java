@@ -16,6 +16,11 @@ public class OrderedHashtable extends Hashtable
     super();
   }
 
+  public OrderedHashtable(int initialCapacity)
+  {
+    super(initialCapacity);
+  }
+
   public synchronized Object put(Object key, Object value)
   {
     if (!containsKey(key))

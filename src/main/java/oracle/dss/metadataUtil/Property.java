@@ -54,6 +54,23 @@ public class Property implements Cloneable, java.io.Serializable
     m_value = value;
   }
 
+  /**
+   * Sets the name, the value and the flags at once.
+   */
+  public void setStrValue(String name, String value, int flags)
+  {
+    setName(name);
+    setStrValue(value);
+    setFlags(flags);
+  }
+
+  public void setObjValue(String name, Object value, int flags)
+  {
+    setName(name);
+    setObjValue(value);
+    setFlags(flags);
+  }
+
   public int getFlags()
   {
     return m_flags;

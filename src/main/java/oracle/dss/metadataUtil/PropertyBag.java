@@ -70,6 +70,55 @@ public class PropertyBag implements Cloneable, java.io.Serializable
   }
 
   /**
+   * Copies every property of bag into this bag, adding flags to the flags of each copy.
+   */
+  public void setPropertyBag(PropertyBag bag, int flags)
+  {
+    if (bag == null)
+      return;
+    Property[] props = bag.getProperties();
+    for (int i = 0; i < props.length; i++)
+    {
+      Property copy = (Property)props[i].clone();
+      copy.setFlags(copy.getFlags() | flags);
+      putProperty(copy);
+    }
+  }
+
+  /**
+   * Puts a property of the name, without a value, in the bag, and returns it.
+   */
+  public Property createProperty(String name)
+  {
+    Property prop = new Property(name, null, 0);
+    putProperty(prop);
+    return prop;
+  }
+
+  /**
+   * Whether the bag holds a property of prop's name (compared without case when ignoreNameCase)
+   * whose value equals prop's.
+   */
+  public boolean contains(Property prop, boolean ignoreNameCase)
+  {
+    if (prop == null || prop.getName() == null)
+      return false;
+    Property[] props = getProperties();
+    for (int i = 0; i < props.length; i++)
+    {
+      String name = props[i].getName();
+      boolean sameName = ignoreNameCase ? prop.getName().equalsIgnoreCase(name) : prop.getName().equals(name);
+      if (sameName)
+      {
+        Object v = props[i].getObjValue();
+        if ((v == null) ? prop.getObjValue() == null : v.equals(prop.getObjValue()))
+          return true;
+      }
+    }
+    return false;
+  }
+
+  /**
    * Copies each property of source into target, replacing the property of the same name.
    */
   public static void mergePropertyBags(PropertyBag target, PropertyBag source)

@@ -23,4 +23,14 @@ public class ColumnOutOfRangeException extends DataException
   {
     super(getBoundaryMessage("Column {0} exceeds boundary {1}", index, boundary));
   }
+
+  /**
+   * @param index    the column asked for
+   * @param boundary the number of columns, which the index reached or exceeded
+   * @param previous the exception that led to this one
+   */
+  public ColumnOutOfRangeException(long index, long boundary, Throwable previous)
+  {
+    super(getBoundaryMessage("Column {0} exceeds boundary {1}", index, boundary), previous);
+  }
 }

@@ -20,4 +20,12 @@ public class DataAvailableEvent extends EventObject
   {
     return m_dataAccess;
   }
+
+  /**
+   * The kind of the event; the events made here all announce new data (0).
+   */
+  public int getType()
+  {
+    return 0;
+  }
 }

@@ -43,4 +43,32 @@ public class DataChangedEvent extends EventObject
   {
     return m_changeType;
   }
+
+  /**
+   * The change type under its other name.
+   */
+  public int getType()
+  {
+    return m_changeType;
+  }
+
+  public void setDataAccess(DataAccess dataAccess)
+  {
+    m_dataAccess = dataAccess;
+  }
+
+  public boolean isColumnDirty()
+  {
+    return m_columnsChanged;
+  }
+
+  public boolean isRowDirty()
+  {
+    return m_rowsChanged;
+  }
+
+  public boolean isPageDirty()
+  {
+    return m_pagesChanged;
+  }
 }

@@ -3,7 +3,7 @@ package oracle.dss.util;
 /**
  * Thrown when a data director cannot carry out a request.
  */
-public class DataDirectorException extends BIBaseException
+public class DataDirectorException extends DataException
 {
   public DataDirectorException(String message)
   {

@@ -33,7 +33,8 @@ public interface LayoutAccess
     /**
      * Whether the dimension at edge and layer is of the given special type (such as "time").
      */
-    public boolean isSpecialDimension(int edge, int layer, String type);
+    public boolean isSpecialDimension(int edge, int layer, String type)
+        throws EdgeOutOfRangeException, LayerOutOfRangeException;
 
     /**
      * Whether cursors are evaluated while the layout changes.

@@ -23,6 +23,12 @@ public class Operation implements Serializable
         m_generatesCursor = generatesCursor;
     }
 
+    /** The name of the method the operation calls. */
+    public String getName()
+    {
+        return m_method;
+    }
+
     public boolean generatesCursor()
     {
         return m_generatesCursor;

@@ -23,4 +23,14 @@ public class RowOutOfRangeException extends DataException
   {
     super(getBoundaryMessage("Row {0} exceeds boundary {1}", index, boundary));
   }
+
+  /**
+   * @param index    the row asked for
+   * @param boundary the number of rows, which the index reached or exceeded
+   * @param previous the exception that led to this one
+   */
+  public RowOutOfRangeException(long index, long boundary, Throwable previous)
+  {
+    super(getBoundaryMessage("Row {0} exceeds boundary {1}", index, boundary), previous);
+  }
 }

@@ -23,4 +23,14 @@ public class SliceOutOfRangeException extends DataException
   {
     super(getBoundaryMessage("Slice {0} exceeds boundary {1}", index, boundary));
   }
+
+  /**
+   * @param index    the slice asked for
+   * @param boundary the number of slices, which the index reached or exceeded
+   * @param previous the exception that led to this one
+   */
+  public SliceOutOfRangeException(long index, long boundary, Throwable previous)
+  {
+    super(getBoundaryMessage("Slice {0} exceeds boundary {1}", index, boundary), previous);
+  }
 }

@@ -41,6 +41,14 @@ public class Utility
   }
 
   /**
+   * True when both are null, or the array holds the elements of the list in the same order.
+   */
+  public static boolean compareLists(Object[] a, List b)
+  {
+    return compareLists((a == null) ? null : java.util.Arrays.asList(a), b);
+  }
+
+  /**
    * True when both are null, or both hold equal elements in the same order.
    */
   public static boolean compareLists(List a, List b)

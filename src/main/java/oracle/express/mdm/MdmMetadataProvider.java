@@ -21,6 +21,12 @@ public class MdmMetadataProvider implements MetadataProvider
     return m_Provider;
   }
 
+  /** The MDM provider of the current release that this one hands on to. */
+  public oracle.olapi.metadata.mdm.MdmMetadataProvider getNewMdmMetadataProvider()
+  {
+    return getMdmMetadataProvider();
+  }
+
   public String getID()
   {
     return "MDM92";

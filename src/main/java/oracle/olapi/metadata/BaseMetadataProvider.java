@@ -49,6 +49,15 @@ public abstract class BaseMetadataProvider implements MetadataProvider
     }
   }
 
+  /** Forgets the objects of the given class (or its subclasses), so that the next fetch reads them again. */
+  public void flushMetadataObjectCache(Class type)
+  {
+    synchronized (m_Objects)
+    {
+      m_Objects.values().removeIf(type::isInstance);
+    }
+  }
+
   /** Forgets every object, so that the next fetch reads them again. */
   public void flushMetadataObjectCache()
   {

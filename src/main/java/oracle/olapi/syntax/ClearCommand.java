@@ -19,6 +19,14 @@ public final class ClearCommand extends SimpleCommand
     initialize();
   }
 
+  /**
+   * What is cleared: VALUES, LEAVES or AGGREGATES.
+   */
+  public String getClearTarget()
+  {
+    return m_Text.substring("CLEAR ".length());
+  }
+
   void toSyntax(SyntaxPrintingContext context)
   {
     context.append(m_Text);

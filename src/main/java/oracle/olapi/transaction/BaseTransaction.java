@@ -51,6 +51,12 @@ public class BaseTransaction implements Transaction
     return m_Parent;
   }
 
+  /** How deep the transaction is nested: 0 for a root transaction, 1 for its child and so on. */
+  public int getContextNumber()
+  {
+    return null == m_Parent ? 0 : m_Parent.getContextNumber() + 1;
+  }
+
   public boolean isIncremental()
   {
     return m_Incremental;

@@ -93,6 +93,13 @@ public class BaseTransactionProvider implements TransactionProvider
     return new BaseTransaction(this, current.getUserSession(), current, false);
   }
 
+  public synchronized Transaction beginSubtransaction()
+  {
+    Transaction child = createTransaction();
+    setCurrentTransaction(child);
+    return child;
+  }
+
   private void commitIncremental()
   {
     if (null != m_IncrementalTransaction && m_IncrementalTransaction.isActive())

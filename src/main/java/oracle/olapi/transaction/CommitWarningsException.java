@@ -12,17 +12,26 @@ import java.util.ResourceBundle;
 public class CommitWarningsException extends RuntimeException
 {
   private final Exception m_BaseException;
+  private final String m_Warnings;
 
   public CommitWarningsException(String warnings)
   {
     super(format(warnings));
     m_BaseException = null;
+    m_Warnings = warnings;
   }
 
   public CommitWarningsException(Exception baseException)
   {
     super(format(baseException.getMessage()), baseException);
     m_BaseException = baseException;
+    m_Warnings = baseException.getMessage();
+  }
+
+  /** The warnings the server reported, as text. */
+  public String getErrorText()
+  {
+    return m_Warnings;
   }
 
   /** The exception that carried the warnings, or null when they came as text. */

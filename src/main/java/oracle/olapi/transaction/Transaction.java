@@ -15,4 +15,7 @@ public interface Transaction
 
   /** The transaction this one is a child of, or null for a root transaction. */
   Transaction getParentTransaction();
+
+  /** 0 while active; 1 prepared, 2 committed, 3 rolled back. */
+  int getStatus();
 }

@@ -12,6 +12,9 @@ public interface TransactionProvider
   /** Creates a child of the current transaction; it does not become current. */
   Transaction createTransaction();
 
+  /** Creates a child of the current transaction and makes it current. */
+  Transaction beginSubtransaction();
+
   void prepareCurrentTransaction() throws NotCommittableException;
 
   /** Commits the current transaction; its parent becomes current. */

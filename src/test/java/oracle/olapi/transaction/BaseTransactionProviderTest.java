@@ -26,6 +26,18 @@ public class BaseTransactionProviderTest
   }
 
   @Test
+  public void aBegunSubtransactionIsCurrentUntilItRollsBack()
+  {
+    BaseTransactionProvider provider = newProvider();
+    Transaction root = provider.getCurrentTransaction();
+    Transaction child = provider.beginSubtransaction();
+    assertSame(child, provider.getCurrentTransaction());
+    assertSame(root, child.getParentTransaction());
+    provider.rollbackCurrentTransaction();
+    assertSame(root, provider.getCurrentTransaction());
+  }
+
+  @Test
   public void parentCannotCommitWhileAChildIsActive()
   {
     BaseTransactionProvider provider = newProvider();

@@ -18,6 +18,14 @@ public abstract class Database
 
   public abstract Schema getSchema(int index);
 
+  /**
+   * The name of the schema with the index.
+   */
+  public String getSchemaName(int index)
+  {
+    return getSchema(index).getName();
+  }
+
   public Schema getSchema(String name)
   {
     for (int i = 0; i < getSchemaCount(); i++)

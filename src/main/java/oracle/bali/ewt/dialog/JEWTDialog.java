@@ -2,11 +2,16 @@ package oracle.bali.ewt.dialog;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Dialog;
+import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.beans.PropertyVetoException;
+import java.beans.VetoableChangeListener;
+import java.beans.VetoableChangeSupport;
 import java.util.Locale;
 
 import javax.swing.BorderFactory;
@@ -26,6 +31,34 @@ public class JEWTDialog extends JDialog
 {
   public static final int BUTTON_OK = 1;
   public static final int BUTTON_CANCEL = 2;
+
+  /**
+   * A dialog with OK and Cancel.
+   */
+  public JEWTDialog()
+  {
+    this((Window)null, null, BUTTON_OK | BUTTON_CANCEL);
+  }
+
+  public JEWTDialog(Frame owner)
+  {
+    this(owner, null, BUTTON_OK | BUTTON_CANCEL);
+  }
+
+  public JEWTDialog(Frame owner, String title)
+  {
+    this(owner, title, BUTTON_OK | BUTTON_CANCEL);
+  }
+
+  public JEWTDialog(Dialog owner)
+  {
+    this(owner, null, BUTTON_OK | BUTTON_CANCEL);
+  }
+
+  public JEWTDialog(Dialog owner, String title)
+  {
+    this(owner, title, BUTTON_OK | BUTTON_CANCEL);
+  }
 
   public JEWTDialog(Window owner, String title, int buttonMask)
   {
@@ -48,19 +81,24 @@ public class JEWTDialog extends JDialog
     }
     if ((buttonMask & BUTTON_CANCEL) != 0)
     {
-      JButton cancel = new JButton(_label("Cancel"));
-      cancel.addActionListener(closer);
-      _buttons.add(cancel);
+      _cancelButton = new JButton(_label("Cancel"));
+      _cancelButton.addActionListener(closer);
+      _buttons.add(_cancelButton);
     }
     getContentPane().setLayout(new BorderLayout());
     getContentPane().add(_buttons, BorderLayout.SOUTH);
-    setDefaultCloseOperation(HIDE_ON_CLOSE);
+    setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
     addWindowListener(new WindowAdapter()
       {
         public void windowOpened(WindowEvent e)
         {
           if (_initialFocus != null)
             _initialFocus.requestFocusInWindow();
+        }
+
+        public void windowClosing(WindowEvent e)
+        {
+          dismissDialog(true);
         }
       });
   }
@@ -105,9 +143,23 @@ public class JEWTDialog extends JDialog
   {
     _ok = false;
     pack();
-    WindowUtils.centerWindow(this, getOwner());
+    WindowUtils.centerWindow(this, (_centerOver != null) ? _centerOver : getOwner());
     setVisible(true);
     return _ok;
+  }
+
+  /**
+   * The component the dialog is centered over when it is run; null centers
+   * it over its owner.
+   */
+  public void setCenterOver(Component centerOver)
+  {
+    _centerOver = centerOver;
+  }
+
+  public void setPreferredSize(int width, int height)
+  {
+    setPreferredSize(new java.awt.Dimension(width, height));
   }
 
   /**
@@ -118,9 +170,120 @@ public class JEWTDialog extends JDialog
    */
   protected void dismissDialog(boolean cancel)
   {
+    // Closing with OK is first offered to the vetoable change listeners, with the new value
+    // true; a veto keeps the dialog open.
+    if (!cancel)
+    {
+      try
+      {
+        _vetoes.fireVetoableChange(DISMISS_PROPERTY, Boolean.FALSE, Boolean.TRUE);
+      }
+      catch (PropertyVetoException e)
+      {
+        return;
+      }
+    }
     _ok = !cancel;
     setVisible(false);
+    if (cancel)
+      firePropertyChange("closed", false, true);
   }
+
+  /**
+   * The listener is asked before the dialog closes with OK; it may veto the closing.
+   */
+  public void addVetoableChangeListener(VetoableChangeListener listener)
+  {
+    _vetoes.addVetoableChangeListener(listener);
+  }
+
+  public void removeVetoableChangeListener(VetoableChangeListener listener)
+  {
+    _vetoes.removeVetoableChangeListener(listener);
+  }
+
+  /**
+   * Shows the OK (1) and Cancel (2) buttons whose bits are in buttonMask, and takes away the
+   * others.
+   */
+  public void setButtonMask(int buttonMask)
+  {
+    ActionListener closer = new ActionListener()
+      {
+        public void actionPerformed(ActionEvent e)
+        {
+          dismissDialog(e.getSource() != _okButton);
+        }
+      };
+    if ((buttonMask & BUTTON_OK) != 0 && _okButton == null)
+    {
+      _okButton = new JButton(_label("OK"));
+      _okButton.addActionListener(closer);
+      _buttons.add(_okButton, _customButtons);
+    }
+    else if ((buttonMask & BUTTON_OK) == 0 && _okButton != null)
+    {
+      _buttons.remove(_okButton);
+      _okButton = null;
+    }
+    if ((buttonMask & BUTTON_CANCEL) != 0 && _cancelButton == null)
+    {
+      _cancelButton = new JButton(_label("Cancel"));
+      _cancelButton.addActionListener(closer);
+      _buttons.add(_cancelButton);
+    }
+    else if ((buttonMask & BUTTON_CANCEL) == 0 && _cancelButton != null)
+    {
+      _buttons.remove(_cancelButton);
+      _cancelButton = null;
+    }
+    _buttons.revalidate();
+  }
+
+  /**
+   * Makes the OK (1) or Cancel (2) button the one that Enter presses.
+   */
+  public void setDefaultButton(int button)
+  {
+    getRootPane().setDefaultButton((button == BUTTON_CANCEL) ? _cancelButton : _okButton);
+  }
+
+  public void setOKButtonMnemonic(int keyCode)
+  {
+    if (_okButton != null)
+      _okButton.setMnemonic(keyCode);
+  }
+
+  public void setOKButtonEnabled(boolean enabled)
+  {
+    if (_okButton != null)
+      _okButton.setEnabled(enabled);
+  }
+
+  public void setOKButtonText(String text)
+  {
+    if (_okButton != null)
+      _okButton.setText(text);
+  }
+
+  public void setCancelButtonText(String text)
+  {
+    if (_cancelButton != null)
+      _cancelButton.setText(text);
+  }
+
+  /**
+   * Adds a button of the caller's to the row of buttons, before OK and Cancel.
+   */
+  public void addCustomButton(JButton button)
+  {
+    _buttons.add(button, _customButtons++);
+  }
+
+  /**
+   * The property whose vetoable change is fired when the dialog closes with OK.
+   */
+  public static final String DISMISS_PROPERTY = "dismiss";
 
   private static String _label(String key)
   {
@@ -130,7 +293,11 @@ public class JEWTDialog extends JDialog
   }
 
   private DialogButtonBar _buttons;
+  private Component _centerOver;
   private JButton         _okButton;
+  private JButton         _cancelButton;
+  private int             _customButtons;
+  private final VetoableChangeSupport _vetoes = new VetoableChangeSupport(this);
   private Component       _content;
   private Component       _initialFocus;
   private boolean         _ok;

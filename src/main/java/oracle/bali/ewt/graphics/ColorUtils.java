@@ -110,6 +110,23 @@ public class ColorUtils
    * Returns the approximate luminance of the color, from 0 (black) to 255
    * (white).
    */
+  /**
+   * The color seen when the color is painted with the alpha (0 transparent,
+   * 255 opaque) over the base color.
+   */
+  public static Color getTransparentColor(Color base, Color color, int alpha)
+  {
+    int a = Math.max(0, Math.min(255, alpha));
+    return new Color(_blend(base.getRed(), color.getRed(), a),
+                     _blend(base.getGreen(), color.getGreen(), a),
+                     _blend(base.getBlue(), color.getBlue(), a));
+  }
+
+  private static int _blend(int base, int value, int alpha)
+  {
+    return (base * (255 - alpha) + value * alpha + 127) / 255;
+  }
+
   public static int getApproximateLuminance(Color color)
   {
     return (color.getRed() * 30 + color.getGreen() * 59 +

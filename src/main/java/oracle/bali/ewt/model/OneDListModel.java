@@ -25,14 +25,14 @@ public class OneDListModel extends AbstractListModel implements OneDModelListene
 
   public void itemsAdded(OneDModelEvent e)
   {
-    fireIntervalAdded(this, e.getItemStartIndex(),
-                      e.getItemStartIndex() + e.getItemCount() - 1);
+    fireIntervalAdded(this, e.getStartIndex(),
+                      e.getStartIndex() + e.getItemCount() - 1);
   }
 
   public void itemsRemoved(OneDModelEvent e)
   {
-    fireIntervalRemoved(this, e.getItemStartIndex(),
-                        e.getItemStartIndex() + e.getItemCount() - 1);
+    fireIntervalRemoved(this, e.getStartIndex(),
+                        e.getStartIndex() + e.getItemCount() - 1);
   }
 
   public void invalidateItems(OneDModelEvent e)

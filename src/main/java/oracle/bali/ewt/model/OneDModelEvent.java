@@ -25,7 +25,7 @@ public class OneDModelEvent extends EventObject
     return _id;
   }
 
-  public int getItemStartIndex()
+  public int getStartIndex()
   {
     return _start;
   }

@@ -26,6 +26,14 @@ public class JPaintContext implements PaintContext
     return _component;
   }
 
+  /**
+   * Lets go of the component; the context is not used afterwards.
+   */
+  public void dispose()
+  {
+    _component = null;
+  }
+
   public Color getPaintForeground()
   {
     return _component.getForeground();
@@ -122,5 +130,5 @@ public class JPaintContext implements PaintContext
 
   private static final Object _PAINT_CONTEXT_KEY = "JPaintContext.paintContext";
 
-  private final Component _component;
+  private Component _component;
 }

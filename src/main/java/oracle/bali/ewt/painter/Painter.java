@@ -15,6 +15,11 @@ public interface Painter
 
   public Dimension getMinimumSize(PaintContext ctx);
 
+  /**
+   * The size the painter takes when given bounds of the width and height.
+   */
+  public Dimension getSize(PaintContext ctx, int width, int height);
+
   public void paint(PaintContext ctx, Graphics g, int x, int y, int width,
                     int height);
 

@@ -31,6 +31,15 @@ public class PainterJoiner implements Painter
     return _join(_first.getMinimumSize(ctx), _second.getMinimumSize(ctx));
   }
 
+  /**
+   * The joined preferred size, no larger than the bounds.
+   */
+  public Dimension getSize(PaintContext ctx, int width, int height)
+  {
+    Dimension d = getPreferredSize(ctx);
+    return new Dimension(Math.min(d.width, width), Math.min(d.height, height));
+  }
+
   public void paint(PaintContext ctx, Graphics g, int x, int y, int width,
                     int height)
   {

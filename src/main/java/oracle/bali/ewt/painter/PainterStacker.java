@@ -24,6 +24,12 @@ public class PainterStacker implements Painter
     return _max(_bottom.getMinimumSize(ctx), _top.getMinimumSize(ctx));
   }
 
+  public Dimension getSize(PaintContext ctx, int width, int height)
+  {
+    return _max(_bottom.getSize(ctx, width, height),
+                _top.getSize(ctx, width, height));
+  }
+
   public void paint(PaintContext ctx, Graphics g, int x, int y, int width,
                     int height)
   {

@@ -859,6 +859,8 @@ public class PageItem extends LWComponent implements Accessible
   public void updateUI()
   {
     // The UI must be installed before the icon update, which asks the UI for the drop-down icon.
+    if (UIManager.get(getUIClassID()) == null)
+      UIManager.put(getUIClassID(), "oracle.bali.ewt.elaf.basic.BasicEWTPageItemUI");
     setUI((EWTPageItemUI) UIManager.getUI(this));
 
     // update the default icon for the selected value component
@@ -1813,11 +1815,11 @@ public class PageItem extends LWComponent implements Accessible
       int count = e.getItemCount();
       Object newValue;
 
-      // Both ends of the range are inclusive. Example: start 2, count 3 covers selected indexes 2
-      // through 5. A selection in that range falls back to the first item, or to -1 when the model
-      // is now empty. The field is assigned directly, so no vetoable or property change events are
-      // sent, only the accessible visible-data change below.
-      if (_selectedIndex >= index && _selectedIndex <= (index + count))
+      // The removed range is start to start + count - 1. Example: start 2, count 3 covers selected
+      // indexes 2 through 4. A selection in that range falls back to the first item, or to -1 when
+      // the model is now empty. The field is assigned directly, so no vetoable or property change
+      // events are sent, only the accessible visible-data change below.
+      if (_selectedIndex >= index && _selectedIndex < (index + count))
       {
         // our selected index is being removed - it lands on 0 or -1
         newValue = null;
@@ -1840,7 +1842,7 @@ public class PageItem extends LWComponent implements Accessible
         revalidate();
         repaint();
       }
-      else if (_selectedIndex > (index + count))
+      else if (_selectedIndex >= (index + count))
       {
         // we are past the removal interval, so just adjust our values
         _selectedIndex -= count;

@@ -80,6 +80,14 @@ public class Connection
         m_properties.putProperty(new Property(name, value, flags));
     }
 
+    /**
+     * Sets a connection property under the name the drivers read it by.
+     */
+    public void setProperty(String name, Object value)
+    {
+        m_properties.setObjPropertyValue(name, value);
+    }
+
     public void setHostName(String hostName)
     {
         m_properties.setStrPropertyValue("hostname", hostName);
@@ -163,6 +171,14 @@ public class Connection
         return m_status;
     }
 
+    /**
+     * Whether this connection is connected.
+     */
+    public boolean isAlive()
+    {
+        return m_status == CONNECTED;
+    }
+
     public ConnectionDriver getConnectionDriver()
     {
         return m_driver;
@@ -208,6 +224,16 @@ public class Connection
         if (m_driver != null && m_status == CONNECTED)
             m_driver.disconnect(m_properties);
         m_status = DISCONNECTED;
+    }
+
+    /**
+     * Disconnects, and lets go of the driver and the remote connection.
+     */
+    public synchronized void free() throws ConnectionException
+    {
+        disconnect();
+        m_driver = null;
+        m_remoteConnection = null;
     }
 
     private static String driverClassName(String driverType)

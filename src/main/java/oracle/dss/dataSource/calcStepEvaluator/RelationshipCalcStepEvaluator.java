@@ -159,7 +159,7 @@ public class RelationshipCalcStepEvaluator extends StepEvaluator
 			if (c1 == null || c2 == null)
 				return null;
 			
-			int stepType = getStep().getType();
+			int stepType = relationshipCalcStep.getType();
 			// Each group of step types maps to one formula over c1 and c2. Unlisted types leave ms
 			// null, so null is returned.
 			switch ( stepType )

@@ -3,7 +3,7 @@ package oracle.dss.dataSource.common;
 import java.util.Hashtable;
 
 import oracle.dss.datautil.DimensionMember;
-import oracle.dss.metadataManager.common.MDDimensionCalc;
+import oracle.dss.calculation.client.MDDimensionCalc;
 import oracle.dss.metadataManager.common.MDMeasure;
 import oracle.dss.metadataManager.common.MDObject;
 import oracle.dss.metadataManager.common.MetadataManagerException;
@@ -306,7 +306,7 @@ public class DataCursor extends QueryCursor
       if (m_cubeCursor.cachingOn()) {  // this is a method on cube cursor, not data cursor
           // Clear the cache once it grows past the limit.  This
           // clear must come before the put or the put's entry would be removed.
-          DataDirector dd = m_cubeCursor.getDataDirector();
+          QueryDataDirector dd = m_cubeCursor.getDataDirector();
           if (dd != null) {
               if (m_dataCache.size() > dd.m_cacheLimit) {
                   m_dataCache.clear();  // auto clear.

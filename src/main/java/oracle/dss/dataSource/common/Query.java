@@ -204,6 +204,9 @@ public abstract class Query implements Cloneable, Serializable, Persistable, XML
     public abstract void initQuery(String[][] dimensions, String[] strMeasures)
         throws QueryException, InvalidStepArgException, SelectionException, IllegalArgumentException, MetadataManagerException;
 
+    public abstract void initCubeQuery(String[] strMeasures, String[][] layout)
+        throws QueryException, InvalidStepArgException, SelectionException, IllegalArgumentException, MetadataManagerException;
+
     public abstract void drill(String dimension, String level, String hierarchy, int stepType, String stepArg,
         String stepUnits, int pixel, OlapQDR qdr)
         throws InvalidStepArgException, SelectionException, QueryException, MetadataManagerException;

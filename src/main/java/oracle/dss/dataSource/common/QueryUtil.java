@@ -8,6 +8,7 @@ import java.util.Vector;
 import oracle.dss.metadataManager.common.MDMeasure;
 import oracle.dss.metadataManager.common.MDObject;
 import oracle.dss.selection.Selection;
+import oracle.dss.selection.step.FavoriteStep;
 import oracle.dss.util.DataAccess;
 
 /**
@@ -16,6 +17,28 @@ import oracle.dss.util.DataAccess;
  */
 public class QueryUtil
 {
+    /**
+     * The selection of a favorite step: the one the step holds, else the one stored under its
+     * selection ID (the name of the saved selection) in the metadata manager's root folder;
+     * null when there is none.
+     */
+    public static Selection loadFavorite(FavoriteStep step, Query query)
+    {
+        Selection selection = step.getSelection();
+        String id = step.getSelectionID();
+        if (selection != null || id == null || query.getMetadataManager() == null)
+            return selection;
+        try
+        {
+            Object found = query.getMetadataManager().getMDRoot().lookup(id);
+            return (found instanceof Selection) ? (Selection)found : null;
+        }
+        catch (Exception e)
+        {
+            throw new QueryRuntimeException(e.getMessage(), e);
+        }
+    }
+
     /**
      * A one-off query and the data access it was evaluated into.
      */

@@ -31,9 +31,11 @@ import oracle.dss.datautil.DimensionMember;
 import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.metadataManager.common.MDDimension;
 import oracle.dss.metadataManager.common.MDHierarchy;
+import oracle.dss.metadataManager.common.MDLevel;
 import oracle.dss.metadataManager.common.MDMeasure;
 import oracle.dss.metadataManager.common.MDObject;
 import oracle.dss.metadataManager.common.MetadataManagerException;
+import oracle.dss.selection.step.ConditionStep;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.painter.SeparatorBorderPainter;
@@ -78,6 +80,59 @@ public class Utils
     public static boolean contains(Vector v, String s)
     {
         return indexOfString(v, s) >= 0;
+    }
+
+    /**
+     * Whether every level of the condition step is a level of its hierarchy (the dimension's
+     * default hierarchy when it names none); a step without levels is valid.
+     */
+    public static boolean areLevelsValidForHierarchy(MetadataManager mm, ConditionStep step)
+    {
+        if (step == null)
+            return false;
+        Vector levels = step.getLevels();
+        if (levels == null || levels.isEmpty())
+            return true;
+        String hierarchyID = step.getHierarchy();
+        if (hierarchyID == null)
+            hierarchyID = DataUtils.getDefaultHierarchy(mm, step.getDimension());
+        try
+        {
+            MDHierarchy hierarchy = (mm == null || hierarchyID == null) ? null : mm.getHierarchyByUniqueID(hierarchyID);
+            MDLevel[] hierarchyLevels = (hierarchy == null) ? null : hierarchy.getLevels();
+            if (hierarchyLevels == null)
+                return false;
+            for (int i = 0; i < levels.size(); i++)
+            {
+                boolean found = false;
+                for (int j = 0; !found && j < hierarchyLevels.length; j++)
+                    found = hierarchyLevels[j] != null && String.valueOf(levels.elementAt(i)).equals(hierarchyLevels[j].getUniqueID());
+                if (!found)
+                    return false;
+            }
+            return true;
+        }
+        catch (MetadataManagerException e)
+        {
+            return false;
+        }
+    }
+
+    /**
+     * The index of the first item that is a DimensionMember of the member id s, or whose text is
+     * s; -1 when none is.
+     */
+    public static int getSelectedIndex(Vector v, String s)
+    {
+        for (int i = 0; v != null && s != null && i < v.size(); i++)
+        {
+            Object o = v.elementAt(i);
+            if (o instanceof DimensionMember && s.equals(((DimensionMember)o).getDimMemberID()))
+                return i;
+            if (o != null && s.equals(o.toString()))
+                return i;
+        }
+        return -1;
     }
 
     /**

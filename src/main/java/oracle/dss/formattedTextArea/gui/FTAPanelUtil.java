@@ -50,7 +50,7 @@ class FTAPanelUtil
     // look-and-feel icon for the message type.
     try
     {
-      URL imageURL = ImageUtils.getImageResource(component.getClass(),
+      java.awt.Image imageURL = ImageUtils.getImageResource(component.getClass(),
         stopImageFileName);
       icon = new ImageIcon(imageURL);
     }
@@ -82,7 +82,7 @@ class FTAPanelUtil
 
     try
     {
-      URL imageURL = ImageUtils.getImageResource(component.getClass(), 
+      java.awt.Image imageURL = ImageUtils.getImageResource(component.getClass(), 
         warnImageFileName);
 
       icon = new ImageIcon(imageURL);

@@ -15,6 +15,10 @@ public class MinMaxObj {
     protected double m_dRawMin;
     protected double m_dRawMax;
 
+    public MinMaxObj() {
+        this(false);
+    }
+
     public MinMaxObj(boolean bLimitWithZero) {
         m_bLimitWithZero = bLimitWithZero;
     }

@@ -4,17 +4,24 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.ResourceBundle;
+import java.util.Vector;
 
+import oracle.dss.graph.pfj.data.TDGPreScaleIF;
+import oracle.dss.graph.pfj.draw.DetObj;
 import oracle.dss.graph.pfj.draw.Detectiv;
 import oracle.dss.graph.pfj.draw.IdentObj;
 import oracle.dss.graph.pfj.draw.SelList;
 import oracle.dss.graph.pfj.event.TDGErrorManager;
 import oracle.dss.graph.pfj.event.TDGEventManager;
+import oracle.dss.graph.pfj.math.CurveFit;
+import oracle.dss.graph.pfj.math.CurveFitIF;
+import oracle.dss.graph.pfj.model3d.Matrix3d;
 
 /**
  * The chart engine component: PerspectiveBase's look table and attribute accessors, with the
@@ -175,9 +182,16 @@ public class Perspective extends PerspectiveBase
 
   // Per-object attributes
 
+  /**
+   * @return the fill color set for the object; for a series-related object without one, the
+   *         preset color of its series (Attr.SeriesFillColor, looped)
+   */
   public Color getFillColor(IdentObj id)
   {
-    return (Color) getFromLook(id, Attr.FillColor);
+    Color color = (Color) getFromLook(id, Attr.FillColor, false);
+    if (color == null && id.isSeriesRelated() && id.getSeriesID() >= 0)
+      color = (Color) getFromLook(id, Attr.SeriesFillColor[id.getSeriesID() % Attr.SeriesFillColor.length]);
+    return (color != null) ? color : (Color) Attr.FillColor.getDefault();
   }
 
   public void setFillColor(IdentObj id, Color color)
@@ -541,5 +555,743 @@ public class Perspective extends PerspectiveBase
   public boolean isNumberFormatCallBack()
   {
     return m_numberFormatCallBack != null;
+  }
+
+  // Logging
+
+  /**
+   * @return the engine's logger of the module, handing on to log4j
+   */
+  public static CategoryIF getInstance(String moduleName)
+  {
+    return new Log4jCategory(org.apache.log4j.Logger.getLogger(moduleName));
+  }
+
+  /** CategoryIF over a log4j logger. */
+  private static class Log4jCategory implements CategoryIF, java.io.Serializable
+  {
+    private final transient org.apache.log4j.Logger m_logger;
+
+    Log4jCategory(org.apache.log4j.Logger logger)
+    {
+      m_logger = logger;
+    }
+
+    public void debug(String s) { m_logger.debug(s); }
+    public void debug(Object obj) { m_logger.debug(obj); }
+    public void info(String s) { m_logger.info(s); }
+    public void info(Object obj) { m_logger.info(obj); }
+    public void warn(String s) { m_logger.warn(s); }
+    public void warn(Object obj) { m_logger.warn(obj); }
+    public void error(String s) { m_logger.error(s); }
+    public void error(Object obj) { m_logger.error(obj); }
+    public void error(String s, Throwable throwable) { m_logger.error(s, throwable); }
+  }
+
+  // Selection
+
+  /**
+   * Selects the object of the id alone, as a click on it would, so that the attribute accessors
+   * that work on the selection work on it. An id that the last drawing did not detect, and null,
+   * leave the selection empty.
+   */
+  public void setSelection(IdentObj id)
+  {
+    Graphics g = getGraphicsContext();
+    VC vc = getVC();
+    m_selList.clear(g, vc);
+    DetObj detobj = (id == null) ? null : m_Detectiv.findNodeOf(id);
+    if (detobj != null)
+      m_selList.add(g, detobj, false, false, SelList.SELMODE_SINGLE, vc);
+  }
+
+  /** Clears the selection. */
+  public void setNoSelection()
+  {
+    setSelection((IdentObj) null);
+  }
+
+  // Data
+
+  /** The data the charts draw, by row and column. */
+  public DataStorage m_DataStorage = new DataStorage();
+
+  /** The rows and columns of m_DataStorage that hold data. */
+  public DataRange m_DataRange = new DataRange();
+
+  /** Whether m_DataStorage is the working copy that interactive edits write to. */
+  private boolean m_bWorkDataStorage = false;
+
+  /**
+   * Makes m_DataStorage a working copy of the data given, once, so that values changed by
+   * dragging risers do not write through to the data the host handed in.
+   */
+  public void useWorkDataStorage()
+  {
+    if (!m_bWorkDataStorage)
+    {
+      m_DataStorage = new DataStorage(m_DataStorage);
+      m_bWorkDataStorage = true;
+    }
+  }
+
+  /**
+   * Replaces the data: values[row][col], with rows and columns as the data gives them (series
+   * are rows while getSeriesAreRows is true).
+   */
+  public void setData(Object[][] values)
+  {
+    int rows = values.length;
+    int cols = 0;
+    for (int r = 0; r < rows; r++)
+      cols = Math.max(cols, values[r] == null ? 0 : values[r].length);
+    DataStorage storage = new DataStorage();
+    storage.setGridSize(rows, cols);
+    for (int r = 0; r < rows; r++)
+      for (int c = 0; values[r] != null && c < values[r].length; c++)
+        storage.setData(r, c, values[r][c]);
+    m_DataStorage = storage;
+    m_DataRange = (rows == 0 || cols == 0) ? new DataRange() : new DataRange(0, 0, rows - 1, cols - 1);
+    m_bWorkDataStorage = false;
+    needRecalc();
+    if (!getManualRedraw())
+      repaint();
+  }
+
+  /** @return an Access to the present data for the present graph type */
+  protected Access getAccess()
+  {
+    return new Access(this, m_DataStorage, m_DataRange, getJGraphType().getDataFormat());
+  }
+
+  /**
+   * Counts series over the whole data, as Access does, without building an Access: Access asks
+   * for the viewable series while it is built.
+   */
+  public int getNumTotalSeries()
+  {
+    DataFormat format = getJGraphType().getDataFormat();
+    int perNode = getDataItemsAlongSeries() ? format.getRowsPerNode() : format.getColsPerNode();
+    return (getSeriesAreRows() ? m_DataRange.getNumRows() : m_DataRange.getNumCols()) / perNode;
+  }
+
+  /** Counts groups over the whole data, as Access does. */
+  public int getNumTotalGroups()
+  {
+    DataFormat format = getJGraphType().getDataFormat();
+    int perNode = getDataItemsAlongSeries() ? format.getColsPerNode() : format.getRowsPerNode();
+    return (getSeriesAreRows() ? m_DataRange.getNumCols() : m_DataRange.getNumRows()) / perNode;
+  }
+
+  /** @return the number of series on view */
+  public int getNumSeries()
+  {
+    return getAccess().getNumSeries();
+  }
+
+  /** @return the number of groups on view */
+  public int getNumGroups()
+  {
+    return getAccess().getNumGroups();
+  }
+
+  /** @return the general value of the series and group */
+  public double getDataAsDouble(int series, int group)
+  {
+    return getAccess().getDataAsDouble(series, group, DataItem.DI_GENERAL);
+  }
+
+  /** Sets a data item of the object's series and group, as dragging a riser does. */
+  public void setDataValue(IdentObj id, DataItem item, double value)
+  {
+    getAccess().setDataAsDouble(id.getSeriesID(), id.getGroupID(), item, value);
+    needRecalc();
+    if (!getManualRedraw())
+      repaint();
+  }
+
+  /**
+   * @param bCumulative true for the stacked (cumulative) coordinate
+   * @return the virtual coordinate of the value of the object's data item in the last drawing
+   */
+  public int getDataCoord(IdentObj id, DataItem item, boolean bCumulative)
+  {
+    return ((JChart_2D_Standard) m_chart).getDataCoord(id.getSeriesID(), id.getGroupID(), item, bCumulative);
+  }
+
+  /** @return the value that the virtual coordinate stands for on the axis of the object's series */
+  public double getDataFromCoord(IdentObj id, DataItem item, int coord)
+  {
+    return ((JChart_2D_Standard) m_chart).getDataFromCoord(id.getSeriesID(), id.getGroupID(), item, coord);
+  }
+
+  /** @return the series and groups on view, in series and group coordinates */
+  public DataRange getViewableDataRangeSG()
+  {
+    return getAccess().getViewableDataRangeSG(this);
+  }
+
+  // Viewable series and groups
+
+  /** @return the number of groups on view out of total; total when all are */
+  public int getEffectiveViewableGroups(int total)
+  {
+    int viewable = getJGraphType().isStockType() ? getViewableGroupsStock() : getViewableGroups();
+    return (viewable <= 0 || viewable > total) ? total : viewable;
+  }
+
+  public int getEffectiveViewableGroups()
+  {
+    return getEffectiveViewableGroups(getNumTotalGroups());
+  }
+
+  /** @return the number of series on view out of total; total when all are */
+  public int getEffectiveViewableSeries(int total)
+  {
+    int viewable = getJGraphType().isStockType() ? getViewableSeriesStock() : getViewableSeries();
+    return (viewable <= 0 || viewable > total) ? total : viewable;
+  }
+
+  public int getEffectiveViewableSeries()
+  {
+    return getEffectiveViewableSeries(getNumTotalSeries());
+  }
+
+  /** @return the first group on view: the scroll offset, kept inside the groups */
+  public int getEffectiveGroupOffset()
+  {
+    int total = getNumTotalGroups();
+    int max = total - getEffectiveViewableGroups(total);
+    return Math.max(0, Math.min(getScrollOffsetGroup(), max));
+  }
+
+  /** @return the first series on view: the scroll offset, kept inside the series */
+  public int getEffectiveSeriesOffset()
+  {
+    int total = getNumTotalSeries();
+    int max = total - getEffectiveViewableSeries(total);
+    return Math.max(0, Math.min(getScrollOffsetSeries(), max));
+  }
+
+  // Zooming
+
+  private final ZoomList m_zoomList = new ZoomList();
+
+  public ZoomList getZoomList()
+  {
+    return m_zoomList;
+  }
+
+  /** @return whether a zoom is in force, so that the data and the axes follow it */
+  public boolean isZoomingArmed()
+  {
+    return m_zoomList.isCurrentlyZoomed();
+  }
+
+  // Colors
+
+  /** @return whether the risers take their colors from their groups (color mode 2) */
+  public boolean isColorByGroup()
+  {
+    return getColorMode() == 2;
+  }
+
+  /** @return whether the risers take their colors from their heights (color mode 0) */
+  public boolean isColorByHeight()
+  {
+    return getColorMode() == 0;
+  }
+
+  /** @return 1 when colors follow the series, 2 the groups, 3 the heights */
+  public int getEffectiveColorMode()
+  {
+    if (isColorByHeight())
+      return 3;
+    return isColorByGroup() ? 2 : 1;
+  }
+
+  public Color getShadowColor(IdentObj id)
+  {
+    return (Color) getFromLook(id, Attr.DropShadowColor);
+  }
+
+  private static IdentObj pinID(IdentObj id, int pin)
+  {
+    IdentObj pinId = new IdentObj(id);
+    pinId.m_stackID = pin;
+    return pinId;
+  }
+
+  /** @return the position (0 to 1) of the gradient pin of the object */
+  public double getGradientPinPosition(IdentObj id, int pin)
+  {
+    return ((Double) getFromLook(pinID(id, pin), Attr.GradientPinPosition)).doubleValue();
+  }
+
+  public void setGradientPinPosition(IdentObj id, double position, int pin)
+  {
+    putToLookAndRepaint(pinID(id, pin), Attr.GradientPinPosition, Double.valueOf(position));
+  }
+
+  /** @return the color on the left of the gradient pin */
+  public Color getGradientPinLeftColor(IdentObj id, int pin)
+  {
+    return (Color) getFromLook(pinID(id, pin), Attr.GradientPinLeftColor);
+  }
+
+  public void setGradientPinLeftColor(IdentObj id, Color color, int pin)
+  {
+    putToLookAndRepaint(pinID(id, pin), Attr.GradientPinLeftColor, color);
+  }
+
+  /** @return the color on the right of the gradient pin */
+  public Color getGradientPinRightColor(IdentObj id, int pin)
+  {
+    return (Color) getFromLook(pinID(id, pin), Attr.GradientPinRightColor);
+  }
+
+  public void setGradientPinRightColor(IdentObj id, Color color, int pin)
+  {
+    putToLookAndRepaint(pinID(id, pin), Attr.GradientPinRightColor, color);
+  }
+
+  public int getTextureDisplayMode(IdentObj id)
+  {
+    return ((Integer) getFromLook(id, Attr.TextureDisplayMode)).intValue();
+  }
+
+  public int getTextureFlipMode(IdentObj id)
+  {
+    return ((Integer) getFromLook(id, Attr.TextureFlipMode)).intValue();
+  }
+
+  // Printing
+
+  private boolean m_bPrintingInProgress = false;
+
+  /** @return whether the component is drawing for a printer */
+  public boolean getPrintingInProgress()
+  {
+    return m_bPrintingInProgress;
+  }
+
+  public void setPrintingInProgress(boolean printing)
+  {
+    m_bPrintingInProgress = printing;
+  }
+
+  /** @return whether gradients are printed smooth: a printer takes no banding of its own */
+  public boolean isSFXPrintingSmooth()
+  {
+    return m_bPrintingInProgress;
+  }
+
+  // Graph type
+
+  /** @return the riser type of the graph type: 1 bar, 2 area, 3 line */
+  public int getBaseRiserType()
+  {
+    return getJGraphType().getRiserType();
+  }
+
+  /**
+   * @return the riser type of each series: the one getSeriesType gives it, or, where that is 0
+   *         (not given), the riser type of the graph type
+   */
+  public int[] getSeriesTypes()
+  {
+    int[] types = new int[getNumTotalSeries()];
+    for (int s = 0; s < types.length; s++)
+    {
+      types[s] = getSeriesType(s);
+      if (types[s] == 0)
+        types[s] = getBaseRiserType();
+    }
+    return types;
+  }
+
+  /** @return whether the graph is a pie or ring pie */
+  public boolean isPie()
+  {
+    return m_chart instanceof JChart_2D_Pie;
+  }
+
+  // Frame
+
+  /**
+   * @param bWithDepth true to take in the depth effect in front of the frame
+   * @return a copy of the rectangle of the plot frame, in virtual coordinates
+   */
+  public Rectangle getFrameRect(boolean bWithDepth)
+  {
+    Rectangle rect = new Rectangle(getRect(new IdentObj(ObjClassID.kFrame)));
+    if (bWithDepth)
+    {
+      Point offset = getFrameDepthOffset();
+      rect = rect.union(new Rectangle(rect.x - offset.x, rect.y - offset.y, rect.width, rect.height));
+    }
+    return rect;
+  }
+
+  /**
+   * @return how far the back of the frame lies from its front, in virtual coordinates: the depth
+   *         radius along the depth angle, for graph types with a depth effect
+   */
+  public Point getFrameDepthOffset()
+  {
+    if (!getJGraphType().wantDepthEffect() || getDepthRadius() <= 0)
+      return new Point(0, 0);
+    double angle = Math.toRadians(getDepthAngle());
+    return new Point((int) Math.round(getDepthRadius() * Math.cos(angle)),
+                     (int) Math.round(getDepthRadius() * Math.sin(angle)));
+  }
+
+  public boolean isGroupScrollerPresent()
+  {
+    return (m_chart instanceof JChart_2D) && ((JChart_2D) m_chart).isGroupScrollerPresent();
+  }
+
+  /** Whether axes show sample labels, as they do while a graph type is previewed. */
+  private boolean m_bAxesPreviewMode = false;
+
+  public boolean getAxesPreviewMode()
+  {
+    return m_bAxesPreviewMode;
+  }
+
+  public void setAxesPreviewMode(boolean preview)
+  {
+    m_bAxesPreviewMode = preview;
+  }
+
+  // Markers
+
+  private final MarkerTemplateArray m_markerTemplates = new MarkerTemplateArray();
+
+  public MarkerTemplate getMarkerTemplate(int index)
+  {
+    return m_markerTemplates.getMarkerTemplate(index);
+  }
+
+  /** @return the template of the marker shape of the object */
+  public MarkerTemplate getMarkerTemplate(IdentObj id)
+  {
+    return getMarkerTemplate(getMarkerShape(id));
+  }
+
+  /** @return the id of the zero line drawn at the non zero baseline of the axis */
+  public IdentObj getNonZeroBaseLineZeroLine(IdentObj id)
+  {
+    return new IdentObj(ObjClassID.kNonZeroBaselineZeroLine, -3, id.getObjectID());
+  }
+
+  // Reference lines
+
+  private final Vector m_referenceLines = new Vector();
+
+  /** @return the id of reference line index of the axis */
+  public IdentObj getReferenceLine(IdentObj axis, int index)
+  {
+    return new IdentObj(ObjClassID.kReferenceLine, index, axis.getObjectID());
+  }
+
+  /** @return the id of the legend text of reference line index of the axis */
+  public IdentObj getReferenceLineLegendText(IdentObj axis, int index)
+  {
+    return new IdentObj(ObjClassID.kReferenceLineLegendText, index, axis.getObjectID());
+  }
+
+  /** Places reference line index of the axis at the value, creating it the first time. */
+  public void setReferenceLine(IdentObj axis, int index, double value)
+  {
+    for (int i = 0; i < m_referenceLines.size(); i++)
+    {
+      ReferenceLineObj line = (ReferenceLineObj) m_referenceLines.elementAt(i);
+      if (line.getAxisID() == axis.getObjectID() && line.getIndex() == index)
+      {
+        line.setValue(value);
+        needRecalc();
+        if (!getManualRedraw())
+          repaint();
+        return;
+      }
+    }
+    m_referenceLines.addElement(new ReferenceLineObj(new IdentObj(axis), index, value));
+    needRecalc();
+    if (!getManualRedraw())
+      repaint();
+  }
+
+  /** @return the reference lines, in the order they were created */
+  public Vector getReferenceLineVector()
+  {
+    return m_referenceLines;
+  }
+
+  // Scatter quadrant lines
+
+  public double getQuadLineValueX(int index)
+  {
+    return ((Double) getFromLook(new IdentObj(ObjClassID.kGLOBAL, -3, -3, index, -3), Attr.QuadrantLineValueX)).doubleValue();
+  }
+
+  public double getQuadLineValueY(int index)
+  {
+    return ((Double) getFromLook(new IdentObj(ObjClassID.kGLOBAL, -3, -3, index, -3), Attr.QuadrantLineValueY)).doubleValue();
+  }
+
+  // Time axis
+
+  private boolean m_bTimeAxis = false;
+  private int m_nDateFrequency = 0;
+  private boolean m_bIrregularO1Skipping = false;
+
+  /** @return whether the groups are dates on a time axis */
+  public boolean isTimeAxis()
+  {
+    return m_bTimeAxis;
+  }
+
+  /** @return the step of the dates: 0 years, 1 months, 2 days, 3 irregular days, 7 quarters */
+  public int getDateFrequency()
+  {
+    return m_nDateFrequency;
+  }
+
+  /** @return whether an irregular time axis skips labels by the non-empty ones only */
+  public boolean isIrregularO1Skipping()
+  {
+    return m_bIrregularO1Skipping;
+  }
+
+  /**
+   * Sets the groups to be dates on a time axis, or not.
+   * @param frequency as getDateFrequency gives it
+   */
+  public void setTimeAxis(boolean timeAxis, int frequency, boolean irregularSkipping)
+  {
+    m_bTimeAxis = timeAxis;
+    m_nDateFrequency = frequency;
+    m_bIrregularO1Skipping = irregularSkipping;
+    needRecalc();
+  }
+
+  /** @return the labels skipped between two shown on the nesting level of the O1 axis */
+  public int getNestedSkipCount(int level)
+  {
+    return getSkipCount(new IdentObj(ObjClassID.kO1Label, -3, level));
+  }
+
+  // Callbacks
+
+  private DrillCallback m_drillCallback = null;
+  private TDGPreScaleIF m_preScaleCallback = null;
+
+  /** @return the drill callback; one that never drills until the host sets its own */
+  public DrillCallback getDrillCallback()
+  {
+    if (m_drillCallback == null)
+      return NO_DRILLING;
+    return m_drillCallback;
+  }
+
+  public void setDrillCallback(DrillCallback callback)
+  {
+    m_drillCallback = callback;
+  }
+
+  private static final DrillCallback NO_DRILLING = new DrillCallback()
+  {
+    public boolean isDrillingEnabled()
+    {
+      return false;
+    }
+
+    public String getDrillUpLabel(int drillableElement)
+    {
+      return null;
+    }
+  };
+
+  /** @return the callback that gives the limits of the value axes before they scale, or null */
+  public TDGPreScaleIF getPreScaleCallback()
+  {
+    return m_preScaleCallback;
+  }
+
+  public void setPreScaleCallback(TDGPreScaleIF callback)
+  {
+    m_preScaleCallback = callback;
+  }
+
+  private SmartText m_smartText = null;
+
+  /** @return the text shaper for bidirectional text */
+  public SmartText getSmartText()
+  {
+    if (m_smartText == null)
+      m_smartText = new SmartText(null);
+    return m_smartText;
+  }
+
+  // Curve fitting
+
+  /** @return the curve that fits the series' data by its fit type, or null for none */
+  public CurveFitIF getCurveObj(int series)
+  {
+    return CurveFit.forType(getCurveFitType(series));
+  }
+
+  // Exceptional risers
+
+  private final HashSet m_exceptionalRisers = new HashSet();
+
+  /** Marks the riser of the series and group as exceptional, drawn with its own look. */
+  public void setExceptionalRiser(int series, int group)
+  {
+    m_exceptionalRisers.add(new IdentObj(ObjClassID.addExceptionalOffset(0), series, group));
+    needRecalc();
+  }
+
+  public void setNoExceptionalRiser()
+  {
+    m_exceptionalRisers.clear();
+    needRecalc();
+  }
+
+  /** @return the id of the exceptional riser of the series and group, or null when it is not one */
+  public IdentObj getExceptionalRiser(int series, int group)
+  {
+    IdentObj id = new IdentObj(ObjClassID.addExceptionalOffset(0), series, group);
+    return m_exceptionalRisers.contains(id) ? id : null;
+  }
+
+  /** @return whether the graph type draws exceptional risers and any is set */
+  public boolean isExceptionalAllowed()
+  {
+    return !m_exceptionalRisers.isEmpty() && getJGraphType().isExceptionalAllowed();
+  }
+
+  // 3D
+
+  private Matrix3d m_cubeRotationMatrix = null;
+
+  /** @return the rotation of the 3D cube, or null for the default view */
+  public Matrix3d getCubeRotationMatrix()
+  {
+    return m_cubeRotationMatrix;
+  }
+
+  public void setCubeRotationMatrix(Matrix3d matrix)
+  {
+    m_cubeRotationMatrix = matrix;
+  }
+
+  // Tooltips
+
+  /** Draws the component again, so that a tooltip drawn over it goes; with now, at once. */
+  public void toolTipRepaint(boolean now)
+  {
+    if (now)
+      paintImmediately(0, 0, getWidth(), getHeight());
+    else
+      repaint();
+  }
+
+  // Textures
+
+  private final java.util.HashMap m_textures = new java.util.HashMap();
+
+  /**
+   * @param url the URL of a texture image, or a file name
+   * @return the image, read once and kept, or null when it cannot be read
+   */
+  public Image getTexture(String url)
+  {
+    if (url == null || url.length() == 0)
+      return null;
+    if (m_textures.containsKey(url))
+      return (Image) m_textures.get(url);
+    Image image = null;
+    try
+    {
+      java.net.URL location = (url.indexOf(':') > 1) ? new java.net.URL(url) : new java.io.File(url).toURI().toURL();
+      image = javax.imageio.ImageIO.read(location);
+    }
+    catch (java.io.IOException e)
+    {
+      getInstance("ENGINE.Perspective").warn("texture not read: " + url + ": " + e.getMessage());
+    }
+    m_textures.put(url, image);
+    return image;
+  }
+
+  // Drawing
+
+  /**
+   * Lays the graph out without drawing it: builds the chart object of the graph type, and the
+   * background, titles and chart calculate the objects they draw into the detectable list, in
+   * the order they are drawn. The selection is bound to the new objects.
+   */
+  public void calcWithoutDrawing()
+  {
+    getVC();
+    m_Detectiv.resetList();
+    if (m_chart != null)
+      m_chart.releaseReferences();
+    m_chart = createChart(getJGraphType());
+
+    if (m_background == null)
+      m_background = new BackgroundObj(this);
+    m_background.calc();
+    if (m_title == null)
+    {
+      m_title = new TitleObj(this, getTitle(), getTitleBox());
+      m_subtitle = new TitleObj(this, getSubtitle(), getSubtitleBox());
+      m_footnote = new TitleObj(this, getFootnote(), getFootnoteBox());
+    }
+    m_title.calc();
+    m_subtitle.calc();
+    m_footnote.calc();
+
+    m_chart.init(this);
+    m_chart.calc();
+    m_selList.calc();
+    m_nChartState = CALC_COMPLETE;
+  }
+
+  /**
+   * @return a new chart object of the class that the graph type names
+   * @throws AssertionException when the class cannot be made
+   */
+  protected JChart_Base createChart(JGraphType type)
+  {
+    String name = JChart_Base.class.getPackage().getName() + "." + type.getChartClass();
+    try
+    {
+      return (JChart_Base) Class.forName(name).getDeclaredConstructor().newInstance();
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new AssertionException("no chart class " + name + " for graph type " + type.getChartName());
+    }
+  }
+
+  /**
+   * Draws the graph: lays it out first when anything changed since it was last laid out.
+   */
+  public void drawChart(Graphics g)
+  {
+    if (m_nChartState == CALC_TO_BEGIN || m_chart == null)
+      calcWithoutDrawing();
+    m_nChartState = CALC_DONE_DRAW_IN_PROGRESS;
+    m_Detectiv.paint(g, getVC());
+    m_nChartState = CHART_COMPLETE;
+  }
+
+  protected void paintComponent(Graphics g)
+  {
+    super.paintComponent(g);
+    drawChart(g);
   }
 }

@@ -120,6 +120,18 @@ public class MetadataManager extends MetadataManagerImpl
     return super.attach();
   }
 
+  /**
+   * Detaches, and lets go of the connections and the session.
+   */
+  public synchronized void free() throws MetadataManagerException
+  {
+    if (getAttachStatus() == ATTACHED)
+      detach();
+    m_connections.removeAllElements();
+    m_databaseStrings.clear();
+    m_session = null;
+  }
+
   private static String driverClassName(String driverType)
   {
     if ("MDM".equals(driverType))

@@ -66,6 +66,37 @@ public class MDDimension extends MDObject
     return "Time Dimension".equalsIgnoreCase(getDimensionType());
   }
 
+  public MDMemberMetadata getMemberLongLabelMetadata() throws MetadataManagerException
+  {
+    return (MDMemberMetadata)getFirstRelative("Member Long Label Metadata");
+  }
+
+  public MDMemberMetadata getMemberShortLabelMetadata() throws MetadataManagerException
+  {
+    return (MDMemberMetadata)getFirstRelative("Member Short Label Metadata");
+  }
+
+  /** The attribute of a time dimension that the metadata driver marks as its end date, or null. */
+  public MDAttribute getEndDate() throws MetadataManagerException
+  {
+    return getTimeAttribute("End Date");
+  }
+
+  /** The attribute of a time dimension that the metadata driver marks as its time span, or null. */
+  public MDAttribute getTimeSpan() throws MetadataManagerException
+  {
+    return getTimeAttribute("Time Span");
+  }
+
+  private MDAttribute getTimeAttribute(String type) throws MetadataManagerException
+  {
+    MDAttribute[] attrs = getAttributes();
+    for (int i = 0; attrs != null && i < attrs.length; i++)
+      if (type.equals(attrs[i].getStrPropertyValue("Time dim Attr Type")))
+        return attrs[i];
+    return null;
+  }
+
   public static MDDimension[] getDimensionArray(MDObject[] oarr)
   {
     if (oarr == null)

@@ -2,22 +2,26 @@ package oracle.dss.metadataManager.common;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Vector;
 
 import javax.naming.CompositeName;
 import javax.naming.Name;
 import javax.naming.NameParser;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
+import javax.naming.NotContextException;
 import javax.naming.OperationNotSupportedException;
 import javax.naming.directory.Attributes;
 import javax.naming.directory.BasicAttributes;
 
+import oracle.dss.bicontext.BINameClassPair;
 import oracle.dss.bicontext.BINamingEnumeration;
 import oracle.dss.bicontext.BISearchControls;
 import oracle.dss.metadataManager.server.drivers.MetadataDriver;
 
 import oracle.dss.metadataUtil.PropertyBag;
 import oracle.dss.util.ErrorHandler;
+import oracle.dss.util.persistence.Persistable;
 
 /**
  * A folder of the catalog, which holds other metadata objects.
@@ -87,6 +91,16 @@ public class MDFolder extends MDObject
   }
 
   /**
+   * The environment of this folder's namespace; "np" holds its NameParser.
+   */
+  public Hashtable getEnvironment()
+  {
+    Hashtable env = new Hashtable();
+    env.put("np", getNameParser(""));
+    return env;
+  }
+
+  /**
    * The child named name, or null.
    */
   public MDObject getChild(String name)
@@ -98,6 +112,47 @@ public class MDFolder extends MDObject
         return children[i];
     }
     return null;
+  }
+
+  /**
+   * The children of this folder of the given object type, read through the manager when it
+   * has not read them yet.
+   */
+  private Vector getChildren(String objectType) throws MetadataManagerException
+  {
+    MetadataManagerServices services = getMetadataManagerServices();
+    MDObject[] children = (services == null) ? getChildren() : services.getChildrenFromIndex(this);
+    Vector v = new Vector();
+    for (int i = 0; i < children.length; i++)
+    {
+      if (children[i] != null && objectType.equalsIgnoreCase(children[i].getObjectType()))
+        v.addElement(children[i]);
+    }
+    return v;
+  }
+
+  public MDMeasure[] getMeasures() throws MetadataManagerException
+  {
+    Vector v = getChildren("Measure");
+    MDMeasure[] a = new MDMeasure[v.size()];
+    v.copyInto(a);
+    return a;
+  }
+
+  public MDDimension[] getDimensions() throws MetadataManagerException
+  {
+    Vector v = getChildren("Dimension");
+    MDDimension[] a = new MDDimension[v.size()];
+    v.copyInto(a);
+    return a;
+  }
+
+  public MDFolder[] getFolders() throws MetadataManagerException
+  {
+    Vector v = getChildren("Folder");
+    MDFolder[] a = new MDFolder[v.size()];
+    v.copyInto(a);
+    return a;
   }
 
   public static MDFolder[] getFolderArray(MDObject[] oarr)
@@ -156,6 +211,45 @@ public class MDFolder extends MDObject
     }
   }
 
+  /**
+   * The object bound at the name; env goes to the driver with the look-up.
+   */
+  public Object lookup(String name, Persistable p, Hashtable env) throws NamingException
+  {
+    try
+    {
+      return getDriver().lookup(this, getNameParser(name).parse(name), env, new BasicAttributes());
+    }
+    catch (MetadataManagerException e)
+    {
+      throw namingException(e);
+    }
+  }
+
+  /**
+   * The objects bound in the folder at the name ("" for this folder), as BINameClassPairs.
+   */
+  public NamingEnumeration list(String name) throws NamingException
+  {
+    Object target = (name == null || name.length() == 0) ? this : lookup(name);
+    if (!(target instanceof MDFolder))
+      throw new NotContextException(name);
+    MDObject[] children;
+    try
+    {
+      MetadataManagerServices services = getMetadataManagerServices();
+      children = (services == null) ? ((MDFolder)target).getChildren() : services.getChildrenFromIndex((MDFolder)target);
+    }
+    catch (MetadataManagerException e)
+    {
+      throw namingException(e);
+    }
+    Vector pairs = new Vector();
+    for (int i = 0; i < children.length; i++)
+      pairs.addElement(new BINameClassPair(children[i].getName(), children[i].getClass().getName(), children[i].getObjectType()));
+    return new BINamingEnumeration(pairs);
+  }
+
   public void bind(String name, Object obj) throws NamingException
   {
     bind(name, obj, "Bind");
@@ -169,11 +263,24 @@ public class MDFolder extends MDObject
     bind(name, obj, "Rebind");
   }
 
+  /**
+   * Binds obj at the name in place of what is bound there, with attrs; env goes to the driver.
+   */
+  public void rebind(String name, Object obj, Attributes attrs, Hashtable env) throws NamingException
+  {
+    bind(name, obj, attrs, "Rebind", env);
+  }
+
   private void bind(String name, Object obj, String op) throws NamingException
+  {
+    bind(name, obj, null, op, null);
+  }
+
+  private void bind(String name, Object obj, Attributes attrs, String op, Hashtable env) throws NamingException
   {
     try
     {
-      getDriver().bind(this, getNameParser(name).parse(name), obj, null, op, null);
+      getDriver().bind(this, getNameParser(name).parse(name), obj, attrs, op, env);
     }
     catch (MetadataManagerException e)
     {

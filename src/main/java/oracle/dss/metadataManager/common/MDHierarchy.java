@@ -39,6 +39,32 @@ public class MDHierarchy extends MDObject
     return 1;
   }
 
+  /** The member metadata that the metadata driver lists under the given type, or null. */
+  private MDMemberMetadata getMemberMetadata(String type) throws MetadataManagerException
+  {
+    return (MDMemberMetadata)getFirstRelative(type);
+  }
+
+  public MDMemberMetadata getValueLevelDepth() throws MetadataManagerException
+  {
+    return getMemberMetadata("Value level depth");
+  }
+
+  public MDMemberMetadata getParentRelation() throws MetadataManagerException
+  {
+    return getMemberMetadata("Parent Relation");
+  }
+
+  public MDMemberMetadata getAncestorsRelation() throws MetadataManagerException
+  {
+    return getMemberMetadata("Ancestors Relation");
+  }
+
+  public MDMemberMetadata getLevelRelation() throws MetadataManagerException
+  {
+    return getMemberMetadata("Level Relation");
+  }
+
   public static MDHierarchy[] getHierarchyArray(MDObject[] oarr)
   {
     if (oarr == null)

@@ -33,6 +33,28 @@ public class MDMeasure extends MDObject
     return 1;
   }
 
+  /**
+   * The object that the measure refers to for a kind of data (a data map type such as a target
+   * or an annotation): its first relative of that type, or null.
+   */
+  public MDObject getReferencedObject(String type) throws MetadataManagerException
+  {
+    return getFirstRelative(type);
+  }
+
+  /** The number format of the values, kept under the same name as that of a dimension calculation. */
+  public String getNumberFormatString()
+  {
+    return getStrPropertyValue("Number Format String");
+  }
+
+  /** The kind of number format, "Oracle" when none is kept. */
+  public String getNumberFormatType()
+  {
+    String type = getStrPropertyValue("Number Format Type");
+    return (type != null) ? type : "Oracle";
+  }
+
   public static MDMeasure[] getMeasureArray(MDObject[] oarr)
   {
     if (oarr == null)

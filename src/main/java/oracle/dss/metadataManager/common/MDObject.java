@@ -458,6 +458,52 @@ public class MDObject extends PropertyBag
   }
 
   /**
+   * The relatives, each listed under its relation type.
+   */
+  public MDContentBag getRelativesBag()
+  {
+    MDContentBag bag = new MDContentBag();
+    for (java.util.Enumeration types = m_relatives.keys(); types.hasMoreElements(); )
+    {
+      String type = (String)types.nextElement();
+      Vector v = (Vector)m_relatives.get(type);
+      for (int i = 0; i < v.size(); i++)
+        bag.setContentItem((MDObject)v.elementAt(i), type);
+    }
+    return bag;
+  }
+
+  /**
+   * Makes the objects of bag the relatives, each under the type it is listed with.
+   */
+  public void setRelativesBag(MDContentBag bag)
+  {
+    m_relatives.clear();
+    if (bag == null)
+      return;
+    java.util.Hashtable content = bag.getContentTable();
+    for (java.util.Enumeration e = bag.keys(); e.hasMoreElements(); )
+    {
+      MDObject relative = (MDObject)e.nextElement();
+      setRelative(relative, (String)content.get(relative));
+    }
+  }
+
+  /**
+   * The objects from the root down to object, or null when object is null; depth is how many
+   * places to leave after it (0 when called from outside).
+   */
+  public MDObject[] getPathToRoot(MDObject object, int depth)
+  {
+    if (object == null)
+      return (depth == 0) ? null : new MDObject[depth];
+    depth++;
+    MDObject[] path = (object.getParent() == null) ? new MDObject[depth] : getPathToRoot(object.getParent(), depth);
+    path[path.length - depth] = object;
+    return path;
+  }
+
+  /**
    * How far the relatives of this object have been read: 0 not at all, 1 in part, 2 all.
    */
   public int getRelativeStatus()

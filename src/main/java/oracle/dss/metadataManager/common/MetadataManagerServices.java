@@ -34,6 +34,8 @@ public interface MetadataManagerServices
 
   public MDDimension[] getDimensions() throws MetadataManagerException;
 
+  public MDDimension[] dimensionalityOfMeasures(MDMeasure[] measures, String operation) throws MetadataManagerException;
+
   public MDMeasure getMeasureByUniqueID(String uniqueID) throws MetadataManagerException;
 
   public MDDimension getDimensionByUniqueID(String uniqueID) throws MetadataManagerException;
@@ -92,4 +94,11 @@ public interface MetadataManagerServices
    * The object whose properties hold every value of bag, loading it when needed.
    */
   public MDObject getMDObject(PropertyBag bag) throws MetadataManagerException;
+
+  /**
+   * The search results of every attached driver for the objects under name, relative to folder,
+   * that have the matching attributes.
+   */
+  public java.util.Vector search(MDFolder folder, javax.naming.Name name, javax.naming.directory.Attributes matching,
+                                 oracle.dss.bicontext.BISearchControls controls) throws MetadataManagerException;
 }

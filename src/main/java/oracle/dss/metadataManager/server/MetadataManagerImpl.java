@@ -5,6 +5,7 @@ import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Vector;
 
+import oracle.dss.metadataManager.common.MDAttribute;
 import oracle.dss.metadataManager.common.MDDimension;
 import oracle.dss.metadataManager.common.MDFolder;
 import oracle.dss.metadataManager.common.MDHierarchy;
@@ -15,6 +16,7 @@ import oracle.dss.metadataManager.common.MDObject;
 import oracle.dss.metadataManager.common.MDRoot;
 import oracle.dss.metadataManager.common.MMUtilities;
 import oracle.dss.metadataManager.common.MetadataManagerException;
+import oracle.dss.metadataManager.common.MetadataManagerObject;
 import oracle.dss.metadataManager.common.MetadataManagerServices;
 import oracle.dss.metadataManager.server.drivers.MetadataDriver;
 import oracle.dss.metadataUtil.Property;
@@ -28,7 +30,7 @@ import oracle.dss.util.ErrorHandler;
  * the attached connections load, and the look-ups over it (by unique id, by any property, by
  * path), with a cache of the objects found by unique id.
  */
-public class MetadataManagerImpl implements MetadataManagerServices
+public class MetadataManagerImpl implements MetadataManagerServices, MetadataManagerObject
 {
   public static final int DETACHED = 0;
   public static final int ATTACHED = 1;
@@ -45,6 +47,8 @@ public class MetadataManagerImpl implements MetadataManagerServices
   private Vector m_errorHandlers = new Vector();
   private Locale m_locale = Locale.getDefault();
   protected int m_attachStatus = DETACHED;
+  // hear the attach status change ("AttachStatus"), such as the query managers paired with this one
+  private java.beans.PropertyChangeSupport m_listeners = new java.beans.PropertyChangeSupport(this);
   private static long s_nextID = 0;
 
   public MetadataManagerImpl()
@@ -169,6 +173,7 @@ public class MetadataManagerImpl implements MetadataManagerServices
         m_root = root = loaded;
     }
     m_attachStatus = ATTACHED;
+    m_listeners.firePropertyChange("AttachStatus", DETACHED, ATTACHED);
     runInitializers(false);
     return 1;
   }
@@ -185,7 +190,9 @@ public class MetadataManagerImpl implements MetadataManagerServices
     m_cache.clear();
     m_lookupScope.clear();
     m_root = null;
+    int old = m_attachStatus;
     m_attachStatus = DETACHED;
+    m_listeners.firePropertyChange("AttachStatus", old, DETACHED);
     return 1;
   }
 
@@ -419,9 +426,10 @@ public class MetadataManagerImpl implements MetadataManagerServices
     return (object instanceof MDLevel) ? (MDLevel)object : null;
   }
 
-  public MDObject getAttributeByUniqueID(String uniqueID) throws MetadataManagerException
+  public MDAttribute getAttributeByUniqueID(String uniqueID) throws MetadataManagerException
   {
-    return getMDObject(UNIQUE_ID, uniqueID, "Attribute");
+    MDObject object = getMDObject(UNIQUE_ID, uniqueID, "Attribute");
+    return (object instanceof MDAttribute) ? (MDAttribute)object : null;
   }
 
   public MDFolder getFolderByUniqueID(String uniqueID) throws MetadataManagerException
@@ -586,6 +594,40 @@ public class MetadataManagerImpl implements MetadataManagerServices
   }
 
   /**
+   * The SPL executor of the database, as the "MDM" metadata driver gives it (its SPLExecutor
+   * object); null without that driver. The manager has one MDM connection, so the database
+   * string names no other.
+   */
+  public Object getSPLExecutor(String databaseString) throws MetadataManagerException
+  {
+    PropertyBag bag = new PropertyBag();
+    bag.setStrPropertyValue("object_name", "SPLExecutor");
+    return getDriverSpecificObject(bag, "MDM");
+  }
+
+  /**
+   * The data provider of the database: the one that the connection of the "MDM" driver gives
+   * under the DataProvider key, as the MDM metadata driver asks for it; null when none is attached.
+   * The manager has one MDM connection, so the database string names no other.
+   */
+  public Object getDataProvider(String databaseString) throws MetadataManagerException
+  {
+    MetadataDriver driver = getMetadataDriver("MDM");
+    if (driver == null || driver.getConnectionDriver() == null)
+      return null;
+    PropertyBag bag = new PropertyBag();
+    bag.createProperty("DataProvider");
+    try
+    {
+      return driver.getConnectionDriver().getDriverSpecificObject(bag);
+    }
+    catch (oracle.dss.connection.common.ConnectionException e)
+    {
+      throw new MetadataManagerException(e.getMessage(), "MDM", e);
+    }
+  }
+
+  /**
    * The JDBC connection of the "MDM" driver's connection, or null when none is attached.
    */
   public java.sql.Connection getConnection() throws MetadataManagerException
@@ -626,5 +668,134 @@ public class MetadataManagerImpl implements MetadataManagerServices
   public MDObject getMDObject(PropertyBag bag) throws MetadataManagerException
   {
     return getMDObject(bag, true);
+  }
+
+  /**
+   * The search results of every attached driver for the objects under name, relative to folder
+   * (the root when null), that have the matching attributes.
+   */
+  public Vector search(MDFolder folder, javax.naming.Name name, javax.naming.directory.Attributes matching,
+                       oracle.dss.bicontext.BISearchControls controls) throws MetadataManagerException
+  {
+    if (folder == null)
+      folder = getMDRoot();
+    Vector results = new Vector();
+    Enumeration drivers = m_drivers.elements();
+    while (drivers.hasMoreElements())
+    {
+      MetadataDriver driver = (MetadataDriver)drivers.nextElement();
+      if (!driver.isAttached())
+        continue;
+      Vector found = driver.search(folder, name, matching, controls);
+      if (found != null)
+        results.addAll(found);
+    }
+    return results;
+  }
+
+  /**
+   * Adds a listener that hears the attach status change, as the "AttachStatus" property.
+   */
+  public void addListener(java.beans.PropertyChangeListener listener)
+  {
+    m_listeners.addPropertyChangeListener(listener);
+  }
+
+  public void removeListener(java.beans.PropertyChangeListener listener)
+  {
+    m_listeners.removePropertyChangeListener(listener);
+  }
+
+  /**
+   * The connections of the metadata drivers, each as the server side sees it.
+   */
+  public oracle.dss.connection.server.ConnectionImpl[] getConnectionImpls() throws MetadataManagerException
+  {
+    Vector v = new Vector();
+    Enumeration drivers = m_drivers.elements();
+    while (drivers.hasMoreElements())
+    {
+      oracle.dss.connection.server.drivers.ConnectionDriver conn = ((MetadataDriver)drivers.nextElement()).getConnectionDriver();
+      if (conn != null)
+        v.addElement(new oracle.dss.connection.server.ConnectionImpl(conn));
+    }
+    oracle.dss.connection.server.ConnectionImpl[] impls = new oracle.dss.connection.server.ConnectionImpl[v.size()];
+    v.copyInto(impls);
+    return impls;
+  }
+
+  /**
+   * The connection whose connection string is connectionString, or null.
+   */
+  public oracle.dss.connection.server.ConnectionImpl getConnectionImpl(String connectionString) throws MetadataManagerException
+  {
+    oracle.dss.connection.server.ConnectionImpl[] impls = getConnectionImpls();
+    for (int i = 0; i < impls.length; i++)
+    {
+      String s = impls[i].getConnectionString();
+      if ((s == null) ? connectionString == null : s.equals(connectionString))
+        return impls[i];
+    }
+    return null;
+  }
+
+  /**
+   * The connection strings of the metadata drivers' connections, in the order of the drivers.
+   */
+  public String[] getConnectionStrings()
+  {
+    Vector v = new Vector();
+    Enumeration drivers = m_drivers.elements();
+    while (drivers.hasMoreElements())
+    {
+      try
+      {
+        oracle.dss.connection.server.drivers.ConnectionDriver conn = ((MetadataDriver)drivers.nextElement()).getConnectionDriver();
+        if (conn != null)
+          v.addElement(conn.getConnectionString());
+      }
+      catch (MetadataManagerException e)
+      {
+        getErrorHandler().error(e, getClass().getName(), "getConnectionStrings");
+      }
+    }
+    String[] strings = new String[v.size()];
+    v.copyInto(strings);
+    return strings;
+  }
+
+  /**
+   * The database strings (the metadata caches) of the metadata drivers.
+   */
+  public String[] getDatabaseStrings()
+  {
+    Vector v = new Vector();
+    Enumeration drivers = m_drivers.elements();
+    while (drivers.hasMoreElements())
+    {
+      String db = ((MetadataDriver)drivers.nextElement()).getDatabaseString();
+      if (db != null)
+        v.addElement(db);
+    }
+    String[] strings = new String[v.size()];
+    v.copyInto(strings);
+    return strings;
+  }
+
+  /**
+   * The database string of the metadata driver whose connection has connectionString, or null.
+   */
+  public String getDatabaseString(String connectionString) throws MetadataManagerException
+  {
+    Enumeration drivers = m_drivers.elements();
+    while (drivers.hasMoreElements())
+    {
+      MetadataDriver driver = (MetadataDriver)drivers.nextElement();
+      oracle.dss.connection.server.drivers.ConnectionDriver conn = driver.getConnectionDriver();
+      String s = (conn == null) ? null : conn.getConnectionString();
+      if (conn != null && ((s == null) ? connectionString == null : s.equals(connectionString)))
+        return driver.getDatabaseString();
+    }
+    return null;
   }
 }

@@ -6,4 +6,6 @@ package oracle.dss.util.persistence;
  */
 public interface Reference extends java.io.Serializable
 {
+    /** The number the reference stands for, such as the ID of a query in its query manager. */
+    public int getInt();
 }

@@ -79,7 +79,7 @@ public class SearchDialog
         {
             // The message is shown without a dialog owner, and focus returns to the search field
             // for another try.
-            MiscUtils.showError( error, (String)null );
+            MiscUtils.showError( error, (Throwable)null );
             m_panel.getSearchTextField().requestFocus();
         }
 

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Vector;
 
 import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
 
 import oracle.bali.ewt.dTree.DTreeDeferringRoot;
 import oracle.bali.ewt.dTree.DTreeItem;
@@ -715,6 +716,15 @@ public class Navigator
             }
 
             super.processMouseEvent(event);
+
+            // The menu of the node the click selected.
+            if (event.isPopupTrigger() && !event.isConsumed())
+            {
+                BaseNode node = getSelectedNode();
+                JPopupMenu menu = (node == null) ? null : node.getPopupMenu(event);
+                if (menu != null && menu.getComponentCount() > 0)
+                    menu.show(this, event.getX(), event.getY());
+            }
         }
         catch (Exception e)
         {
@@ -845,5 +855,25 @@ public class Navigator
 
       return m_filters;
 
+    }
+
+    /**
+     * The items of the tree that are expanded now, each before the items below it, so that
+     * expanding them again in this order restores the tree.
+     */
+    public Enumeration getExpandedEnumeration()
+    {
+        Vector expanded = new Vector();
+        addExpanded(getRoot(), expanded);
+        return expanded.elements();
+    }
+
+    private static void addExpanded(DTreeItem item, Vector expanded)
+    {
+        if (item == null || !item.isExpanded())
+            return;
+        expanded.addElement(item);
+        for (int i = 0; i < item.getItemCount(); i++)
+            addExpanded(item.getItem(i), expanded);
     }
 }

@@ -16,8 +16,10 @@ import oracle.olap.awm.dataobject.olapi.UCubeDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.BaseNodeModel;
 import oracle.olap.awm.navigator.node.TopLevelNode;
+import oracle.olap.awm.navigator.node.WorkspaceNode;
 import oracle.olap.awm.navigator.node.olapi.UCubeFolderNode;
 import oracle.olap.awm.navigator.node.olapi.UDimensionFolderNode;
+import oracle.olap.awm.navigator.node.olapi.UMeasureFolderNode;
 
 /**
  * Model of the navigator's root: its items are the top nodes of the trees that are displayed, in
@@ -206,8 +208,7 @@ public class RootNodeModel implements OneDModel, DTreeItemFactory
 
     /**
      * @return a new top node for the tree type, or null for a type whose top node has no class
-     *         yet. OLAP_MODELER_BUILD_MEASURE would take a UCubeNode of the cube, once that node's
-     *         superclass UModelNode is written.
+     *         yet (and for the measures of a cube of the modeler, whose node is not written).
      */
     private BaseNode createTopNode(int treeType, Object data)
     {
@@ -219,6 +220,10 @@ public class RootNodeModel implements OneDModel, DTreeItemFactory
                 return new UDimensionFolderNode((WorkspaceDO)data);
             case OLAP_MODELER_BUILD_CUBE:
                 return new UCubeFolderNode((WorkspaceDO)data);
+            case OLAP_MODELER_BUILD_AW:
+                return new WorkspaceNode((WorkspaceDO)data, true, 0);
+            case OLAP_MODELER_BUILD_MEASURE:
+                return (data instanceof UCubeDO) ? new UMeasureFolderNode((UCubeDO)data) : null;
             default:
                 return null;
         }

@@ -30,6 +30,11 @@ public class WrapperComboBox extends JComboBox
     initialise(Arrays.asList(items), wrapper, false);
   }
 
+  public void initialise(Object[] items, Wrapper wrapper, boolean sort)
+  {
+    initialise(Arrays.asList(items), wrapper, sort);
+  }
+
   /**
    * Fills the box with the items, each shown through a copy of the wrapper (or as its own text
    * when the wrapper is null), in the given order or sorted by the text shown.

@@ -313,10 +313,21 @@ public class MiscUtils
   public static String[] getOpenFilesUsingFileChooser(Component parent, String title,
       String buttonText, String description, String extension, boolean multiple)
   {
+    return getOpenFilesUsingFileChooser(parent, title, buttonText, description, extension,
+                                        multiple, null, null);
+  }
+
+  /** The same, with a second filter offered where its description and extension are given. */
+  public static String[] getOpenFilesUsingFileChooser(Component parent, String title,
+      String buttonText, String description, String extension, boolean multiple,
+      String description2, String extension2)
+  {
     JFileChooser chooser = new JFileChooser();
     chooser.setDialogTitle(title);
     chooser.setMultiSelectionEnabled(multiple);
     chooser.setFileFilter(new FileNameExtensionFilter(description, extension));
+    if (description2 != null && extension2 != null)
+      chooser.addChoosableFileFilter(new FileNameExtensionFilter(description2, extension2));
     if (chooser.showDialog(parent, buttonText) != JFileChooser.APPROVE_OPTION)
       return null;
     File[] files = multiple ? chooser.getSelectedFiles() : new File[] { chooser.getSelectedFile() };

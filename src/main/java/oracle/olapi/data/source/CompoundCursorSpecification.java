@@ -21,4 +21,21 @@ public class CompoundCursorSpecification extends CursorSpecification
   {
     return new ArrayList<CursorSpecification>(m_Children);
   }
+
+  /** The specifications of the outputs, in order. */
+  public List<CursorSpecification> getOutputs()
+  {
+    return getChildren();
+  }
+
+  /** Gives the fetch size to every specification below this one. */
+  public void specifyDefaultFetchSizeOnChildren(int size)
+  {
+    for (CursorSpecification child : m_Children)
+    {
+      child.setDefaultFetchSize(size);
+      if (child instanceof CompoundCursorSpecification)
+        ((CompoundCursorSpecification)child).specifyDefaultFetchSizeOnChildren(size);
+    }
+  }
 }

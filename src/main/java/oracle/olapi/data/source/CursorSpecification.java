@@ -10,6 +10,8 @@ public abstract class CursorSpecification implements CursorInfoSpecification
   private final SourceDefinition m_Definition;
   private BaseTransaction m_Transaction = null;
   private int m_DefaultFetchSize = 0;
+  private boolean m_ParentStart = false;
+  private boolean m_ParentEnd = false;
 
   protected CursorSpecification(SourceDefinition definition)
   {
@@ -39,5 +41,32 @@ public abstract class CursorSpecification implements CursorInfoSpecification
   public void _setDefaultFetchSize(int size)
   {
     m_DefaultFetchSize = size;
+  }
+
+  public void setDefaultFetchSize(int size)
+  {
+    m_DefaultFetchSize = size;
+  }
+
+  /** Whether the cursor is to give the first position of its parent that shares its value. */
+  public boolean isParentStartCalculationSpecified()
+  {
+    return m_ParentStart;
+  }
+
+  public void setParentStartCalculationSpecified(boolean specified)
+  {
+    m_ParentStart = specified;
+  }
+
+  /** Whether the cursor is to give the last position of its parent that shares its value. */
+  public boolean isParentEndCalculationSpecified()
+  {
+    return m_ParentEnd;
+  }
+
+  public void setParentEndCalculationSpecified(boolean specified)
+  {
+    m_ParentEnd = specified;
   }
 }

@@ -9,4 +9,19 @@ public class DateSource extends Source
   {
     super(definition);
   }
+
+  public DateSource plusDays(int days)
+  {
+    return (DateSource)derive("plusDays", type(types().getDateDataType()), null, Integer.valueOf(days));
+  }
+
+  public DateSource plusDays(NumberSource days)
+  {
+    return (DateSource)derive("plusDays", type(types().getDateDataType()), null, days);
+  }
+
+  public DateSource plusMonths(int months)
+  {
+    return (DateSource)derive("plusMonths", type(types().getDateDataType()), null, Integer.valueOf(months));
+  }
 }

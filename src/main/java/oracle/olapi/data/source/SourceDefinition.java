@@ -51,10 +51,16 @@ public abstract class SourceDefinition
     outputs.addAll(getOutputs());
   }
 
-  /** Throws TransactionalObjectInvalidException unless the definition is valid in the transaction. */
+  /**
+   * Throws TransactionalObjectInvalidException unless the definition is valid in the transaction.
+   * A committed transaction has handed its definitions on to its parent.
+   */
   public final void checkValidity(BaseTransaction transaction)
   {
-    if (null != m_Transaction && (null == transaction || !transaction.isWithin(m_Transaction)))
+    BaseTransaction owner = m_Transaction;
+    while (null != owner && owner.isCommitted())
+      owner = (BaseTransaction)owner.getParentTransaction();
+    if (null != owner && (null == transaction || !transaction.isWithin(owner)))
       throw new TransactionalObjectInvalidException();
   }
 

@@ -9,4 +9,20 @@ public class StringSource extends Source
   {
     super(definition);
   }
+
+  /** True where the value matches the pattern ('%' any characters, '_' one). */
+  public BooleanSource like(String pattern)
+  {
+    return (BooleanSource)derive("like", type(types().getBooleanDataType()), null, getDataProvider().createConstantSource(pattern));
+  }
+
+  public StringSource toUppercase()
+  {
+    return (StringSource)derive("toUppercase", type(types().getStringDataType()), null);
+  }
+
+  public NumberSource toIntegerSource()
+  {
+    return (NumberSource)derive("toInteger", type(types().getIntegerDataType()), null);
+  }
 }

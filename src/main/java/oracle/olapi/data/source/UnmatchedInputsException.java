@@ -9,9 +9,23 @@ import java.util.ResourceBundle;
  */
 public class UnmatchedInputsException extends RuntimeException
 {
+  private final java.util.List m_UnmatchedInputIDs;
+
   public UnmatchedInputsException()
   {
+    this(new java.util.ArrayList());
+  }
+
+  /** @param unmatchedInputIDs the IDs of the inputs that nothing matches */
+  public UnmatchedInputsException(java.util.List unmatchedInputIDs)
+  {
     super(format("UnmatchedInputs", new Object[0]));
+    m_UnmatchedInputIDs = unmatchedInputIDs;
+  }
+
+  public java.util.List getUnmatchedInputIDs()
+  {
+    return m_UnmatchedInputIDs;
   }
 
   private static String format(String key, Object[] args)

@@ -3,8 +3,11 @@ package oracle.olapi.metadata.mdm;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.metadata.BaseMetadataProvider;
@@ -85,4 +88,30 @@ public class MdmMetadataProvider extends BaseMetadataProvider
       throw new IllegalStateException(e);
     }
   }
+  /** Keeps the object, and notes it for the next incremental export. */
+  public void registerMetadataObject(MetadataObject obj)
+  {
+    super.registerMetadataObject(obj);
+    synchronized (m_Incremental)
+    {
+      m_Incremental.add(obj);
+    }
+  }
+
+  /**
+   * Returns as metadata XML the given objects, or when objects is null those registered since
+   * the last incremental export (an empty string when there are none), and starts a new increment.
+   */
+  public String exportIncrementalXML(List objects, Map namespaceMapping, boolean includeOwner)
+  {
+    List written;
+    synchronized (m_Incremental)
+    {
+      written = null != objects ? objects : new ArrayList(m_Incremental);
+      m_Incremental.clear();
+    }
+    return written.isEmpty() ? "" : exportFullXML(written, namespaceMapping, includeOwner);
+  }
+
+  private final Set<MetadataObject> m_Incremental = new LinkedHashSet<MetadataObject>();
 }

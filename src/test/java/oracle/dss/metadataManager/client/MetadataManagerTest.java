@@ -63,6 +63,25 @@ public class MetadataManagerTest
     }
 
     @Test
+    public void freeingDetachesAndTellsTheListeners() throws Exception
+    {
+        final java.util.Vector changes = new java.util.Vector();
+        mm.addListener(new java.beans.PropertyChangeListener()
+        {
+            public void propertyChange(java.beans.PropertyChangeEvent e)
+            {
+                changes.addElement(e.getNewValue());
+            }
+        });
+        mm.attach();
+        mm.free();
+        assertEquals(0, mm.getAttachStatus());
+        assertEquals(2, changes.size());
+        assertEquals(Integer.valueOf(1), changes.elementAt(0));
+        assertEquals(Integer.valueOf(0), changes.elementAt(1));
+    }
+
+    @Test
     public void attachRunsTheEarlyInitializerWithItsServices() throws Exception
     {
         final MetadataManagerServices[] seen = new MetadataManagerServices[1];

@@ -323,9 +323,17 @@ public class JDBCModel
 
   private Class _getColumnDataType(int col, int scale) throws SQLException 
   {
+    return __getDataType(_metaData.getColumnType(col), scale);
+  }
+
+  /**
+   * The class of the values of a column of the java.sql.Types type and the scale.
+   */
+  static Class __getDataType(int sqlType, int scale)
+  {
     Class ret;                                                     
       
-    switch(_metaData.getColumnType(col))
+    switch(sqlType)
     {
     case Types.BIT:
       ret = Boolean.class;

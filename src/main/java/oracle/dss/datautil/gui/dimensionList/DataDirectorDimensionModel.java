@@ -80,7 +80,7 @@ public class DataDirectorDimensionModel
 	private boolean					m_isHierarchical = true;
 	private String					m_strHierarchy = null;
 	private MDHierarchy				m_hierarchy = null;
-	protected Query					m_query = null;
+	protected QueryClient				m_query = null;
 	
 	private transient Vector		m_vLevels = null;
 

@@ -21,5 +21,6 @@ public class DataUtilGUIBundle extends ListResourceBundle
         {"qdrEachMember", "Each {0}"},
         {"sampleStartText", "A"},
         {"sampleEndText", "Z"},
+        {"more", "More..."},
     };
 }

@@ -26,6 +26,15 @@ public class IdentObj implements Serializable {
         this(objectID, NA, NA, NA, NA);
     }
 
+    /**
+     * An id of an object drawn as several numbered parts, such as the lines of a grid: with
+     * numbered true its misc id starts at 0 instead of NA, so that the parts count on from it
+     * with incrMiscID.
+     */
+    public IdentObj(int objectID, boolean numbered) {
+        this(objectID, NA, NA, NA, numbered ? 0 : NA);
+    }
+
     public IdentObj(int objectID, int seriesID) {
         this(objectID, seriesID, NA, NA, NA);
     }

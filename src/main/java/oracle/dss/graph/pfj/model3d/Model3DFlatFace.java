@@ -30,6 +30,11 @@ abstract public class Model3DFlatFace implements Serializable
 
   static public final int ZZ = 2;
 
+  // The axes that a gridline runs across, as JChart_3D numbers them.
+  static public final int AXIS_X = JChart_3D.AXIS_X;
+  static public final int AXIS_Y = JChart_3D.AXIS_Y;
+  static public final int AXIS_Z = JChart_3D.AXIS_Z;
+
   static public final int MIN_POINTS =3;  // points needed for the normal
 
   // ID factors
@@ -213,6 +218,24 @@ abstract public class Model3DFlatFace implements Serializable
    * Return the coords of the center of the model in model coords.
    */
   abstract protected Point3d getCenter();
+
+  /**
+   * Return the start of the gridline at value along axis on face part, or null when the face
+   * carries no such gridline. Models that carry gridlines override this and getGridLineEnd.
+   */
+  protected Point3d getGridLineStart(int axis, int part, double value)
+  {
+    return null;
+  }
+
+  /**
+   * Return the end of the gridline at value along axis on face part, or null when the face
+   * carries no such gridline.
+   */
+  protected Point3d getGridLineEnd(int axis, int part, double value)
+  {
+    return null;
+  }
 
   /**
    * Calculate all the gridlines needed for the model's quad faces.

@@ -196,6 +196,10 @@ public class GeneralSection extends BaseCrosstabPage {
     return m_bandingObj;
   }
 
+  public ThinCheckBox getGridlineObj() {
+    return m_gridlineObj;
+  }
+
   /**
    * Inner class to represent "show grid lines" UI behavior.
    */

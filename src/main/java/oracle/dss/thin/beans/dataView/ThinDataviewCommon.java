@@ -73,6 +73,10 @@ abstract public interface ThinDataviewCommon extends ThinBeanUI, DataviewCommon,
    */
   public String getMemberMetadataLabelType(int edge);
   /**
+   * Returns the label type used for the layers of the edge.
+   */
+  public String getLayerMetadataLabelType(int edge);
+  /**
    * Whether the HTML paging control submits the page as soon as a value is chosen.
    */
   public boolean isHTMLPagingControlAutosubmit();

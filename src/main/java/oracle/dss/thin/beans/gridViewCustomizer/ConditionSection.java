@@ -366,7 +366,7 @@ public class ConditionSection extends BaseFormatSection
         List condList = ConditionSection.this
           .getFormatCustomizerContext()
           .getConditionList();
-        int[] dts = CrosstabFormatUtils.getMeasureDatatypes(fm, 
+        String[] dts = CrosstabFormatUtils.getMeasureDatatypes(fm, 
           condList);
 
         Object[] objs = fm.validateValue(dts, text);

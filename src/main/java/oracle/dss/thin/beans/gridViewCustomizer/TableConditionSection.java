@@ -548,7 +548,7 @@ public class TableConditionSection extends BaseFormatSection
       {
         ThinGridView gv = TableConditionSection.this.getGridView();
         FormatModel formatModel = gv.getFormatModel();
-        int[] datatypes = CrosstabFormatUtils.getMeasureDatatypes(formatModel,
+        String[] datatypes = CrosstabFormatUtils.getMeasureDatatypes(formatModel,
           getFormatCustomizerContext().getConditionList());
         Object result [] = formatModel.validateValue(datatypes, text);
 

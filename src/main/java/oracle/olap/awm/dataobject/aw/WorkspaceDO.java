@@ -15,10 +15,13 @@ import oracle.AWXML.AWConnection;
 import oracle.AWXML.BaseObject;
 import oracle.AWXML.Cube;
 import oracle.AWXML.CubeDimRef;
+import oracle.AWXML.DerivedMeasure;
 import oracle.AWXML.ExtendedProperty;
+import oracle.AWXML.Measure;
 import oracle.olap.app.Version;
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.SchemaDO;
+import oracle.olap.awm.dataobject.modeler.MeasureDO;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UMeasureFolderDO;
@@ -230,6 +233,40 @@ public class WorkspaceDO extends AwDataObject
   }
 
   /**
+   * The OLAP DML data type that holds values of the SQL data type (VARCHAR2 is TEXT, DATE is
+   * DATETIME ...); a type without a counterpart is returned as it is.
+   */
+  public static String convertDataTypeSQL2OLAP(String sqlDataType)
+  {
+    if (sqlDataType == null)
+      return null;
+    String type = sqlDataType.trim().toUpperCase();
+    int open = type.indexOf('(');
+    if (open > 0 && !type.startsWith("INTERVAL"))
+      type = type.substring(0, open).trim();
+    String olapType = SQL_TO_OLAP_TYPES.get(type);
+    return olapType != null ? olapType : type;
+  }
+
+  private static final Map<String, String> SQL_TO_OLAP_TYPES = new HashMap<String, String>();
+  static
+  {
+    SQL_TO_OLAP_TYPES.put("VARCHAR2", "TEXT");
+    SQL_TO_OLAP_TYPES.put("VARCHAR", "TEXT");
+    SQL_TO_OLAP_TYPES.put("CHAR", "TEXT");
+    SQL_TO_OLAP_TYPES.put("NVARCHAR2", "NTEXT");
+    SQL_TO_OLAP_TYPES.put("NCHAR", "NTEXT");
+    SQL_TO_OLAP_TYPES.put("DATE", "DATETIME");
+    SQL_TO_OLAP_TYPES.put("FLOAT", "DECIMAL");
+    SQL_TO_OLAP_TYPES.put("BINARY_DOUBLE", "DECIMAL");
+    SQL_TO_OLAP_TYPES.put("BINARY_FLOAT", "SHORTDECIMAL");
+    SQL_TO_OLAP_TYPES.put("TIMESTAMP WITH TIME ZONE", "TIMESTAMP_TZ");
+    SQL_TO_OLAP_TYPES.put("TIMESTAMP WITH LOCAL TIME ZONE", "TIMESTAMP_LTZ");
+    SQL_TO_OLAP_TYPES.put("INTERVAL DAY TO SECOND", "DSINTERVAL");
+    SQL_TO_OLAP_TYPES.put("INTERVAL YEAR TO MONTH", "YMINTERVAL");
+  }
+
+  /**
    * Whether the database under the workspace supports the named feature; an unknown feature is
    * not supported.
    */
@@ -338,6 +375,24 @@ public class WorkspaceDO extends AwDataObject
     AWConnection awConnection = getAWConnection();
     if (awConnection != null)
       m_modelAW = AW.readAWDefinitions(awConnection, getQualifiedName());
+  }
+
+  /**
+   * The stored measures of all the cubes of the workspace's model, cube by cube.
+   */
+  public ArrayList<MeasureDO> getAllMeasures()
+  {
+    ArrayList<MeasureDO> measures = new ArrayList<MeasureDO>();
+    for (Object cube : getModelAW().getCubes())
+      for (Object measure : ((Cube)cube).getMeasures())
+      {
+        if (measure instanceof DerivedMeasure)
+          continue;
+        MeasureDO measureDO = new MeasureDO((Measure)measure);
+        measureDO.setWorkspaceDO(this);
+        measures.add(measureDO);
+      }
+    return measures;
   }
 
   /**

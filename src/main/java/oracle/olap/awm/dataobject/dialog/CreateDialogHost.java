@@ -3,17 +3,12 @@ package oracle.olap.awm.dataobject.dialog;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Cursor;
-import java.awt.Dimension;
-import java.awt.FlowLayout;
 import java.awt.Frame;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 
-import javax.swing.JButton;
-import javax.swing.JDialog;
 import javax.swing.JPanel;
 
-import oracle.olap.awm.util.ResourceUtils;
+import oracle.bali.ewt.dialog.JEWTDialog;
+import oracle.olap.awm.app.AwmHelp;
 
 /**
  * The modal dialog that shows a PropertyViewer to create an object, or, for a viewer in
@@ -21,7 +16,7 @@ import oracle.olap.awm.util.ResourceUtils;
  * when that succeeds; an error is shown and the dialog stays open. Cancel cancels the viewer's
  * data object and closes it.
  */
-public class CreateDialogHost extends JDialog
+public class CreateDialogHost extends JEWTDialog
 {
   public CreateDialogHost(Frame owner, PropertyViewer viewer)
   {
@@ -33,37 +28,13 @@ public class CreateDialogHost extends JDialog
    */
   public CreateDialogHost(Frame owner, PropertyViewer viewer, boolean edit)
   {
-    super(owner, true);
+    super(owner);
     m_viewer = viewer;
     m_edit = edit;
     viewer.setHostDialog(this);
-
-    m_okButton = new JButton(ResourceUtils.getString("OK.BUTTON"));
-    m_okButton.addActionListener(new ActionListener()
-      {
-        public void actionPerformed(ActionEvent e)
-        {
-          doOK();
-        }
-      });
-    m_cancelButton = new JButton(ResourceUtils.getString("CANCEL.BUTTON"));
-    m_cancelButton.addActionListener(new ActionListener()
-      {
-        public void actionPerformed(ActionEvent e)
-        {
-          m_viewer.doCancel();
-          setVisible(false);
-        }
-      });
-    JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-    buttons.add(m_okButton);
-    buttons.add(m_cancelButton);
-
-    getContentPane().setLayout(new BorderLayout());
-    getContentPane().add(viewer, BorderLayout.CENTER);
-    getContentPane().add(buttons, BorderLayout.SOUTH);
-    m_content = viewer;
-    getRootPane().setDefaultButton(m_okButton);
+    m_panel = new HostPanel();
+    m_panel.add(viewer, BorderLayout.CENTER);
+    setContent(m_panel);
   }
 
   public PropertyViewer getPropertyViewer()
@@ -72,64 +43,57 @@ public class CreateDialogHost extends JDialog
   }
 
   /**
-   * Shows the component in place of the viewer, as the viewer does for its only panel.
+   * The panel that holds the viewer in the dialog; it takes the viewer's help ID.
    */
-  public void setContent(Component content)
+  public HostPanel getPanel()
   {
-    getContentPane().remove(m_content);
-    getContentPane().add(content, BorderLayout.CENTER);
-    m_content = content;
-    validate();
+    return m_panel;
   }
 
-  public void setOKButtonText(String text)
+  /** The panel of the dialog around its viewer; F1 on it shows the help of its help ID. */
+  public static class HostPanel extends JPanel
   {
-    m_okButton.setText(text);
-  }
+    HostPanel()
+    {
+      super(new BorderLayout());
+    }
 
-  public void setPreferredSize(int width, int height)
-  {
-    setPreferredSize(new Dimension(width, height));
+    public void setHelpID(String helpID)
+    {
+      AwmHelp.getInstance().setHelpID(this, helpID);
+    }
   }
 
   /**
-   * Shows the dialog until it is closed; true when it was closed by a successful OK.
-   */
-  public boolean runDialog()
-  {
-    m_ok = false;
-    pack();
-    setLocationRelativeTo(getOwner());
-    setVisible(true);
-    return m_ok;
-  }
-
-  /**
-   * Keeps the user from the dialog's buttons while the viewer works.
+   * Keeps the user from the dialog's OK button while the viewer works.
    */
   public void freezeInput(boolean freeze)
   {
-    m_okButton.setEnabled(!freeze);
-    m_cancelButton.setEnabled(!freeze);
+    setOKButtonEnabled(!freeze);
     setCursor(freeze ? Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR) : Cursor.getDefaultCursor());
   }
 
-  private void doOK()
+  /**
+   * OK creates or applies through the viewer, and keeps the dialog open on an error; Cancel
+   * cancels the viewer's data object.
+   */
+  protected void dismissDialog(boolean cancel)
   {
-    ValidationError error = m_edit ? m_viewer.doApplyAction(null) : m_viewer.doCreateAction();
-    if (error != null)
+    if (cancel)
+      m_viewer.doCancel();
+    else
     {
-      m_viewer.showValidationError(error);
-      return;
+      ValidationError error = m_edit ? m_viewer.doApplyAction(null) : m_viewer.doCreateAction();
+      if (error != null)
+      {
+        m_viewer.showValidationError(error);
+        return;
+      }
     }
-    m_ok = true;
-    setVisible(false);
+    super.dismissDialog(cancel);
   }
 
   private final PropertyViewer m_viewer;
   private final boolean m_edit;
-  private final JButton m_okButton;
-  private final JButton m_cancelButton;
-  private Component m_content;
-  private boolean m_ok;
+  private final HostPanel m_panel;
 }

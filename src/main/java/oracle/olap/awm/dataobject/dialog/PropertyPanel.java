@@ -2,6 +2,8 @@ package oracle.olap.awm.dataobject.dialog;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.sql.Connection;
 import java.sql.SQLException;
 
@@ -14,9 +16,10 @@ import oracle.olap.awm.dataobject.DataObject;
  * One tab of a PropertyViewer. The viewer initialises the panel from its data object (the slow
  * part, such as database look-ups, first, then the fields), and the panel validates its fields and
  * writes them back into the data object. In edit mode the panel owns the Apply, Revert and Help
- * buttons below it and handles their actions.
+ * buttons below it and handles their actions. Panels listen to the keys typed in their fields
+ * with the panel itself: a typed key is a changed field.
  */
-public abstract class PropertyPanel extends JPanel implements ActionListener
+public abstract class PropertyPanel extends JPanel implements ActionListener, KeyListener
 {
   public PropertyPanel(PropertyViewer viewer)
   {
@@ -29,6 +32,12 @@ public abstract class PropertyPanel extends JPanel implements ActionListener
     m_helpID = helpID;
     if (helpID != null)
       AwmHelp.getInstance().setHelpID(this, helpID);
+  }
+
+  /** The help topic F1 shows on the panel. */
+  public void setHelpID(String helpID)
+  {
+    AwmHelp.getInstance().setHelpID(this, helpID);
   }
 
   public PropertyViewer getViewer()
@@ -189,6 +198,19 @@ public abstract class PropertyPanel extends JPanel implements ActionListener
       m_viewer.setDirty(true);
       m_viewer.enableApplyAndRevertButtons(true);
     }
+  }
+
+  public void keyTyped(KeyEvent e)
+  {
+    fieldValueChanged();
+  }
+
+  public void keyPressed(KeyEvent e)
+  {
+  }
+
+  public void keyReleased(KeyEvent e)
+  {
   }
 
   /**

@@ -126,6 +126,28 @@ public class PropertyViewer
     return m_tab;
   }
 
+  /** The index of the selected tab, as in JTabbedPane. */
+  public int getSelectedIndex()
+  {
+    return m_tab.getSelectedIndex();
+  }
+
+  public int getTabCount()
+  {
+    return m_tab.getTabCount();
+  }
+
+  public void removeTabAt(int index)
+  {
+    m_tab.removeTabAt(index);
+  }
+
+  /** Listens to the selection of another tab. */
+  public void addChangeListener(ChangeListener listener)
+  {
+    m_tab.addChangeListener(listener);
+  }
+
 
 
   public void setHelpID(String helpID)

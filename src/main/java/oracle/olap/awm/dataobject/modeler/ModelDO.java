@@ -2,6 +2,7 @@ package oracle.olap.awm.dataobject.modeler;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.util.Vector;
 
 import oracle.AWAction.AWAction;
 import oracle.AWAction.Interaction;
@@ -59,6 +60,15 @@ public abstract class ModelDO extends AwDataObject
   public void setBaseObject(BaseObject baseObject)
   {
     m_baseObject = baseObject;
+  }
+
+  /**
+   * The languages of the workspace's model; empty when it names none.
+   */
+  public Vector getLanguages()
+  {
+    Vector languages = getWorkspaceDO() == null ? null : getWorkspaceDO().getModelAW().getLanguages();
+    return languages == null ? new Vector() : languages;
   }
 
   public boolean isModelFromFile()

@@ -232,7 +232,7 @@ public abstract class UModelDO extends DataObject
    * Shows a busy bar with the title and text until setBusyBarStop; only while the program's frame
    * is up.
    */
-  protected void setBusyBarStart(boolean show, String title, String text)
+  public void setBusyBarStart(boolean show, String title, String text)
   {
     if (!show || AwmFrame.getInstance() == null)
       return;
@@ -243,7 +243,7 @@ public abstract class UModelDO extends DataObject
     m_busyBar.start();
   }
 
-  protected void setBusyBarStop(boolean stop)
+  public void setBusyBarStop(boolean stop)
   {
     if (stop && m_busyBar != null)
     {
@@ -261,7 +261,7 @@ public abstract class UModelDO extends DataObject
   /**
    * Runs the build on the database's data provider.
    */
-  protected void build(BuildProcess buildProcess, BuildProperties properties, BuildResult result)
+  public void build(BuildProcess buildProcess, BuildProperties properties, BuildResult result)
     throws SQLException
   {
     getDatabaseDO().getMetadataProvider().getDataProvider().executeBuild(buildProcess, properties, result);
@@ -346,7 +346,16 @@ public abstract class UModelDO extends DataObject
     return getName();
   }
 
+  /**
+   * In edit mode the panels mark the object so that its changes are written on update, together.
+   */
+  public void setDeferredAlter(boolean deferredAlter)
+  {
+    m_deferredAlter = deferredAlter;
+  }
+
   protected boolean m_isCreate;
+  private boolean m_deferredAlter;
   private WorkspaceDO m_workspaceDO;
   private MdmObject m_metadataObject;
   private String m_originalName;

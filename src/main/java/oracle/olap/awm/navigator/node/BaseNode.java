@@ -1,26 +1,40 @@
 package oracle.olap.awm.navigator.node;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.IOException;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.text.MessageFormat;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 
 import javax.swing.Icon;
 import javax.swing.JComponent;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
 
+import oracle.AWXML.AW;
 import oracle.AWXML.AWConnection;
 import oracle.bali.ewt.dTree.DTree;
 import oracle.bali.ewt.dTree.DTreeDeferredParent;
 import oracle.bali.ewt.dTree.DTreeItem;
 import oracle.bali.ewt.dTree.DTreeItemFactory;
 import oracle.olap.awm.app.AwmFrame;
+import oracle.olap.awm.connection.AwAttachmentManager;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.DataObjectUtils;
 import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.dialog.CreateDialogHost;
 import oracle.olap.awm.dataobject.dialog.PropertyViewer;
+import oracle.olap.awm.dataobject.dialog.PropertyViewerFactory;
 import oracle.olap.awm.navigator.Navigator;
 import oracle.olap.awm.navigator.RootNodeModel;
 import oracle.olap.awm.util.MiscUtils;
@@ -31,8 +45,14 @@ import oracle.olap.awm.util.ResourceUtils;
  * database it belongs to; its children come from {@link #getChildren()} through a
  * {@link BaseNodeModel}, which is refreshed each time the node expands.
  */
-public class BaseNode extends DTreeDeferredParent
+public class BaseNode extends DTreeDeferredParent implements ActionListener
 {
+    /**
+     * The start of the command of a menu item that creates an object below the node; the name of
+     * the data object class follows it.
+     */
+    public static final String ACTION_CREATE_OBJECT = "action_create_object:";
+
     /**
      * Set to 1 while SwingUtilitiesWrapper waits for a thread that has overrun, 0 otherwise.
      */
@@ -314,7 +334,7 @@ public class BaseNode extends DTreeDeferredParent
      * @return a component that offers to delete the objects that depend on this node's data
      *         object, or null when there are none.
      */
-    public JComponent getDependencyMessage()
+    protected JComponent getDependencyMessage()
     {
         return null;
     }
@@ -386,6 +406,210 @@ public class BaseNode extends DTreeDeferredParent
     public String toString()
     {
         return m_label;
+    }
+
+    /**
+     * @return the menu the navigator shows when the node is clicked for one, or null for none.
+     */
+    public JPopupMenu getPopupMenu(InputEvent event)
+    {
+        return null;
+    }
+
+    /**
+     * Carries out the commands the nodes share: the create items of
+     * {@link #getCreateMenuItems(ActionListener)}. Nodes handle their own commands after calling
+     * this.
+     */
+    public void actionPerformed(ActionEvent event)
+    {
+        String command = event.getActionCommand();
+        if (command != null && command.startsWith(ACTION_CREATE_OBJECT))
+            doCreateAction(command);
+    }
+
+    /**
+     * @return the classes of the data objects that can be created below this node, or null.
+     */
+    public Class[] getCreateDataObjectTypes()
+    {
+        return null;
+    }
+
+    /**
+     * One menu item for each class of {@link #getCreateDataObjectTypes()}, calling the listener
+     * with a create command; the items are disabled while the workspace is read only.
+     */
+    public JMenuItem[] getCreateMenuItems(ActionListener listener)
+    {
+        Class[] types = getCreateDataObjectTypes();
+        if (types == null)
+            return new JMenuItem[0];
+        boolean readOnly = isReadOnlyMode();
+        String[] labels = getObjectMenuString();
+        JMenuItem[] items = new JMenuItem[types.length];
+        for (int i = 0; i < types.length; i++)
+        {
+            String label = (labels != null && i < labels.length) ? labels[i] : null;
+            if (label == null || label.length() == 0)
+                label = DataObjectUtils.getObjectTypeDisplayName(types[i]);
+            items[i] = new JMenuItem(isAddCreateMenuPrefix()
+                ? ResourceUtils.getString("NAVIGATOR.POPUP_MENU.CREATE.LABEL", label) : label);
+            items[i].setActionCommand(ACTION_CREATE_OBJECT + types[i].getName());
+            items[i].addActionListener(listener);
+            items[i].setEnabled(!readOnly);
+        }
+        return items;
+    }
+
+    /**
+     * @return the labels of the create menu items, one for each class of
+     *         {@link #getCreateDataObjectTypes()}; an empty label stands for the class's name.
+     */
+    public String[] getObjectMenuString()
+    {
+        return new String[0];
+    }
+
+    /**
+     * @return whether the labels of the create menu items start with "Create".
+     */
+    public boolean isAddCreateMenuPrefix()
+    {
+        return true;
+    }
+
+    /**
+     * @return whether the user may refresh the node.
+     */
+    public boolean canRefresh()
+    {
+        return true;
+    }
+
+    /**
+     * Creates an object below the node: a new data object of the class the command names (the
+     * first creatable class for any other command) is shown in the create dialog, and the tree
+     * is refreshed when the user creates it.
+     */
+    public void doCreateAction(String command)
+    {
+        Class[] types = getCreateDataObjectTypes();
+        if (types == null || types.length == 0)
+            return;
+        Class type = types[0];
+        for (int i = 0; i < types.length; i++)
+        {
+            if (command != null && command.equals(ACTION_CREATE_OBJECT + types[i].getName()))
+                type = types[i];
+        }
+        try
+        {
+            final DataObject dataObject = getNewDataObject(type.getName());
+            if (dataObject == null)
+                return;
+            final PropertyViewer viewer =
+                PropertyViewerFactory.getInstance().create(dataObject.getClass(), PropertyViewer.CREATE);
+            if (viewer == null)
+                return;
+            viewer.setNode(this);
+            final String typeName = DataObjectUtils.getObjectTypeDisplayName(dataObject.getClass());
+            final CreateDialogHost dialog = new CreateDialogHost(AwmFrame.getInstance(), viewer);
+            dialog.addWindowListener(new WindowAdapter()
+            {
+                public void windowOpened(WindowEvent e)
+                {
+                    viewer.initialise(dataObject);
+                    dialog.setTitle(ResourceUtils.getString("NAVIGATOR.CREATE_DIALOG.TITLE", typeName));
+                }
+            });
+            boolean created = dialog.runDialog();
+            dialog.dispose();
+            Navigator navigator = getNavigator();
+            if (created && navigator != null)
+                navigator.refreshDataObjects(dataObject.getClass(), dataObject);
+        }
+        catch (Exception e)
+        {
+            showError(e);
+        }
+    }
+
+    /**
+     * @return whether the workspace of the node's data object is attached read only, when the
+     *         objects below it can't be changed.
+     */
+    public boolean isReadOnlyMode()
+    {
+        WorkspaceDO workspace = findWorkspaceDO();
+        return workspace != null
+            && AwAttachmentManager.getInstance().getAttachmentMode(workspace) == AwAttachmentManager.READ_ONLY;
+    }
+
+    /**
+     * Closes the connection of the node's database and collapses the node.
+     */
+    public void disconnect()
+    {
+        DatabaseDO database = getDatabaseDO();
+        if (database != null)
+            database.disconnect();
+        setExpanded(false);
+    }
+
+    /**
+     * The parameters a plugin is called with for this node.
+     */
+    public static class PluginParams
+    {
+        public String pluginType;
+        public Object pluginObj;
+        public AW pluginAW;
+        public Map params;
+    }
+
+    /**
+     * @return the node's plugin type, the node itself (whose text is its label), the model of its
+     *         workspace and the parameters of {@link #setPluginParams(Map)}.
+     */
+    public PluginParams getPluginCallParams()
+    {
+        PluginParams call = new PluginParams();
+        call.pluginType = getPluginType();
+        call.pluginObj = this;
+        WorkspaceDO workspace = findWorkspaceDO();
+        call.pluginAW = workspace == null ? null : workspace.getModelAW();
+        call.params = new HashMap();
+        setPluginParams(call.params);
+        return call;
+    }
+
+    /**
+     * Puts the parameters every plugin gets into the map: the node's plugin type as TYPE, and the
+     * name and owner of its workspace as AWName and SchemaName.
+     */
+    public void setPluginParams(Map params)
+    {
+        String type = getPluginType();
+        if (type != null)
+            params.put("TYPE", type);
+        WorkspaceDO workspace = findWorkspaceDO();
+        if (workspace != null)
+        {
+            params.put("AWName", workspace.getName());
+            params.put("SchemaName", workspace.getOwner());
+        }
+    }
+
+    /**
+     * @return the workspace the node's data object is, or belongs to, or null.
+     */
+    private WorkspaceDO findWorkspaceDO()
+    {
+        DataObject dataObject = getDataObject();
+        while (dataObject != null && !(dataObject instanceof WorkspaceDO))
+            dataObject = dataObject.getParent();
+        return (WorkspaceDO)dataObject;
     }
 
     private static boolean same(Object a, Object b)

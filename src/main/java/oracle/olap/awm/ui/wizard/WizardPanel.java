@@ -12,4 +12,11 @@ public class WizardPanel extends JPanel {
     public WizardPanel(String helpID) {
         AwmHelp.getInstance().setHelpID(this, helpID);
     }
+
+    /**
+     * Replaces the help topic given to the constructor.
+     */
+    public void setWizardHelpPage(String helpID) {
+        AwmHelp.getInstance().setHelpID(this, helpID);
+    }
 }

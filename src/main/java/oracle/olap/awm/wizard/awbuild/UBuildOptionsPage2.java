@@ -56,7 +56,7 @@ public class UBuildOptionsPage2 extends UBuildWizardPage
     AwmHelp.getInstance().getHelpID(getWizard());
 
     // The process field is filled from the wizard's value on every entry.
-    int procNumber = getBuildWizard().getnumofParallelProc();
+    boolean procNumber = getBuildWizard().getnumofParallelProc();
     m_panel.setProcField(procNumber);
   }
 

@@ -1,0 +1,93 @@
+package oracle.dss.gridView;
+
+import java.awt.Color;
+
+/**
+ * The persistent properties of a grid view, as its XML handler reads and writes them.
+ */
+public interface GridViewAttributes extends oracle.dss.dataView.DataviewAttributes
+{
+  public String getAnnotationImagePath();
+  public int getAutoFitColumnCount();
+  public int getAutoFitRowCount();
+  public int getAutoFitScope();
+  public String getBackgroundImagePath();
+  public String getBadColor();
+  public int getBanding();
+  public int getCellMaxHeight();
+  public int getCellMaxWidth();
+  public int getCellMinHeight();
+  public int getCellMinWidth();
+  public Color getCornerComponentColor();
+  public String getGoodColor();
+  public Color getHGridColor();
+  public int getHTMLColumnBlockSize();
+  public int getHTMLColumnSizing();
+  public int getHTMLRowBlockSize();
+  public Integer getHTMLTableCellPadding();
+  public String getHTMLTableWidth();
+  public int getHTMLTextInputSize();
+  public int getStartColumn();
+  public int getStartRow();
+  public int getTruncatedNumericDataFormat();
+  public Color getVGridColor();
+  public String getWarningColor();
+  public boolean isAnnotationIconPrinted();
+  public boolean isAnnotationIconVisible();
+  public boolean isCellEditingAllowed();
+  public boolean isColumnHeaderVisible();
+  public boolean isCornerComponentColorUsed();
+  public boolean isEnabled();
+  public boolean isGrid3D();
+  public boolean isHGridVisible();
+  public boolean isHideData();
+  public boolean isManualColumnSizingEnabled();
+  public boolean isManualRowSizingEnabled();
+  public boolean isRowHeaderVisible();
+  public boolean isSwapAllowed();
+  public boolean isVGridVisible();
+  public boolean isVisible();
+  public void setAnnotationIconPrinted(boolean annotationIconPrintedParam);
+  public void setAnnotationIconVisible(boolean bAnnotationIconVisible);
+  public void setAnnotationImagePath(String path);
+  public void setAutoFitColumnCount(int colCount);
+  public void setAutoFitRowCount(int rowCount);
+  public void setAutoFitScope(int scope);
+  public void setBackgroundImagePath(String path);
+  public void setBadColor(String badColor);
+  public void setBanding(int iBanding);
+  public void setCellEditingAllowed(boolean b);
+  public void setCellMaxHeight(int height);
+  public void setCellMaxWidth(int width);
+  public void setCellMinHeight(int height);
+  public void setCellMinWidth(int width);
+  public void setColumnHeaderVisible(boolean visible);
+  public void setCornerComponentColor(Color colorParam);
+  public void setCornerComponentColorUsed(boolean bCornerComponentColorUsedParam);
+  public void setEnabled(boolean b);
+  public void setGoodColor(String goodColor);
+  public void setGrid3D(boolean grid3D);
+  public void setGridColor(Color color);
+  public void setHGridColor(Color color);
+  public void setHGridVisible(boolean b);
+  public void setHTMLColumnBlockSize(int iHTMLColumnBlockSize);
+  public void setHTMLColumnSizing(int iHTMLColumnSizing);
+  public void setHTMLRowBlockSize(int iHTMLRowBlockSize);
+  public void setHTMLTableCellPadding(Integer padding);
+  public void setHTMLTableWidth(String width);
+  public void setHTMLTextInputSize(int size);
+  public void setHideData(boolean isHideData);
+  public void setManualColumnSizingEnabled(boolean bManualColumnSizing);
+  public void setManualRowSizingEnabled(boolean bManualRowSizing);
+  public void setRowHeaderVisible(boolean visible);
+  public void setStartColumn(int startX);
+  public void setStartRow(int startY);
+  public void setSwapAllowed(boolean swapAllowed);
+  public void setToolbarUIFormatCount(int count);
+  public void setTruncatedNumericDataFormat(int numericDataFormat);
+  public void setUIFormatCount(int count);
+  public void setVGridColor(Color color);
+  public void setVGridVisible(boolean b);
+  public void setVisible(boolean b);
+  public void setWarningColor(String warningColor);
+}

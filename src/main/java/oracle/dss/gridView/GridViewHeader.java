@@ -1,0 +1,16 @@
+package oracle.dss.gridView;
+
+import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.util.ComponentInfo;
+
+/**
+ * A header of a grid view: the cells that label the rows or the columns.
+ */
+public interface GridViewHeader
+{
+  public void clearCache();
+  public ComponentInfo getCellFocus();
+  public ViewStyle getViewStyle();
+  public void setCellFocus(ComponentInfo info);
+  public void setViewStyle(ViewStyle vs);
+}

@@ -1,0 +1,11 @@
+package oracle.dss.table;
+
+import oracle.dss.gridView.GridViewAttributes;
+
+/**
+ * The persistent properties of a table, as its XML handler reads and writes
+ * them.
+ */
+public interface TableAttributes extends GridViewAttributes
+{
+}

@@ -1,0 +1,21 @@
+package oracle.olap.awm.dataobject.modeler;
+
+/**
+ * A database job that builds the workspace: a build job that is running, known by its owner and name.
+ */
+public class BuildJobRunningDO extends ModelDO
+{
+  public BuildJobRunningDO(String owner, String name)
+  {
+    m_owner = owner;
+    setName(name);
+  }
+
+  /** OWNER.NAME of the job. */
+  public String getQualifiedName()
+  {
+    return m_owner + "." + getName();
+  }
+
+  private final String m_owner;
+}

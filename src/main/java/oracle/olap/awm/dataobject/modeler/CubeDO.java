@@ -1,0 +1,149 @@
+package oracle.olap.awm.dataobject.modeler;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+import oracle.AWXML.AW;
+import oracle.AWXML.AWConnection;
+import oracle.AWXML.BaseObject;
+import oracle.AWXML.Cube;
+import oracle.AWXML.CubeDimRef;
+import oracle.AWXML.DerivedMeasure;
+import oracle.AWXML.Measure;
+
+/**
+ * A cube of the model, with its dimensions, measures and calculated measures.
+ */
+public class CubeDO extends ModelDO
+{
+  public CubeDO()
+  {
+  }
+
+  public CubeDO(BaseObject cube)
+  {
+    super(cube);
+  }
+
+  public Cube getModelObject()
+  {
+    return (Cube) getBaseObject();
+  }
+
+  /**
+   * Makes a new cube in the model; it is created in the workspace when the object is.
+   */
+  public void createCube(AW aw)
+  {
+    setBaseObject(aw.createCube());
+    setExists(false);
+    resetVectors();
+  }
+
+  /**
+   * Reads the cube again from the workspace, recursing into the objects below it when asked.
+   */
+  public void readDefinitions(boolean recurse)
+  {
+    AWConnection connection = getAWConnection();
+    if (connection != null && getModelObject() != null && !isModelFromFile())
+      getModelObject().readAWDefinitions(connection, recurse);
+    resetVectors();
+  }
+
+  /**
+   * Whether the cube is stored compressed; such a cube aggregates with its default definition.
+   */
+  public boolean getSparse()
+  {
+    return "COMPRESSED".equalsIgnoreCase(getModelObject().getSparseType());
+  }
+
+  /**
+   * The dimensions of the cube in their order, as DimensionPreSummarizationDOs whose physical
+   * order is their place, made on first use.
+   */
+  public Vector getDimensionDOs()
+  {
+    if (m_dimensionDOs == null)
+    {
+      m_dimensionDOs = new Vector();
+      int order = 1;
+      for (Iterator it = getModelObject().getCubeDimRefs().iterator(); it.hasNext();)
+      {
+        DimensionPreSummarizationDO dimensionDO =
+          new DimensionPreSummarizationDO(((CubeDimRef) it.next()).getDimension());
+        dimensionDO.setWorkspaceDO(getWorkspaceDO());
+        dimensionDO.setPhysicalOrder(order++);
+        m_dimensionDOs.add(dimensionDO);
+      }
+    }
+    return m_dimensionDOs;
+  }
+
+  /**
+   * The stored measures of the cube, made on first use.
+   */
+  public Vector getMeasureDOs()
+  {
+    if (m_measureDOs == null)
+    {
+      m_measureDOs = new Vector();
+      for (Iterator it = getModelObject().getMeasures().iterator(); it.hasNext();)
+      {
+        Measure measure = (Measure) it.next();
+        if (measure instanceof DerivedMeasure)
+          continue;
+        MeasureDO measureDO = new MeasureDO(measure);
+        measureDO.setWorkspaceDO(getWorkspaceDO());
+        m_measureDOs.add(measureDO);
+      }
+    }
+    return m_measureDOs;
+  }
+
+  /**
+   * The calculated measures of the cube, made on first use.
+   */
+  public Vector getDerivedMeasureDOs()
+  {
+    if (m_derivedMeasureDOs == null)
+    {
+      m_derivedMeasureDOs = new Vector();
+      for (Iterator it = getModelObject().getDerivedMeasures().iterator(); it.hasNext();)
+      {
+        DerivedMeasureDO measureDO = new DerivedMeasureDO((DerivedMeasure) it.next());
+        measureDO.setWorkspaceDO(getWorkspaceDO());
+        m_derivedMeasureDOs.add(measureDO);
+      }
+    }
+    return m_derivedMeasureDOs;
+  }
+
+  /**
+   * The default aggregation of the cube.
+   */
+  public AggregateDO getAggregateDO()
+  {
+    AggregateDO aggregateDO = new AggregateDO(getModelObject().getDefaultAggregationDefinition());
+    aggregateDO.setWorkspaceDO(getWorkspaceDO());
+    return aggregateDO;
+  }
+
+  public void init()
+  {
+    super.init();
+    resetVectors();
+  }
+
+  private void resetVectors()
+  {
+    m_dimensionDOs = null;
+    m_measureDOs = null;
+    m_derivedMeasureDOs = null;
+  }
+
+  private Vector m_dimensionDOs;
+  private Vector m_measureDOs;
+  private Vector m_derivedMeasureDOs;
+}

@@ -1,0 +1,136 @@
+package oracle.olap.awm.dataobject.modeler;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+import oracle.AWXML.AW;
+import oracle.AWXML.BaseObject;
+import oracle.AWXML.Dimension;
+import oracle.AWXML.Hierarchy;
+import oracle.AWXML.Level;
+import oracle.AWXML.AWConnection;
+
+/**
+ * A dimension of the model, with its levels and hierarchies.
+ */
+public class DimensionDO extends ModelDO
+{
+  public DimensionDO()
+  {
+  }
+
+  public DimensionDO(BaseObject dimension)
+  {
+    super(dimension);
+  }
+
+  public Dimension getModelObject()
+  {
+    return (Dimension) getBaseObject();
+  }
+
+  /**
+   * Makes a new dimension in the model; it is created in the workspace when the object is.
+   */
+  public void createDim(AW aw)
+  {
+    setBaseObject(aw.createDimension());
+    setExists(false);
+    resetVectors();
+  }
+
+  /**
+   * Reads the dimension again from the workspace, with the objects it holds.
+   */
+  public void readDefinitions()
+  {
+    AWConnection connection = getAWConnection();
+    if (connection != null && getModelObject() != null && !isModelFromFile())
+      getModelObject().readAWDefinitions(connection, true);
+    resetVectors();
+  }
+
+  /**
+   * The levels of the dimension, read from the model on first use.
+   */
+  public Vector getLevelDOVector()
+  {
+    if (m_levelDOs == null)
+    {
+      m_levelDOs = new Vector();
+      if (getModelObject() != null)
+        for (Iterator it = getModelObject().getLevels().iterator(); it.hasNext();)
+        {
+          LevelDO levelDO = new LevelDO((Level) it.next());
+          levelDO.setWorkspaceDO(getWorkspaceDO());
+          m_levelDOs.add(levelDO);
+        }
+    }
+    return m_levelDOs;
+  }
+
+  /**
+   * The hierarchies of the dimension, read from the model on first use.
+   */
+  public Vector getHierarchyDOVector()
+  {
+    if (m_hierarchyDOs == null)
+    {
+      m_hierarchyDOs = new Vector();
+      if (getModelObject() != null)
+        for (Iterator it = getModelObject().getHierarchies().iterator(); it.hasNext();)
+        {
+          HierarchyDO hierarchyDO = new HierarchyDO((Hierarchy) it.next());
+          hierarchyDO.setWorkspaceDO(getWorkspaceDO());
+          m_hierarchyDOs.add(hierarchyDO);
+        }
+    }
+    return m_hierarchyDOs;
+  }
+
+  /**
+   * Selects or clears the dimension with all its levels, hierarchies and hierarchy levels.
+   */
+  public void setSelectedAll(boolean selected)
+  {
+    setSelected(selected);
+    for (Iterator it = getLevelDOVector().iterator(); it.hasNext();)
+      ((LevelDO) it.next()).setSelected(selected);
+    for (Iterator it = getHierarchyDOVector().iterator(); it.hasNext();)
+    {
+      HierarchyDO hierarchyDO = (HierarchyDO) it.next();
+      hierarchyDO.setSelected(selected);
+      for (Iterator hl = hierarchyDO.getHierarchyLevelDOVector().iterator(); hl.hasNext();)
+        ((HierarchyLevelDO) hl.next()).setSelected(selected);
+    }
+  }
+
+  public void init()
+  {
+    super.init();
+    resetVectors();
+  }
+
+  /**
+   * Equal to another DimensionDO that stands for the same dimension.
+   */
+  public boolean equals(Object obj)
+  {
+    return obj instanceof DimensionDO && getBaseObject() != null
+        && getBaseObject() == ((DimensionDO) obj).getBaseObject();
+  }
+
+  public int hashCode()
+  {
+    return getBaseObject() == null ? System.identityHashCode(this) : getBaseObject().hashCode();
+  }
+
+  private void resetVectors()
+  {
+    m_levelDOs = null;
+    m_hierarchyDOs = null;
+  }
+
+  private Vector m_levelDOs;
+  private Vector m_hierarchyDOs;
+}

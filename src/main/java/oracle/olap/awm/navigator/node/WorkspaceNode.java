@@ -1,0 +1,140 @@
+package oracle.olap.awm.navigator.node;
+
+import java.util.Vector;
+
+import oracle.olap.awm.connection.AwAttachmentManager;
+import oracle.olap.awm.dataobject.SchemaDO;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.navigator.node.aw.AwNode;
+import oracle.olap.awm.navigator.node.modeler.ModelerCalcPlansFolderNode;
+import oracle.olap.awm.navigator.node.modeler.ModelerDimensionFolderNode;
+import oracle.olap.awm.navigator.node.modeler.cube.ModelerCubeFolderNode;
+import oracle.olap.awm.navigator.node.modelview.ModelNode;
+import oracle.olap.awm.navigator.node.olapi.UCubeFolderNode;
+import oracle.olap.awm.navigator.node.olapi.UDimensionFolderNode;
+import oracle.olap.awm.util.Logger;
+import oracle.olap.awm.util.ResourceUtils;
+
+/**
+ * Navigator node of an analytic workspace. What it lists depends on the workspace and the tree
+ * (the navigator types of TopLevelNode): the dimensions and cubes of an 11g workspace; for an
+ * older one, the modeler's folders (type 0) or the model view's folders (type 1). In the
+ * analytic workspace object view (type 3) it lists nothing.
+ * <p>
+ * Each time it is expanded, and while the check is enabled, it asks the OLAP engine whether the
+ * workspace holds changes made outside the program, such as in the worksheet, and records them
+ * with the AwAttachmentManager as updates to commit.
+ */
+public class WorkspaceNode extends AwNode
+{
+  public static final NodeInfo NODE_INFO = new NodeInfo(WorkspaceNode.class, WorkspaceDO.class,
+    new NodeInfo[] { UDimensionFolderNode.NODE_INFO, UCubeFolderNode.NODE_INFO });
+
+  private static final String ICON_FILENAME = "workspace.gif";
+
+  private static boolean s_enableDirtyCheck = true;
+
+  /**
+   * Turns the check for outside changes on or off, as while another statement runs on the
+   * connection.
+   */
+  public static synchronized void setEnableDirtyCheck(boolean enable)
+  {
+    s_enableDirtyCheck = enable;
+  }
+
+  private static synchronized boolean isDirtyCheckEnabled()
+  {
+    return s_enableDirtyCheck;
+  }
+
+  public WorkspaceNode(WorkspaceDO workspaceDO, SchemaDO schema, int navigatorType)
+  {
+    super(ICON_FILENAME, true);
+    m_schema = schema;
+    m_navigatorType = navigatorType;
+    setDataObject(workspaceDO);
+    setWorkspaceDO(workspaceDO);
+    setDatabaseDO(workspaceDO.getDatabaseDO());
+    setLabel(workspaceDO.getName());
+  }
+
+  /**
+   * A workspace not listed under a schema of its own, as one from the OLAP catalog.
+   */
+  public WorkspaceNode(WorkspaceDO workspaceDO, boolean expandable, int navigatorType)
+  {
+    super(ICON_FILENAME, expandable);
+    m_schema = null;
+    m_navigatorType = navigatorType;
+    setDataObject(workspaceDO);
+    setWorkspaceDO(workspaceDO);
+    setDatabaseDO(workspaceDO.getDatabaseDO());
+    setLabel(workspaceDO.getName());
+  }
+
+  /**
+   * @return the schema the workspace is listed under, or null
+   */
+  public SchemaDO getSchemaDO()
+  {
+    return m_schema;
+  }
+
+  public boolean canDelete()
+  {
+    return true;
+  }
+
+  public Vector getChildren()
+  {
+    WorkspaceDO workspaceDO = (WorkspaceDO)getDataObject();
+    if (isDirtyCheckEnabled())
+      checkOutsideChanges(workspaceDO);
+
+    Vector children = new Vector();
+    if (workspaceDO.isMode11g())
+    {
+      children.add(new UDimensionFolderNode(workspaceDO));
+      children.add(new UCubeFolderNode(workspaceDO));
+    }
+    else if (m_navigatorType == 0)
+    {
+      children.add(new ModelerDimensionFolderNode(workspaceDO));
+      children.add(new ModelerCubeFolderNode(workspaceDO));
+      children.add(new ModelerCalcPlansFolderNode(workspaceDO,
+                     ResourceUtils.getString("NAVIGATOR.NODE.MODELER.CALC_PLAN")));
+    }
+    else if (m_navigatorType == 1)
+    {
+      String[] folders = { "Dimensions", "Cubes", "Mappings", "Solve Groups" };
+      for (int i = 0; i < folders.length; i++)
+        children.add(new ModelNode(workspaceDO, folders[i]));
+    }
+    return children;
+  }
+
+  private void checkOutsideChanges(WorkspaceDO workspaceDO)
+  {
+    try
+    {
+      String name = workspaceDO.getQualifiedName();
+      AwAttachmentManager manager = AwAttachmentManager.getInstance();
+      if (workspaceDO.getConnection() != null
+          && manager.isAWDirtyFromWorksheet(workspaceDO.getConnection(), name))
+        manager.setWorkspaceToDirty(workspaceDO, name, AwAttachmentManager.NOT_ATTACHED);
+    }
+    catch (RuntimeException e)
+    {
+      Logger.logError("WorkspaceNode.getChildren", e);
+    }
+  }
+
+  public String getPluginType()
+  {
+    return "WORKSPACE";
+  }
+
+  private final SchemaDO m_schema;
+  private final int m_navigatorType;
+}

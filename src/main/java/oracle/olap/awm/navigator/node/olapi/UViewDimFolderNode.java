@@ -1,0 +1,49 @@
+package oracle.olap.awm.navigator.node.olapi;
+
+import java.util.Vector;
+
+import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.dataobject.olapi.UDimensionDO;
+import oracle.olap.awm.dataobject.olapi.UHierarchyDO;
+import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.navigator.node.NodeInfo;
+import oracle.olap.awm.util.ResourceUtils;
+
+/**
+ * Navigator folder that holds the relational views of a dimension, one for each of its
+ * hierarchies. Its data object is the UDimensionDO.
+ */
+public class UViewDimFolderNode extends BaseNode
+{
+  public static final NodeInfo NODE_INFO =
+    new NodeInfo(UViewDimFolderNode.class, null, new NodeInfo[] { UViewDimNode.NODE_INFO });
+
+  private static final String ICON_FILENAME = "viewFolder.gif";
+
+  public UViewDimFolderNode(DataObject dimensionDO)
+  {
+    super("", true);
+    setLabel(ResourceUtils.getString("NAVIGATOR.NODE.OLAPI.VIEWS"));
+    setIconFile(ICON_FILENAME);
+    setDataObject(dimensionDO);
+    setDatabaseDO(dimensionDO.getDatabaseDO());
+  }
+
+  public boolean isFolder()
+  {
+    return true;
+  }
+
+  public Vector getChildren()
+  {
+    Vector children = new Vector();
+    for (UHierarchyDO hierarchyDO : ((UDimensionDO)getDataObject()).getHierarchyDOs())
+      children.add(new UViewDimNode(hierarchyDO));
+    return children;
+  }
+
+  public String getPluginType()
+  {
+    return "DIMENSION_VIEW_FOLDER";
+  }
+}

@@ -1,0 +1,8 @@
+package oracle.olap.awm.wizard.export;
+
+/**
+ * A page of the ExportWizard.
+ */
+public abstract class WizardPage extends oracle.olap.awm.ui.wizard.WizardPage
+{
+}

@@ -1,0 +1,38 @@
+package oracle.olapi.metadata.mdm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import oracle.olapi.data.source.DataProvider;
+
+/**
+ * What the workspace manager asks of the provider when it commits: the metadata XML of what is
+ * new since the last commit (for its session log), and a refresh of the objects of one kind.
+ */
+public class MdmMetadataProviderTest
+{
+  @Test
+  public void incrementalXMLHoldsWhatIsNewSinceTheLastExportOnce()
+  {
+    MdmMetadataProvider mdp = new DataProvider().getMdmMetadataProvider();
+    mdp.exportIncrementalXML(null, null, true);
+    new MdmCube("SALES_CUBE", "SALES_CUBE", (short)0, mdp);
+    assertTrue(mdp.exportIncrementalXML(null, null, true).contains("SALES_CUBE"));
+    assertEquals("", mdp.exportIncrementalXML(null, null, true));
+  }
+
+  @Test
+  public void flushingOneKindOfObjectKeepsTheOthers()
+  {
+    MdmMetadataProvider mdp = new DataProvider().getMdmMetadataProvider();
+    MdmCube cube = new MdmCube("SALES_CUBE", "SALES_CUBE", (short)0, mdp);
+    cube.findOrCreateBaseMeasure("SALES");
+    mdp.flushMetadataObjectCache(MdmBaseMeasure.class);
+    assertNull(mdp.fetchMetadataObject("SALES_CUBE.SALES"));
+    assertSame(cube, mdp.fetchMetadataObject("SALES_CUBE"));
+  }
+}
