@@ -130,7 +130,7 @@ public class EwtComponent extends LWComponent implements Scrollable
     return new Rectangle(_originX, _originY, _canvasWidth, _canvasHeight);
   }
 
-  public void setCanvasSize(int width, int height)
+  protected void setCanvasSize(int width, int height)
   {
     if ((width != _canvasWidth) || (height != _canvasHeight))
     {

@@ -4,6 +4,7 @@ import java.awt.Font;
 import java.util.Locale;
 import oracle.dss.util.DataSource;
 import oracle.dss.util.ErrorHandler;
+import oracle.dss.util.WaitData;
 
 public interface DataviewCommon {
     public DataSource getDataSource();
@@ -12,4 +13,12 @@ public interface DataviewCommon {
     public FontList getFontList();
     public int getZoomFactor();
     public Font scaleFont(Font font, int zoomFactor);
+    public Model getModel();
+    public WaitData getWaitDataForRow(int row);
+    public void setWaitDataForRow(int row, WaitData wd);
+    public boolean isDataViewFormatSupported();
+    public void dataFormatChanged();
+    public void dataStyleChanged();
+    public void metadataStyleChanged();
+    public void repaint();
 }

@@ -4,7 +4,7 @@ import java.awt.Color;
 
 import java.awt.Font;
 
-public interface DataviewTitles {
+public interface DataviewTitles extends Titles {
     public java.awt.Color getBackground();
     public Font getFont();
     public Color getForeground();

@@ -158,4 +158,31 @@ public class DataviewUtils {
             hex = hex.substring(2);
         return (int)Long.parseLong(hex, 16);
     }
+
+    /**
+     * Sets the cursor of a component and of every component inside it.
+     */
+    public static void setCursor(java.awt.Component c, java.awt.Cursor cursor) {
+        if (c == null)
+            return;
+        c.setCursor(cursor);
+        if (c instanceof java.awt.Container) {
+            java.awt.Container container = (java.awt.Container)c;
+            for (int i = 0; i < container.getComponentCount(); i++)
+                setCursor(container.getComponent(i), cursor);
+        }
+    }
+
+    /**
+     * Gives the target component the colors and font of the source component.
+     */
+    public static void copyStyleProperties(Object target, Object source) {
+        if (!(target instanceof java.awt.Component) || !(source instanceof java.awt.Component))
+            return;
+        java.awt.Component to = (java.awt.Component)target;
+        java.awt.Component from = (java.awt.Component)source;
+        to.setBackground(from.getBackground());
+        to.setForeground(from.getForeground());
+        to.setFont(from.getFont());
+    }
 }

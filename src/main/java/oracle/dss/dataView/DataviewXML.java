@@ -70,13 +70,15 @@ public class DataviewXML {
     /**
      * Adds the style properties of the view to the node: all of them with styleOverride, else
      * those that differ from their defaults.
-     * @return whether the node holds any property afterwards
+     * @return whether any property was written
      */
     public boolean getStyleXML(boolean styleOverride, ObjectNode node) {
+        boolean written = styleOverride
+            || _dataview.isDrillingEnabled() != d_drillingEnabled
+            || _dataview.isPagingControlVisible() != d_pagingControlVisible
+            || _dataview.getPagingControlPosition() != d_pagingControlPosition;
         getObjectNode(node, styleOverride);
-        return node.getProperty(a_drillingEnabled) != null
-            || node.getProperty(a_pagingControlVisible) != null
-            || node.getProperty(a_pagingControlPosition) != null;
+        return written;
     }
 
     /** Puts the view back to the defaults of the properties. */

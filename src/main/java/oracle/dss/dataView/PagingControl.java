@@ -41,7 +41,7 @@ public class PagingControl extends JPanel
     protected boolean m_fIsJavaPaging = true;
     protected ArrowBox m_arrowBox;
     /** The component of the page items; null until initUI. */
-    protected DataviewPagingComponent m_pc;
+    protected PageItems m_pc;
 
     private ViewStyle m_viewStyle = new ViewStyle();
     private boolean m_swapAllowed = true;
@@ -66,6 +66,19 @@ public class PagingControl extends JPanel
         init();
     }
 
+    /**
+     * A control that keeps the given style (a new one if null) and builds no page items until
+     * it is joined to a view and a model.
+     */
+    public PagingControl(Dataview view, Model model, ViewStyle viewStyle)
+    {
+        super(new BorderLayout());
+        m_view = view;
+        m_model = model;
+        if (viewStyle != null)
+            m_viewStyle = viewStyle;
+    }
+
     /** Builds the page items; subclasses that build them later override it. */
     protected void init()
     {
@@ -76,9 +89,9 @@ public class PagingControl extends JPanel
     protected void initUI()
     {
         m_pc = new PageItems();
-        m_arrowBox = getArrowBox((JComponent) m_pc);
+        m_arrowBox = getArrowBox(m_pc);
         if (m_arrowBox.getViewportView() == null)
-            m_arrowBox.setViewportView((Component) m_pc);
+            m_arrowBox.setViewportView(m_pc);
         add(m_arrowBox, BorderLayout.CENTER);
         updatePageItems();
     }
@@ -100,7 +113,7 @@ public class PagingControl extends JPanel
     {
         if (m_pc == null)
             return;
-        PageItems items = (PageItems) m_pc;
+        PageItems items = m_pc;
         for (int i = 0; i < items.getComponentCount(); i++)
         {
             Object c = items.getComponent(i);
@@ -187,6 +200,7 @@ public class PagingControl extends JPanel
     protected void pageItemChanged(DataviewPageItem item)
     {
         m_previousPageItemIndex = m_pc.getIndex(item);
+        m_pc.setPageItemSelected(true);
         try
         {
             int[] hPos = m_model.getDataAccess().getEdgeCurrentHPos(PAGE_EDGE);
@@ -251,7 +265,7 @@ public class PagingControl extends JPanel
     {
         super.setLocale(locale);
         if (m_pc != null)
-            ((Component) m_pc).setLocale(locale);
+            m_pc.setLocale(locale);
     }
 
     /** Puts the style and swapping back to their defaults for the reset mode (not RESET_NONE). */
@@ -299,9 +313,21 @@ public class PagingControl extends JPanel
     /** The row of page items. */
     protected static class PageItems extends PagingComponent implements DataviewPagingComponent
     {
-        public Object getItem(int index)
+        private boolean m_pageItemSelected = false;
+
+        public void setSelectedItem(Object item)
         {
-            return getComponent(index);
+            setSelectedItem((PageItem) item);
+        }
+
+        public boolean isPageItemSelected()
+        {
+            return m_pageItemSelected;
+        }
+
+        public void setPageItemSelected(boolean selected)
+        {
+            m_pageItemSelected = selected;
         }
 
         public int getIndex(Object item)

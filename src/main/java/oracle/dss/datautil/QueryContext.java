@@ -1,6 +1,6 @@
 package oracle.dss.datautil;
 
-import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.metadataManager.common.MetadataManagerServices;
 
 /**
  * A query as the builders see it: they edit its selections through a QueryAccess made from it
@@ -15,5 +15,5 @@ public interface QueryContext
      */
     public void applyQueryAccess(QueryAccess access, boolean queryOnly);
 
-    public MetadataManager getMetadataManager();
+    public MetadataManagerServices getMetadataManager();
 }

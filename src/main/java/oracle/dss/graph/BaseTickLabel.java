@@ -6,7 +6,7 @@ import oracle.dss.util.xml.PropertyNode;
 /**
  * Base of the tick labels of the graph's axes.
  */
-public abstract class BaseTickLabel extends BaseText
+public abstract class BaseTickLabel extends BaseText implements UIDataTickLabel
 {
   protected static final int ATTR_TEXTROTATION = 1;
   protected static final int ATTR_HORIZONTALALIGNMENT = 2;

@@ -391,6 +391,7 @@ public class GraphDefaultValues extends DataviewDefaultValues {
 * Minimum Major Tick Value
 ***/
 	public static double getX1AxisMinAutoMajorTickStep() { return x1AxisMinAutoMajorTickStep; }
+	public static double getX1TickStep() { return x1AxisTickStep; }
 /***
 * Is the Y1 Axis Minimum value auto scaled.  Y1AxisMinVal set automatically.
 ***/
@@ -1046,6 +1047,10 @@ public class GraphDefaultValues extends DataviewDefaultValues {
 * O1MajorTickStyle
 ***/
 	public static int getO1MajorTickStyle() { return O1MajorTickStyle; }
+/***
+* O1MajorLineStyle
+***/
+	public static int getO1MajorTickLineStyle() { return O1MajorLineStyle; }
 /***
 * Are the X1 Axis Major Ticks Visible
 ***/
@@ -1783,6 +1788,8 @@ public class GraphDefaultValues extends DataviewDefaultValues {
 	 * Zero is the default minimum auto major tick step for X1, Y1 and Y2 alike.
 	 */
 	protected static final double x1AxisMinAutoMajorTickStep = 0.0;
+	// The X1 axis steps as the Y1 axis does.
+	protected static final double x1AxisTickStep = 10.0;
 
 	// y1 Axis Defaults
 	protected static final boolean y1AxisMinAutoScaled = true;
@@ -2050,6 +2057,7 @@ public class GraphDefaultValues extends DataviewDefaultValues {
 	protected static final int X1MajorLineColor = -3355444;
 	protected static final int X1MajorLineWidth = 1;
 	protected static final int X1MajorLineStyle = 0;
+	protected static final int O1MajorLineStyle = 0;
 	protected static final int X1MajorTickStyle = 0;
 	protected static final boolean Y1MajorTickVisible = true;
 	protected static final int Y1MajorLineColor = -3355444;

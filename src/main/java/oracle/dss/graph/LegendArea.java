@@ -1481,7 +1481,7 @@ public class LegendArea extends BaseGraphComponent implements UILegendArea, Rect
 				objectNode.addProperty("legendTextPosition","LTP_BELOW");
 			else if(ltp == LTP_ABOVE)
 				objectNode.addProperty("legendTextPosition","LTP_ABOVE");
-			else if(ltp == LTP_ON_MWRKER)
+			else if(ltp == LTP_ON_MARKER)
 				objectNode.addProperty("legendTextPosition","LTP_ON_MWRKER");
 			autoXML = true;
 		}
@@ -1669,7 +1669,7 @@ public class LegendArea extends BaseGraphComponent implements UILegendArea, Rect
 			else if(tp.equals("LTP_BELOW"))
 				setLegendTextPosition(LTP_BELOW);
 			else if(tp.equals("LTP_ON_MWRKER"))
-				setLegendTextPosition(LTP_ON_MWRKER);
+				setLegendTextPosition(LTP_ON_MARKER);
 		}
 		
 		//legend orientation

@@ -4,7 +4,7 @@ import java.awt.Color;
 
 
 
-public interface UIBase3DPanel {
+public interface UIBase3DPanel extends UIBaseFrame {
     public Color getBorderColor();
     public Color getFillColor();
     public boolean isBorderTransparent();

@@ -1,7 +1,7 @@
 package oracle.dss.graph;
 
 
-public interface UIDataTickLabel {
+public interface UIDataTickLabel extends UIGraphFontAttribute {
     public java.awt.Font getFont();
     public int getTextRotation();
     public UIGraphFont getUIGraphFont();

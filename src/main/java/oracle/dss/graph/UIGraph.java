@@ -4,7 +4,7 @@ import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.UISeriesColor;
 import oracle.dss.util.EdgeOutOfRangeException;
 
-public interface UIGraph {
+public interface UIGraph extends oracle.dss.dataView.UIDataview {
     public int getAutoLayout();
     public int getColumnCount() throws EdgeOutOfRangeException;
     public DataFilter getDataFilter();

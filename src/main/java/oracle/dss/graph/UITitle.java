@@ -1,7 +1,9 @@
 package oracle.dss.graph;
 
+import oracle.dss.dataView.Titles;
 
-public interface UITitle {
+
+public interface UITitle extends Titles {
     public java.awt.Font getFont();
     public int getHorizontalAlignment();
     public String getText();

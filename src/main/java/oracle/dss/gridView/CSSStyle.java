@@ -11,6 +11,24 @@ import java.util.Map;
 public class CSSStyle
 {
   private Map<String, String> m_properties = new LinkedHashMap<String, String>();
+  private String m_styleClass;
+
+  public CSSStyle()
+  {
+  }
+
+  /**
+   * A style for the cells of one class, written as a rule of the export's style sheet.
+   */
+  public CSSStyle(String styleClass)
+  {
+    m_styleClass = styleClass;
+  }
+
+  public String getStyleClass()
+  {
+    return m_styleClass;
+  }
 
   /**
    * Sets a property, such as "background-color"; a null value removes it.
@@ -38,5 +56,13 @@ public class CSSStyle
         buf.append(';');
     }
     return buf.toString();
+  }
+
+  /**
+   * The style as a rule of a style sheet: ".bibdb {color:#ff0000}".
+   */
+  public String toRuleString()
+  {
+    return "." + m_styleClass + " {" + toInlineString() + "}";
   }
 }

@@ -1,21 +1,15 @@
 package oracle.dss.gridView;
 
-import java.awt.Cursor;
-
 import oracle.dss.dataView.ComponentHandle;
+import oracle.dss.dataView.Controller;
 
 /**
- * Handles the user's gestures on a grid view: what is selected, how rows and
- * columns are sized, and the cursor shown.
+ * Handles the user's gestures on a grid view: the dataview controller's, and
+ * what is selected and how rows and columns are sized.
  */
-public interface GridViewController
+public interface GridViewController extends Controller
 {
   public ComponentHandle getSelectedObject();
   public GridViewSelectionManager getGridViewSelectionManager();
   public GridViewSizingManager getGridViewSizingManager();
-
-  /**
-   * The cursor of the given type: 0 the normal cursor, 2 the wait cursor.
-   */
-  public Cursor getCursorType(int type);
 }

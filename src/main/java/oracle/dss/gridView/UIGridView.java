@@ -5,6 +5,7 @@ import java.awt.Image;
 import java.util.Vector;
 
 import oracle.dss.dataView.ComponentHandle;
+import oracle.dss.dataView.DataviewCommon;
 import oracle.dss.dataView.Model;
 import oracle.dss.dataView.PagingControl;
 import oracle.dss.dataView.UIDataview;
@@ -15,7 +16,7 @@ import oracle.dss.util.DataSource;
  * The grid view as its property panels and tool bars see it: its headers and databody, its
  * managers, gridlines, stoplight colors and formats.
  */
-public interface UIGridView extends UIDataview
+public interface UIGridView extends UIDataview, GridViewCommon
 {
   public void dataAndMetadataStyleChanged();
   public void dataStyleAndFormatAndMetadataStyleChanged();

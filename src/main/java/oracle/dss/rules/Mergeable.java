@@ -9,4 +9,9 @@ public interface Mergeable extends Cloneable
   public void merge(Mergeable mergeable);
 
   public Object clone();
+
+  /**
+   * Whether any of the settings is set.
+   */
+  public boolean isAnythingOverridden();
 }

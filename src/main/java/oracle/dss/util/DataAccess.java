@@ -9,6 +9,11 @@ import java.util.Vector;
  */
 public interface DataAccess
 {
+    /** The edges of a data source: columns, rows and pages. */
+    public static final int COLUMN_EDGE = 0;
+    public static final int ROW_EDGE = 1;
+    public static final int PAGE_EDGE = 2;
+
     public int getEdgeExtent(int eCode) throws EdgeOutOfRangeException;
     public int getEdgeCount();
     public Object getValue(int row, int column, String reqType) throws RowOutOfRangeException, ColumnOutOfRangeException;

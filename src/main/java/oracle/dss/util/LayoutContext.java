@@ -5,6 +5,7 @@ package oracle.dss.util;
  */
 public interface LayoutContext
 {
+    public LayoutAccess createLayoutAccess();
     public LayoutAccess createCubeLayoutAccess();
 
     public LayoutAccess createRelationalLayoutAccess();

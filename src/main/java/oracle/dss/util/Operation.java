@@ -36,9 +36,10 @@ public class Operation implements Serializable
 
     /**
      * Calls the method on the target with the parameters' values and returns its result. What
-     * the method throws is thrown on as it is.
+     * the method throws comes wrapped in an InvocationTargetException, as from a reflective call;
+     * so does a NoSuchMethodException when the target has no method that takes the parameters.
      */
-    public Object execute(Object target) throws Throwable
+    public Object execute(Object target) throws InvocationTargetException
     {
         int count = m_params == null ? 0 : m_params.length;
         Object[] values = new Object[count];
@@ -47,15 +48,15 @@ public class Operation implements Serializable
 
         Method method = findMethod(target.getClass());
         if (method == null)
-            throw new NoSuchMethodException(target.getClass().getName() + "." + toString());
+            throw new InvocationTargetException(new NoSuchMethodException(target.getClass().getName() + "." + toString()));
         method.setAccessible(true);
         try
         {
             return method.invoke(target, values);
         }
-        catch (InvocationTargetException e)
+        catch (IllegalAccessException e)
         {
-            throw e.getTargetException();
+            throw new InvocationTargetException(e);
         }
     }
 

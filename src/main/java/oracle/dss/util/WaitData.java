@@ -13,6 +13,14 @@ public class WaitData implements java.io.Serializable
     m_text = text;
   }
 
+  /**
+   * The text a cell shows while its value is fetched.
+   */
+  public String getCellMessage()
+  {
+    return m_text;
+  }
+
   public String toString()
   {
     return m_text;

@@ -67,6 +67,14 @@ abstract class BaseColorEditor extends LWComponent
    * The text of the key in the ColorBundle for the locale, or the key when
    * the bundle lacks it.
    */
+  /**
+   * The translation of the key for this editor's locale.
+   */
+  String __getTranslatedString(String key)
+  {
+    return __getTranslatedString(LocaleUtils.getDefaultableLocale(this), key);
+  }
+
   static String __getTranslatedString(Locale locale, String key)
   {
     try

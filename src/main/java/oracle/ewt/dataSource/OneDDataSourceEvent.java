@@ -20,6 +20,12 @@ public class OneDDataSourceEvent extends EventObject
     _count = count;
   }
 
+  /** The data source whose items changed: the event's source when it is one, else null. */
+  public OneDDataSource getOneDDataSource()
+  {
+    return (getSource() instanceof OneDDataSource) ? (OneDDataSource)getSource() : null;
+  }
+
   public int getID()
   {
     return _id;

@@ -31,6 +31,12 @@ public class HeaderEvent extends AWTEvent
     return _item;
   }
 
+  /** The header item the event is about; the same as getItem. */
+  public int getHeaderItem()
+  {
+    return _item;
+  }
+
   public String paramString()
   {
     return super.paramString() + ",item=" + _item;

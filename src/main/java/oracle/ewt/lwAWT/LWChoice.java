@@ -100,6 +100,26 @@ public class LWChoice extends LWComponent implements ItemSelectable
     repaint();
   }
 
+  /**
+   * Lists the items of source instead of the ones held (each shown as its
+   * string); null empties the list.
+   */
+  public void setDataSource(oracle.ewt.dataSource.OneDDataSource source)
+  {
+    _dataSource = source;
+    removeAll();
+    if (source != null)
+    {
+      for (int i = 0; i < source.getItemCount(); i++)
+        addItem(String.valueOf(source.getData(i)));
+    }
+  }
+
+  public oracle.ewt.dataSource.OneDDataSource getDataSource()
+  {
+    return _dataSource;
+  }
+
   public int getSelectedIndex()
   {
     return _selected;
@@ -261,4 +281,6 @@ public class LWChoice extends LWComponent implements ItemSelectable
   private ItemListener _itemListener;
 
   private static final int _ARROW = 14;
+
+  private oracle.ewt.dataSource.OneDDataSource _dataSource;
 }

@@ -35,8 +35,11 @@ public class SPLExecutor
       throw new SQLException("The connection of the OLAP DML executor is closed");
   }
 
-  /** Runs the command and returns the text it printed. */
-  public String executeCommand(String command) throws SQLException
+  /**
+   * Runs the command and returns the text it printed. An error of the engine (a SQLException
+   * from the call) comes as an ExpressServerException, as its callers expect.
+   */
+  public String executeCommand(String command)
   {
     try (CallableStatement cs = m_Connection.prepareCall(INTERP_CALL))
     {
@@ -45,6 +48,10 @@ public class SPLExecutor
       cs.execute();
       Clob output = cs.getClob(1);
       return (null == output) ? "" : output.getSubString(1, (int)output.length());
+    }
+    catch (SQLException e)
+    {
+      throw new oracle.express.ExpressServerException(e);
     }
   }
 

@@ -38,7 +38,7 @@ public class InvalidMetadataException extends RuntimeException
   }
 
   /** The errors of the object, empty when it has none. */
-  public Collection<Object> getErrorInfoList(String objectID)
+  public List<Object> getErrorInfoList(String objectID)
   {
     List<Object> list = m_Errors.get(objectID);
     return (null == list) ? new ArrayList<Object>() : new ArrayList<Object>(list);

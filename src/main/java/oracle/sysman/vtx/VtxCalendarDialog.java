@@ -24,7 +24,7 @@ import java.util.Locale;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.UIManager;
 import oracle.ewt.button.PushButton;
-import oracle.ewt.dateEditor.DateEditor;
+import oracle.bali.ewt.dateEditor.DateEditor;
 import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWCheckbox;
@@ -33,7 +33,7 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.util.WindowUtils;
-import oracle.sysman.dateFormat.OracleDateFormat;
+import oracle.dss.util.format.dateFormat.OracleDateFormat;
 import oracle.sysman.emSDK.client.guiComponent.helpButton.HelpButton;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 

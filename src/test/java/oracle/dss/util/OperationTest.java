@@ -1,7 +1,10 @@
 package oracle.dss.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import java.lang.reflect.InvocationTargetException;
 
 import org.junit.Test;
 
@@ -21,7 +24,7 @@ public class OperationTest
   }
 
   @Test
-  public void aQueuedCallRunsTheMethodWithItsBoxedParameters() throws Throwable
+  public void aQueuedCallRunsTheMethodWithItsBoxedParameters() throws Exception
   {
     Operation op = new Operation("_setTotal", new Parameter[] {
         new Parameter("Time", String.class), new Parameter(new Integer(-1), Integer.class) }, true);
@@ -29,7 +32,7 @@ public class OperationTest
   }
 
   @Test
-  public void whatTheMethodThrowsIsThrownOnAsItIs() throws Throwable
+  public void whatTheMethodThrowsComesWrappedAsFromAReflectiveCall() throws Exception
   {
     Operation op = new Operation("_setTotal", new Parameter[] {
         new Parameter("Time", String.class), new Parameter(new Integer(-5), Integer.class) }, true);
@@ -38,16 +41,24 @@ public class OperationTest
       op.execute(new Target());
       fail();
     }
-    catch (IllegalArgumentException e)
+    catch (InvocationTargetException e)
     {
-      assertEquals("edge -5", e.getMessage());
+      assertEquals("edge -5", e.getTargetException().getMessage());
     }
   }
 
-  @Test(expected = NoSuchMethodException.class)
-  public void parametersOfAnotherTypeFindNoMethod() throws Throwable
+  @Test
+  public void parametersOfAnotherTypeFindNoMethod() throws Exception
   {
-    new Operation("_setTotal", new Parameter[] {
-        new Parameter("Time", String.class), new Parameter("x", String.class) }, true).execute(new Target());
+    try
+    {
+      new Operation("_setTotal", new Parameter[] {
+          new Parameter("Time", String.class), new Parameter("x", String.class) }, true).execute(new Target());
+      fail();
+    }
+    catch (InvocationTargetException e)
+    {
+      assertTrue(e.getTargetException() instanceof NoSuchMethodException);
+    }
   }
 }

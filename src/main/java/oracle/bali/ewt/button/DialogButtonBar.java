@@ -24,4 +24,14 @@ public class DialogButtonBar extends LWComponent
   {
     setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 0));
   }
+
+  /**
+   * Aligns the buttons as SwingConstants.LEFT (2), CENTER (0) or RIGHT (4, as they start).
+   */
+  public void setAlignment(int alignment)
+  {
+    ((FlowLayout)getLayout()).setAlignment(alignment == 2 ? FlowLayout.LEFT
+                                           : alignment == 0 ? FlowLayout.CENTER : FlowLayout.RIGHT);
+    revalidate();
+  }
 }

@@ -254,6 +254,25 @@ public class JEWTDialog extends JDialog
       _okButton.setMnemonic(keyCode);
   }
 
+  /**
+   * Adds a listener that hears the OK and Cancel buttons pressed.
+   */
+  public void addActionListener(ActionListener listener)
+  {
+    if (_okButton != null)
+      _okButton.addActionListener(listener);
+    if (_cancelButton != null)
+      _cancelButton.addActionListener(listener);
+  }
+
+  public void removeActionListener(ActionListener listener)
+  {
+    if (_okButton != null)
+      _okButton.removeActionListener(listener);
+    if (_cancelButton != null)
+      _cancelButton.removeActionListener(listener);
+  }
+
   public void setOKButtonEnabled(boolean enabled)
   {
     if (_okButton != null)

@@ -17,6 +17,16 @@ public class DropTarget
     JFCSupport.setEWTDropTarget(component, this);
   }
 
+  /**
+   * A drop target that takes the drop actions (java.awt.dnd.DnDConstants) given.
+   */
+  public DropTarget(Component component, int actions, DropTargetListener listener)
+  {
+    this(component, listener);
+    if (_awtTarget != null)
+      _awtTarget.setDefaultActions(actions);
+  }
+
   public Component getComponent()
   {
     return _component;

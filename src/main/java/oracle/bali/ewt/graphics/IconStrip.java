@@ -23,7 +23,7 @@ public class IconStrip
   public IconStrip(Image image, int count, boolean horizontal)
   {
     _icons = new Icon[count];
-    Image loaded = ImageUtils.loadImage(image);
+    Image loaded = ImageUtils.getLoadedImage(image);
     int width = loaded.getWidth(null);
     int height = loaded.getHeight(null);
     int w = horizontal ? width / count : width;

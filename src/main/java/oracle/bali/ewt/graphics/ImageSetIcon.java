@@ -47,7 +47,7 @@ public class ImageSetIcon implements Icon
   private Image _getImage(int state)
   {
     Image image = _imageSet.getImage(state);
-    return (image == null) ? null : ImageUtils.loadImage(image);
+    return (image == null) ? null : ImageUtils.getLoadedImage(image);
   }
 
   private final ImageSet _imageSet;

@@ -40,7 +40,7 @@ public class ImageStrip extends ImageSet
 
     if (_images[index] == null)
     {
-      Image strip = ImageUtils.loadImage(_strip);
+      Image strip = ImageUtils.getLoadedImage(_strip);
       int width = strip.getWidth(null) / _images.length;
       int height = strip.getHeight(null);
       if ((width <= 0) || (height <= 0))

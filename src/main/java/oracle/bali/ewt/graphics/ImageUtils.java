@@ -26,13 +26,23 @@ public class ImageUtils
     URL url = (loadClass == null) ? null : loadClass.getResource(name);
     if (url == null)
       return getNotLoadedImage();
-    return loadImage(Toolkit.getDefaultToolkit().createImage(url));
+    return getLoadedImage(Toolkit.getDefaultToolkit().createImage(url));
   }
 
   /**
-   * Waits until the image is loaded, and returns it.
+   * Waits until the image is loaded.
+   * @return false when the image could not be loaded
    */
-  public static Image loadImage(Image image)
+  public static boolean loadImage(Image image)
+  {
+    return image != null && getLoadedImage(image) == image;
+  }
+
+  /**
+   * Waits until the image is loaded, and returns it, or the blank placeholder when it could not
+   * be loaded.
+   */
+  public static Image getLoadedImage(Image image)
   {
     if (image == null || image instanceof BufferedImage)
       return image;
@@ -57,14 +67,14 @@ public class ImageUtils
   {
     if (image == null)
       return null;
-    return loadImage(GrayFilter.createDisabledImage(image));
+    return getLoadedImage(GrayFilter.createDisabledImage(image));
   }
 
   public static Image createFilteredImage(Image image, ImageFilter filter)
   {
     if (image == null)
       return null;
-    return loadImage(Toolkit.getDefaultToolkit().createImage(
+    return getLoadedImage(Toolkit.getDefaultToolkit().createImage(
                        new FilteredImageSource(image.getSource(), filter)));
   }
 

@@ -13,7 +13,8 @@ import oracle.bali.ewt.LWComponent;
  * A row of {@link PageItem}s, each choosing the page shown along one
  * dimension. The selected item is the one whose isSelected() is true. With
  * a transparent selection, a selected item blends its selection color over
- * its own background.
+ * its own background. Requests to move or swap its items go to the
+ * PagingPivotListeners, which carry them out.
  */
 public class PagingComponent extends LWComponent implements Accessible
 {
@@ -54,6 +55,82 @@ public class PagingComponent extends LWComponent implements Accessible
     return null;
   }
 
+  /**
+   * The page item at the index among the page items.
+   */
+  public PageItem getItem(int index)
+  {
+    return getItems()[index];
+  }
+
+  public int getItemCount()
+  {
+    return getItems().length;
+  }
+
+  public PageItem[] getItems()
+  {
+    java.util.Vector items = new java.util.Vector();
+    for (int i = 0; i < getComponentCount(); i++)
+    {
+      if (getComponent(i) instanceof PageItem)
+        items.addElement(getComponent(i));
+    }
+    PageItem[] result = new PageItem[items.size()];
+    items.copyInto(result);
+    return result;
+  }
+
+  /**
+   * Makes the item the selected one; null selects none.
+   */
+  public void setSelectedItem(PageItem item)
+  {
+    PageItem[] items = getItems();
+    for (int i = 0; i < items.length; i++)
+      items[i].setSelected(items[i] == item);
+  }
+
+  /**
+   * Whether an item dropped on another changes places with it, rather than
+   * moving in front of it.
+   */
+  public void setSwapAllowed(boolean swapAllowed)
+  {
+    _swapAllowed = swapAllowed;
+  }
+
+  public boolean isSwapAllowed()
+  {
+    return _swapAllowed;
+  }
+
+  public void addPivotListener(PagingPivotListener listener)
+  {
+    listenerList.add(PagingPivotListener.class, listener);
+  }
+
+  public void removePivotListener(PagingPivotListener listener)
+  {
+    listenerList.remove(PagingPivotListener.class, listener);
+  }
+
+  /**
+   * Tells the listeners of the request: a SWAP event to their swap method,
+   * any other to pivot.
+   */
+  public void firePivotEvent(PagingPivotEvent event)
+  {
+    PagingPivotListener[] listeners = listenerList.getListeners(PagingPivotListener.class);
+    for (int i = 0; i < listeners.length; i++)
+    {
+      if (event.getID() == PivotEvent.SWAP)
+        listeners[i].swap(event);
+      else
+        listeners[i].pivot(event);
+    }
+  }
+
   public boolean isSelectionTransparent()
   {
     return _selectionTransparent;
@@ -81,4 +158,5 @@ public class PagingComponent extends LWComponent implements Accessible
   }
 
   private boolean _selectionTransparent;
+  private boolean _swapAllowed;
 }

@@ -2,7 +2,12 @@ package oracle.bali.jle.item;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
 
 import oracle.bali.jle.JLECanvas;
 import oracle.bali.jle.LayoutItem;
@@ -79,6 +84,23 @@ public class ComponentItem extends BaseItem
    * Puts the component into the canvas' layer at the item's device bounds,
    * or takes it out when the item left the canvas.
    */
+  /**
+   * The tool tip of the component's deepest child at the point, given in the
+   * item's coordinates; null when nothing there has one.
+   */
+  public String getToolTipText(double x, double y)
+  {
+    int ix = (int) Math.floor(x);
+    int iy = (int) Math.floor(y);
+    Component c = SwingUtilities.getDeepestComponentAt(_component, ix, iy);
+    if (!(c instanceof JComponent))
+      return null;
+
+    Point p = SwingUtilities.convertPoint(_component, ix, iy, c);
+    MouseEvent e = new MouseEvent(c, MouseEvent.MOUSE_MOVED, 0L, 0, p.x, p.y, 0, false);
+    return ((JComponent) c).getToolTipText(e);
+  }
+
   private void _place()
   {
     JLECanvas canvas = getCanvas();

@@ -27,4 +27,20 @@ public class IconManager
         }
         return icon;
     }
+
+    /**
+     * The icon of the object type a shortcut points to, with the shortcut overlay
+     * (images/shortcut_overlay.gif) in its corner.
+     */
+    public static synchronized ImageIcon getShortcutIcon(String type)
+    {
+        String key = "shortcut:" + ((type == null) ? "" : type);
+        ImageIcon icon = (ImageIcon)s_icons.get(key);
+        if (icon == null)
+        {
+            icon = new ShortcutIcon(getIcon(type), getIcon("shortcut_overlay"));
+            s_icons.put(key, icon);
+        }
+        return icon;
+    }
 }

@@ -123,7 +123,7 @@ public class DimTree implements Cloneable, Serializable
     }
 
     /** The layout as arrays of nodes, one per edge. */
-    public Node[][] getDimTree()
+    public Node[][] getDimTree() throws CloneNotSupportedException
     {
         Node[][] nodes = new Node[m_edges.size()][];
         for (int e = 0; e < nodes.length; e++)
@@ -154,7 +154,16 @@ public class DimTree implements Cloneable, Serializable
         return count;
     }
 
-    public Node getNode(int edge, int layer)
+    /**
+     * The node at a layer of an edge, or null. Declares CloneException as its callers expect
+     * (CubeCursor.getDimMetadata catches it); reading the tree itself makes no copy.
+     */
+    public Node getNode(int edge, int layer) throws CloneException
+    {
+        return _node(edge, layer);
+    }
+
+    private Node _node(int edge, int layer)
     {
         Vector e = _edge(edge);
         return (e == null || layer < 0 || layer >= e.size()) ? null : (Node)e.elementAt(layer);
@@ -190,7 +199,7 @@ public class DimTree implements Cloneable, Serializable
     {
         Node key = new Node(dimension);
         int edge = getEdge(key);
-        return edge < 0 ? null : getNode(edge, getNode(edge, key));
+        return edge < 0 ? null : _node(edge, getNode(edge, key));
     }
 
     /** The edge that holds a node, or -1. */
@@ -244,7 +253,7 @@ public class DimTree implements Cloneable, Serializable
         int layer = getNode(edge, node);
         String[] outer = new String[layer];
         for (int i = 0; i < layer; i++)
-            outer[i] = getNode(edge, i).getName();
+            outer[i] = _node(edge, i).getName();
         return outer;
     }
 
@@ -289,8 +298,8 @@ public class DimTree implements Cloneable, Serializable
             return false;
         int l1 = getNode(e1, first);
         int l2 = getNode(e2, second);
-        Node n1 = getNode(e1, l1);
-        Node n2 = getNode(e2, l2);
+        Node n1 = _node(e1, l1);
+        Node n2 = _node(e2, l2);
         ((Vector)m_edges.elementAt(e1)).setElementAt(n2, l1);
         ((Vector)m_edges.elementAt(e2)).setElementAt(n1, l2);
         return true;
@@ -432,7 +441,7 @@ public class DimTree implements Cloneable, Serializable
     {
         for (int l = 0; l < getNodeCount(edge); l++)
         {
-            Selection sel = selections == null ? null : selections.find(getNode(edge, l).getName());
+            Selection sel = selections == null ? null : selections.find(_node(edge, l).getName());
             Vector deps = sel == null ? null : sel.getDependentDimensions();
             for (int d = 0; deps != null && d < deps.size(); d++)
             {
@@ -447,12 +456,12 @@ public class DimTree implements Cloneable, Serializable
      * Whether the edge is asymmetric up to a layer (all layers for -1): a node is, or the
      * selection of its dimension is.
      */
-    public boolean isEdgeAsymmetric(int edge, int layer, SelectionList selections)
+    public boolean isEdgeAsymmetric(int edge, int layer, SelectionList selections) throws CloneNotSupportedException
     {
         int last = layer < 0 ? getNodeCount(edge) - 1 : Math.min(layer, getNodeCount(edge) - 1);
         for (int l = 0; l <= last; l++)
         {
-            Node node = getNode(edge, l);
+            Node node = _node(edge, l);
             if (node.isAsymmetric())
                 return true;
             Selection sel = selections == null ? null : selections.find(node.getName());
@@ -504,11 +513,11 @@ public class DimTree implements Cloneable, Serializable
             else if (edge == ROW_EDGE)
                 m_rowEdgeTotal = step;
             for (int l = 0; l < layer && l < getNodeCount(edge); l++)
-                _setTotal(selections, getNode(edge, l).getName(), step, changed);
+                _setTotal(selections, _node(edge, l).getName(), step, changed);
         }
-        else if (getNode(edge, node) != null)
+        else if (_node(edge, node) != null)
         {
-            _setTotal(selections, getNode(edge, node).getName(), step, changed);
+            _setTotal(selections, _node(edge, node).getName(), step, changed);
         }
         else if (step != null && edge < 0)
         {
@@ -537,7 +546,7 @@ public class DimTree implements Cloneable, Serializable
                 continue;
             for (int l = 0; l < getNodeCount(e); l++)
             {
-                Selection sel = selections.find(getNode(e, l).getName());
+                Selection sel = selections.find(_node(e, l).getName());
                 if (sel != null && sel.getTotalStep() == null)
                     _setTotal(selections, sel.getDimension(), totals[e], changed);
             }
@@ -608,7 +617,7 @@ public class DimTree implements Cloneable, Serializable
         {
             for (int l = 0; l < getNodeCount(e); l++)
             {
-                Selection sel = selections.find(getNode(e, l).getName());
+                Selection sel = selections.find(_node(e, l).getName());
                 if (sel == null)
                     continue;
                 Step step = defaults.getReplacementForSelection(sel, query);

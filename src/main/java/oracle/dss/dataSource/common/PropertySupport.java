@@ -161,7 +161,7 @@ public class PropertySupport implements Cloneable, Serializable
     }
 
     /** A copy that belongs to the given query. */
-    public Object clone(Query query)
+    public Object clone(Query query) throws CloneNotSupportedException
     {
         PropertySupport copy = (PropertySupport)clone();
         copy.m_query = query;

@@ -42,7 +42,7 @@ import oracle.dss.util.xml.XMLObjectWriter;
  * (identity, properties, listeners, the operation queue); the server query evaluates it.
  */
 public abstract class Query implements Cloneable, Serializable, Persistable, XMLizable, WritebackWorker,
-    MetadataInfo
+    MetadataInfo, oracle.dss.datautil.QueryContext
 {
     /**
      * Stands in the metadata cache for an object that was looked for and not found, so that the
@@ -260,7 +260,14 @@ public abstract class Query implements Cloneable, Serializable, Persistable, XML
             throw new IllegalArgException(badEdge, 1, Integer.valueOf(edge));
         if (layer < 0 || layer >= dimTree.getNodeCount(edge))
             throw new IllegalArgException(badLayer, 2, Integer.valueOf(layer));
-        return findSelection(dimTree.getNode(edge, layer).getName());
+        try
+        {
+            return findSelection(dimTree.getNode(edge, layer).getName());
+        }
+        catch (CloneException e)
+        {
+            throw new IllegalArgException(badLayer, 2, Integer.valueOf(layer));
+        }
     }
 
     /**
@@ -833,6 +840,27 @@ public abstract class Query implements Cloneable, Serializable, Persistable, XML
     public QueryQueryAccess createQueryAccess()
     {
         return new QueryQueryAccess(this);
+    }
+
+    /**
+     * Applies the selections of the access to the query in one batch. Unless queryOnly, the
+     * layout is checked against them as well (the checkLayout of _applySelections).
+     */
+    public void applyQueryAccess(oracle.dss.datautil.QueryAccess access, boolean queryOnly)
+    {
+        Vector selections = new Vector();
+        for (java.util.Enumeration e = access.getSelections(); e != null && e.hasMoreElements(); )
+            selections.addElement(e.nextElement());
+        Selection[] array = new Selection[selections.size()];
+        selections.copyInto(array);
+        try
+        {
+            _applySelections(null, array, !queryOnly);
+        }
+        catch (Exception e)
+        {
+            throw new QueryRuntimeException(e.getMessage(), e);
+        }
     }
 
     /**

@@ -34,6 +34,32 @@ public class ViewFormat extends BaseViewFormat {
         setErrorHandler(view.getErrorHandler());
     }
 
+    /**
+     * The state of this format as a node named objName, holding the format's XML; null when it
+     * is the same as oldFormat (or, without one, when nothing is set).
+     */
+    public oracle.dss.util.xml.ObjectNode getStateAsObjectNode(String objName, ViewFormat oldFormat) {
+        if (oldFormat != null ? equals(oldFormat) : !isAnythingOverridden())
+            return null;
+        oracle.dss.util.xml.ObjectNode node = new oracle.dss.util.xml.ObjectNode(objName);
+        node.addProperty(getXML(false));
+        return node;
+    }
+
+    /**
+     * Sets this format to oldFormat with the settings of a node written by getStateAsObjectNode
+     * on top.
+     */
+    public void setStateAsObjectNode(oracle.dss.util.xml.ObjectNode state, ViewFormat oldFormat) {
+        if (state == null)
+            return;
+        if (oldFormat != null)
+            merge(oldFormat);
+        oracle.dss.util.xml.ObjectNode xml = state.getPropertyValueAsObjectNode("ViewFormat");
+        if (xml != null)
+            setXML(xml, null, 0);
+    }
+
     public Object clone() {
         ViewFormat cloned = new ViewFormat();
         cloned.setLocale(getLocale());

@@ -1,11 +1,11 @@
 package oracle.dss.datautil.client;
 
-import oracle.dss.util.BIBaseException;
+import oracle.dss.util.BIBaseRuntimeException;
 
 /**
  * Thrown when a data utility (a builder combo, a query helper ...) cannot carry out a request.
  */
-public class DataUtilException extends BIBaseException
+public class DataUtilException extends BIBaseRuntimeException
 {
   public DataUtilException(String message, Throwable previous)
   {

@@ -24,4 +24,18 @@ public interface BuilderDialog
      * @return whether there is such a panel
      */
     public boolean setPanelVisible(String id, boolean visible);
+
+    /**
+     * Builds the dialog's pages from the builder's panels.
+     *
+     * @return whether the pages were built
+     */
+    public boolean initialize();
+
+    /**
+     * Shows the dialog; a modal dialog returns when it is closed.
+     *
+     * @return whether the dialog ran
+     */
+    public boolean run();
 }

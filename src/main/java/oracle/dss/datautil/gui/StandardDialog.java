@@ -96,4 +96,13 @@ public class StandardDialog extends JEWTDialog
     {
         super.dismissDialog(true);
     }
+
+    /**
+     * Sizes the dialog: 0 to the size its content asks for.
+     */
+    public void setSize(int size)
+    {
+        if (size == 0)
+            pack();
+    }
 }

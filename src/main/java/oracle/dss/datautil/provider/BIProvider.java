@@ -40,7 +40,7 @@ public class BIProvider
 
     public MetadataManager getMetadataManager()
     {
-        return (m_queryContext == null) ? null : m_queryContext.getMetadataManager();
+        return (m_queryContext == null) ? null : (MetadataManager)m_queryContext.getMetadataManager();
     }
 
     /**

@@ -635,11 +635,22 @@ public class Perspective extends PerspectiveBase
     }
   }
 
+  /** What a missing value (null) of the data is stored as: a value that is not a Number. */
+  public static final String MISSING_VALUE = "";
+
   /**
    * Replaces the data: values[row][col], with rows and columns as the data gives them (series
    * are rows while getSeriesAreRows is true).
    */
   public void setData(Object[][] values)
+  {
+    storeData(values);
+    needRecalc();
+    if (!getManualRedraw())
+      repaint();
+  }
+
+  private void storeData(Object[][] values)
   {
     int rows = values.length;
     int cols = 0;
@@ -648,14 +659,53 @@ public class Perspective extends PerspectiveBase
     DataStorage storage = new DataStorage();
     storage.setGridSize(rows, cols);
     for (int r = 0; r < rows; r++)
-      for (int c = 0; values[r] != null && c < values[r].length; c++)
-        storage.setData(r, c, values[r][c]);
+      for (int c = 0; c < cols; c++)
+      {
+        Object value = (values[r] != null && c < values[r].length) ? values[r][c] : null;
+        // The storage takes no empty cells: a missing value is one that is not a Number.
+        storage.setData(r, c, value != null ? value : MISSING_VALUE);
+      }
     m_DataStorage = storage;
     m_DataRange = (rows == 0 || cols == 0) ? new DataRange() : new DataRange(0, 0, rows - 1, cols - 1);
     m_bWorkDataStorage = false;
+  }
+
+  /** The host's data path, read when the host marks it dirty; null while data is set directly. */
+  private oracle.dss.graph.DataCallback m_dataCallBack = null;
+  private boolean m_bDataFromCallBackDirty = false;
+
+  /**
+   * Takes the data from the host's data callback: its rows and columns, values and labels (the
+   * series labels are the row labels while series are rows). The chart reads it again each time
+   * the callback is dirty.
+   */
+  public void setDataFromCallBack(oracle.dss.graph.DataCallback callBack)
+  {
+    m_dataCallBack = callBack;
+    m_bDataFromCallBackDirty = true;
     needRecalc();
-    if (!getManualRedraw())
-      repaint();
+  }
+
+  private void loadDataFromCallBack()
+  {
+    if (m_dataCallBack == null || !(m_bDataFromCallBackDirty | m_dataCallBack.isDirty()))
+      return;
+    m_bDataFromCallBackDirty = false;
+    int rows = m_dataCallBack.getRows();
+    int cols = m_dataCallBack.getColumns();
+    Object[][] values = new Object[rows][cols];
+    for (int r = 0; r < rows; r++)
+      for (int c = 0; c < cols; c++)
+        values[r][c] = m_dataCallBack.getValue(r, c);
+    m_seriesLabels.removeAllElements();
+    m_groupLabels.removeAllElements();
+    int series = getSeriesAreRows() ? rows : cols;
+    int groups = getSeriesAreRows() ? cols : rows;
+    for (int i = 0; i < series; i++)
+      m_seriesLabels.addElement(getSeriesAreRows() ? m_dataCallBack.rowLabel(i) : m_dataCallBack.columnLabel(i));
+    for (int i = 0; i < groups; i++)
+      m_groupLabels.addElement(getSeriesAreRows() ? m_dataCallBack.columnLabel(i) : m_dataCallBack.rowLabel(i));
+    storeData(values);
   }
 
   /** @return an Access to the present data for the present graph type */
@@ -1235,6 +1285,7 @@ public class Perspective extends PerspectiveBase
    */
   public void calcWithoutDrawing()
   {
+    loadDataFromCallBack();
     getVC();
     m_Detectiv.resetList();
     if (m_chart != null)
@@ -1282,7 +1333,14 @@ public class Perspective extends PerspectiveBase
    */
   public void drawChart(Graphics g)
   {
-    if (m_nChartState == CALC_TO_BEGIN || m_chart == null)
+    if (m_badDogCallback != null && !m_badDogCallback.isValidChart())
+    {
+      m_badDogCallback.drawBadDog(g);
+      return;
+    }
+    if (m_dataCallBack != null && m_dataCallBack.isDirty())
+      m_bDataFromCallBackDirty = true;
+    if (m_nChartState == CALC_TO_BEGIN || m_chart == null || m_bDataFromCallBackDirty)
       calcWithoutDrawing();
     m_nChartState = CALC_DONE_DRAW_IN_PROGRESS;
     m_Detectiv.paint(g, getVC());
@@ -1293,5 +1351,393 @@ public class Perspective extends PerspectiveBase
   {
     super.paintComponent(g);
     drawChart(g);
+  }
+
+  // Tooltips of the host
+
+  private oracle.dss.graph.pfj.draw.ToolTips m_toolTips = null;
+  private int m_toolTipDelay = javax.swing.ToolTipManager.sharedInstance().getInitialDelay();
+
+  /** @return the lines of the tooltip that the tooltip callback gives for the object, or null */
+  public String[] getUserTooltipStrings(DetObj detObject)
+  {
+    if (m_toolTips == null)
+      m_toolTips = new oracle.dss.graph.pfj.draw.ToolTips(this);
+    return m_toolTips.getUserTooltipStrings(detObject);
+  }
+
+  /** @return the time in milliseconds before a tooltip shows */
+  public int getToolTipDelay()
+  {
+    return m_toolTipDelay;
+  }
+
+  public void setToolTipDelay(int delay)
+  {
+    m_toolTipDelay = delay;
+  }
+
+  private boolean m_legendLabelsTruncated = false;
+
+  public boolean isLegendLabelsTruncated()
+  {
+    return m_legendLabelsTruncated;
+  }
+
+  public void setLegendLabelsTruncated(boolean truncated)
+  {
+    m_legendLabelsTruncated = truncated;
+  }
+
+  /** @return the legend of the last layout, or null */
+  public LegendObj getLegendObj()
+  {
+    return (m_chart == null) ? null : m_chart.m_Legend;
+  }
+
+  // Dates on the time axis
+
+  private TDGDateFormat m_dateFormat = null;
+  private final String[] m_timeAxisDateFormats = new String[4];
+
+  /** Sets the formatter of the dates on the time axis, or null to format them with Java's. */
+  public void setTDGDateFormat(TDGDateFormat format)
+  {
+    m_dateFormat = format;
+  }
+
+  /**
+   * @param unit 0 years, 1 months, 2 days, 3 time of day
+   * @param format the pattern of the dates of the unit
+   */
+  public void setTimeAxisDateFormat(int unit, String format)
+  {
+    m_timeAxisDateFormats[unit] = format;
+    needRecalc();
+  }
+
+  public String getTimeAxisDateFormat(int unit)
+  {
+    return m_timeAxisDateFormats[unit];
+  }
+
+  /**
+   * @param unit the unit the date stands for on the time axis (as setTimeAxisDateFormat)
+   * @return the date in the pattern, through the date formatter when one is set
+   */
+  public String formatDate(java.util.Date date, int unit, String format)
+  {
+    if (m_dateFormat != null)
+    {
+      m_dateFormat.setLocale(getLocale());
+      m_dateFormat.setDateFormat(format);
+      return m_dateFormat.dateToString(new java.sql.Date(date.getTime()));
+    }
+    return new java.text.SimpleDateFormat(format, getLocale()).format(date);
+  }
+
+  // Data layout
+
+  /** @return the number of data columns that make one group of the graph type */
+  public int getNumColumnsInGroup()
+  {
+    DataFormat format = getJGraphType().getDataFormat();
+    return getDataItemsAlongSeries() ? format.getColsPerNode() : format.getRowsPerNode();
+  }
+
+  /** @return the number of data columns of the group; every group has the same */
+  public int getNumColumnsInGroup(int group)
+  {
+    return getNumColumnsInGroup();
+  }
+
+  // Marker shapes
+
+  /** @return the marker shape of the nth series when the shapes loop over the presets */
+  public int getLoopedMarkerShape(int n)
+  {
+    return m_markerTemplates.getLoopedMarkerShape(n);
+  }
+
+  /** Gives the series from start up to (not including) end the looped preset marker shapes. */
+  public void loopMarkerShapes(int start, int end)
+  {
+    for (int series = start; series < end; series++)
+      putToLook(getSeries(series), Attr.MarkerShape, Integer.valueOf(getLoopedMarkerShape(series)));
+    needRecalc();
+    if (!getManualRedraw())
+      repaint();
+  }
+
+  // Graph type
+
+  public boolean isChartBLAType()
+  {
+    return getJGraphType().isBLAType();
+  }
+
+  public boolean isChartPieType()
+  {
+    return getJGraphType().isPieType();
+  }
+
+  /** @return whether the chart draws on a circular frame (polar and radar charts) */
+  public boolean isChartCircular()
+  {
+    return getJGraphType().isPolar() || getJGraphType().isRadarType();
+  }
+
+  public boolean isX1AxisPresent()
+  {
+    return getJGraphType().getAxisDescriptor().hasX1();
+  }
+
+  public boolean isY1AxisPresent()
+  {
+    return getJGraphType().getAxisDescriptor().hasY1();
+  }
+
+  public boolean isY2AxisPresent()
+  {
+    return getJGraphType().getAxisDescriptor().hasY2();
+  }
+
+  // Value axes as the last layout scaled them
+
+  /** @param axis AxisTemplate.ID_Y1, ID_Y2 or ID_X1 */
+  private RelativeAxisObj valueAxis(int axis)
+  {
+    if (m_nChartState == CALC_TO_BEGIN || m_chart == null)
+      calcWithoutDrawing();
+    if (!(m_chart instanceof JChart_2D_Standard))
+      return null;
+    JChart_2D_Standard chart = (JChart_2D_Standard) m_chart;
+    return (axis == AxisTemplate.ID_Y2) ? chart.m_Y2Axis : (axis == AxisTemplate.ID_X1) ? chart.m_X1Axis : chart.m_Y1Axis;
+  }
+
+  private double axisValue(int axisID, int which)
+  {
+    RelativeAxisObj axis = valueAxis(axisID);
+    if (axis == null)
+      return Double.NaN;
+    return (which == 0) ? axis.getMinValue() : (which == 1) ? axis.getMaxValue() : axis.getStepValue();
+  }
+
+  public double getY1ScaleMinAutoValue()
+  {
+    return axisValue(AxisTemplate.ID_Y1, 0);
+  }
+
+  public double getY1ScaleMaxAutoValue()
+  {
+    return axisValue(AxisTemplate.ID_Y1, 1);
+  }
+
+  public double getY1MajorGridStepAutoValue()
+  {
+    return axisValue(AxisTemplate.ID_Y1, 2);
+  }
+
+  public double getY2ScaleMinAutoValue()
+  {
+    return axisValue(AxisTemplate.ID_Y2, 0);
+  }
+
+  public double getY2ScaleMaxAutoValue()
+  {
+    return axisValue(AxisTemplate.ID_Y2, 1);
+  }
+
+  public double getY2MajorGridStepAutoValue()
+  {
+    return axisValue(AxisTemplate.ID_Y2, 2);
+  }
+
+  public double getX1ScaleMinAutoValue()
+  {
+    return axisValue(AxisTemplate.ID_X1, 0);
+  }
+
+  public double getX1ScaleMaxAutoValue()
+  {
+    return axisValue(AxisTemplate.ID_X1, 1);
+  }
+
+  public double getX1MajorGridStepAutoValue()
+  {
+    return axisValue(AxisTemplate.ID_X1, 2);
+  }
+
+  // Textures set by the host
+
+  public void setTextureDisplayMode(IdentObj id, int mode)
+  {
+    putToLookAndRepaint(id, Attr.TextureDisplayMode, Integer.valueOf(mode));
+  }
+
+  /** Sets the texture of the object to the image, which getTexture then gives for the URL. */
+  public void setTextureURL(IdentObj id, String url, Image image)
+  {
+    if (url != null && image != null)
+      m_textures.put(url, image);
+    setTextureURL(id, url);
+  }
+
+  // Host settings
+
+  private BadDogCallback m_badDogCallback = null;
+  private oracle.dss.util.ErrorHandler m_errorHandler = null;
+  private AutoLabelLayout m_autoLabelLayout = null;
+  private boolean m_bThinGraph = false;
+
+  /** Sets the callback that draws in place of a graph that cannot be drawn, or null. */
+  public void setBadDogCallback(BadDogCallback callback)
+  {
+    m_badDogCallback = callback;
+  }
+
+  /** Sets the handler the engine's errors are reported to. */
+  public void setErrorHandler(oracle.dss.util.ErrorHandler handler)
+  {
+    m_errorHandler = handler;
+  }
+
+  /** Sets the layout of the labels that the host does itself, or null. */
+  public void setAutoLabelLayout(AutoLabelLayout layout)
+  {
+    m_autoLabelLayout = layout;
+  }
+
+  public AutoLabelLayout getAutoLabelLayout()
+  {
+    return m_autoLabelLayout;
+  }
+
+  /** Sets whether the graph draws for a web page only, with no Swing window. */
+  public void setThinGraph(boolean thin)
+  {
+    m_bThinGraph = thin;
+  }
+
+  public boolean isThinGraph()
+  {
+    return m_bThinGraph;
+  }
+
+  /** Drops every attribute set, so that all take their defaults again. */
+  public void restoreDefaults()
+  {
+    m_look.clear();
+    needRecalc();
+    if (!getManualRedraw())
+      repaint();
+  }
+
+  /** Lets go of the chart and of the objects drawn, when the component is no longer used. */
+  public void askForRelease()
+  {
+    if (m_chart != null)
+      m_chart.releaseReferences();
+    m_chart = null;
+    m_Detectiv.resetList();
+    m_selList.releaseReferences();
+    if (m_toolTips != null)
+      m_toolTips = null;
+  }
+
+  // Images
+
+  private BufferedImage drawImage(int type)
+  {
+    int width = Math.max(getWidth(), 1);
+    int height = Math.max(getHeight(), 1);
+    BufferedImage image = new BufferedImage(width, height, type);
+    Graphics g = image.getGraphics();
+    try
+    {
+      g.setColor(java.awt.Color.white);
+      g.fillRect(0, 0, width, height);
+      drawChart(g);
+    }
+    finally
+    {
+      g.dispose();
+    }
+    return image;
+  }
+
+  /** Writes the graph as a GIF image to the stream. @throws java.io.IOException when writing fails */
+  public void sendGIFToFileExc(java.io.OutputStream stream) throws java.io.IOException
+  {
+    javax.imageio.ImageIO.write(drawImage(BufferedImage.TYPE_INT_RGB), "gif", stream);
+  }
+
+  /** Writes the graph as a GIF image to the stream. @return whether it was written */
+  public boolean sendGIFToFile(java.io.OutputStream stream)
+  {
+    try
+    {
+      sendGIFToFileExc(stream);
+      return true;
+    }
+    catch (java.io.IOException e)
+    {
+      getInstance("ENGINE.Perspective").error("GIF not written", e);
+      return false;
+    }
+  }
+
+  /** Writes the graph as a PNG image to the stream. @throws java.io.IOException when writing fails */
+  public void sendPNGToStreamExc(java.io.OutputStream stream) throws java.io.IOException
+  {
+    javax.imageio.ImageIO.write(drawImage(BufferedImage.TYPE_INT_ARGB), "png", stream);
+  }
+
+  /** Writes the graph as a PNG image to the stream. @return whether it was written */
+  public boolean sendPNGToStream(java.io.OutputStream stream)
+  {
+    try
+    {
+      sendPNGToStreamExc(stream);
+      return true;
+    }
+    catch (java.io.IOException e)
+    {
+      getInstance("ENGINE.Perspective").error("PNG not written", e);
+      return false;
+    }
+  }
+
+  /**
+   * Writes the graph as a JPEG image to the stream.
+   * @param quality the quality, 0 to 100
+   * @return whether it was written
+   */
+  public boolean sendJPEGToStream(java.io.OutputStream stream, int quality)
+  {
+    try
+    {
+      javax.imageio.ImageWriter writer = (javax.imageio.ImageWriter) javax.imageio.ImageIO.getImageWritersByFormatName("jpeg").next();
+      javax.imageio.ImageWriteParam param = writer.getDefaultWriteParam();
+      param.setCompressionMode(javax.imageio.ImageWriteParam.MODE_EXPLICIT);
+      param.setCompressionQuality(Math.max(0, Math.min(100, quality)) / 100f);
+      javax.imageio.stream.ImageOutputStream out = javax.imageio.ImageIO.createImageOutputStream(stream);
+      try
+      {
+        writer.setOutput(out);
+        writer.write(null, new javax.imageio.IIOImage(drawImage(BufferedImage.TYPE_INT_RGB), null, null), param);
+      }
+      finally
+      {
+        out.close();
+        writer.dispose();
+      }
+      return true;
+    }
+    catch (java.io.IOException e)
+    {
+      getInstance("ENGINE.Perspective").error("JPEG not written", e);
+      return false;
+    }
   }
 }

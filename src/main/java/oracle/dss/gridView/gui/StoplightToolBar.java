@@ -169,7 +169,7 @@ public class StoplightToolBar extends JToolBar
                 m_unacceptColor.getColorPalette(),
                 target))
             {
-                Color[] palette = FontButton.getNewColorPalette(
+                oracle.bali.ewt.model.TwoDModel palette = FontButton.getNewColorPalette(
                     m_unacceptColor.getColorPalette(), target, false);
                 m_unacceptColor.setColorPalette(palette);
             }
@@ -182,7 +182,7 @@ public class StoplightToolBar extends JToolBar
                 m_acceptColor.getColorPalette(),
                 target))
             {
-                Color[] palette = FontButton.getNewColorPalette(
+                oracle.bali.ewt.model.TwoDModel palette = FontButton.getNewColorPalette(
                     m_acceptColor.getColorPalette(), target, false);
                 m_acceptColor.setColorPalette(palette);
             }
@@ -195,7 +195,7 @@ public class StoplightToolBar extends JToolBar
                 m_desireColor.getColorPalette(),
                 target))
             {
-                Color[] palette = FontButton.getNewColorPalette(
+                oracle.bali.ewt.model.TwoDModel palette = FontButton.getNewColorPalette(
                     m_desireColor.getColorPalette(), target, false);
                 m_desireColor.setColorPalette(palette);
             }
@@ -355,7 +355,7 @@ public class StoplightToolBar extends JToolBar
                 m_unacceptColor.getColorPalette(),
                 target))
         {
-            Color[] palette = FontButton.getNewColorPalette(
+            oracle.bali.ewt.model.TwoDModel palette = FontButton.getNewColorPalette(
                         m_unacceptColor.getColorPalette(), target, false);
             m_unacceptColor.setColorPalette(palette);
         }
@@ -388,7 +388,7 @@ public class StoplightToolBar extends JToolBar
                 m_acceptColor.getColorPalette(),
                 target))
         {
-            Color[] palette = FontButton.getNewColorPalette(
+            oracle.bali.ewt.model.TwoDModel palette = FontButton.getNewColorPalette(
                     m_acceptColor.getColorPalette(), target, false);
             m_acceptColor.setColorPalette(palette);
         }
@@ -426,7 +426,7 @@ public class StoplightToolBar extends JToolBar
                 m_desireColor.getColorPalette(),
                 target))
         {
-            Color[] palette = FontButton.getNewColorPalette(
+            oracle.bali.ewt.model.TwoDModel palette = FontButton.getNewColorPalette(
                 m_desireColor.getColorPalette(), target, false);
             m_desireColor.setColorPalette(palette);
         }

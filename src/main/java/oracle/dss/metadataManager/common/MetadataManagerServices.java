@@ -8,7 +8,7 @@ import oracle.dss.metadataUtil.PropertyBag;
  */
 public interface MetadataManagerServices
 {
-  public MDRoot getMDRoot() throws MetadataManagerException;
+  public MDRoot getMDRoot();
 
   /**
    * The object of type objectType whose property propertyName has the value value.

@@ -58,7 +58,7 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
   /**
    * The root of the object model, created empty on first use.
    */
-  public synchronized MDRoot getMDRoot() throws MetadataManagerException
+  public synchronized MDRoot getMDRoot()
   {
     if (m_root == null)
     {

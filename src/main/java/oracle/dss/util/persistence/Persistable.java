@@ -6,7 +6,7 @@ import java.util.Hashtable;
  * An object that can be saved to the catalog as XML and restored from it, together with the
  * attributes saved with it and the components it aggregates.
  */
-public interface Persistable
+public interface Persistable extends StringXMLizable
 {
   /**
    * Prepares a new instance with the environment (handlers and settings) of its loader.

@@ -6,7 +6,7 @@ package oracle.ewt.lwAWT.lwText;
  * row within the whole text and within the paragraph, and the column within
  * the row.  The no-argument position is the start of the text.
  */
-class ParagraphPosition implements TextPosition
+class ParagraphPosition implements TextPosition, Cloneable
 {
   public ParagraphPosition()
   {
@@ -34,6 +34,18 @@ class ParagraphPosition implements TextPosition
   public int getParagraphStartIndex()
   {
     return globalIndex - index;
+  }
+
+  public Object clone()
+  {
+    try
+    {
+      return super.clone();
+    }
+    catch (CloneNotSupportedException e)
+    {
+      throw new InternalError(e.toString());
+    }
   }
 
   public int paragraph;

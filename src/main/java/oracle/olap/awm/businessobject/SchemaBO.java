@@ -10,6 +10,7 @@ import java.sql.Types;
 import java.util.Vector;
 
 import oracle.olap.awm.dataobject.SchemaDO;
+import oracle.olap.awm.dataobject.SynonymDO;
 
 /**
  * Facts about a database schema.
@@ -102,6 +103,65 @@ public class SchemaBO
     {
       statement.close();
     }
+  }
+
+  /**
+   * The names of the views of the schema whose names match the filter, a LIKE pattern such as
+   * SALES%; an empty filter matches them all.
+   */
+  public static Vector getViewsForSchema(Connection conn, String owner, String filter)
+    throws SQLException
+  {
+    PreparedStatement statement = conn.prepareStatement(
+      "SELECT VIEW_NAME FROM ALL_VIEWS WHERE OWNER = ? AND VIEW_NAME LIKE ? ORDER BY VIEW_NAME");
+    Vector views = new Vector();
+    try
+    {
+      statement.setString(1, owner);
+      statement.setString(2, likePattern(filter));
+      ResultSet result = statement.executeQuery();
+      while (result.next())
+        views.addElement(result.getString(1));
+      result.close();
+    }
+    finally
+    {
+      statement.close();
+    }
+    return views;
+  }
+
+  /**
+   * A SynonymDO for each synonym of the schema (PUBLIC for the public ones) whose name matches the
+   * filter, a LIKE pattern; an empty filter matches them all.
+   */
+  public static Vector getSynonymsForSchema(Connection conn, String owner, String filter)
+    throws SQLException
+  {
+    PreparedStatement statement = conn.prepareStatement(
+      "SELECT SYNONYM_NAME, TABLE_OWNER, TABLE_NAME FROM ALL_SYNONYMS " +
+      "WHERE OWNER = ? AND SYNONYM_NAME LIKE ? ORDER BY SYNONYM_NAME");
+    Vector synonyms = new Vector();
+    try
+    {
+      statement.setString(1, owner);
+      statement.setString(2, likePattern(filter));
+      ResultSet result = statement.executeQuery();
+      while (result.next())
+        synonyms.addElement(new SynonymDO(result.getString(1), result.getString(2),
+                                          result.getString(3)));
+      result.close();
+    }
+    finally
+    {
+      statement.close();
+    }
+    return synonyms;
+  }
+
+  private static String likePattern(String filter)
+  {
+    return filter == null || filter.trim().length() == 0 ? "%" : filter.trim();
   }
 
   private static Vector toSchemaDOs(Vector names)

@@ -23,4 +23,22 @@ public abstract class MdmAttribute extends MdmDimensionedObject
   {
     super(id, status, containedBy);
   }
+
+  /** Whether the attribute is shown at every level of its dimension. */
+  public boolean isVisibleForAll()
+  {
+    return getPropertyBooleanValue(MdmXMLTags.IS_VISIBLE_FOR_ALL);
+  }
+
+  public void setIsVisibleForAll(boolean visibleForAll)
+  {
+    setPropertyBooleanValue(MdmXMLTags.IS_VISIBLE_FOR_ALL, visibleForAll);
+  }
+
+  /** The primary dimension of the attribute, or null when it belongs to none. */
+  public MdmPrimaryDimension getPrimaryDimension()
+  {
+    return getContainedByObject() instanceof MdmPrimaryDimension
+      ? (MdmPrimaryDimension)getContainedByObject() : null;
+  }
 }

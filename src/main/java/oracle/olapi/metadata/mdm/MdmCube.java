@@ -465,6 +465,16 @@ public class MdmCube
     }
     
     /**
+     * The dimensions of the cube, in the order of its dimensionality.
+     */
+    public final List<MdmDimension> getDimensions() {
+        List<MdmDimension> dimensions = new ArrayList<MdmDimension>();
+        for (MdmDimensionality dimensionality : getDimensionality())
+            dimensions.add(dimensionality.getDimension());
+        return dimensions;
+    }
+
+    /**
      * Returns a list of MdmQueryColumns
      * @return a new List of all columns in this query
      */

@@ -23,4 +23,10 @@ public abstract class MdmDimension extends MdmSource
   {
     super(id, status, containedBy);
   }
+
+  /** The primary dimension the dimension is, or belongs to as a hierarchy or level. */
+  public MdmPrimaryDimension getPrimaryDimension()
+  {
+    return this instanceof MdmPrimaryDimension ? (MdmPrimaryDimension)this : null;
+  }
 }

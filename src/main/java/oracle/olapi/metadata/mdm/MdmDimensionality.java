@@ -38,4 +38,10 @@ public final class MdmDimensionality extends MdmObject implements MdmViewColumnO
       m_ETColumn = new MdmViewColumn(this, getName(), MdmXMLTags.ET_KEY_COLUMN_NAME);
     return m_ETColumn;
   }
+
+  /** The dimension that the dimensionality stands for. */
+  public MdmDimension getDimension()
+  {
+    return (MdmDimension)getPropertyObjectValue(MdmXMLTags.DIMENSION_REF);
+  }
 }

@@ -1,6 +1,7 @@
 package oracle.olapi.metadata.mdm;
 
 import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.mapping.HierarchyLevelMap;
 
 /**
  * A level as it stands in one level hierarchy.
@@ -20,6 +21,23 @@ public final class MdmHierarchyLevel extends MdmLevel
   public MdmHierarchyLevel(String id, String name, short status, BaseMetadataObject containedBy)
   {
     super(id, name, status, containedBy.getBaseMetadataProvider(), containedBy);
+  }
+
+  /**
+   * The place of the level in its hierarchy, from 1 at the top; 0 when it stands in no level
+   * hierarchy.
+   */
+  public int getLevelDepth()
+  {
+    if (!(getContainedByObject() instanceof MdmLevelHierarchy))
+      return 0;
+    return ((MdmLevelHierarchy)getContainedByObject()).getHierarchyLevels().indexOf(this) + 1;
+  }
+
+  /** The map of the level's members to their source in the hierarchy, or null. */
+  public HierarchyLevelMap getHierarchyLevelMap()
+  {
+    return (HierarchyLevelMap)getPropertyObjectValue(MdmXMLTags.HIERARCHY_LEVEL_MAP);
   }
 
   /** The dimension level this hierarchy level stands for. */

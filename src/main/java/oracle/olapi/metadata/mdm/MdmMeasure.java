@@ -34,4 +34,10 @@ public abstract class MdmMeasure extends MdmDimensionedObject implements MdmView
       m_ETMeasureColumn = new MdmViewColumn(this, getName(), MdmXMLTags.ET_MEASURE_COLUMN_NAME);
     return m_ETMeasureColumn;
   }
+
+  /** The cube the measure belongs to. */
+  public MdmCube getCube()
+  {
+    return (MdmCube)getContainedByObject();
+  }
 }

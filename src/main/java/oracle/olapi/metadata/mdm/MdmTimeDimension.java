@@ -23,4 +23,21 @@ public final class MdmTimeDimension extends MdmPrimaryDimension
   {
     return MdmXMLTags.TIME_DIMENSION_TAG;
   }
+
+  /** The attribute that gives the last day of each member's period, or null. */
+  public MdmAttribute getEndDateAttribute()
+  {
+    return (MdmAttribute)getPropertyObjectValue(MdmXMLTags.END_DATE_ATTRIBUTE);
+  }
+
+  /** The attribute that gives the number of days of each member's period, or null. */
+  public MdmAttribute getTimeSpanAttribute()
+  {
+    return (MdmAttribute)getPropertyObjectValue(MdmXMLTags.TIMESPAN_ATTRIBUTE);
+  }
+
+  public void setTimeSpanAttribute(MdmAttribute attribute)
+  {
+    setPropertyObjectValue(MdmXMLTags.TIMESPAN_ATTRIBUTE, attribute);
+  }
 }

@@ -23,7 +23,8 @@ public class OracleTabbedPaneUITest
   public static void installLookAndFeel() throws Exception
   {
     _sOld = UIManager.getLookAndFeel();
-    UIManager.setLookAndFeel(new OracleLookAndFeel());
+    // the look and feel the workspace manager starts with
+    UIManager.setLookAndFeel("oracle.bali.ewt.olaf2.OracleLookAndFeel");
   }
 
   @AfterClass

@@ -61,6 +61,29 @@ public class PageItemTest
   }
 
   @Test
+  public void swapRequestReachesTheSwapMethod()
+  {
+    PagingComponent paging = new PagingComponent();
+    final StringBuilder calls = new StringBuilder();
+    paging.addPivotListener(new PagingPivotListener()
+      {
+        public void pivot(PagingPivotEvent e)
+        {
+          calls.append("pivot ");
+        }
+
+        public void swap(PagingPivotEvent e)
+        {
+          calls.append("swap " + e.getSourceIndex() + "-" + e.getDestinationIndex());
+        }
+      });
+
+    paging.firePivotEvent(new PagingPivotEvent(paging, PivotEvent.SWAP, paging, 0, 1));
+
+    assertEquals("swap 0-1", calls.toString());
+  }
+
+  @Test
   public void transparentSelectionBlendsOverTheBackground()
   {
     assertEquals(new Color(60, 60, 60),

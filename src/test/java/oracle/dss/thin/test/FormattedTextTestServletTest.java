@@ -76,5 +76,8 @@ public class FormattedTextTestServletTest
     assertTrue(page, page.contains("/bi/text?foo=1"));
     assertTrue(page, page.contains("<u>This is underlined left aligned text</u>"));
     assertFalse(page, page.contains("<a href"));
+    // a closing tag whose opening tag was not passed is shown as text, not left unbalanced
+    assertFalse(page, page.contains("fta&amp;nbsp;</span>"));
+    assertTrue(page, page.contains("This&nbsp;is&nbsp;a"));
   }
 }

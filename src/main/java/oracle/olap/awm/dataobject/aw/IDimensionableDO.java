@@ -11,4 +11,6 @@ public interface IDimensionableDO
    * The dimensions, as AwDataObjects, in their order.
    */
   Vector getDimensions();
+
+  void setDimensions(Vector dimensions);
 }

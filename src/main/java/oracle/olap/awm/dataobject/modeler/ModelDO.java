@@ -19,7 +19,7 @@ import oracle.olap.awm.util.Logger;
  * workspace when the object is created or updated. A workspace whose model is kept in a file is
  * changed in the model only.
  */
-public abstract class ModelDO extends AwDataObject
+public class ModelDO extends AwDataObject
 {
   public ModelDO()
   {

@@ -25,7 +25,7 @@ import oracle.olapi.syntax.BuildProcess;
  * shown to the user, and commits the OLAPI transaction when the object is created, updated or
  * deleted.
  */
-public abstract class UModelDO extends DataObject
+public class UModelDO extends DataObject
 {
   public UModelDO()
   {

@@ -8,6 +8,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.SimpleDateFormat;
 import java.util.GregorianCalendar;
+import java.util.List;
 import java.util.Locale;
 
 import javax.swing.ButtonGroup;
@@ -379,7 +380,7 @@ public class UBuildOptionsPagePanel2
         m_runForegroundJobInQ.setEnabled(false);
         m_jobSchedulerDateEditor.setEnabled(false);
         m_proctextField.setEnabled(true);
-        String[] jobClassData = UBuildWizardHelper.getJobClasses(m_wizard);
+        List<String> jobClassData = UBuildWizardHelper.getJobClasses(m_wizard);
         for(String s :jobClassData) {
             this.jobClassBox.addItem(s);
         }

@@ -358,7 +358,7 @@ public class MDMConnectionDriverImpl_92 implements ConnectionDriver
       // checks in update, release and revert read that cause, so it must stay attached.
       return m_SPLExecutor.executeCommand(command);
     }
-    catch (RuntimeException | java.sql.SQLException rte)
+    catch (RuntimeException rte)
     {
       throw new ConnectionException(MDMConnectionDriverBundle.class, "16624",
         null, getLocale(), rte, "MDM");

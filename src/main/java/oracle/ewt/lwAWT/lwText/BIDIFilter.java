@@ -1,8 +1,11 @@
-package oracle.ewt.lwAWT.lwText.displayFilter;
+package oracle.ewt.lwAWT.lwText;
 
 import java.text.Bidi;
 import java.util.Locale;
 import java.util.Vector;
+
+import oracle.ewt.lwAWT.lwText.displayFilter.DisplayStringFilter;
+import oracle.ewt.lwAWT.lwText.displayFilter.Range;
 
 /**
  * Displays a value in visual order, as the Unicode bidirectional algorithm

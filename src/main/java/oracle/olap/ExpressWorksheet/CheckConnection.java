@@ -1,0 +1,9 @@
+package oracle.olap.ExpressWorksheet;
+
+/**
+ * What tells whether the worksheet holds a database connection.
+ */
+public interface CheckConnection
+{
+  public boolean isConnected();
+}

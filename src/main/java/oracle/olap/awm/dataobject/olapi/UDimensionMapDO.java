@@ -1,0 +1,173 @@
+package oracle.olap.awm.dataobject.olapi;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olapi.metadata.mapping.AttributeMap;
+import oracle.olapi.metadata.mapping.MemberListMap;
+import oracle.olapi.metadata.mdm.MdmDimension;
+import oracle.olapi.metadata.mdm.MdmDimensionLevel;
+import oracle.olapi.metadata.mdm.MdmObject;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+import oracle.olapi.metadata.mdm.MdmStandardDimension;
+
+/**
+ * The mapping of a dimension to its sources: the maps of its levels and hierarchies, and, in a
+ * cube's mapping, the column the cube joins the dimension on.
+ */
+public class UDimensionMapDO extends UModelMapDO
+{
+  public UDimensionMapDO(WorkspaceDO wdo, UModelMapDO parentDO, MdmDimension dimension)
+  {
+    super(wdo, parentDO, dimension);
+  }
+
+  public UDimensionMapDO(UDimensionDO dimensionDO)
+  {
+    this(dimensionDO.getWorkspaceDO(), null, dimensionDO.getDimension());
+    m_dimensionDO = dimensionDO;
+  }
+
+  public MdmPrimaryDimension getDimension()
+  {
+    return (MdmPrimaryDimension) getMetadataObject();
+  }
+
+  public String getName()
+  {
+    return getDimension().getName();
+  }
+
+  /**
+   * The maps of the levels of the dimension, made on first use.
+   */
+  public List<ULevelMapDO> getLevelDOs()
+  {
+    if (m_levelDOs == null)
+    {
+      m_levelDOs = new ArrayList<ULevelMapDO>();
+      for (ULevelDO levelDO : getUDimensionDO().getLevelDOs())
+        m_levelDOs.add(new ULevelMapDO(this, levelDO.getLevel()));
+    }
+    return m_levelDOs;
+  }
+
+  /**
+   * The maps of the levels in the order of the dimension's levels from the top of its
+   * hierarchies down.
+   */
+  public List<ULevelMapDO> getSortedLevelDOs()
+  {
+    List<ULevelMapDO> sorted = new ArrayList<ULevelMapDO>();
+    for (ULevelDO levelDO : getUDimensionDO().getSortedLevelDOs())
+      for (ULevelMapDO levelMapDO : getLevelDOs())
+        if (levelMapDO.equals(levelDO.getLevel()))
+          sorted.add(levelMapDO);
+    return sorted;
+  }
+
+  /**
+   * The maps of the hierarchies of the dimension, made on first use.
+   */
+  public List<UHierarchyMapDO> getHierarchyDOs()
+  {
+    if (m_hierarchyDOs == null)
+    {
+      m_hierarchyDOs = new ArrayList<UHierarchyMapDO>();
+      for (UHierarchyDO hierarchyDO : getUDimensionDO().getHierarchyDOs())
+        m_hierarchyDOs.add(new UHierarchyMapDO(this, hierarchyDO.getHierarchy()));
+    }
+    return m_hierarchyDOs;
+  }
+
+  /**
+   * The column a cube joins the dimension on, as the cube's mapping sets it.
+   */
+  public UModelMapDO getCubeJoinMapDO()
+  {
+    if (m_cubeJoinMapDO == null)
+      m_cubeJoinMapDO = new UModelMapDO(getWorkspaceDO(), this, "CubeJoin");
+    return m_cubeJoinMapDO;
+  }
+
+  public boolean isNativeKeyUnique()
+  {
+    return getUDimensionDO().isNativeKeyUnique();
+  }
+
+  /**
+   * The levels of the dimension whose members no source gives.
+   */
+  public Set<MdmObject> getUnmapped()
+  {
+    Set<MdmObject> unmapped = new HashSet<MdmObject>();
+    for (ULevelMapDO levelDO : getLevelDOs())
+    {
+      MemberListMap map = levelDO.getLevel().getMemberListMap();
+      if (map == null || map.getKeyExpression() == null)
+        unmapped.add(levelDO.getLevel());
+    }
+    return unmapped;
+  }
+
+  /**
+   * Whether every level of the dimension has a source to build its members from.
+   */
+  public boolean isMappedForBuild()
+  {
+    return getUnmapped().isEmpty();
+  }
+
+  /**
+   * Takes away the attribute maps that name no source from the member list maps of the
+   * dimension's levels, as a cube's CleanMappings does for its measure maps.
+   */
+  public static void CleanMappings(MdmStandardDimension dimension)
+  {
+    for (Object level : dimension.getDimensionLevels())
+    {
+      MemberListMap map = ((MdmDimensionLevel) level).getMemberListMap();
+      if (map == null)
+        continue;
+      for (Object attributeMap : new ArrayList(map.getAttributeMaps()))
+        if (((AttributeMap) attributeMap).getExpression() == null)
+          map.removeAttributeMap((AttributeMap) attributeMap);
+    }
+  }
+
+  public void init()
+  {
+    super.init();
+    m_levelDOs = null;
+    m_hierarchyDOs = null;
+  }
+
+  /**
+   * Equal to another dimension map, or a dimension, that stands for the same dimension.
+   */
+  public boolean equals(Object object)
+  {
+    Object dimension = object instanceof UDimensionMapDO ? ((UDimensionMapDO) object).getDimension() : object;
+    return dimension != null && dimension.equals(getDimension());
+  }
+
+  public int hashCode()
+  {
+    return getDimension().hashCode();
+  }
+
+  private UDimensionDO getUDimensionDO()
+  {
+    if (m_dimensionDO == null)
+      m_dimensionDO = new UDimensionDO(getWorkspaceDO(), getDimension());
+    return m_dimensionDO;
+  }
+
+  private UDimensionDO m_dimensionDO;
+  private List<ULevelMapDO> m_levelDOs;
+  private List<UHierarchyMapDO> m_hierarchyDOs;
+  private UModelMapDO m_cubeJoinMapDO;
+}
