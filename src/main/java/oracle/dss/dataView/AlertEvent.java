@@ -7,7 +7,19 @@ import java.util.EventObject;
  */
 public class AlertEvent extends EventObject {
 
+    private int m_type;
+
     public AlertEvent(Object source) {
         super(source);
+    }
+
+    /** @param type the kind of condition, as the view numbers its alerts */
+    public AlertEvent(Object source, int type) {
+        super(source);
+        m_type = type;
+    }
+
+    public int getType() {
+        return m_type;
     }
 }

@@ -19,6 +19,15 @@ public class DataComponentHandle extends ComponentHandle {
         this(id, name, component, row, column, -1, -1);
     }
 
+    /**
+     * For a cell of a grid, given by its component info.
+     */
+    public DataComponentHandle(int id, String name, Object component, DataComponentInfo info) {
+        super(id, name, component, info);
+        m_series = -1;
+        m_group = -1;
+    }
+
     public DataComponentHandle(int id, String name, Object component, int row, int column,
                                int series, int group) {
         super(id, name, component, new DataComponentInfo(row, column));

@@ -14,6 +14,10 @@ public interface DataviewCommon {
     public int getZoomFactor();
     public Font scaleFont(Font font, int zoomFactor);
     public Model getModel();
+    public String getLayerMetadataLabelType(int edge);
+    public String getMemberMetadataLabelType(int edge);
+    public boolean isMemberMetadataLabelTypeSupported(String labelType);
+    public boolean isDataUnformattedSupported();
     public WaitData getWaitDataForRow(int row);
     public void setWaitDataForRow(int row, WaitData wd);
     public boolean isDataViewFormatSupported();

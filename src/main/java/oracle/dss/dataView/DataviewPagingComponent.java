@@ -30,6 +30,8 @@ public interface DataviewPagingComponent {
 
     /** Makes the page item the selected one; null selects none. */
     public void setSelectedItem(Object item);
+    /** The data edge that the page items stand for. */
+    public int getEdge();
 
     /** Whether page items swap places when one is dropped on another. */
     public void setSwapAllowed(boolean swapAllowed);

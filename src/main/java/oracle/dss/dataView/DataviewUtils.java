@@ -126,6 +126,13 @@ public class DataviewUtils {
     }
 
     /**
+     * The size before the zoom: the inverse of scaleByZoom (a zoom of 200 halves it).
+     */
+    public static int scaleDownByZoom(int size, int zoomFactor) {
+        return Math.round(size * 100.0f / zoomFactor);
+    }
+
+    /**
      * Returns the height a text needs with the lines that BaseTitle.drawEnhancedAdornments draws
      * under it: an underline lies 2 pixels below the baseline, a double underline 4.
      */
@@ -162,6 +169,20 @@ public class DataviewUtils {
     /**
      * Sets the cursor of a component and of every component inside it.
      */
+    /**
+     * Selects the page item of the given index in the view's paging control and marks a page
+     * item selected; an index out of the items does nothing.
+     */
+    public static void selectPageItem(Dataview view, int pageItem) {
+        if (view == null || view.getPagingControl() == null)
+            return;
+        DataviewPagingComponent paging = view.getPagingControl().getPagingComponent();
+        if (paging == null || pageItem < 0 || pageItem >= paging.getComponentCount())
+            return;
+        paging.setSelectedItem(paging.getItem(pageItem));
+        paging.setPageItemSelected(true);
+    }
+
     public static void setCursor(java.awt.Component c, java.awt.Cursor cursor) {
         if (c == null)
             return;

@@ -22,4 +22,14 @@ public class GroupComponentHandle extends ComponentHandle {
     public int getGroup() {
         return ((GroupComponentInfo)m_componentInfo).getGroup();
     }
+
+    /** The level of the labels the group's label is on. */
+    public int getLayer() {
+        return ((GroupComponentInfo)m_componentInfo).getLayer();
+    }
+
+    /** The data edge the groups lie along. */
+    public int getEdge() {
+        return ((GroupComponentInfo)m_componentInfo).getAxisType();
+    }
 }

@@ -11,11 +11,13 @@ import oracle.dss.util.CubeDataDirector;
 import oracle.dss.util.DataAccessAdapter;
 import oracle.dss.util.DataAvailableEvent;
 import oracle.dss.util.DataChangedEvent;
+import oracle.dss.util.DataMap;
 import oracle.dss.util.DataDirectorException;
 import oracle.dss.util.DataDirectorListener;
 import oracle.dss.util.DataSource;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
+import oracle.dss.util.MetadataMap;
 import oracle.dss.util.RelationalDataAccess;
 import oracle.dss.util.RelationalDataDirector;
 import oracle.dss.util.RowOutOfRangeException;
@@ -283,6 +285,17 @@ public class LocalDataSource
 
   public boolean forceFetch(int[] hPos, int[] outline) throws SliceOutOfRangeException {
     return true;
+  }
+
+  /** Cells answer with their value whatever kind of data is asked for. */
+  public DataMap getSupportedDataMap() {
+    return new DataMap(new String[] {"dataUnformatted", "dataFormatted", "value"});
+  }
+
+  /** Members answer with their label, and with 0 for the drill and level keys. */
+  public MetadataMap getSupportedMetadataMap() {
+    return new MetadataMap(new String[] {"longName", "mediumName", "shortName", "value",
+                                         "drillState", "dimDrillState", "hierLevel"});
   }
 
   private String[] getLabels(int edge) throws EdgeOutOfRangeException {

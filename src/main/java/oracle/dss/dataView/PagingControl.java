@@ -320,6 +320,12 @@ public class PagingControl extends JPanel
             setSelectedItem((PageItem) item);
         }
 
+        /** The page items stand for the page edge. */
+        public int getEdge()
+        {
+            return 2;
+        }
+
         public boolean isPageItemSelected()
         {
             return m_pageItemSelected;

@@ -9,4 +9,5 @@ public interface Titles {
     public void setText(String text);
     public boolean isVisible();
     public void setVisible(boolean visible);
+    public void setHorizontalAlignment(int value);
 }

@@ -84,6 +84,34 @@ public class DataUtils
     return null;
   }
 
+  /**
+   * The operand that a calculation value names: the value itself when it is a String; for an
+   * OLAP QDR, the member of its measure dimension, or of its only dimension when it names no
+   * measure dimension; null otherwise, and for an empty member.
+   */
+  public static String getOperandValue(oracle.dss.selection.calcStep.CalcValue calcValue)
+  {
+    if (calcValue == null)
+      return null;
+    if (calcValue.getType() == String.class)
+      return (String)calcValue.getValue();
+    if (calcValue.getType() == oracle.dss.selection.OlapQDR.class)
+    {
+      oracle.dss.selection.OlapQDR qdr = (oracle.dss.selection.OlapQDR)calcValue.getValue();
+      String dim = qdr.getMeasureDim();
+      if (dim == null || dim.length() == 0)
+      {
+        if (qdr.size() != 1)
+          return null;
+        dim = (String)qdr.getDimensions().nextElement();
+      }
+      Object member = qdr.getDimMember(dim);
+      String label = (member == null) ? null : member.toString();
+      return (label == null || label.length() == 0) ? null : label;
+    }
+    return null;
+  }
+
     public static final String NAME = "dimName";
 
     /**
@@ -747,5 +775,215 @@ public class DataUtils
     {
         if (controls != null)
             controls.setIncludeShortcutTarget(true);
+    }
+
+    /**
+     * Evaluates in the analytic workspace the calculated dimension members ("PSR" ids of saved
+     * dimension calcs) that the selection's steps use and that are not evaluated yet (not in the
+     * metadata root's "psr2aw" table), each through the evaluator its step names, with the
+     * settings of util. Returns the selection.
+     */
+    public static oracle.dss.selection.Selection evaluateDimMembers(oracle.dss.selection.Selection selection, OlapDmlUtil util)
+        throws MetadataManagerException
+    {
+        if (selection != null)
+            _evaluateDimMembers(selection.getMemberDependencies(), util);
+        return selection;
+    }
+
+    /**
+     * Evaluates, as evaluateDimMembers(Selection, OlapDmlUtil) does, the calculated dimension
+     * members that the object's step uses, and the object itself when it is a calculated
+     * dimension member. Returns the object.
+     */
+    public static MDObject evaluateDimMembers(MDObject object, OlapDmlUtil util) throws MetadataManagerException
+    {
+        Object persistable = (object instanceof oracle.dss.datautil.persistence.MDPersistable)
+            ? ((oracle.dss.datautil.persistence.MDPersistable)object).getPersistable() : null;
+        Vector ids = new Vector();
+        if (persistable instanceof oracle.dss.selection.step.Step)
+        {
+            Vector dependencies = ((oracle.dss.selection.step.Step)persistable).getMemberDependencies();
+            if (dependencies != null)
+                ids.addAll(dependencies);
+        }
+        if (object instanceof oracle.dss.calculation.client.MDDimensionCalc && object.getUniqueID() != null)
+            ids.addElement(object.getUniqueID());
+        _evaluateDimMembers(ids, util);
+        return object;
+    }
+
+    /**
+     * Gives each calculated dimension member ("PSR" id) of the selection's member steps the level
+     * that it has in the selection's hierarchy, as its aggregate step works it out. Returns the
+     * selection.
+     */
+    public static oracle.dss.selection.Selection updateDimMembersToRuntime(oracle.dss.selection.Selection selection,
+        MetadataManagerServices mms) throws MetadataManagerException
+    {
+        if (selection == null || mms == null)
+            return selection;
+        for (int i = 0; i < selection.getStepCount(); i++)
+        {
+            if (!(selection.getStep(i) instanceof oracle.dss.selection.step.MemberStep))
+                continue;
+            oracle.dss.selection.step.MemberStep step = (oracle.dss.selection.step.MemberStep)selection.getStep(i);
+            Vector levels = new Vector();
+            boolean changed = false;
+            for (int m = 0; m < step.getMemberCount(); m++)
+            {
+                String level = step.getLevel(m);
+                String member = step.getMember(m);
+                if (member != null && "PSR".equals(oracle.dss.metadataManager.common.MMUtilities._getDriverType(member)))
+                {
+                    oracle.dss.selection.calcStep.CalcStep calc = _getDimensionCalcStep(member, mms);
+                    if (calc instanceof oracle.dss.selection.calcStep.AggregateCalcStep)
+                    {
+                        String runtimeLevel = ((oracle.dss.selection.calcStep.AggregateCalcStep)calc).getLevel(selection.getHierarchy());
+                        if (runtimeLevel != null && !runtimeLevel.equals(level))
+                        {
+                            level = runtimeLevel;
+                            changed = true;
+                        }
+                    }
+                }
+                levels.addElement(level);
+            }
+            if (changed)
+                step.setLevels(levels);
+        }
+        return selection;
+    }
+
+    /** updateDimMembersToRuntime with the metadata services of the given object (a saved selection). */
+    public static oracle.dss.selection.Selection updateDimMembersToRuntime(oracle.dss.selection.Selection selection,
+        MDObject object) throws MetadataManagerException
+    {
+        return updateDimMembersToRuntime(selection, (object == null) ? null : object.getMetadataManagerServices());
+    }
+
+    /**
+     * The evaluator of the step: an instance of the evaluator class that the step names, made with
+     * the step; null when the step is null or names none.
+     */
+    public static Object getStepEvaluator(oracle.dss.selection.step.Step step)
+        throws oracle.dss.dataSource.common.StepEvaluatorException
+    {
+        if (step == null)
+            return null;
+        Class evaluatorClass;
+        try
+        {
+            evaluatorClass = step.getEvaluatorClass();
+        }
+        catch (oracle.dss.selection.SelectionException e)
+        {
+            throw new oracle.dss.dataSource.common.StepEvaluatorException(e.getMessage(), step.getClass().getName(), e);
+        }
+        if (evaluatorClass == null)
+            return null;
+        try
+        {
+            return evaluatorClass.getConstructor(new Class[] {oracle.dss.selection.step.Step.class})
+                .newInstance(new Object[] {step});
+        }
+        catch (Exception e)
+        {
+            throw new oracle.dss.dataSource.common.StepEvaluatorException(e.getMessage(), evaluatorClass.getName(), e);
+        }
+    }
+
+    /**
+     * The saved calculated dimension members ("PSR" ids) among the member dependencies of a step,
+     * as metadata objects, in order; those the metadata does not hold are left out. Null when
+     * there are none.
+     */
+    public static Vector getCustomDimMembers(Vector memberDependencies, MetadataManagerServices mms)
+        throws MetadataManagerException
+    {
+        if (mms == null)
+            return null;
+        Vector ids;
+        try
+        {
+            ids = oracle.dss.selection.step.Step.getCalculatedMembers(memberDependencies, null);
+        }
+        catch (Exception e)
+        {
+            throw new MetadataManagerException(e.getMessage(), e);
+        }
+        if (ids == null)
+            return null;
+        Vector members = new Vector();
+        for (int i = 0; i < ids.size(); i++)
+        {
+            MDObject member = mms.getMDObject("Unique ID", (String)ids.elementAt(i), "DimensionCalc");
+            if (member != null)
+                members.addElement(member);
+        }
+        return members;
+    }
+
+    // The step of the saved dimension calc with this unique id, given the services; null if none.
+    private static oracle.dss.selection.calcStep.CalcStep _getDimensionCalcStep(String id, MetadataManagerServices mms)
+        throws MetadataManagerException
+    {
+        MDObject object = mms.getMDObject("Unique ID", id, "DimensionCalc");
+        if (!(object instanceof oracle.dss.calculation.client.MDDimensionCalc))
+            return null;
+        oracle.dss.selection.calcStep.CalcStep step = ((oracle.dss.calculation.client.MDDimensionCalc)object).getCalcStep();
+        if (step != null && step.getMetadataManagerServices() == null)
+            step.setMetadataManagerServices(mms);
+        if (step instanceof oracle.dss.selection.calcStep.AggregateCalcStep)
+            ((oracle.dss.selection.calcStep.AggregateCalcStep)step).setUniqueID(id);
+        return step;
+    }
+
+    // Evaluates each not yet evaluated calculated member among the dependency ids.
+    private static void _evaluateDimMembers(Vector dependencies, OlapDmlUtil util) throws MetadataManagerException
+    {
+        MetadataManagerServices mms = (util == null) ? null : util.getMetadataManagerServices();
+        if (mms == null || dependencies == null)
+            return;
+        Vector ids;
+        try
+        {
+            ids = oracle.dss.selection.step.Step.getCalculatedMembers(dependencies, null);
+        }
+        catch (Exception e)
+        {
+            throw new MetadataManagerException(e.getMessage(), e);
+        }
+        if (ids == null)
+            return;
+        for (int i = 0; i < ids.size(); i++)
+        {
+            String id = (String)ids.elementAt(i);
+            java.util.Hashtable psr2aw = (java.util.Hashtable)mms.getMDRoot().getObjPropertyValue("psr2aw");
+            if (psr2aw != null && psr2aw.containsKey(id))
+                continue;
+            oracle.dss.selection.calcStep.CalcStep step = _getDimensionCalcStep(id, mms);
+            if (step == null)
+                continue;
+            try
+            {
+                Object evaluator = step.getEvaluatorClass().getConstructor(new Class[] {MetadataManagerServices.class})
+                    .newInstance(new Object[] {mms});
+                if (evaluator instanceof oracle.dss.selection.calcStep.CalcStepEvaluator)
+                {
+                    if (evaluator instanceof OlapDmlUtil)
+                        ((OlapDmlUtil)evaluator).copyFrom(util);
+                    ((oracle.dss.selection.calcStep.CalcStepEvaluator)evaluator).evaluate(step);
+                }
+            }
+            catch (MetadataManagerException e)
+            {
+                throw e;
+            }
+            catch (Exception e)
+            {
+                throw new MetadataManagerException(e.getMessage(), e);
+            }
+        }
     }
 }

@@ -65,6 +65,14 @@ public class DimensionMember implements Cloneable, java.io.Serializable
   }
 
   /**
+   * The name shown for the member.
+   */
+  public String getDisplayLabel()
+  {
+    return m_name;
+  }
+
+  /**
    * The display name.
    */
   public String toString()

@@ -33,6 +33,18 @@ public class QueryAccessUtilities
         return m_layoutAccess;
     }
 
+    /** Drops the layout access (the builder has released it). */
+    public void clearLayoutAccess()
+    {
+        m_layoutAccess = null;
+    }
+
+    /** The layout is now that of a table: its relational layout access takes the cube one's place. */
+    public void setRelationalLayoutAccess(LayoutAccess layoutAccess)
+    {
+        m_layoutAccess = layoutAccess;
+    }
+
     public ErrorHandler getErrorHandler()
     {
         return m_errorHandler;
@@ -55,5 +67,41 @@ public class QueryAccessUtilities
         if (m_queryAccess == null)
             return null;
         return m_queryAccess.getValues(labelType == null ? DataUtils.NAME : labelType, count, dimension, hierarchy, null);
+    }
+
+    /**
+     * The selection the query access uses for the dimension's members (its automatic selection):
+     * the one it holds, or else a new one of the dimension with the query access's default step,
+     * which is then set on it. The selection is put on the given hierarchy, or on the dimension's
+     * default hierarchy when none is given. Null without a query access or a dimension.
+     */
+    public oracle.dss.selection.Selection getAutoSelection(String dimension, String hierarchy, MetadataManager mm)
+    {
+        if (m_queryAccess == null || dimension == null)
+            return null;
+        if (hierarchy == null && mm != null)
+            hierarchy = DataUtils.getDefaultHierarchy(mm, dimension);
+        oracle.dss.selection.Selection selection = m_queryAccess.getSelection(dimension);
+        boolean isNew = (selection == null);
+        if (isNew)
+            selection = new oracle.dss.selection.Selection(dimension);
+        if (hierarchy != null && !hierarchy.equals(selection.getHierarchy()))
+            selection.setHierarchy(hierarchy);
+        if (isNew)
+        {
+            try
+            {
+                QueryAccess.DefaultStepInfo info = m_queryAccess.getDefaultStep(dimension, hierarchy, false, null, 1);
+                if (info != null && info.getStep() != null)
+                    selection.addStep(info.getStep());
+            }
+            catch (Exception e)
+            {
+                if (m_errorHandler != null)
+                    m_errorHandler.error(e, getClass().getName(), "getAutoSelection");
+            }
+            m_queryAccess.setSelection(selection);
+        }
+        return selection;
     }
 }

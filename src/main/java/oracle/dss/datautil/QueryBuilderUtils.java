@@ -530,4 +530,142 @@ public class QueryBuilderUtils
                 return true;
         return false;
     }
+
+    /**
+     * Whether the measures, taken together, have a join path: each measure shares a dimension
+     * with the others, directly or through other measures. True for no measure or one.
+     */
+    public static boolean isJoinPath(MDMeasure[] measures, ErrorHandler errorHandler)
+    {
+        if (measures == null || measures.length < 2)
+            return true;
+        try
+        {
+            Vector[] dims = new Vector[measures.length];
+            for (int i = 0; i < measures.length; i++)
+                dims[i] = dimensionIDs(measures[i]);
+            boolean[] joined = new boolean[measures.length];
+            joined[0] = true;
+            int count = 1;
+            boolean grown = true;
+            while (grown && count < measures.length)
+            {
+                grown = false;
+                for (int i = 0; i < measures.length; i++)
+                {
+                    if (joined[i])
+                        continue;
+                    for (int j = 0; j < measures.length && !joined[i]; j++)
+                    {
+                        if (joined[j] && SetUtils.hasIntersection(SetUtils.compareSets(dims[i], dims[j], null)))
+                        {
+                            joined[i] = true;
+                            count++;
+                            grown = true;
+                        }
+                    }
+                }
+            }
+            return count == measures.length;
+        }
+        catch (MetadataManagerException e)
+        {
+            processError(errorHandler, e, QueryBuilderUtils.class, "isJoinPath");
+            return false;
+        }
+    }
+
+    /**
+     * Whether at least one of the dimensions dimensions at least one of the measures. With no
+     * measure or no dimension, emptyIsRelated is the answer.
+     */
+    public static boolean areDimensionsRelated(MDMeasure[] measures, MDDimension[] dimensions,
+                                               boolean emptyIsRelated, ErrorHandler errorHandler)
+    {
+        if (measures == null || measures.length == 0 || dimensions == null || dimensions.length == 0)
+            return emptyIsRelated;
+        MDDimension[] unrelated = getUnrelatedDimensions(measures, dimensions, errorHandler);
+        return unrelated != null && unrelated.length < dimensions.length;
+    }
+
+    /**
+     * The dimensions that no measure of measures is dimensioned by; null after an error.
+     */
+    public static MDDimension[] getUnrelatedDimensions(MDMeasure[] measures, MDDimension[] dimensions,
+                                                       ErrorHandler errorHandler)
+    {
+        if (dimensions == null)
+            return new MDDimension[0];
+        try
+        {
+            Vector related = new Vector();
+            for (int i = 0; measures != null && i < measures.length; i++)
+            {
+                Vector ids = dimensionIDs(measures[i]);
+                for (int j = 0; j < ids.size(); j++)
+                {
+                    if (!related.contains(ids.elementAt(j)))
+                        related.addElement(ids.elementAt(j));
+                }
+            }
+            Vector unrelated = new Vector();
+            for (int i = 0; i < dimensions.length; i++)
+            {
+                if (dimensions[i] != null && !related.contains(dimensions[i].getUniqueID()))
+                    unrelated.addElement(dimensions[i]);
+            }
+            MDDimension[] result = new MDDimension[unrelated.size()];
+            unrelated.copyInto(result);
+            return result;
+        }
+        catch (MetadataManagerException e)
+        {
+            processError(errorHandler, e, QueryBuilderUtils.class, "getUnrelatedDimensions");
+            return null;
+        }
+    }
+
+    /**
+     * The measure of measures whose unique ID is measureID, or null.
+     */
+    public static MDMeasure getComparisonMeasure(MDMeasure[] measures, String measureID)
+    {
+        for (int i = 0; measures != null && measureID != null && i < measures.length; i++)
+        {
+            if (measures[i] != null && measureID.equals(measures[i].getUniqueID()))
+                return measures[i];
+        }
+        return null;
+    }
+
+    /**
+     * The name of the level whose unique ID is levelID; null when there is none.
+     */
+    public static String getLevelName(String levelID, MetadataManager mm, ErrorHandler errorHandler)
+    {
+        if (levelID == null || mm == null)
+            return null;
+        try
+        {
+            MDObject level = mm.getMDObject("Unique ID", levelID, "Level");
+            return (level == null) ? null : level.getName();
+        }
+        catch (MetadataManagerException e)
+        {
+            processError(errorHandler, e, QueryBuilderUtils.class, "getLevelName");
+            return null;
+        }
+    }
+
+    private static Vector dimensionIDs(MDMeasure measure) throws MetadataManagerException
+    {
+        Vector ids = new Vector();
+        MDDimension[] dims = (measure == null) ? null : measure.getDimensions();
+        for (int i = 0; dims != null && i < dims.length; i++)
+        {
+            if (dims[i] != null)
+                ids.addElement(dims[i].getUniqueID());
+        }
+        return ids;
+    }
 }

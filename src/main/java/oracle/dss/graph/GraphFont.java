@@ -170,6 +170,15 @@ public class GraphFont implements UIGraphFont
     setGraphFontSize(font.getSize());
   }
 
+  /**
+   * Whether a style set the font property (0 typeface, 1 size, 2 color, 3 bold, 4 italic). The
+   * properties of the font share the one font flag of its text component.
+   */
+  public boolean isStyleOverrideFlag(int id)
+  {
+    return m_text.isStyleOverrideFlag(BaseText.ATTR_FONT);
+  }
+
   private void setStyleBit(int bit, boolean on)
   {
     int style = getGraphFontStyle();

@@ -24,6 +24,9 @@ public class MarkerText extends BaseText implements UIMarkerText, ViewFormatCall
 
   protected ViewFormat[] m_viewFormats;
 
+  /** The default visibility, which resetStyle puts back. */
+  protected boolean visible;
+
   public MarkerText(Graph graph)
   {
     super(graph);

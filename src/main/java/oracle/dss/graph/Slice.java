@@ -8,7 +8,7 @@ import oracle.dss.util.xml.PropertyNode;
  * The slices of a pie; it holds where the slice labels stand (0 for no labels), which the
  * engine draws as the pie feeler text display.
  */
-public class Slice extends BaseDataComponent
+public class Slice extends BaseDataComponent implements LabelPosition
 {
   protected static final int ATTR_LABELPOSITION = 0;
   protected static final int ATTR_STYLE_MAXID = ATTR_LABELPOSITION + 1;

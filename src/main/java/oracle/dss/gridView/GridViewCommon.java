@@ -21,13 +21,11 @@ public interface GridViewCommon extends DataviewCommon
   public GridViewDatabodyStyleManager getGridViewDatabodyStyleManager();
   public GridViewHeaderStyleManager getGridViewHeaderStyleManager();
   public String getIntlGridViewString(String key);
-  public String getMemberMetadataLabelType(int edge);
   public ViewFormat getViewFormat();
   public boolean isDataIsTotalSupported();
   public boolean isDataUnformattedSupported();
   public boolean isDataViewStyleSupported();
   public boolean isLayerMetaViewStyleSupported();
-  public boolean isMemberMetadataLabelTypeSupported(String labelType);
   public boolean isMetadataViewStyleSupported();
   public void setDefaultCornerComponentColor(Color colorParam);
   public void updateSizes(int type);

@@ -115,6 +115,20 @@ public abstract class GridViewExcelHTMLExport
         m_pagesPerSheet = pagesPerSheet;
     }
 
+    public int getPagesPerSheet()
+    {
+        return m_pagesPerSheet;
+    }
+
+    /**
+     * The name of the folder, beside the main file, that holds the supporting files of the last
+     * export ("export_files" for "export.htm").
+     */
+    public String getSubdirectoryName()
+    {
+        return m_filesFolder;
+    }
+
     public void setPrintWriter(PrintWriter printWriter)
     {
         m_printWriter = printWriter;

@@ -51,6 +51,9 @@ public interface UIGridView extends UIDataview, GridViewCommon
   public boolean isRowHeaderVisible();
   public boolean isVGridVisible();
   public void setAutoFitScope(int scope);
+  public void setBadColor(String color);
+  public void setWarningColor(String color);
+  public void setGoodColor(String color);
   public void setBackgroundImage(Image image);
   public void setColumnHeaderVisible(boolean b);
   public void setFormatModel(FormatModel model);

@@ -1831,6 +1831,22 @@ public abstract class UIGridViewAdapter extends UIDataviewAdapter
       return false;
     }
 
+    // The Model forms of the three gestures, handed to the forms above.
+    public boolean pivotGestureHappened(DataviewCommon view, int sourceEdge, int destEdge, int sourceLayer, int destLayer, int pivotType)
+    {
+      return pivotGestureHappened((Object)view, sourceEdge, destEdge, sourceLayer, destLayer, pivotType);
+    }
+
+    public boolean drillGestureHappened(DataviewCommon view, int edge, int layer, int slice, int flags)
+    {
+      return drillGestureHappened((Object)view, edge, layer, slice, flags);
+    }
+
+    public boolean pageChangeHappened(DataviewCommon view, int[] hPos, int changeLayer)
+    {
+      return pageChangeHappened((Object)view, hPos, changeLayer);
+    }
+
     public void setDataSource(DataSource dataSource)
     {
       this.dataSource = dataSource;

@@ -97,6 +97,9 @@ public class QueryBuilder extends DefaultBuilderContext implements Serializable,
   */
   public static final String WELCOME_PANEL_ID = "welcomePanel";
 
+  // Whether the welcome page is shown when the wizard opens.
+  private boolean m_showWelcomeNextTime = true;
+
   /**
   * Can be used to show or suppress the welcome panel
   */
@@ -997,6 +1000,14 @@ public class QueryBuilder extends DefaultBuilderContext implements Serializable,
    */
   public boolean isVisible () {
     return m_blnVisible;
+  }
+
+  /**
+  * Whether the welcome page is shown when the wizard opens; nothing turns it off yet, so it is
+  * shown whenever the welcome panel is visible.
+  */
+  public boolean isShowWelcomeNextTime() {
+    return m_showWelcomeNextTime;
   }
 
   /**

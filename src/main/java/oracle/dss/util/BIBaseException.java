@@ -56,6 +56,24 @@ public class BIBaseException extends Exception implements BIException
     return m_support.size(this);
   }
 
+  /**
+   * The first exception of the chain whose message holds the given error code (such as
+   * "BIB-15011", or an engine's error number); one that is not a BIException is answered by this
+   * exception. Null when none holds it.
+   */
+  public BIException getException(String code)
+  {
+    if (code == null)
+      return null;
+    for (Enumeration e = elements(); e.hasMoreElements(); )
+    {
+      Throwable t = (Throwable)e.nextElement();
+      if (t != null && t.getMessage() != null && t.getMessage().indexOf(code) != -1)
+        return (t instanceof BIException) ? (BIException)t : this;
+    }
+    return null;
+  }
+
   public Throwable getCause()
   {
     return getPreviousException();

@@ -17,6 +17,11 @@ public class ColumnComponentInfo extends ComponentInfo
     return m_column;
   }
 
+  public void setColumn(int column)
+  {
+    m_column = column;
+  }
+
   public boolean equals(Object o)
   {
     return o instanceof ColumnComponentInfo && ((ColumnComponentInfo)o).m_column == m_column;

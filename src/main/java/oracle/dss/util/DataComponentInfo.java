@@ -34,9 +34,19 @@ public class DataComponentInfo extends ComponentInfo
    * The QDR of the cell's value.
    */
   public QDR getQDR(DataAccess dataAccess, int contextMask)
-    throws RowOutOfRangeException, ColumnOutOfRangeException
   {
-    return dataAccess.getValueQDR(m_row, m_column, contextMask);
+    try
+    {
+      return dataAccess.getValueQDR(m_row, m_column, contextMask);
+    }
+    catch (RowOutOfRangeException e)
+    {
+      return null;
+    }
+    catch (ColumnOutOfRangeException e)
+    {
+      return null;
+    }
   }
 
   public boolean equals(Object o)

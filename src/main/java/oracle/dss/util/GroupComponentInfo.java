@@ -30,6 +30,22 @@ public class GroupComponentInfo extends ComponentInfo
     return m_group;
   }
 
+  /** The level (layer) of the axis labels the group's label is on. */
+  public int getLayer()
+  {
+    return m_axis;
+  }
+
+  public int getAxisType()
+  {
+    return m_axisType;
+  }
+
+  public int getColumn()
+  {
+    return m_column;
+  }
+
   public boolean equals(Object o)
   {
     if (!(o instanceof GroupComponentInfo))

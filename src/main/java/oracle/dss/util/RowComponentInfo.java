@@ -17,6 +17,11 @@ public class RowComponentInfo extends ComponentInfo
     return m_row;
   }
 
+  public void setRow(int row)
+  {
+    m_row = row;
+  }
+
   public boolean equals(Object o)
   {
     return o instanceof RowComponentInfo && ((RowComponentInfo)o).m_row == m_row;

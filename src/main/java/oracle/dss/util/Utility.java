@@ -103,6 +103,18 @@ public class Utility
    * The elements of v in an array whose component type is the class of its first element, so
    * the result can be cast to, say, String[]. Null when v is null or empty.
    */
+  /**
+   * The elements of v in an array of the given component type; null for a null vector.
+   */
+  public static Object[] copyVectorToArray(Vector v, Class type)
+  {
+    if (v == null)
+      return null;
+    Object[] a = (Object[])java.lang.reflect.Array.newInstance(type, v.size());
+    v.copyInto(a);
+    return a;
+  }
+
   public static Object[] copyVectorToArray(Vector v)
   {
     if (v == null || v.isEmpty())

@@ -6,6 +6,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
+import oracle.ewt.lwAWT.LWCheckboxGroup;
+
 /**
  * A push button that stays down once pressed until pressed again; its
  * state is sent to item listeners. Down, it is drawn set (paint state 8).
@@ -36,8 +38,26 @@ public class ToggleButton extends PushButton implements ItemSelectable
     if (_state != state)
     {
       _state = state;
+      if (state && (_group != null))
+        _group.__selectToggleButton(this);
       repaint();
     }
+  }
+
+  /**
+   * Puts the button in a group of which at most one button is down; a
+   * button down in a group stays down when pressed.
+   */
+  public void setCheckboxGroup(LWCheckboxGroup group)
+  {
+    _group = group;
+    if (_state && (group != null))
+      group.__selectToggleButton(this);
+  }
+
+  public LWCheckboxGroup getCheckboxGroup()
+  {
+    return _group;
   }
 
   public Object[] getSelectedObjects()
@@ -57,7 +77,8 @@ public class ToggleButton extends PushButton implements ItemSelectable
 
   protected void processActionEvent(ActionEvent e)
   {
-    setState(!_state);
+    if (!_state || (_group == null))
+      setState(!_state);
     super.processActionEvent(e);
 
     ItemListener listener = _itemListener;
@@ -80,4 +101,5 @@ public class ToggleButton extends PushButton implements ItemSelectable
 
   private boolean _state;
   private ItemListener _itemListener;
+  private LWCheckboxGroup _group;
 }

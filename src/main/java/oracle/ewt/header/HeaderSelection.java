@@ -45,6 +45,16 @@ public abstract class HeaderSelection
   }
 
   /**
+   * Deselects every selected item.
+   */
+  public void deselectAll()
+  {
+    int[] selected = getSelectedItems();
+    for (int i = 0; i < selected.length; i++)
+      setItemSelected(selected[i], false);
+  }
+
+  /**
    * Told by the header that items were inserted, so that selected indices
    * after them move on.
    */

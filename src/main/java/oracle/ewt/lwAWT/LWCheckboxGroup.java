@@ -1,5 +1,7 @@
 package oracle.ewt.lwAWT;
 
+import oracle.ewt.button.ToggleButton;
+
 /**
  * Groups check boxes so that at most one of them is on, as radio buttons.
  */
@@ -32,5 +34,18 @@ public class LWCheckboxGroup
       box.__setState(true);
   }
 
+  /**
+   * Told by a toggle button of the group that it went down: the one down
+   * before comes up.
+   */
+  public void __selectToggleButton(ToggleButton button)
+  {
+    ToggleButton old = _selectedToggle;
+    _selectedToggle = button;
+    if ((old != null) && (old != button))
+      old.setState(false);
+  }
+
   private LWCheckbox _selected;
+  private ToggleButton _selectedToggle;
 }

@@ -262,11 +262,18 @@ public class LWChoice extends LWComponent implements ItemSelectable
     if (index == _selected)
       return;
     select(index);
+    fireItemSelected(getSelectedItem());
+  }
 
+  /**
+   * Tells the item listeners that the user chose the item.
+   */
+  protected void fireItemSelected(String item)
+  {
     ItemListener listener = _itemListener;
     if (listener != null)
       listener.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED,
-                                              getSelectedItem(), ItemEvent.SELECTED));
+                                              item, ItemEvent.SELECTED));
   }
 
   private Font _getFont()

@@ -134,6 +134,8 @@ public class ToolTipManager
       label.setBackground(_BACKGROUND);
       presenter = label;
     }
+    else if (presenter instanceof MLLabelToolTip)
+      ((MLLabelToolTip)presenter).setText(value.toString());
 
     Point location = ((site != null) && (site.getLocation() != null)) ?
       site.getLocation() : new Point(p.x, p.y + _MOUSE_OFFSET);

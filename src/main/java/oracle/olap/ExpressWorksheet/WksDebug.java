@@ -38,6 +38,11 @@ public class WksDebug
       s_log.println(prefix(source) + text);
   }
 
+  public static synchronized void println(String text)
+  {
+    println(null, text);
+  }
+
   /** Writes the text without ending the line. */
   public static synchronized void print(Object source, String text)
   {

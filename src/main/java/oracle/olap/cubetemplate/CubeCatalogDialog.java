@@ -364,10 +364,15 @@ public class CubeCatalogDialog extends JDialog {
     if (!details.isSelectionValid() || schemaCombo.getSelectedItem() == null)
       return false;
     String name = details.getTemplateName();
-    if (name.equals(selector.getString(SelectorModel.TEMPLATE_NAME)) && !confirmOverwrite(name))
-      return false;
     CubeTemplate template = new CubeTemplate();
     template.setTemplateName(name);
+    if (name.equals(selector.getString(SelectorModel.TEMPLATE_NAME))) {
+      if (!confirmOverwrite(name))
+        return false;
+      // The catalog updates the selected row in place, found by its old name and time stamp.
+      template.setPreviousName(name);
+      template.setModified((Timestamp)selector.getValue(SelectorModel.MODIFIED));
+    }
     template.setDescription(details.getDescription());
     template.setComments(details.getComments());
     template.setParent(cubeRef);

@@ -32,9 +32,19 @@ public class InvalidMetadataException extends RuntimeException
   }
 
   /** The IDs of the objects in error. */
-  public Collection<String> getInvalidObjectIds()
+  public List<String> getInvalidObjectIds()
   {
     return new ArrayList<String>(m_Errors.keySet());
+  }
+
+  /** The messages of the object's errors, empty when it has none. */
+  public List<String> getErrorMessages(String objectID)
+  {
+    List<String> messages = new ArrayList<String>();
+    for (Object info : getErrorInfoList(objectID))
+      messages.add(info instanceof InvalidMetadataObjectInfo
+                   ? ((InvalidMetadataObjectInfo)info).getMessage() : String.valueOf(info));
+    return messages;
   }
 
   /** The errors of the object, empty when it has none. */

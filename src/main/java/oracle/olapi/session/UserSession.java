@@ -1,5 +1,6 @@
 package oracle.olapi.session;
 
+import oracle.olapi.transaction.TransactionInactiveException;
 import java.util.Locale;
 import java.util.Properties;
 
@@ -120,5 +121,19 @@ public class UserSession
       m_Closed = true;
       m_ConnectionInterface.close();
     }
+  }
+
+  /** Makes a new branch the branch of the session and returns it. */
+  public Branch createBranch()
+  {
+    if (m_Closed)
+      throw new TransactionInactiveException();
+    setBranch(new Branch());
+    return m_Branch;
+  }
+
+  public void setRootBaseTransaction(BaseTransaction transaction)
+  {
+    setRootTransaction(transaction);
   }
 }

@@ -14,7 +14,7 @@ public final class OLAPDMLCommand extends SimpleCommand
     initialize();
   }
 
-  public String getOLAPDML()
+  public String getDML()
   {
     return m_Text;
   }

@@ -44,4 +44,10 @@ public class Branch
   {
     return m_IsolatedObjects.contains(obj);
   }
+
+  /** Attaches the analytic workspace to the branch, once. */
+  public void addAW(AW aw)
+  {
+    attachAW(aw);
+  }
 }

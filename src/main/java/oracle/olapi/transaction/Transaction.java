@@ -16,6 +16,11 @@ public interface Transaction
   /** The transaction this one is a child of, or null for a root transaction. */
   Transaction getParentTransaction();
 
+  default Transaction getParent()
+  {
+    return getParentTransaction();
+  }
+
   /** 0 while active; 1 prepared, 2 committed, 3 rolled back. */
   int getStatus();
 }

@@ -22,4 +22,6 @@ public interface TransactionProvider
 
   /** Rolls back the current transaction; its parent becomes current. */
   void rollbackCurrentTransaction();
+  /** Makes a new root transaction for the session, its root transaction from then on. */
+  Transaction createRootTransaction(oracle.olapi.session.UserSession session);
 }

@@ -34,16 +34,18 @@ public class CrosstabExcelHTMLExportTest
   private static final String[] PAGES = {"2024", "2025"};
 
   private final int m_pages;
+  private final String[] m_regions;
   private int m_currentPage = 0;
 
   public CrosstabExcelHTMLExportTest()
   {
-    this(1);
+    this(1, REGIONS);
   }
 
-  private CrosstabExcelHTMLExportTest(int pages)
+  private CrosstabExcelHTMLExportTest(int pages, String[] regions)
   {
     m_pages = pages;
+    m_regions = regions;
   }
 
   private static Object answer(Method m, Object defaultValue)
@@ -69,7 +71,7 @@ public class CrosstabExcelHTMLExportTest
       switch (m.getName())
       {
         case "getEdgeCount": return m_pages > 1 ? 3 : 2;
-        case "getEdgeExtent": return (Integer)a[0] == 2 ? m_pages : 2;
+        case "getEdgeExtent": return (Integer)a[0] == 2 ? m_pages : (Integer)a[0] == 1 ? m_regions.length : 2;
         case "getLayerCount": return 1;
         case "getMemberStartLayer": return a[1];
         case "getMemberStartSlice": return a[2];
@@ -81,7 +83,7 @@ public class CrosstabExcelHTMLExportTest
         {
           int edge = (Integer)a[0];
           int slice = (Integer)a[2];
-          return edge == 0 ? MONTHS[slice] : edge == 1 ? REGIONS[slice] : PAGES[slice];
+          return edge == 0 ? MONTHS[slice] : edge == 1 ? m_regions[slice] : PAGES[slice];
         }
         case "getValue":
         {
@@ -140,7 +142,7 @@ public class CrosstabExcelHTMLExportTest
   @Test
   public void everyPageGoesOnASheetOfItsOwnAndTheCurrentPageIsKept() throws Exception
   {
-    CrosstabExcelHTMLExportTest cube = new CrosstabExcelHTMLExportTest(2);
+    CrosstabExcelHTMLExportTest cube = new CrosstabExcelHTMLExportTest(2, REGIONS);
     cube.m_currentPage = 1;
     File dir = Files.createTempDirectory("xlexport").toFile();
     CrosstabExcelHTMLExport export = new CrosstabExcelHTMLExport(cube.crosstab());
@@ -163,7 +165,7 @@ public class CrosstabExcelHTMLExportTest
   @Test
   public void aCancelledExportWritesNothing() throws Exception
   {
-    CrosstabExcelHTMLExportTest cube = new CrosstabExcelHTMLExportTest(2);
+    CrosstabExcelHTMLExportTest cube = new CrosstabExcelHTMLExportTest(2, REGIONS);
     StringWriter html = new StringWriter();
     final CrosstabExcelHTMLExport export = new CrosstabExcelHTMLExport(cube.crosstab());
     export.setPrintWriter(new PrintWriter(html));
@@ -179,5 +181,21 @@ public class CrosstabExcelHTMLExportTest
     export.export();
     assertEquals("", html.toString());
     assertEquals(0, cube.m_currentPage);
+  }
+
+  @Test
+  public void rowsThatRepeatAnEarlierRowsHeadersAreLeftOut() throws Exception
+  {
+    CrosstabExcelHTMLExportTest cube = new CrosstabExcelHTMLExportTest(1, new String[] {"East", "East", "West"});
+    StringWriter html = new StringWriter();
+    CrosstabExcelHTMLExport export = new CrosstabExcelHTMLExport(cube.crosstab());
+    export.setPrintWriter(new PrintWriter(html));
+    export.setExcludeDuplicateRows(true);
+    export.export();
+
+    String s = html.toString();
+    assertTrue(s, s.contains(">East</td>\n    <td class=\"bibdb\" x:num=\"11.0\">$11</td>"));
+    assertFalse(s, s.contains(">$21</td>"));
+    assertTrue(s, s.contains(">West</td>\n    <td class=\"bibdb\" x:num=\"31.0\">$31</td>"));
   }
 }

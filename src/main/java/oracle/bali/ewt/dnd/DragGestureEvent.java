@@ -37,6 +37,12 @@ public class DragGestureEvent extends EventObject
     return _event.getTriggerEvent();
   }
 
+  /** The input events of the gesture. */
+  public Object[] toArray()
+  {
+    return _event.toArray();
+  }
+
   public int getDragAction()
   {
     return _event.getDragAction();

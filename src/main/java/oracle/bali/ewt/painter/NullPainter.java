@@ -23,7 +23,7 @@ public class NullPainter extends AbstractPainter
     return null;
   }
 
-  private NullPainter()
+  public NullPainter()
   {
   }
 

@@ -74,6 +74,29 @@ public class TextPainter extends AbstractPainter
                           String string, int x, int y, int width,
                           float alignment, int ellipsisWidth)
   {
+    String s = _shorten(string, fm, width, ellipsisWidth);
+    int tx = x + Math.round((width - fm.stringWidth(s)) * alignment);
+    tx = Math.max(x, tx);
+    g.drawString(s, tx, y);
+    return tx;
+  }
+
+  /** The key the text is read from the paint context under. */
+  public Object getDataKey()
+  {
+    return _key;
+  }
+
+  /** The text as painted in width: shortened with an ellipsis when too wide. */
+  protected String getPaintText(PaintContext ctx, String string,
+                                FontMetrics fm, int width)
+  {
+    return _shorten(string, fm, width, fm.stringWidth(_ELLIPSIS));
+  }
+
+  private static String _shorten(String string, FontMetrics fm, int width,
+                                 int ellipsisWidth)
+  {
     String s = string;
     if (fm.stringWidth(s) > width)
     {
@@ -83,10 +106,7 @@ public class TextPainter extends AbstractPainter
         len--;
       s = s.substring(0, len) + _ELLIPSIS;
     }
-    int tx = x + Math.round((width - fm.stringWidth(s)) * alignment);
-    tx = Math.max(x, tx);
-    g.drawString(s, tx, y);
-    return tx;
+    return s;
   }
 
   private final Object _key;

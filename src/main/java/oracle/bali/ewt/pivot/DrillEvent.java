@@ -30,6 +30,30 @@ public class DrillEvent extends AWTEvent
     _headerContent = headerContent;
   }
 
+  public DrillEvent(Object source, int id, int orientation, int column, int row,
+                    Object headerContent, PivotHeader pivotHeader)
+  {
+    this(source, id, orientation, column, row, headerContent);
+    _pivotHeader = pivotHeader;
+  }
+
+  /** The pivot header whose cell is drilled, or null. */
+  public PivotHeader getPivotHeader()
+  {
+    return _pivotHeader;
+  }
+
+  /** A consumed DRILL_REQUEST stops the drill. */
+  public boolean isConsumed()
+  {
+    return super.isConsumed();
+  }
+
+  public void consume()
+  {
+    super.consume();
+  }
+
   public int getOrientation()
   {
     return _orientation;
@@ -54,4 +78,5 @@ public class DrillEvent extends AWTEvent
   private final int _column;
   private final int _row;
   private final Object _headerContent;
+  private PivotHeader _pivotHeader;
 }

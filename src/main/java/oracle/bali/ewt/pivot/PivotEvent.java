@@ -29,6 +29,20 @@ public class PivotEvent extends AWTEvent
     return _destination;
   }
 
+  /** The pivot header the item comes from, or null when it comes from another component. */
+  public PivotHeader getSourcePivotHeader()
+  {
+    return (getSource() instanceof PivotHeader) ? (PivotHeader) getSource()
+                                                : null;
+  }
+
+  /** The pivot header the item goes to, or null when it goes to another component. */
+  public PivotHeader getDestinationPivotHeader()
+  {
+    return (_destination instanceof PivotHeader) ? (PivotHeader) _destination
+                                                 : null;
+  }
+
   public int getSourceIndex()
   {
     return _sourceIndex;

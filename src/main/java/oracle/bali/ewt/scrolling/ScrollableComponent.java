@@ -49,6 +49,16 @@ public class ScrollableComponent extends LWComponent implements Scrollable
     return new Point(_origin);
   }
 
+  public int getCanvasOriginX()
+  {
+    return getCanvasOrigin().x;
+  }
+
+  public int getCanvasOriginY()
+  {
+    return getCanvasOrigin().y;
+  }
+
   /**
    * Moves the canvas; the origin is kept within the scrollable range.
    */

@@ -51,4 +51,12 @@ public abstract class LayoutEvent extends QueryEvent
     {
         return m_edgeIDs;
     }
+
+    /**
+     * The dimensions of the new layout, edge by edge: the same layout as getEdgeIDs.
+     */
+    public String[][] getDimensions()
+    {
+        return m_edgeIDs;
+    }
 }

@@ -42,7 +42,7 @@ import oracle.dss.util.persistence.Persistable;
  * Generates the body of a calculated member (aggregate variable) that can be
  * persisted in an Analytic Workspace/Xml (RDBMS) database.
  */
-public class AwXmlStepEvaluator extends OlapDmlUtil implements ErrorHandlerCallback
+public class AwXmlStepEvaluator extends OlapDmlUtil implements ErrorHandlerCallback, oracle.dss.selection.calcStep.CalcStepEvaluator
 {
   private transient ErrorHandler m_errorHandler = new DefaultErrorHandler();
   private Step m_step = null;
@@ -992,6 +992,26 @@ public class AwXmlStepEvaluator extends OlapDmlUtil implements ErrorHandlerCallb
       }
     }
     return result;
+  }
+
+  /**
+   * Evaluates the calculated member as a new definition; returns the name the analytic workspace
+   * now holds it under (its psr2aw entry), or null when it was not evaluated.
+   */
+  public String evaluate(CalcStep calcStep) throws Exception
+  {
+    if (!evaluate(calcStep, false))
+      return null;
+    String uid = (calcStep instanceof AggregateCalcStep) ? ((AggregateCalcStep)calcStep).getUniqueID() : null;
+    return (uid != null && getPsr2AwCache() != null) ? (String)getPsr2AwCache().get(uid) : null;
+  }
+
+  /**
+   * Evaluates the calculated members as evaluate(List) does; the steps when all succeeded, else null.
+   */
+  public Vector evaluate(Vector calcSteps) throws Exception
+  {
+    return evaluate((List)calcSteps) ? calcSteps : null;
   }
 
   /**

@@ -298,6 +298,43 @@ public class DefaultBuilderContext implements BuilderContext, ErrorHandlerCallba
     }
 
     /**
+     * Whether the panel of the id shows in the builder's dialog; a builder that hides panels
+     * tells.
+     */
+    public boolean isPanelVisible(String id)
+    {
+        return true;
+    }
+
+    /**
+     * The dialog's Apply was pressed and its panels took their data; a builder applies it.
+     *
+     * @return whether it was applied
+     */
+    public boolean doApply() throws oracle.dss.datautil.client.DataUtilException
+    {
+        return true;
+    }
+
+    /**
+     * The dialog was finished and its panels took their data; a builder takes the result.
+     *
+     * @return whether it was taken
+     */
+    public boolean doOK() throws oracle.dss.datautil.client.DataUtilException
+    {
+        return true;
+    }
+
+    /**
+     * The dialog was cancelled; a builder lets go of what it holds.
+     */
+    public boolean doCancel()
+    {
+        return true;
+    }
+
+    /**
      * The builder's panels; a builder that has panels lists them.
      */
     public Vector getPanelList()

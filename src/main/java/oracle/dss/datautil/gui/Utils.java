@@ -36,9 +36,9 @@ import oracle.dss.metadataManager.common.MDMeasure;
 import oracle.dss.metadataManager.common.MDObject;
 import oracle.dss.metadataManager.common.MetadataManagerException;
 import oracle.dss.selection.step.ConditionStep;
-import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.painter.BorderPainter;
-import oracle.ewt.painter.SeparatorBorderPainter;
+import oracle.bali.ewt.LWComponent;
+import oracle.bali.ewt.painter.BorderPainter;
+import oracle.bali.ewt.painter.SeparatorBorderPainter;
 
 /**
  * Helpers of the builder dialogs: finding a component's window, centring, cursors, widths,
@@ -318,6 +318,24 @@ public class Utils
     {
         Object object = getObject(o);
         return (object instanceof MDObject) ? (MDObject)object : null;
+    }
+
+    /**
+     * The label, in the given label type (such as "longName"), of the metadata object a node or
+     * search result stands for; else the text of the object itself; null for null.
+     */
+    public static String toString(Object o, String labelType)
+    {
+        MDObject md = getMDObject(o);
+        if (md != null)
+        {
+            // A member label type ("longName") names the same label of a metadata object ("dimLongName").
+            if ("longName".equals(labelType) || "mediumName".equals(labelType) || "shortName".equals(labelType))
+                labelType = "dim" + Character.toUpperCase(labelType.charAt(0)) + labelType.substring(1);
+            return md.toString(labelType);
+        }
+        Object object = getObject(o);
+        return (object == null) ? null : object.toString();
     }
 
     /**

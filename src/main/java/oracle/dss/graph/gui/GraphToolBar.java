@@ -163,7 +163,7 @@ public void propertyChange(PropertyChangeEvent event)
   {
     // Only the font color tool is read, because setColorPalette() always gives both tools the same
     // model.
-    ArrayTwoDModel tdModel = m_fontColorTool.getColorPalette();
+    oracle.bali.ewt.model.TwoDModel tdModel = m_fontColorTool.getColorPalette();
     return FontButton.getColorArray( tdModel );
   }
 

@@ -11,6 +11,7 @@ import oracle.dss.graph.GraphStyleManager;
 import oracle.dss.rules.ResolutionService;
 import oracle.dss.rules.RuleBundle;
 import oracle.dss.rules.RuleContext;
+import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeComponentInfo;
 import oracle.dss.util.QDR;
 import oracle.dss.util.xml.ObjectNode;
@@ -37,9 +38,16 @@ public class GraphRuleStyles extends RuleManager implements GraphStyleManager, C
                   : seriesID instanceof Date ? "DATE_VALUE" : "STRING_VALUE", seriesID);
     if (block != null && block.getGraphModel() != null && block.getGraphModel().getDataAccess() != null && is3D > -1)
     {
-      QDR qdr = einfo.getQDR(block.getGraphModel().getDataAccess(), 1);
-      if (qdr != null)
-        context.put("QDR", qdr);
+      try
+      {
+        QDR qdr = einfo.getQDR(block.getGraphModel().getDataAccess(), 1);
+        if (qdr != null)
+          context.put("QDR", qdr);
+      }
+      catch (DataException e)
+      {
+        block.getErrorHandler().log("member out of range", getClass().getName(), "getMetadataStyle");
+      }
     }
     ViewStyle style = overStyle;
     try

@@ -425,6 +425,37 @@ public class Perspective extends PerspectiveBase
     m_seriesGradientEffect[series % m_seriesGradientEffect.length] = effect;
   }
 
+  /** The stock risers drawn with a gradient. */
+  private final java.util.HashSet m_stockRiserGradients = new java.util.HashSet();
+
+  /** Turns the gradient effect of a stock riser on or off. */
+  public void setStockRiserGradientEffect(IdentObj riser, boolean on)
+  {
+    if (on)
+      m_stockRiserGradients.add(riser);
+    else
+      m_stockRiserGradients.remove(riser);
+  }
+
+  public boolean getStockRiserGradientEffect(IdentObj riser)
+  {
+    return m_stockRiserGradients.contains(riser);
+  }
+
+  /** @return the fewest series the graph type draws: the rows one data node of the type takes */
+  public int getMinNumSeries(int graphType)
+  {
+    JGraphType type = JGraphType.getJGraphType(graphType);
+    return type == null ? 1 : Math.max(1, type.getDataFormat().getRowsPerNode());
+  }
+
+  /** @return the fewest groups the graph type draws: the columns one data node of the type takes */
+  public int getMinNumGroups(int graphType)
+  {
+    JGraphType type = JGraphType.getJGraphType(graphType);
+    return type == null ? 1 : Math.max(1, type.getDataFormat().getColsPerNode());
+  }
+
   // Tooltips
 
   public ToolTipCallBack getToolTipCallBack()
@@ -691,6 +722,7 @@ public class Perspective extends PerspectiveBase
     if (m_dataCallBack == null || !(m_bDataFromCallBackDirty | m_dataCallBack.isDirty()))
       return;
     m_bDataFromCallBackDirty = false;
+    needRecalc();
     int rows = m_dataCallBack.getRows();
     int cols = m_dataCallBack.getColumns();
     Object[][] values = new Object[rows][cols];
@@ -1333,13 +1365,15 @@ public class Perspective extends PerspectiveBase
    */
   public void drawChart(Graphics g)
   {
-    if (m_badDogCallback != null && !m_badDogCallback.isValidChart())
+    if (m_dataCallBack != null && m_dataCallBack.isDirty())
+      m_bDataFromCallBackDirty = true;
+    loadDataFromCallBack();
+    // The engine judges the data itself: the host's bad dog callback only draws the message.
+    if (m_badDogCallback != null && (getNumTotalSeries() < 1 || getNumTotalGroups() < 1))
     {
       m_badDogCallback.drawBadDog(g);
       return;
     }
-    if (m_dataCallBack != null && m_dataCallBack.isDirty())
-      m_bDataFromCallBackDirty = true;
     if (m_nChartState == CALC_TO_BEGIN || m_chart == null || m_bDataFromCallBackDirty)
       calcWithoutDrawing();
     m_nChartState = CALC_DONE_DRAW_IN_PROGRESS;
@@ -1393,6 +1427,47 @@ public class Perspective extends PerspectiveBase
   public LegendObj getLegendObj()
   {
     return (m_chart == null) ? null : m_chart.m_Legend;
+  }
+
+  /** The space the time axis labels need left and right of the frame, in virtual units. */
+  private int m_nLeftOffset = 0;
+  private int m_nRightOffset = 0;
+
+  public void setLeftRightOffsets(int left, int right)
+  {
+    m_nLeftOffset = left;
+    m_nRightOffset = right;
+  }
+
+  /**
+   * @return the groups the time axis put in for dates that have no data, or null: the groups are
+   *         the data's own, none is put in
+   */
+  public int[] getMissingGroups()
+  {
+    return null;
+  }
+
+  /**
+   * Formats the dates of the groups into the labels of the time axis, in the unit of the date
+   * frequency (months for quarters, days for irregular days); a group label that is no date
+   * stays as its text.
+   */
+  public void formatDates()
+  {
+    if (!(getO1LabelCallBack() instanceof DateGroupLabels))
+      return;
+    int frequency = getDateFrequency();
+    int unit = frequency == 0 ? 0 : (frequency == 1 || frequency == 7) ? 1 : 2;
+    Vector labels = new Vector();
+    for (int i = 0; i < m_groupLabels.size(); i++)
+    {
+      Object label = m_groupLabels.elementAt(i);
+      labels.addElement(label instanceof java.util.Date
+                        ? formatDate((java.util.Date) label, unit, getTimeAxisDateFormat(unit))
+                        : String.valueOf(label));
+    }
+    ((DateGroupLabels) getO1LabelCallBack()).setLabels(labels, null, new Vector());
   }
 
   // Dates on the time axis

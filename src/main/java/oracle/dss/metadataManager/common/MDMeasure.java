@@ -48,6 +48,26 @@ public class MDMeasure extends MDObject
     return getStrPropertyValue("Number Format String");
   }
 
+  /** Keeps the number format of the values; null leaves the kept one. */
+  public void setNumberFormatString(String numberFormatString)
+  {
+    if (numberFormatString != null)
+      setStrPropertyValue("Number Format String", numberFormatString);
+  }
+
+  /** Keeps the kind of number format; null leaves the kept one. */
+  public void setNumberFormatType(String numberFormatType)
+  {
+    if (numberFormatType != null)
+      setStrPropertyValue("Number Format Type", numberFormatType);
+  }
+
+  public void setNumberFormat(String numberFormatString, String numberFormatType)
+  {
+    setNumberFormatString(numberFormatString);
+    setNumberFormatType(numberFormatType);
+  }
+
   /** The kind of number format, "Oracle" when none is kept. */
   public String getNumberFormatType()
   {
@@ -73,5 +93,14 @@ public class MDMeasure extends MDObject
     for (int i = 0; i < parr.length; i++)
       a[i] = (MDMeasure)parr[i];
     return a;
+  }
+
+  /**
+   * Records the runtime OLAPI IDs of the measure. The first one is kept as its OLAPI runtime ID,
+   * by which the measure is looked up; an empty or null list clears it.
+   */
+  public int setOLAPIRuntimeIDs(java.util.Vector ids)
+  {
+    return setOLAPIRuntimeID((ids == null || ids.isEmpty()) ? null : (String)ids.elementAt(0));
   }
 }

@@ -24,6 +24,7 @@ public class MDObject extends PropertyBag
   private int m_relativeStatus = 0;
   private Vector m_dependents = new Vector();
   private Vector m_dependentPositions = new Vector();
+  private Hashtable m_dependentID = new Hashtable();
   private Hashtable m_userObjects = new Hashtable();
   private Vector m_driverTypes = new Vector();
 
@@ -316,6 +317,12 @@ public class MDObject extends PropertyBag
     return m_parent;
   }
 
+  /** Puts the object in the given folder: the folder becomes its parent. */
+  public void setFolder(MDFolder folder)
+  {
+    setParent(folder);
+  }
+
   public void setParent(MDObject parent)
   {
     m_parent = parent;
@@ -525,12 +532,46 @@ public class MDObject extends PropertyBag
    * Records dependent as an object that depends on this one, at the given position of the
    * aggregate it is saved in.
    */
-  public void setDependent(MDObject dependent, int position)
+  public int setDependent(MDObject dependent, int position)
   {
     if (dependent == null)
-      return;
+      return 0;
     m_dependents.addElement(dependent);
     m_dependentPositions.addElement(new Integer(position));
+    if (dependent.getUniqueID() != null)
+      m_dependentID.put(new Integer(position), dependent.getUniqueID());
+    return 1;
+  }
+
+  /**
+   * The unique ids of the dependents, each under its position.
+   */
+  public Hashtable getDependentID()
+  {
+    return m_dependentID;
+  }
+
+  /**
+   * The first relative or dependent whose property of the given property's name has the given
+   * property's value, or null.
+   */
+  public MDObject getFirstRelative(oracle.dss.metadataUtil.Property property) throws MetadataManagerException
+  {
+    if (property == null || property.getName() == null)
+      return null;
+    Vector candidates = new Vector();
+    for (java.util.Enumeration e = m_relatives.elements(); e.hasMoreElements(); )
+      candidates.addAll((Vector)e.nextElement());
+    candidates.addAll(m_dependents);
+    String value = property.getStrValue();
+    for (int i = 0; i < candidates.size(); i++)
+    {
+      MDObject object = (MDObject)candidates.elementAt(i);
+      String v = object.getStrPropertyValue(property.getName());
+      if ((v == null) ? value == null : v.equals(value))
+        return object;
+    }
+    return null;
   }
 
   public MDObject[] getDependents() throws MetadataManagerException

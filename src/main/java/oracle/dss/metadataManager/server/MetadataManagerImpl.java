@@ -334,6 +334,31 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
   }
 
   /**
+   * The metadata object that stands for a saved object (a calculation's step, a saved selection):
+   * the object itself when it is one, else the object with its persistence id ("PSR" and the
+   * saved object's OID), else the one at its saved path, else the one the attached persistence
+   * driver makes of it; null when there is none.
+   */
+  public MDObject getMDObject(oracle.dss.util.persistence.Persistable persistable) throws MetadataManagerException
+  {
+    if (persistable == null || persistable instanceof MDObject)
+      return (MDObject)persistable;
+    oracle.dss.util.persistence.PersistableAttributes attributes = persistable.getPersistableAttributes(null);
+    MDObject object = null;
+    if (attributes != null && attributes.getOID() != null)
+      object = getMDObject(UNIQUE_ID, MMUtilities._makeUniqueID("PSR", attributes.getOID()), null);
+    if (object == null && attributes != null && attributes.getObjectFullPathName() != null)
+      object = getMDObjectByPath(attributes.getObjectFullPathName());
+    if (object == null)
+    {
+      MetadataDriver driver = getMetadataDriver("PSR");
+      if (driver != null && driver.isAttached())
+        object = driver.getMDObject(persistable);
+    }
+    return object;
+  }
+
+  /**
    * The object at the path of names under the root, separated by "/".
    */
   public MDObject getMDObjectByPath(String path) throws MetadataManagerException
@@ -406,6 +431,13 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
   {
     MDObject object = getMDObject(UNIQUE_ID, uniqueID, "Measure");
     return (object instanceof MDMeasure) ? (MDMeasure)object : null;
+  }
+
+  /** The saved selection with this unique id, or null. */
+  public oracle.dss.metadataManager.common.MDSelection getSelectionByUniqueID(String uniqueID) throws MetadataManagerException
+  {
+    MDObject object = getMDObject(UNIQUE_ID, uniqueID, null);
+    return (object instanceof oracle.dss.metadataManager.common.MDSelection) ? (oracle.dss.metadataManager.common.MDSelection)object : null;
   }
 
   public MDDimension getDimensionByUniqueID(String uniqueID) throws MetadataManagerException
@@ -797,5 +829,33 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
         return driver.getDatabaseString();
     }
     return null;
+  }
+
+  /**
+   * The OLAPI Source of the object of the given unique ID, from the driver of the given type,
+   * or null when the driver has none.
+   */
+  public Object getSourceByID(String uniqueID, String driverType) throws MetadataManagerException
+  {
+    PropertyBag bag = new PropertyBag();
+    bag.setStrPropertyValue("object_name", "Olapi Source");
+    bag.setStrPropertyValue("Olapi Metadata ID", MMUtilities._extractID(uniqueID));
+    return getDriverSpecificObject(bag, driverType);
+  }
+
+  /**
+   * The OLAPI Source of the attribute of the given ID over the given base Source, from the
+   * driver of the given type, or null when the driver has none.
+   */
+  public Object getMemberSourceByID(String id, Object baseSource, String driverType)
+      throws MetadataManagerException
+  {
+    MetadataDriver driver = getMetadataDriver(driverType);
+    if (driver == null)
+      return null;
+    PropertyBag bag = new PropertyBag();
+    bag.setStrPropertyValue("object_name", "Olapi Member Source");
+    bag.setStrPropertyValue("Olapi Metadata ID", id);
+    return driver.getDriverSpecificObject(bag, baseSource);
   }
 }

@@ -75,8 +75,8 @@ public class BigCellTwoDDataSource extends AbstractTwoDDataSource
                              int columnCount, int rowCount,
                              Object data)
   {
-    storeCell(column, row,
-              columnCount, rowCount,
+    storeCell(column, columnCount,
+              row, rowCount,
               new BigCell (column, row,
                            columnCount, rowCount,
                            data));

@@ -4,7 +4,7 @@ package oracle.ewt.grid.hGrid;
  * The value of a cell of a hierarchical data source: the user value and
  * where its row stands in the hierarchy.
  */
-public interface HDataObject
+public interface HDataObject extends oracle.bali.ewt.grid.hGrid.HDataObject
 {
   public Object getData();
   public int getDepth();

@@ -7,6 +7,11 @@ import java.awt.Graphics;
  */
 public class LWCheckboxMenuItem extends LWMenuItem
 {
+  public LWCheckboxMenuItem()
+  {
+    this("");
+  }
+
   public LWCheckboxMenuItem(String label)
   {
     this(label, false);

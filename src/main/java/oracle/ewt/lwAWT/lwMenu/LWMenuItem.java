@@ -19,9 +19,9 @@ import java.awt.event.MouseEvent;
 
 import javax.accessibility.AccessibleContext;
 import javax.accessibility.AccessibleRole;
-import javax.swing.KeyStroke;
 
 import oracle.ewt.access.AccessibleLWComponent;
+import oracle.ewt.event.KeyStroke;
 import oracle.ewt.graphics.GraphicUtils;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.plaf.MenuItemUI;

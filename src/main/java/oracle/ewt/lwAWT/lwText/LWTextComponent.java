@@ -439,6 +439,23 @@ public abstract class LWTextComponent extends EwtComponent
         }
     }
 
+    /**
+     * Removes the selected text, without copying it to the clipboard.
+     */
+    public void clear()
+    {
+        if (!isEditable())
+            return;
+        Rectangle damage;
+        synchronized (this)
+        {
+            damage = replaceRangeDamage(null, getSelectionStart(),
+                                        getSelectionEnd(), true);
+        }
+        paintText(damage, true);
+        deliverTextChangedIfNecessary(damage);
+    }
+
     public void paste()
     {
         Transferable contents =

@@ -1901,7 +1901,7 @@ public class AwmFrame extends JFrame implements NavigatorListener {
     
     for (Iterator<AWMPlugins> iter = plList.iterator(); iter.hasNext(); ) {
        AWMPlugins plugins = iter.next();
-       List<Plugin> pl = plugins.getPlugins();
+       List<Plugin> pl = java.util.Arrays.asList(plugins.getPlugins());
        for (Iterator<Plugin> iter1 = pl.iterator(); iter1.hasNext(); ) {
          final Plugin plugin = iter1.next();
          // Each plugin with a menu item gets a Tools entry. The entries are kept in pluginMenus so

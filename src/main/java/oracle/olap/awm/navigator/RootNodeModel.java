@@ -111,6 +111,12 @@ public class RootNodeModel implements OneDModel, DTreeItemFactory
         show(treeType, showTopNode, cube);
     }
 
+    public void showAWMModelViewBuildMeasureFolderTree(int treeType, boolean showTopNode,
+                                                       oracle.olap.awm.dataobject.modeler.CubeDO cube)
+    {
+        show(treeType, showTopNode, cube);
+    }
+
     /**
      * @return the Integer tree types displayed, in display order.
      */
@@ -223,6 +229,9 @@ public class RootNodeModel implements OneDModel, DTreeItemFactory
             case OLAP_MODELER_BUILD_AW:
                 return new WorkspaceNode((WorkspaceDO)data, true, 0);
             case OLAP_MODELER_BUILD_MEASURE:
+                if (data instanceof oracle.olap.awm.dataobject.modeler.CubeDO)
+                    return new oracle.olap.awm.navigator.node.modeler.cube.ModelerMeasureFolderNode(
+                        (oracle.olap.awm.dataobject.modeler.CubeDO)data);
                 return (data instanceof UCubeDO) ? new UMeasureFolderNode((UCubeDO)data) : null;
             default:
                 return null;

@@ -3,7 +3,13 @@ package oracle.olapi.metadata.deployment;
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.BaseMetadataProvider;
 import oracle.olapi.metadata.XMLTag;
+import oracle.olapi.metadata.mdm.MdmCube;
+import oracle.olapi.metadata.mdm.MdmDatabaseSchema;
 import oracle.olapi.metadata.mdm.MdmMetadataProvider;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * An analytic workspace: where the data of deployed cubes and dimensions is kept.
@@ -18,6 +24,37 @@ public final class AW extends BaseMetadataObject
   public AW(String id, String name, short status, BaseMetadataProvider mdp)
   {
     super(id, name, status, mdp, null);
+  }
+
+  /** The dimensions of the provider's schemas that are organized in this AW. */
+  public List<MdmPrimaryDimension> getDimensions()
+  {
+    List<MdmPrimaryDimension> dimensions = new ArrayList<MdmPrimaryDimension>();
+    for (MdmDatabaseSchema schema : getDatabaseSchemas())
+      for (MdmPrimaryDimension dimension : schema.getDimensions())
+        if (dimension.getOrganization() instanceof AWPrimaryDimensionOrganization
+            && ((AWPrimaryDimensionOrganization)dimension.getOrganization()).getAW() == this)
+          dimensions.add(dimension);
+    return dimensions;
+  }
+
+  /** The cubes of the provider's schemas that are organized in this AW. */
+  public List<MdmCube> getCubes()
+  {
+    List<MdmCube> cubes = new ArrayList<MdmCube>();
+    for (MdmDatabaseSchema schema : getDatabaseSchemas())
+      for (MdmCube cube : schema.getCubes())
+        if (cube.getOrganization() instanceof AWCubeOrganization
+            && ((AWCubeOrganization)cube.getOrganization()).getAW() == this)
+          cubes.add(cube);
+    return cubes;
+  }
+
+  private List<MdmDatabaseSchema> getDatabaseSchemas()
+  {
+    if (getBaseMetadataProvider() instanceof MdmMetadataProvider)
+      return ((MdmMetadataProvider)getBaseMetadataProvider()).getRootSchema().getDatabaseSchemas();
+    return new ArrayList<MdmDatabaseSchema>();
   }
 
   protected XMLTag getXMLTag()

@@ -28,4 +28,15 @@ public final class AWAttributeOrganization extends BaseMetadataObject
   {
     return DeploymentXMLTags.AW_ATTRIBUTE_ORGANIZATION_TAG;
   }
+
+  /** Whether an index is made for the attribute in the AW. */
+  public boolean createAttributeIndex()
+  {
+    return getPropertyBooleanValue(DeploymentXMLTags.CREATE_INDEX);
+  }
+
+  public void setCreateAttributeIndex(boolean createIndex)
+  {
+    setPropertyBooleanValue(DeploymentXMLTags.CREATE_INDEX, createIndex);
+  }
 }

@@ -36,6 +36,7 @@ public class AWCubeOrganization extends CubeOrganization
         DeploymentXMLTags.SUB_PARTITION_LEVELS,
         DeploymentXMLTags.MV_OPTION,
         DeploymentXMLTags.SPARSE_TYPE,
+        DeploymentXMLTags.SPARSE_DIMENSION,
         DeploymentXMLTags.MEASURE_STORAGE,
         DeploymentXMLTags.NULL_STORAGE,
         DeploymentXMLTags.SQL_ACCESS_TYPE,
@@ -587,5 +588,16 @@ public class AWCubeOrganization extends CubeOrganization
     {
         // Returned as a raw List, so callers must cast the elements themselves.
         return (List)getPropertyListValues(DeploymentXMLTags.MEASURE_ORGANIZATIONS);
+    }
+
+    /** The dimensionalities of the cube stored sparse (in a composite). */
+    public java.util.List getSparseDimensions()
+    {
+        return getPropertyListValues(DeploymentXMLTags.SPARSE_DIMENSION);
+    }
+
+    public void removeSparseDimension(oracle.olapi.metadata.mdm.MdmDimensionality dimensionality)
+    {
+        removeFromListProperty(DeploymentXMLTags.SPARSE_DIMENSION, dimensionality);
     }
 }

@@ -3,6 +3,7 @@ package oracle.olapi.metadata.deployment;
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.XMLTag;
 import oracle.olapi.metadata.mdm.MdmMetadataProvider;
+import oracle.olapi.syntax.BuildSpecification;
 
 /**
  * The deployment of a primary dimension in an analytic workspace.
@@ -33,6 +34,86 @@ public final class AWPrimaryDimensionOrganization extends PrimaryDimensionOrgani
   public final void setAW(AW aw)
   {
     setPropertyObjectValue(DeploymentXMLTags.AW_REF, aw);
+  }
+
+  /**
+   * The build run when the dimension is maintained without a named build process; held as its own
+   * property, as in AWCubeOrganization.
+   */
+  public BuildSpecification getDefaultBuildSpecification()
+  {
+    return (BuildSpecification)getPropertyObjectValue(DeploymentXMLTags.DEFAULT_BUILD);
+  }
+
+  public void setDefaultBuildSpecification(BuildSpecification spec)
+  {
+    setPropertyObjectValue(DeploymentXMLTags.DEFAULT_BUILD, spec);
+  }
+
+  /** The materialized-view options of the dimension, or null while none are made. */
+  public final MVCreationOptions getMVCreationOptions()
+  {
+    return (MVCreationOptions)getPropertyObjectValue(DeploymentXMLTags.MVCREATIONOPTIONS);
+  }
+
+  /** The dimension's materialized-view options, made (empty) on first use. */
+  public MVCreationOptions findOrCreateMVCreationOptions()
+  {
+    MVCreationOptions options = getMVCreationOptions();
+    if (options == null)
+    {
+      options = new MVCreationOptions(getID() + "$MVCREATIONOPTIONS", (short)0, this);
+      setPropertyObjectValue(DeploymentXMLTags.MVCREATIONOPTIONS, options);
+    }
+    return options;
+  }
+
+  /** The materialized-view option of the dimension (NONE or a complete-refresh option). */
+  public final String getMVOption()
+  {
+    return getPropertyStringValue(DeploymentXMLTags.MVDIM_OPTION);
+  }
+
+  public final void setMVOption(String value)
+  {
+    setPropertyStringValue(DeploymentXMLTags.MVDIM_OPTION, value);
+  }
+
+  public final String getHierarchyConsistencyRule()
+  {
+    return getPropertyStringValue(DeploymentXMLTags.HIERARCHY_RULE);
+  }
+
+  public final void setHierarchyConsistencyRule(String value)
+  {
+    setPropertyStringValue(DeploymentXMLTags.HIERARCHY_RULE, value);
+  }
+
+  public final boolean getAddUniqueKeyPrefix()
+  {
+    return getPropertyBooleanValue(DeploymentXMLTags.ADD_UNIQUE_KEY_PREFIX);
+  }
+
+  public final void setAddUniqueKeyPrefix(boolean value)
+  {
+    setPropertyBooleanValue(DeploymentXMLTags.ADD_UNIQUE_KEY_PREFIX, value);
+  }
+
+  /** Property tags read from XML for this class; others are looked up in the superclass. */
+  private static final XMLTag[] LOCAL_TAGS = {
+    DeploymentXMLTags.AW_REF,
+    DeploymentXMLTags.DEFAULT_BUILD,
+    DeploymentXMLTags.MVDIM_OPTION,
+    DeploymentXMLTags.HIERARCHY_RULE,
+    DeploymentXMLTags.ADD_UNIQUE_KEY_PREFIX,
+    DeploymentXMLTags.MVCREATIONOPTIONS,
+  };
+
+  @Override
+  protected XMLTag getPropertyXMLTag(String namespace, String localName)
+  {
+    XMLTag tag = findXMLTag(namespace, localName, LOCAL_TAGS);
+    return tag != null ? tag : super.getPropertyXMLTag(namespace, localName);
   }
 
   protected XMLTag getXMLTag()

@@ -19,6 +19,62 @@ public final class MVCreationOptions extends BaseMetadataObject
     super(id, status, containedBy);
   }
 
+  /** Whether the options carry stored refresh settings (a refresh type or refresh time). */
+  public boolean isPersistent()
+  {
+    return getRefreshType() != null || getRefreshOnOption() != null;
+  }
+
+  public String getRefreshType()
+  {
+    return getPropertyStringValue(DeploymentXMLTags.REFRESH_TYPE);
+  }
+
+  public void setRefreshType(String value)
+  {
+    setPropertyStringValue(DeploymentXMLTags.REFRESH_TYPE, value);
+  }
+
+  public String getRefreshOnOption()
+  {
+    return getPropertyStringValue(DeploymentXMLTags.REFRESH_ON_OPTION);
+  }
+
+  public void setRefreshOnOption(String value)
+  {
+    setPropertyStringValue(DeploymentXMLTags.REFRESH_ON_OPTION, value);
+  }
+
+  public String getRefreshStartWithExpression()
+  {
+    return getPropertyStringValue(DeploymentXMLTags.REFRESH_START_WITH);
+  }
+
+  public void setRefreshStartWithExpression(String value)
+  {
+    setPropertyStringValue(DeploymentXMLTags.REFRESH_START_WITH, value);
+  }
+
+  public String getRefreshNextExpression()
+  {
+    return getPropertyStringValue(DeploymentXMLTags.REFRESH_NEXT);
+  }
+
+  public void setRefreshNextExpression(String value)
+  {
+    setPropertyStringValue(DeploymentXMLTags.REFRESH_NEXT, value);
+  }
+
+  public String getUsingConstraints()
+  {
+    return getPropertyStringValue(DeploymentXMLTags.USING_CONSTRAINTS_CLAUSE);
+  }
+
+  public void setUsingConstraints(String value)
+  {
+    setPropertyStringValue(DeploymentXMLTags.USING_CONSTRAINTS_CLAUSE, value);
+  }
+
   protected XMLTag getXMLTag()
   {
     return DeploymentXMLTags.MVCREATIONOPTIONS_TAG;

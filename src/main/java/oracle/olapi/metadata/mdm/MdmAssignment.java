@@ -1,5 +1,7 @@
 package oracle.olapi.metadata.mdm;
 
+import oracle.olapi.syntax.Expression;
+
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.XMLTag;
 
@@ -26,5 +28,23 @@ public final class MdmAssignment extends MdmObject
   protected XMLTag getXMLTag()
   {
     return MdmXMLTags.ASSIGNMENT_TAG;
+  }
+
+  /** The expression that computes the member the assignment is named after, or null. */
+  public Expression getMemberExpression()
+  {
+    return (Expression)getPropertyObjectValue(MdmXMLTags.MEMBER_EXPRESSION);
+  }
+
+  public void setMemberExpression(Expression expression)
+  {
+    setPropertyObjectValue(MdmXMLTags.MEMBER_EXPRESSION, expression);
+  }
+
+  /** The model the assignment belongs to. */
+  public MdmDimensionCalculationModel getModel()
+  {
+    BaseMetadataObject owner = getContainedByObject();
+    return owner instanceof MdmDimensionCalculationModel ? (MdmDimensionCalculationModel)owner : null;
   }
 }

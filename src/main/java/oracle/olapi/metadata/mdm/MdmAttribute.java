@@ -41,4 +41,10 @@ public abstract class MdmAttribute extends MdmDimensionedObject
     return getContainedByObject() instanceof MdmPrimaryDimension
       ? (MdmPrimaryDimension)getContainedByObject() : null;
   }
+
+  /** The SQL data type of the attribute's values, or null when none is set. */
+  public oracle.olapi.syntax.SQLDataType getSQLDataType()
+  {
+    return (oracle.olapi.syntax.SQLDataType)getPropertyObjectValue(MdmXMLTags.SQL_DATA_TYPE);
+  }
 }

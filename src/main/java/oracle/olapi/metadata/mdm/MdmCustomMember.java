@@ -34,4 +34,15 @@ public class MdmCustomMember extends MdmObject
   {
     return MdmXMLTags.CUSTOM_MEMBER_TAG;
   }
+
+  /** The expression that computes the member's values, or null. */
+  public oracle.olapi.syntax.Expression getMemberExpression()
+  {
+    return (oracle.olapi.syntax.Expression)getPropertyObjectValue(MdmXMLTags.MEMBER_EXPRESSION);
+  }
+
+  public void setMemberExpression(oracle.olapi.syntax.Expression expression)
+  {
+    setPropertyObjectValue(MdmXMLTags.MEMBER_EXPRESSION, expression);
+  }
 }

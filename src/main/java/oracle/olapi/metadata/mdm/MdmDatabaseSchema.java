@@ -36,6 +36,11 @@ public final class MdmDatabaseSchema extends MdmSchema
 
   /** The primary dimensions of the schema. */
   @SuppressWarnings("unchecked")
+  public final void removeDimension(MdmPrimaryDimension obj)
+  {
+    removeFromListProperty(MdmXMLTags.PRIMARY_DIMENSION_REF_CONTAINED, obj);
+  }
+
   public final List<MdmPrimaryDimension> getDimensions()
   {
     return (List<MdmPrimaryDimension>)getPropertyListValues(MdmXMLTags.PRIMARY_DIMENSION_REF_CONTAINED);
@@ -48,6 +53,11 @@ public final class MdmDatabaseSchema extends MdmSchema
 
   /** The cubes of the schema. */
   @SuppressWarnings("unchecked")
+  public final void removeCube(MdmCube obj)
+  {
+    removeFromListProperty(MdmXMLTags.CUBE_REF_CONTAINED, obj);
+  }
+
   public final List<MdmCube> getCubes()
   {
     return (List<MdmCube>)getPropertyListValues(MdmXMLTags.CUBE_REF_CONTAINED);
@@ -60,6 +70,17 @@ public final class MdmDatabaseSchema extends MdmSchema
 
   /** The organizational schemas of the schema. */
   @SuppressWarnings("unchecked")
+  /** The sub-schemas of the schema: its organizational schemas (measure folders). */
+  public final List<MdmOrganizationalSchema> getSubSchemas()
+  {
+    return getOrganizationalSchemas();
+  }
+
+  public final void removeOrganizationalSchema(MdmOrganizationalSchema obj)
+  {
+    removeFromListProperty(MdmXMLTags.ORGANIZATIONAL_SCHEMA_REF_CONTAINED, obj);
+  }
+
   public final List<MdmOrganizationalSchema> getOrganizationalSchemas()
   {
     return (List<MdmOrganizationalSchema>)getPropertyListValues(MdmXMLTags.ORGANIZATIONAL_SCHEMA_REF_CONTAINED);
@@ -72,6 +93,11 @@ public final class MdmDatabaseSchema extends MdmSchema
 
   /** The named build processes of the schema. */
   @SuppressWarnings("unchecked")
+  public final void removeNamedBuildProcess(MdmNamedBuildProcess obj)
+  {
+    removeFromListProperty(MdmXMLTags.NAMED_BUILD_PROCESS_REF_CONTAINED, obj);
+  }
+
   public final List<MdmNamedBuildProcess> getNamedBuildProcesses()
   {
     return (List<MdmNamedBuildProcess>)getPropertyListValues(MdmXMLTags.NAMED_BUILD_PROCESS_REF_CONTAINED);

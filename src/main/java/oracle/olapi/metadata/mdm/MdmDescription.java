@@ -1,6 +1,7 @@
 package oracle.olapi.metadata.mdm;
 
 import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.BaseMetadataProvider;
 import oracle.olapi.metadata.XMLTag;
 
 /**
@@ -23,8 +24,48 @@ public final class MdmDescription extends MdmObject
     super(id, name, status, containedBy.getBaseMetadataProvider(), containedBy);
   }
 
+  /** A description owned by an object; with a null ID it is not registered in the provider. */
+  MdmDescription(String id, String name, short status, BaseMetadataProvider mdp,
+                 BaseMetadataObject containedBy)
+  {
+    super(id, name, status, mdp, containedBy);
+  }
+
   protected XMLTag getXMLTag()
   {
     return MdmXMLTags.DESCRIPTION_TAG;
+  }
+
+  /** The kind of description (long, short ...). */
+  public MdmDescriptionType getDescriptionType()
+  {
+    return (MdmDescriptionType)getPropertyObjectValue(MdmXMLTags.DESCRIPTION_TYPE);
+  }
+
+  public void setDescriptionType(MdmDescriptionType type)
+  {
+    setPropertyObjectValue(MdmXMLTags.DESCRIPTION_TYPE, type);
+  }
+
+  /** The text of the description. */
+  public String getValue()
+  {
+    return getPropertyStringValue(MdmXMLTags.DESCRIPTION_VALUE);
+  }
+
+  public void setValue(String value)
+  {
+    setPropertyStringValue(MdmXMLTags.DESCRIPTION_VALUE, value);
+  }
+
+  /** The language of the text, or null for the default language. */
+  public String getLanguage()
+  {
+    return getPropertyStringValue(MdmXMLTags.LANGUAGE);
+  }
+
+  public void setLanguage(String language)
+  {
+    setPropertyStringValue(MdmXMLTags.LANGUAGE, language);
   }
 }

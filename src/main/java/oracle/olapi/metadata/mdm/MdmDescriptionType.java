@@ -27,4 +27,49 @@ public final class MdmDescriptionType extends MdmObject
   {
     return MdmXMLTags.DESCRIPTIVETYPE_TAG;
   }
+
+  /**
+   * A standard kind, known by ID to every provider; it is not registered in any, and
+   * descriptions compare kinds by ID.
+   */
+  private MdmDescriptionType(String id)
+  {
+    super(id, id, (short)0, null, null);
+  }
+
+  private static final MdmDescriptionType LONG = new MdmDescriptionType("LONG_DESCRIPTION");
+  private static final MdmDescriptionType SHORT = new MdmDescriptionType("SHORT_DESCRIPTION");
+  private static final MdmDescriptionType PLURAL = new MdmDescriptionType("PLURAL_DESCRIPTION");
+  private static final MdmDescriptionType SHORT_PLURAL =
+    new MdmDescriptionType("SHORT_PLURAL_DESCRIPTION");
+
+  /** The long description, answered by MdmObject.getDescription(). */
+  public static MdmDescriptionType getLongDescriptionDescriptionType()
+  {
+    return LONG;
+  }
+
+  /** The short description, answered by MdmObject.getShortDescription(). */
+  public static MdmDescriptionType getShortDescriptionDescriptionType()
+  {
+    return SHORT;
+  }
+
+  public static MdmDescriptionType getPluralDescriptionDescriptionType()
+  {
+    return PLURAL;
+  }
+
+  public static MdmDescriptionType getShortPluralDescriptionDescriptionType()
+  {
+    return SHORT_PLURAL;
+  }
+
+  /** Whether the two are the same kind: the same object or the same ID. */
+  static boolean sameType(MdmDescriptionType a, MdmDescriptionType b)
+  {
+    if (a == b)
+      return true;
+    return a != null && b != null && a.getID() != null && a.getID().equals(b.getID());
+  }
 }

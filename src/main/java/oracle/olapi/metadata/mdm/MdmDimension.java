@@ -1,5 +1,7 @@
 package oracle.olapi.metadata.mdm;
 
+import java.util.List;
+
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.BaseMetadataProvider;
 
@@ -28,5 +30,14 @@ public abstract class MdmDimension extends MdmSource
   public MdmPrimaryDimension getPrimaryDimension()
   {
     return this instanceof MdmPrimaryDimension ? (MdmPrimaryDimension)this : null;
+  }
+
+  /**
+   * The attributes of the dimension. A primary dimension answers all its attributes; a hierarchy
+   * those made visible for it (VisibleAttribute references).
+   */
+  public List getAttributes()
+  {
+    return getPropertyListValues(MdmXMLTags.VISIBLE_ATTRIBUTE);
   }
 }

@@ -9,7 +9,7 @@ import oracle.olapi.metadata.mapping.MemberListMap;
 /**
  * A level of a primary dimension, which its level hierarchies use.
  */
-public final class MdmDimensionLevel extends MdmObject
+public final class MdmDimensionLevel extends MdmObject implements MdmViewColumnOwner
 {
   MdmDimensionLevel(MdmMetadataProvider mdp)
   {
@@ -53,4 +53,45 @@ public final class MdmDimensionLevel extends MdmObject
   {
     addToListProperty(MdmXMLTags.UNIQUE_KEY_ATTRIBUTE, attribute);
   }
+
+  /**
+   * The attributes made visible for this level (VisibleAttribute references). An attribute visible
+   * for all (MdmAttribute.isVisibleForAll) need not be listed.
+   */
+  public List getAttributes()
+  {
+    return getPropertyListValues(MdmXMLTags.VISIBLE_ATTRIBUTE);
+  }
+
+  /** Makes the attribute visible for this level; an attribute already listed is not added again. */
+  public void addAttribute(MdmAttribute attribute)
+  {
+    if (!getPropertyListValues(MdmXMLTags.VISIBLE_ATTRIBUTE).contains(attribute))
+      addToListProperty(MdmXMLTags.VISIBLE_ATTRIBUTE, attribute);
+  }
+
+  public void removeAttribute(MdmAttribute attribute)
+  {
+    removeFromListProperty(MdmXMLTags.VISIBLE_ATTRIBUTE, attribute);
+  }
+
+  /** The column of the level's keys in the hierarchy views. */
+  public final synchronized MdmViewColumn getETViewLevelKeyColumn()
+  {
+    if (null == m_ETViewLevelKeyColumn)
+      m_ETViewLevelKeyColumn = new MdmViewColumn(this, getName(), MdmXMLTags.ET_LEVEL_ID_COLUMN_NAME);
+    return m_ETViewLevelKeyColumn;
+  }
+
+  private MdmViewColumn m_ETViewLevelKeyColumn = null;
+
+  /** The column of the level's local values in the hierarchy views. */
+  public final synchronized MdmViewColumn getETViewLocalValueColumn()
+  {
+    if (null == m_ETViewLocalValueColumn)
+      m_ETViewLocalValueColumn = new MdmViewColumn(this, getName() + "_LOCAL_VALUE", MdmXMLTags.ET_LOCAL_VALUE_COLUMN_NAME);
+    return m_ETViewLocalValueColumn;
+  }
+
+  private MdmViewColumn m_ETViewLocalValueColumn = null;
 }

@@ -6,7 +6,7 @@ import oracle.olapi.metadata.BaseMetadataProvider;
 /**
  * A hierarchy of a primary dimension.
  */
-public abstract class MdmHierarchy extends MdmSubDimension
+public abstract class MdmHierarchy extends MdmSubDimension implements MdmViewColumnOwner
 {
   protected MdmHierarchy(MdmMetadataProvider mdp)
   {
@@ -29,4 +29,36 @@ public abstract class MdmHierarchy extends MdmSubDimension
   {
     return getPropertyStringValue(MdmXMLTags.ET_VIEW_NAME);
   }
+
+  /** Makes the attribute visible for this hierarchy; an attribute already listed is not added again. */
+  public void addAttribute(MdmAttribute attribute)
+  {
+    if (!getPropertyListValues(MdmXMLTags.VISIBLE_ATTRIBUTE).contains(attribute))
+      addToListProperty(MdmXMLTags.VISIBLE_ATTRIBUTE, attribute);
+  }
+
+  public void removeAttribute(MdmAttribute attribute)
+  {
+    removeFromListProperty(MdmXMLTags.VISIBLE_ATTRIBUTE, attribute);
+  }
+
+  /** The parent column of the hierarchy's view. */
+  public final synchronized MdmViewColumn getETParentColumn()
+  {
+    if (null == m_ETParentColumn)
+      m_ETParentColumn = new MdmViewColumn(this, "PARENT", MdmXMLTags.ET_PARENT_COLUMN_NAME);
+    return m_ETParentColumn;
+  }
+
+  private MdmViewColumn m_ETParentColumn = null;
+
+  /** The depth column of the hierarchy's view. */
+  public final synchronized MdmViewColumn getETDepthColumn()
+  {
+    if (null == m_ETDepthColumn)
+      m_ETDepthColumn = new MdmViewColumn(this, "DEPTH", MdmXMLTags.ET_DEPTH_COLUMN_NAME);
+    return m_ETDepthColumn;
+  }
+
+  private MdmViewColumn m_ETDepthColumn = null;
 }

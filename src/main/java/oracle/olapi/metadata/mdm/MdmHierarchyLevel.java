@@ -1,5 +1,7 @@
 package oracle.olapi.metadata.mdm;
 
+import java.util.List;
+
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.mapping.HierarchyLevelMap;
 
@@ -40,9 +42,37 @@ public final class MdmHierarchyLevel extends MdmLevel
     return (HierarchyLevelMap)getPropertyObjectValue(MdmXMLTags.HIERARCHY_LEVEL_MAP);
   }
 
+  /** The level hierarchy this hierarchy level is a part of, or null outside one. */
+  public MdmLevelHierarchy getLevelHierarchy()
+  {
+    return getContainedByObject() instanceof MdmLevelHierarchy
+      ? (MdmLevelHierarchy)getContainedByObject() : null;
+  }
+
   /** The dimension level this hierarchy level stands for. */
   public MdmDimensionLevel getDimensionLevel()
   {
     return (MdmDimensionLevel)getPropertyObjectValue(MdmXMLTags.DIMENSION_LEVEL_REF);
+  }
+
+  /**
+   * The attributes made visible for this hierarchy level (VisibleAttribute references). An attribute visible
+   * for all (MdmAttribute.isVisibleForAll) need not be listed.
+   */
+  public List getAttributes()
+  {
+    return getPropertyListValues(MdmXMLTags.VISIBLE_ATTRIBUTE);
+  }
+
+  /** Makes the attribute visible for this hierarchy level; an attribute already listed is not added again. */
+  public void addAttribute(MdmAttribute attribute)
+  {
+    if (!getPropertyListValues(MdmXMLTags.VISIBLE_ATTRIBUTE).contains(attribute))
+      addToListProperty(MdmXMLTags.VISIBLE_ATTRIBUTE, attribute);
+  }
+
+  public void removeAttribute(MdmAttribute attribute)
+  {
+    removeFromListProperty(MdmXMLTags.VISIBLE_ATTRIBUTE, attribute);
   }
 }

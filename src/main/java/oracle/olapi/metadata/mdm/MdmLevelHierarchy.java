@@ -1,5 +1,6 @@
 package oracle.olapi.metadata.mdm;
 
+import oracle.olapi.metadata.mtm.MtmLevelHierarchyMap;
 import java.util.List;
 
 import oracle.olapi.metadata.BaseMetadataObject;
@@ -34,5 +35,40 @@ public final class MdmLevelHierarchy extends MdmHierarchy
   public List<MdmHierarchyLevel> getHierarchyLevels()
   {
     return getPropertyListValues(MdmXMLTags.HIERARCHY_LEVELS);
+  }
+
+  static final XMLTag LEVEL_HIERARCHY_MAP =
+    new XMLTag(null, "LevelHierarchyMap", 4, 0, 0, MtmLevelHierarchyMap.class, null);
+
+  /** The levels of the hierarchy as MdmLevels, in their order. */
+  public List getLevels()
+  {
+    return getHierarchyLevels();
+  }
+
+  /** The map of the hierarchy to the objects that hold its members, or null. */
+  public MtmLevelHierarchyMap getLevelHierarchyMap()
+  {
+    return (MtmLevelHierarchyMap)getPropertyObjectValue(LEVEL_HIERARCHY_MAP);
+  }
+
+  public boolean isRagged()
+  {
+    return getPropertyBooleanValue(MdmXMLTags.IS_RAGGED);
+  }
+
+  public void setIsRagged(boolean ragged)
+  {
+    setPropertyBooleanValue(MdmXMLTags.IS_RAGGED, ragged);
+  }
+
+  public boolean isSkipLevel()
+  {
+    return getPropertyBooleanValue(MdmXMLTags.IS_SKIP_LEVEL);
+  }
+
+  public void setIsSkipLevel(boolean skipLevel)
+  {
+    setPropertyBooleanValue(MdmXMLTags.IS_SKIP_LEVEL, skipLevel);
   }
 }

@@ -1,5 +1,7 @@
 package oracle.olapi.metadata.mdm;
 
+import oracle.olapi.metadata.mtm.MtmMeasureMap;
+import oracle.olapi.metadata.XMLTag;
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.BaseMetadataProvider;
 
@@ -39,5 +41,29 @@ public abstract class MdmMeasure extends MdmDimensionedObject implements MdmView
   public MdmCube getCube()
   {
     return (MdmCube)getContainedByObject();
+  }
+
+  /** The SQL data type of the measure's values, or null when none is set. */
+  public oracle.olapi.syntax.SQLDataType getSQLDataType()
+  {
+    return (oracle.olapi.syntax.SQLDataType)getPropertyObjectValue(MdmXMLTags.SQL_DATA_TYPE);
+  }
+
+  public void setSQLDataType(oracle.olapi.syntax.SQLDataType type)
+  {
+    setPropertyObjectValue(MdmXMLTags.SQL_DATA_TYPE, type);
+  }
+
+  static final XMLTag MEASURE_MAP = new XMLTag(null, "MeasureMap", 4, 0, 0, MtmMeasureMap.class, null);
+
+  /** The map of the measure to the cube of the mapping model that holds its data, or null. */
+  public MtmMeasureMap getMeasureMap()
+  {
+    return (MtmMeasureMap)getPropertyObjectValue(MEASURE_MAP);
+  }
+
+  void setMeasureMap(MtmMeasureMap map)
+  {
+    setPropertyObjectValue(MEASURE_MAP, map);
   }
 }

@@ -37,10 +37,11 @@ public class MdmMetadataProvider extends BaseMetadataProvider
     return m_XMLFileFetcher;
   }
 
-  /** The object of the given ID, or null when the provider has none. */
-  public MetadataObject getMetadataObject(String id)
+  /** The MDM object of the given ID, or null when the provider has none. */
+  public MdmObject getMetadataObject(String id)
   {
-    return fetchMetadataObject(id);
+    MetadataObject obj = fetchMetadataObject(id);
+    return (obj instanceof MdmObject) ? (MdmObject)obj : null;
   }
 
   /** The root schema, created on first use with the ID ROOT. */
@@ -114,4 +115,14 @@ public class MdmMetadataProvider extends BaseMetadataProvider
   }
 
   private final Set<MetadataObject> m_Incremental = new LinkedHashSet<MetadataObject>();
+
+  private MdmCustomObjectFactory m_CustomObjectFactory = null;
+
+  /** The factory of the custom objects of this provider, created on first use. */
+  public synchronized MdmCustomObjectFactory getMdmCustomObjectFactory()
+  {
+    if (null == m_CustomObjectFactory)
+      m_CustomObjectFactory = new MdmCustomObjectFactory(this);
+    return m_CustomObjectFactory;
+  }
 }

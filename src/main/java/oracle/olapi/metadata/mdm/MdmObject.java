@@ -57,4 +57,92 @@ public abstract class MdmObject extends BaseMetadataObject
   {
     return visitor.visitMdmObject(this, argument);
   }
+
+  /** The descriptions of the object (MdmDescription), one per kind and language. */
+  public java.util.List getDescriptions()
+  {
+    return getPropertyListValues(MdmXMLTags.DESCRIPTIONS);
+  }
+
+  private MdmDescription findDescription(MdmDescriptionType type)
+  {
+    for (Object o : getPropertyListValues(MdmXMLTags.DESCRIPTIONS))
+    {
+      MdmDescription d = (MdmDescription)o;
+      if (MdmDescriptionType.sameType(type, d.getDescriptionType()))
+        return d;
+    }
+    return null;
+  }
+
+  /** The text of the description of the given kind, or null when there is none. */
+  public String getDescription(MdmDescriptionType type)
+  {
+    MdmDescription d = findDescription(type);
+    return d == null ? null : d.getValue();
+  }
+
+  /**
+   * Sets the text of the description of the given kind, adding the description when there is
+   * none; null text removes it.
+   */
+  public void setDescription(MdmDescriptionType type, String value)
+  {
+    MdmDescription d = findDescription(type);
+    if (value == null)
+    {
+      if (d != null)
+        removeFromListProperty(MdmXMLTags.DESCRIPTIONS, d);
+      return;
+    }
+    if (d == null)
+    {
+      // The ID is OWNER_ID.TYPE_ID; descriptions are not registered in the provider (null
+      // provider), as they are reached only through their owner.
+      String id = (getID() == null ? "" : getID() + ".") + (type == null ? "DESCRIPTION" : type.getID());
+      d = new MdmDescription(id, null, (short)0, null, this);
+      d.setDescriptionType(type);
+      addToListProperty(MdmXMLTags.DESCRIPTIONS, d);
+    }
+    d.setValue(value);
+  }
+
+  /** The long description. */
+  public String getDescription()
+  {
+    return getDescription(MdmDescriptionType.getLongDescriptionDescriptionType());
+  }
+
+  public void setDescription(String value)
+  {
+    setDescription(MdmDescriptionType.getLongDescriptionDescriptionType(), value);
+  }
+
+  public String getShortDescription()
+  {
+    return getDescription(MdmDescriptionType.getShortDescriptionDescriptionType());
+  }
+
+  public void setShortDescription(String value)
+  {
+    setDescription(MdmDescriptionType.getShortDescriptionDescriptionType(), value);
+  }
+
+  /** The classification strings of the object (for example "SQLExpressions=true"), in order. */
+  public java.util.List getObjectClassifications()
+  {
+    return getPropertyListValues(MdmXMLTags.CLASSIFICATIONS);
+  }
+
+  /** Adds the classification unless the object already has it. */
+  public void addObjectClassification(String classification)
+  {
+    if (!getPropertyListValues(MdmXMLTags.CLASSIFICATIONS).contains(classification))
+      addToListProperty(MdmXMLTags.CLASSIFICATIONS, classification);
+  }
+
+  public void removeObjectClassification(String classification)
+  {
+    removeFromListProperty(MdmXMLTags.CLASSIFICATIONS, classification);
+  }
 }

@@ -24,8 +24,33 @@ public final class MdmOrganizationalSchema extends MdmSchema
     super(id, name, status, mdp, null);
   }
 
+  /** Property tags read from XML for this class; others are looked up in the superclass. */
+  private static final XMLTag[] LOCAL_TAGS = {
+    MdmXMLTags.ORGANIZATIONAL_SCHEMA_REF_CONTAINED,
+    MdmXMLTags.MEASURE_REF,
+  };
+
+  @Override
+  protected XMLTag getPropertyXMLTag(String namespace, String localName)
+  {
+    XMLTag tag = findXMLTag(namespace, localName, LOCAL_TAGS);
+    return tag != null ? tag : super.getPropertyXMLTag(namespace, localName);
+  }
+
   protected XMLTag getXMLTag()
   {
     return MdmXMLTags.ORGANIZATIONALSCHEMA_TAG;
+  }
+
+  /** The schemas held by this one, as a folder holds folders. */
+  public java.util.List getOrganizationalSchemas()
+  {
+    return getPropertyListValues(MdmXMLTags.ORGANIZATIONAL_SCHEMA_REF_CONTAINED);
+  }
+
+  /** The measures held by the schema. */
+  public java.util.List getMeasures()
+  {
+    return getPropertyListValues(MdmXMLTags.MEASURE_REF);
   }
 }

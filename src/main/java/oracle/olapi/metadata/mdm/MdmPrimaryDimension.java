@@ -1,5 +1,6 @@
 package oracle.olapi.metadata.mdm;
 
+import oracle.olapi.metadata.XMLTag;
 import java.util.List;
 
 import oracle.olapi.metadata.BaseMetadataObject;
@@ -12,7 +13,7 @@ import oracle.olapi.syntax.Buildable;
 /**
  * A dimension of the database schema, as opposed to one of its hierarchies or levels.
  */
-public abstract class MdmPrimaryDimension extends MdmDimension implements Buildable
+public abstract class MdmPrimaryDimension extends MdmDimension implements Buildable, MdmViewColumnOwner
 {
   protected MdmPrimaryDimension(MdmMetadataProvider mdp)
   {
@@ -63,6 +64,12 @@ public abstract class MdmPrimaryDimension extends MdmDimension implements Builda
   public final MdmDatabaseSchema getOwner()
   {
     return (MdmDatabaseSchema)getPropertyObjectValue(MdmXMLTags.OWNER);
+  }
+
+  /** The hierarchies of the dimension. */
+  public final List getHierarchies()
+  {
+    return getPropertyListValues(MdmXMLTags.SUB_DIM_REF);
   }
 
   /** The attributes of the dimension. */
@@ -124,5 +131,173 @@ public abstract class MdmPrimaryDimension extends MdmDimension implements Builda
   public void removeAttribute(MdmBaseAttribute attribute)
   {
     removeFromListProperty(MdmXMLTags.ATTRIBUTES, attribute);
+  }
+
+  /** The calculation models of the dimension, in the order they were added. */
+  public List getModels()
+  {
+    return getPropertyListValues(MdmXMLTags.DIMENSION_CALC_MODELS);
+  }
+
+  /**
+   * The calculation model of the given name (ID DIMENSION_ID.NAME), made and added to the
+   * dimension's models when there is none yet.
+   *
+   * @throws DuplicateMetadataIDException when the ID belongs to an object that is not a model
+   */
+  public MdmDimensionCalculationModel findOrCreateDimCalcModel(String name)
+  {
+    String id = generateID(this, name);
+    synchronized (getMetadataProvider())
+    {
+      MetadataObject existing = getMetadataProvider().fetchMetadataObject(id);
+      if (null == existing)
+      {
+        MdmDimensionCalculationModel model = new MdmDimensionCalculationModel(id, name, (short)0, this);
+        addToListProperty(MdmXMLTags.DIMENSION_CALC_MODELS, model);
+        return model;
+      }
+      if (!(existing instanceof MdmDimensionCalculationModel))
+        throw new DuplicateMetadataIDException(existing.getID());
+      if (!getModels().contains(existing))
+        addToListProperty(MdmXMLTags.DIMENSION_CALC_MODELS, existing);
+      return (MdmDimensionCalculationModel)existing;
+    }
+  }
+
+  public void removeModel(MdmDimensionCalculationModel model)
+  {
+    removeFromListProperty(MdmXMLTags.DIMENSION_CALC_MODELS, model);
+  }
+
+  /** The custom members of the dimension, in the order they were added. */
+  public List getMdmCustomMembers()
+  {
+    return getPropertyListValues(MdmXMLTags.CUSTOM_MEMBER);
+  }
+
+  /**
+   * The custom member of the given name (ID DIMENSION_ID.NAME), made and added when the
+   * dimension has none of that name.
+   *
+   * @throws DuplicateMetadataIDException when the ID belongs to an object that is not a custom member
+   */
+  public MdmCustomMember findOrCreateMdmCustomMember(String name)
+  {
+    String id = generateID(this, name);
+    synchronized (getMetadataProvider())
+    {
+      MetadataObject existing = getMetadataProvider().fetchMetadataObject(id);
+      if (null == existing)
+      {
+        MdmCustomMember member = new MdmCustomMember(id, name, (short)0, this);
+        addToListProperty(MdmXMLTags.CUSTOM_MEMBER, member);
+        return member;
+      }
+      if (!(existing instanceof MdmCustomMember))
+        throw new DuplicateMetadataIDException(existing.getID());
+      if (!getMdmCustomMembers().contains(existing))
+        addToListProperty(MdmXMLTags.CUSTOM_MEMBER, existing);
+      return (MdmCustomMember)existing;
+    }
+  }
+
+  public void removeMdmCustomMember(MdmCustomMember member)
+  {
+    removeFromListProperty(MdmXMLTags.CUSTOM_MEMBER, member);
+  }
+
+  /** The calculation model used when none is named, or null. */
+  public MdmDimensionCalculationModel getDefaultCalcModel()
+  {
+    return (MdmDimensionCalculationModel)getPropertyObjectValue(MdmXMLTags.DEFAULT_CALC_MODEL);
+  }
+
+  public void setDefaultCalcModel(MdmDimensionCalculationModel model)
+  {
+    setPropertyObjectValue(MdmXMLTags.DEFAULT_CALC_MODEL, model);
+  }
+
+  /** The member key column of the dimension's views. */
+  public final synchronized MdmViewColumn getETKeyColumn()
+  {
+    if (null == m_ETKeyColumn)
+      m_ETKeyColumn = new MdmViewColumn(this, "DIM_KEY", MdmXMLTags.ET_KEY_COLUMN_NAME);
+    return m_ETKeyColumn;
+  }
+
+  private MdmViewColumn m_ETKeyColumn = null;
+
+  /** The level name column of the dimension's views. */
+  public final synchronized MdmViewColumn getETLevelNameColumn()
+  {
+    if (null == m_ETLevelNameColumn)
+      m_ETLevelNameColumn = new MdmViewColumn(this, "LEVEL_NAME", MdmXMLTags.ET_LEVEL_COLUMN_NAME);
+    return m_ETLevelNameColumn;
+  }
+
+  private MdmViewColumn m_ETLevelNameColumn = null;
+
+  /** The local value column of the dimension's views. */
+  public final synchronized MdmViewColumn getETLocalValueColumn()
+  {
+    if (null == m_ETLocalValueColumn)
+      m_ETLocalValueColumn = new MdmViewColumn(this, "LOCAL_VALUE", MdmXMLTags.ET_LOCAL_VALUE_COLUMN_NAME);
+    return m_ETLocalValueColumn;
+  }
+
+  private MdmViewColumn m_ETLocalValueColumn = null;
+
+  /** The member type column of the dimension's views. Null while the view has no such column (no name is set for it). */
+  public final synchronized MdmViewColumn getETMemberTypeColumn()
+  {
+    if (null == getViewColumnProperty(MdmXMLTags.ET_MEMBER_TYPE_COLUMN_NAME))
+      return null;
+    if (null == m_ETMemberTypeColumn)
+      m_ETMemberTypeColumn = new MdmViewColumn(this, "MEMBER_TYPE", MdmXMLTags.ET_MEMBER_TYPE_COLUMN_NAME);
+    return m_ETMemberTypeColumn;
+  }
+
+  private MdmViewColumn m_ETMemberTypeColumn = null;
+
+  /** The dimension order column of the dimension's views. Null while the view has no such column (no name is set for it). */
+  public final synchronized MdmViewColumn getETDimensionOrderColumn()
+  {
+    if (null == getViewColumnProperty(MdmXMLTags.ET_DIM_ORDER_COLUMN_NAME))
+      return null;
+    if (null == m_ETDimensionOrderColumn)
+      m_ETDimensionOrderColumn = new MdmViewColumn(this, "DIM_ORDER", MdmXMLTags.ET_DIM_ORDER_COLUMN_NAME);
+    return m_ETDimensionOrderColumn;
+  }
+
+  private MdmViewColumn m_ETDimensionOrderColumn = null;
+
+  /** The hierarchy order column of the hierarchy views. Null while the view has no such column (no name is set for it). */
+  public final synchronized MdmViewColumn getETHierarchyOrderColumn()
+  {
+    if (null == getViewColumnProperty(MdmXMLTags.ET_HIER_ORDER_COLUMN_NAME))
+      return null;
+    if (null == m_ETHierarchyOrderColumn)
+      m_ETHierarchyOrderColumn = new MdmViewColumn(this, "HIER_ORDER", MdmXMLTags.ET_HIER_ORDER_COLUMN_NAME);
+    return m_ETHierarchyOrderColumn;
+  }
+
+  private MdmViewColumn m_ETHierarchyOrderColumn = null;
+
+  static final XMLTag IS_CUSTOM_MEMBER_ATTRIBUTE =
+    new XMLTag(null, "IsCustomMemberAttribute", 4, 0, 0, MdmAttribute.class, null);
+  static final XMLTag LOCAL_VALUE_ATTRIBUTE =
+    new XMLTag(null, "LocalValueAttribute", 4, 0, 0, MdmAttribute.class, null);
+
+  /** The attribute that tells whether a member is a custom member, or null. */
+  public final MdmAttribute getIsCustomMemberAttribute()
+  {
+    return (MdmAttribute)getPropertyObjectValue(IS_CUSTOM_MEMBER_ATTRIBUTE);
+  }
+
+  /** The attribute that gives the local value of each member, or null. */
+  public final MdmAttribute getLocalValueAttribute()
+  {
+    return (MdmAttribute)getPropertyObjectValue(LOCAL_VALUE_ATTRIBUTE);
   }
 }

@@ -23,4 +23,10 @@ public abstract class MdmSchema extends MdmObject
   {
     super(id, status, containedBy);
   }
+
+  /** The cubes that the schema holds. */
+  public java.util.List getCubes()
+  {
+    return getPropertyListValues(MdmXMLTags.CUBE_REF_CONTAINED);
+  }
 }

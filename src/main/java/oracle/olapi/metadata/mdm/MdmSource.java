@@ -1,5 +1,9 @@
 package oracle.olapi.metadata.mdm;
 
+import oracle.olapi.transaction.BaseTransaction;
+import oracle.olapi.data.source.SourceDefinition;
+import oracle.olapi.data.source.Source;
+import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.data.source.FundamentalMetadataObject;
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.BaseMetadataProvider;
@@ -62,6 +66,38 @@ public abstract class MdmSource extends MdmObject
     catch (RuntimeException e)
     {
       return null;
+    }
+  }
+
+  private transient Source m_Source;
+
+  /** The Source of the values of the object, made on first use, of the object's data type. */
+  public synchronized Source getSource()
+  {
+    if (null == m_Source)
+    {
+      MetadataObject type = getType();
+      SourceDefinition typeDefinition = (type instanceof FundamentalMetadataObject)
+        ? ((FundamentalMetadataObject)type)._getSourceDefinition() : null;
+      m_Source = new MdmSourceDefinition(getMetadataProvider().getDataProvider(), typeDefinition).getSource();
+    }
+    return m_Source;
+  }
+
+  /** The definition of the Source of an MDM object: its type is the object's data type. */
+  private static final class MdmSourceDefinition extends SourceDefinition
+  {
+    private final SourceDefinition m_Type;
+
+    MdmSourceDefinition(DataProvider dataProvider, SourceDefinition type)
+    {
+      super(dataProvider, null);
+      m_Type = type;
+    }
+
+    public SourceDefinition getType(BaseTransaction transaction)
+    {
+      return (null == m_Type) ? this : m_Type;
     }
   }
 }

@@ -40,4 +40,17 @@ public final class MdmViewColumn implements MdmQueryColumn
   {
     ((MdmObject)m_Owner).setViewColumnProperty(m_NameTag, name);
   }
+
+  /**
+   * The SQL data type of the column: that of the measure or attribute owning it, null for other
+   * owners (key and level columns) and when the owner has none.
+   */
+  public oracle.olapi.syntax.SQLDataType getSQLDataType()
+  {
+    if (m_Owner instanceof MdmMeasure)
+      return ((MdmMeasure)m_Owner).getSQLDataType();
+    if (m_Owner instanceof MdmAttribute)
+      return ((MdmAttribute)m_Owner).getSQLDataType();
+    return null;
+  }
 }

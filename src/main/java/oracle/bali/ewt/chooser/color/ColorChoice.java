@@ -22,6 +22,7 @@ import oracle.bali.ewt.model.TwoDModel;
 public class ColorChoice extends PushButton
 {
   public static final String PROPERTY_SELECTED_COLOR = "selectedColor";
+  public static final String PROPERTY_AUTOMATIC_SELECTED = "automaticSelected";
 
   public ColorChoice()
   {
@@ -36,6 +37,7 @@ public class ColorChoice extends PushButton
         public void actionPerformed(ActionEvent e)
         {
           _popup.setVisible(false);
+          setAutomaticSelected(false);
           setSelectedColor(_pane.getSelectedColor());
         }
       });
@@ -173,6 +175,43 @@ public class ColorChoice extends PushButton
   }
 
   /**
+   * Whether Automatic (no color of the user's: the view picks the color itself) may be chosen.
+   */
+  public void setAutomaticAllowed(boolean automaticAllowed)
+  {
+    _automaticAllowed = automaticAllowed;
+    if (!automaticAllowed)
+      setAutomaticSelected(false);
+  }
+
+  public boolean isAutomaticAllowed()
+  {
+    return _automaticAllowed;
+  }
+
+  /**
+   * Chooses Automatic, or leaves it; Automatic can only be chosen while it is allowed. A change
+   * fires an <code>automaticSelected</code> property change.
+   */
+  public void setAutomaticSelected(boolean automaticSelected)
+  {
+    boolean old = _automaticSelected;
+    _automaticSelected = automaticSelected && _automaticAllowed;
+    firePropertyChange(PROPERTY_AUTOMATIC_SELECTED, old, _automaticSelected);
+  }
+
+  public boolean isAutomaticSelected()
+  {
+    return _automaticSelected;
+  }
+
+  /** Whether the palette is dropped down. */
+  public boolean isPopupVisible()
+  {
+    return _popup.isVisible();
+  }
+
+  /**
    * The color of the palettes nearest to the color, by the distance of their
    * red, green and blue values. No color stays no color when that is allowed.
    */
@@ -269,4 +308,6 @@ public class ColorChoice extends PushButton
   private Color _selected;
   private boolean _editAllowed;
   private boolean _transparentAllowed;
+  private boolean _automaticAllowed;
+  private boolean _automaticSelected;
 }

@@ -83,11 +83,12 @@ public class DefaultStandardPanel extends JPanel implements StandardPanel
     }
 
     /**
-     * The dialog of the builder, or null.
+     * The dialog of the builder as a component, or null.
      */
-    public BuilderDialog getContainer()
+    public Component getContainer()
     {
-        return (m_builderContext == null) ? null : m_builderContext.getContainer();
+        BuilderDialog dialog = (m_builderContext == null) ? null : m_builderContext.getContainer();
+        return (dialog == null) ? null : dialog.getComponent();
     }
 
     /**

@@ -87,6 +87,23 @@ public class WorkspaceDO extends AwDataObject
     setDatabaseDO(databaseDO);
   }
 
+  /**
+   * The workspace of the model aw, whose name is OWNER.NAME (or NAME alone).
+   */
+  public WorkspaceDO(DatabaseDO databaseDO, AW aw)
+  {
+    this(databaseDO);
+    String name = aw.getName();
+    int dot = name.indexOf('.');
+    if (dot >= 0)
+    {
+      setOwner(name.substring(0, dot));
+      name = name.substring(dot + 1);
+    }
+    setName(name);
+    setModelAW(aw);
+  }
+
   public String getOwner()
   {
     return m_owner;
@@ -299,6 +316,14 @@ public class WorkspaceDO extends AwDataObject
   public boolean isVersionPre10_2()
   {
     return !isCompatibleAtLeast("10.2.0.0.0");
+  }
+
+  /** Whether the database's software (not its compatibility) is release 12.2 or later. */
+  public boolean isSoftwareVersion12_2_or_greater()
+  {
+    DatabaseDO databaseDO = getDatabaseDO();
+    String version = databaseDO == null ? null : databaseDO.getSoftwareVersion();
+    return version != null && new Version(version).compareTo(new Version("12.2.0.0.0")) >= 0;
   }
 
   public boolean isMode11g()
@@ -625,6 +650,12 @@ public class WorkspaceDO extends AwDataObject
   }
 
   public void commit() throws SQLException
+  {
+    getDatabaseDO().commitOLAPI();
+  }
+
+  /** Commits the OLAP API transaction of the workspace's database. */
+  public void commitOLAPI() throws SQLException
   {
     getDatabaseDO().commitOLAPI();
   }

@@ -594,6 +594,24 @@ public class AggregateDO extends SolveDO
   }
   
   
+  /**
+   * Whether another solve definition of the owner cube has this aggregation's name (ignoring
+   * case).
+   */
+  public boolean isDuplicateName()
+  {
+    CubeDO cubeDO = getOwnerCubeDO();
+    if (cubeDO == null || cubeDO.getModelObject() == null || getName() == null)
+      return false;
+    for (Object definition : cubeDO.getModelObject().getSolveDefinitions())
+    {
+      oracle.AWXML.SolveDefinition solve = (oracle.AWXML.SolveDefinition)definition;
+      if (solve != getAggregationDefinition() && getName().equalsIgnoreCase(solve.getName()))
+        return true;
+    }
+    return false;
+  }
+
   public boolean getCreateState()
   {
     return m_createState;

@@ -12,12 +12,4 @@ public class AttributeProjectionDO extends ModelDO
   {
     super(attributeProjection);
   }
-
-  /** The source column, as OWNER.TABLE.COLUMN. */
-  public void setColumn(String column)
-  {
-    m_column = column;
-  }
-
-  private String m_column;
 }

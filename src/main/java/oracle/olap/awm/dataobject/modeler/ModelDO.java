@@ -273,7 +273,30 @@ public class ModelDO extends AwDataObject
     return getName();
   }
 
+  /**
+   * Adds a source column the object is mapped to (as OWNER.TABLE.COLUMN), as the mapping grid
+   * does on a drop; a column already there is not added again.
+   */
+  public void setColumn(String column)
+  {
+    if (column != null && !m_sourceColumns.contains(column))
+      m_sourceColumns.addElement(column);
+  }
+
+  /** Removes a source column of the object's mapping. */
+  public void removeColumn(String column)
+  {
+    m_sourceColumns.removeElement(column);
+  }
+
+  /** The first source column of the object's mapping, or null when it has none. */
+  public String getSourceColumnName()
+  {
+    return m_sourceColumns.isEmpty() ? null : (String)m_sourceColumns.firstElement();
+  }
+
   protected Interaction m_interaction;
   private BaseObject m_baseObject;
   private boolean m_deferredAlter;
+  private Vector m_sourceColumns = new Vector();
 }

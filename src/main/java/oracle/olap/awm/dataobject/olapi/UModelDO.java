@@ -15,6 +15,7 @@ import oracle.olap.awm.util.Logger;
 import oracle.olapi.data.source.BuildProperties;
 import oracle.olapi.data.source.BuildResult;
 import oracle.olapi.metadata.mdm.MdmDatabaseSchema;
+import oracle.olapi.metadata.mdm.MdmDescriptionType;
 import oracle.olapi.metadata.mdm.MdmMetadataProvider;
 import oracle.olapi.metadata.mdm.MdmObject;
 import oracle.olapi.syntax.BuildProcess;
@@ -125,6 +126,43 @@ public class UModelDO extends DataObject
   public void setPluralName(String pluralName)
   {
     m_pluralName = pluralName;
+  }
+
+  /**
+   * Writes the long, short and plural names of the data object as the descriptions of its
+   * metadata object; names not set are not written.
+   */
+  public void setMetadataDescription()
+  {
+    if (m_metadataObject != null)
+      SetMetadataDescription(m_metadataObject, m_longName, m_shortName, m_pluralName);
+  }
+
+  /** Sets the long, short and plural descriptions of a metadata object; null values are skipped. */
+  public static void SetMetadataDescription(MdmObject object, String longName, String shortName,
+                                            String pluralName)
+  {
+    if (longName != null)
+      object.setDescription(MdmDescriptionType.getLongDescriptionDescriptionType(), longName);
+    if (shortName != null)
+      object.setDescription(MdmDescriptionType.getShortDescriptionDescriptionType(), shortName);
+    if (pluralName != null)
+      object.setDescription(MdmDescriptionType.getPluralDescriptionDescriptionType(), pluralName);
+  }
+
+  public static String GetLongName(MdmObject object)
+  {
+    return object.getDescription(MdmDescriptionType.getLongDescriptionDescriptionType());
+  }
+
+  public static String GetShortName(MdmObject object)
+  {
+    return object.getDescription(MdmDescriptionType.getShortDescriptionDescriptionType());
+  }
+
+  public static String GetPlural(MdmObject object)
+  {
+    return object.getDescription(MdmDescriptionType.getPluralDescriptionDescriptionType());
   }
 
   /**

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -194,6 +195,15 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
         m_dataObject = dataObject;
     }
 
+    /**
+     * The data object that a template export of this node writes; null for a node that cannot be
+     * exported, which the export skips. Nodes of exportable objects override it.
+     */
+    public DataObject getExportObject()
+    {
+        return null;
+    }
+
     public DatabaseDO getDatabaseDO()
     {
         return m_databaseDO;
@@ -342,7 +352,7 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
     /**
      * @return the dependency message, given the nodes deleted together with this one.
      */
-    public JComponent getDependencyMessage(List<BaseNode> deletedNodes)
+    protected JComponent getDependencyMessage(List<BaseNode> deletedNodes)
     {
         return getDependencyMessage();
     }
@@ -351,8 +361,92 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
      * Deletes the objects that depend on this node's data object; a node whose
      * getDependencyMessage is null has none.
      */
-    public void doDeleteDependencies() throws SQLException, IOException
+    public void doDeleteDependencies() throws Exception
     {
+    }
+
+    /**
+     * @return whether a plugin deletes this node instead of its data object; nodes a plugin owns
+     *         override this and the two deletes that follow.
+     */
+    public boolean canDeleteByPlugin()
+    {
+        return false;
+    }
+
+    public void doDeleteByPlugin() throws Exception
+    {
+        throw new UnsupportedOperationException(getClass().getName());
+    }
+
+    public void doDeleteDependenciesByPlugin() throws Exception
+    {
+        throw new UnsupportedOperationException(getClass().getName());
+    }
+
+    /**
+     * @return whether the node may be copied (Ctrl+C); nodes that may override this.
+     */
+    public boolean canCopy()
+    {
+        return false;
+    }
+
+    /**
+     * @return whether copied nodes may be pasted (Ctrl+V) into this node; nodes that may override
+     *         this and doPaste.
+     */
+    public boolean canPaste()
+    {
+        return false;
+    }
+
+    /**
+     * Copies the nodes among the given ones that may be copied, in place of those copied before.
+     */
+    public void doCopyMany(List nodes)
+    {
+        List<BaseNode> copied = new ArrayList<BaseNode>();
+        for (Object node : nodes)
+        {
+            if (node instanceof BaseNode && ((BaseNode)node).canCopy())
+                copied.add((BaseNode)node);
+        }
+        s_copiedNodes = copied;
+    }
+
+    /**
+     * @return the nodes copied last, in their order.
+     */
+    public static List<BaseNode> getCopiedNodes()
+    {
+        return s_copiedNodes;
+    }
+
+    /**
+     * @return whether something has been copied and this node takes a paste.
+     */
+    public boolean isValidPaste()
+    {
+        return canPaste() && !s_copiedNodes.isEmpty();
+    }
+
+    /**
+     * Pastes the copied nodes into this node; only nodes whose canPaste is true are asked.
+     */
+    public void doPaste()
+    {
+        throw new UnsupportedOperationException(getClass().getName());
+    }
+
+    private static List<BaseNode> s_copiedNodes = new ArrayList<BaseNode>();
+
+    /**
+     * @return whether the data object's own delete may go ahead; true unless a node overrides it.
+     */
+    public boolean deletePlugin()
+    {
+        return true;
     }
 
     /**

@@ -53,7 +53,7 @@ public class SchemaNode extends BaseNode
 
              String xmlExt = "schema.xml";
         
-        	Vector<QueryXML> qxmls = AWMPluginInit.getInstance().getQueryXMLs();
+        	Vector<QueryXML> qxmls = new Vector<QueryXML>(java.util.Arrays.asList(AWMPluginInit.getInstance().getQueryXMLs()));
              for (QueryXML qx : qxmls) {
              	// Only plugin query files whose names end in "schema.xml" add children here.
              	if (qx.getFile().endsWith(xmlExt)) {

@@ -295,7 +295,7 @@ public class GeneralPanel extends PropertyPanel implements PanelChanged
       boolean showDefaultQuery = ldo.isHideQuery();
       try
       {
-        JPanel panel = QueryDialog.GetPanel( conn, AwmFrame.getInstance(), true, true, showDefaultQuery, queryString, cols,errorMsg );
+        java.awt.Component panel = QueryDialog.GetPanel( conn, AwmFrame.getInstance(), true, true, showDefaultQuery, queryString, cols,errorMsg );
         add( panel );
       }
       catch( SQLException ex )

@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.lang.reflect.Method;
 
+import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.util.StringUtils;
 
 /**
@@ -23,25 +24,27 @@ public class MnemonicUtils
   }
 
   /**
-   * Processes the label of item, which may be any object with getLabel/setLabel (a button, a
-   * menu, a tab page ...), and, for a container, of every component inside it.
+   * Processes the label of item, which may be a label (its text) or any object with
+   * getLabel/setLabel (a button, a menu, a tab page ...), and, for a container, of every
+   * component inside it.
    */
   public static void processMnemonic(Object item)
   {
     if (item == null)
       return;
+    boolean label = item instanceof LWLabel;
     try
     {
-      Method getter = item.getClass().getMethod("getLabel");
-      Object label = getter.invoke(item);
-      if (label instanceof String && getter.getReturnType() == String.class)
+      Method getter = item.getClass().getMethod(label ? "getText" : "getLabel");
+      Object text = getter.invoke(item);
+      if (text instanceof String && getter.getReturnType() == String.class)
       {
-        String text = (String)label;
-        int index = StringUtils.getMnemonicIndex(text);
-        String stripped = StringUtils.stripMnemonic(text);
+        int index = StringUtils.getMnemonicIndex((String)text);
+        String stripped = StringUtils.stripMnemonic((String)text);
         if (!stripped.equals(text))
         {
-          item.getClass().getMethod("setLabel", String.class).invoke(item, stripped);
+          item.getClass().getMethod(label ? "setText" : "setLabel", String.class)
+              .invoke(item, stripped);
           if (index >= 0)
           {
             try

@@ -1,0 +1,518 @@
+package oracle.bali.ewt.table;
+
+import java.awt.Adjustable;
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.Rectangle;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+import java.beans.PropertyVetoException;
+import java.util.Vector;
+
+import javax.swing.JViewport;
+
+import oracle.bali.ewt.LWComponent;
+import oracle.bali.ewt.grid.Grid;
+import oracle.bali.ewt.grid.GridEditListener;
+import oracle.bali.ewt.grid.GridEvent;
+import oracle.bali.ewt.header.Header;
+import oracle.bali.ewt.header.HeaderEvent;
+import oracle.bali.ewt.header.HeaderMoveListener;
+import oracle.bali.ewt.header.HeaderResizeListener;
+import oracle.bali.ewt.model.AbstractOneDModel;
+import oracle.bali.ewt.model.OneDModel;
+import oracle.bali.ewt.model.TwoDModel;
+import oracle.bali.ewt.model.TwoDModelAdapter;
+import oracle.bali.ewt.model.TwoDModelEvent;
+import oracle.bali.ewt.model.OneDModelEvent;
+import oracle.bali.ewt.scrolling.EWTScrollPane;
+import oracle.bali.ewt.selection.TwoDSelection;
+
+/**
+ * A table: a Grid of the data with a column header above it and a row
+ * header beside it, scrolling together.  A header model left null numbers
+ * the columns or rows.  The widths of the columns and heights of the rows
+ * are kept the same in the grid and the headers.
+ */
+public class SpreadTable extends LWComponent
+{
+  public SpreadTable()
+  {
+    this(null, null, null);
+  }
+
+  public SpreadTable(TwoDModel dataModel, OneDModel columnHeaderModel,
+                     OneDModel rowHeaderModel)
+  {
+    _grid = new Grid();
+    _columnHeader = new Header(null, Adjustable.HORIZONTAL);
+    _rowHeader = new Header(null, Adjustable.VERTICAL);
+    _pane = new EWTScrollPane(_grid);
+    _pane.setColumnHeaderView(_columnHeader);
+    _pane.setRowHeaderView(_rowHeader);
+    setLayout(new BorderLayout());
+    add(_pane, BorderLayout.CENTER);
+    _pane.getViewport().addComponentListener(new ComponentAdapter()
+    {
+      public void componentResized(ComponentEvent e)
+      {
+        _fitColumns();
+      }
+    });
+
+    HeaderListener columns = new HeaderListener(true);
+    _columnHeader.addMoveListener(columns);
+    _columnHeader.addResizeListener(columns);
+    HeaderListener rows = new HeaderListener(false);
+    _rowHeader.addMoveListener(rows);
+    _rowHeader.addResizeListener(rows);
+    _grid.addEditListener(new GridEditListener()
+    {
+      public void cellEditing(GridEvent e)
+      {
+        TableEvent te = _fireEdit(TableEvent.CELL_EDITING, e);
+        if (te.isConsumed())
+          e.consume();
+      }
+
+      public void cellEdited(GridEvent e)
+      {
+        _fireEdit(TableEvent.CELL_EDITED, e);
+      }
+    });
+    setModels(dataModel, columnHeaderModel, rowHeaderModel);
+  }
+
+  public Grid getGrid()
+  {
+    return _grid;
+  }
+
+  public Header getColumnHeader()
+  {
+    return _columnHeader;
+  }
+
+  public Header getRowHeader()
+  {
+    return _rowHeader;
+  }
+
+  public TwoDModel getModel()
+  {
+    return _grid.getModel();
+  }
+
+  /**
+   * Sets the models of the grid and of the headers; a null header model
+   * numbers the columns or rows of the data.
+   */
+  public void setModels(TwoDModel dataModel, OneDModel columnHeaderModel,
+                        OneDModel rowHeaderModel)
+  {
+    _grid.setModel(dataModel);
+    TwoDModel data = _grid.getModel();
+    _columnHeader.setModel((columnHeaderModel != null)
+                             ? columnHeaderModel : new IndexModel(data, true));
+    _rowHeader.setModel((rowHeaderModel != null)
+                          ? rowHeaderModel : new IndexModel(data, false));
+    for (int c = 0; c < data.getColumnCount(); c++)
+      _columnHeader.setItemSize(c, _grid.getColumnWidth(c));
+    _columnHeader.setDefaultItemSize(_grid.getDefaultColumnWidth());
+    revalidate();
+    repaint();
+  }
+
+  public boolean isColumnHeaderVisible()
+  {
+    return _columnHeader.isVisible();
+  }
+
+  public void setColumnHeaderVisible(boolean visible)
+  {
+    _columnHeader.setVisible(visible);
+    _pane.setColumnHeaderView(visible ? _columnHeader : null);
+    revalidate();
+  }
+
+  public boolean isRowHeaderVisible()
+  {
+    return _rowHeader.isVisible();
+  }
+
+  public void setRowHeaderVisible(boolean visible)
+  {
+    _rowHeader.setVisible(visible);
+    _pane.setRowHeaderView(visible ? _rowHeader : null);
+    revalidate();
+  }
+
+  public int getColumnWidth(int column)
+  {
+    return _grid.getColumnWidth(column);
+  }
+
+  public void setColumnWidth(int column, int width)
+  {
+    _grid.setColumnWidth(column, width);
+    _columnHeader.setItemSize(column, _grid.getColumnWidth(column));
+  }
+
+  public void setDefaultColumnWidth(int width)
+  {
+    _grid.setDefaultColumnWidth(width);
+    _columnHeader.setDefaultItemSize(_grid.getDefaultColumnWidth());
+  }
+
+  public int getRowHeight(int row)
+  {
+    return _grid.getRowHeight(row);
+  }
+
+  public void setRowHeight(int row, int height)
+  {
+    _grid.setRowHeight(row, height);
+    _rowHeader.setItemSize(row, _grid.getRowHeight(row));
+  }
+
+  public void setColumnVisible(int column, boolean visible)
+  {
+    _grid.setColumnVisible(column, visible);
+    _columnHeader.setItemVisible(column, visible);
+  }
+
+  public void setRowVisible(int row, boolean visible)
+  {
+    _grid.setRowVisible(row, visible);
+    _rowHeader.setItemVisible(row, visible);
+  }
+
+  /** The first row at least partly on screen, or -1 when there is none. */
+  public int getFirstRowOnScreen()
+  {
+    Rectangle view = _grid.getVisibleRect();
+    return _grid.getRowAt(view.y);
+  }
+
+  /** Scrolls the row to the top of the screen. */
+  public void setFirstRowOnScreen(int row)
+  {
+    JViewport viewport = _pane.getViewport();
+    int max = Math.max(0, _grid.getHeight() - viewport.getExtentSize().height);
+    int y = Math.min(max, _grid.getRowPosition(Math.max(0, row)));
+    viewport.setViewPosition(new java.awt.Point(viewport.getViewPosition().x,
+                                                y));
+  }
+
+  /** The number of rows wholly on screen. */
+  public int getOnScreenRowCount()
+  {
+    Rectangle view = _grid.getVisibleRect();
+    int count = 0;
+    for (int r = _grid.getRowAt(view.y); r >= 0;
+         r = _grid.getNextVisibleRow(r))
+    {
+      int top = _grid.getRowPosition(r);
+      if (top + _grid.getRowHeight(r) > view.y + view.height)
+        break;
+      if (top >= view.y)
+        count++;
+    }
+    return count;
+  }
+
+  /** The first column at least partly on screen, or -1 when there is none. */
+  public int getFirstColumnOnScreen()
+  {
+    return _grid.getColumnAt(_grid.getVisibleRect().x);
+  }
+
+  /** The selection of the grid. */
+  public TwoDSelection getSelection()
+  {
+    return _grid.getSelection();
+  }
+
+  public void setSelection(TwoDSelection selection)
+    throws PropertyVetoException
+  {
+    _grid.setSelection(selection);
+  }
+
+  /** Scrolls the column to the left of the screen. */
+  public void setFirstColumnOnScreen(int column)
+  {
+    JViewport viewport = _pane.getViewport();
+    int max = Math.max(0, _grid.getWidth() - viewport.getExtentSize().width);
+    int x = Math.min(max, _grid.getColumnPosition(Math.max(0, column)));
+    viewport.setViewPosition(new java.awt.Point(x,
+                                                viewport.getViewPosition().y));
+  }
+
+  public boolean getAutoResize()
+  {
+    return _autoResize;
+  }
+
+  /**
+   * Whether the columns share out the width of the table between them as it
+   * changes, each keeping its part of the whole.
+   */
+  public void setAutoResize(boolean autoResize)
+  {
+    _autoResize = autoResize;
+    _fitColumns();
+  }
+
+  public boolean getScrollByColumn()
+  {
+    return _scrollByColumn;
+  }
+
+  /** Whether the horizontal scroll bar's arrows step a column at a time. */
+  public void setScrollByColumn(boolean scrollByColumn)
+  {
+    _scrollByColumn = scrollByColumn;
+    _pane.getHorizontalScrollBar().setUnitIncrement(
+      scrollByColumn ? _grid.getDefaultColumnWidth() : 10);
+  }
+
+  public void addMoveListener(TableMoveListener listener)
+  {
+    _add(_moveListeners, listener);
+  }
+
+  public void removeMoveListener(TableMoveListener listener)
+  {
+    _moveListeners.removeElement(listener);
+  }
+
+  public void addResizeListener(TableResizeListener listener)
+  {
+    _add(_resizeListeners, listener);
+  }
+
+  public void removeResizeListener(TableResizeListener listener)
+  {
+    _resizeListeners.removeElement(listener);
+  }
+
+  public void addEditListener(TableEditListener listener)
+  {
+    _add(_editListeners, listener);
+  }
+
+  public void removeEditListener(TableEditListener listener)
+  {
+    _editListeners.removeElement(listener);
+  }
+
+  public void setEnabled(boolean enabled)
+  {
+    super.setEnabled(enabled);
+    _grid.setEnabled(enabled);
+    _columnHeader.setEnabled(enabled);
+    _rowHeader.setEnabled(enabled);
+  }
+
+  public Dimension getPreferredSize()
+  {
+    if (isPreferredSizeSet())
+      return super.getPreferredSize();
+    return _pane.getPreferredSize();
+  }
+
+  /** With auto resize, scales the visible columns to the viewport width. */
+  private void _fitColumns()
+  {
+    int extent = _pane.getViewport().getExtentSize().width;
+    int total = _grid.getColumnGeometryManager().getTotalSize();
+    if (!_autoResize || extent <= 0 || total <= 0 || extent == total)
+      return;
+    int last = _grid.getPreviousVisibleColumn(_grid.getColumnCount());
+    int used = 0;
+    for (int c = _grid.getNextVisibleColumn(-1); c >= 0;
+         c = _grid.getNextVisibleColumn(c))
+    {
+      int width = (c == last) ? extent - used
+                              : _grid.getColumnWidth(c) * extent / total;
+      setColumnWidth(c, Math.max(0, width));
+      used += width;
+    }
+  }
+
+  private static void _add(Vector listeners, Object listener)
+  {
+    if (!listeners.contains(listener))
+      listeners.addElement(listener);
+  }
+
+  private TableEvent _fireEdit(int id, GridEvent e)
+  {
+    TableEvent te = new TableEvent(this, id, e.getColumn(), e.getRow(), 0);
+    Object[] l = _editListeners.toArray();
+    for (int i = 0; i < l.length; i++)
+      if (id == TableEvent.CELL_EDITING)
+        ((TableEditListener) l[i]).cellEditing(te);
+      else
+        ((TableEditListener) l[i]).cellEdited(te);
+    return te;
+  }
+
+  /** Turns the header events into table events and keeps the grid in step. */
+  private class HeaderListener implements HeaderMoveListener,
+                                          HeaderResizeListener
+  {
+    HeaderListener(boolean columns)
+    {
+      _columns = columns;
+    }
+
+    public void itemMoving(HeaderEvent e)
+    {
+      if (_fire(_moveListeners, _columns ? TableEvent.COLUMN_MOVING
+                                         : TableEvent.ROW_MOVING,
+                e.getItem(), e.getNewIndex()).isConsumed())
+        e.consume();
+    }
+
+    public void itemMoved(HeaderEvent e)
+    {
+      if (_columns)
+        _grid.moveColumn(e.getItem(), e.getNewIndex());
+      else
+        _grid.moveRow(e.getItem(), e.getNewIndex());
+      _fire(_moveListeners, _columns ? TableEvent.COLUMN_MOVED
+                                     : TableEvent.ROW_MOVED,
+            e.getItem(), e.getNewIndex());
+    }
+
+    public void itemResizing(HeaderEvent e)
+    {
+      if (_fire(_resizeListeners, _columns ? TableEvent.COLUMN_RESIZING
+                                           : TableEvent.ROW_RESIZING,
+                e.getItem(), e.getNewSize()).isConsumed())
+        e.consume();
+    }
+
+    public void itemResized(HeaderEvent e)
+    {
+      if (_columns)
+        _grid.setColumnWidth(e.getItem(), e.getNewSize());
+      else
+        _grid.setRowHeight(e.getItem(), e.getNewSize());
+      _fire(_resizeListeners, _columns ? TableEvent.COLUMN_RESIZED
+                                       : TableEvent.ROW_RESIZED,
+            e.getItem(), e.getNewSize());
+    }
+
+    private TableEvent _fire(Vector listeners, int id, int item, int value)
+    {
+      TableEvent te = new TableEvent(SpreadTable.this, id,
+                                     _columns ? item : -1,
+                                     _columns ? -1 : item, value);
+      Object[] l = listeners.toArray();
+      for (int i = 0; i < l.length; i++)
+      {
+        switch (id)
+        {
+          case TableEvent.COLUMN_MOVING:
+            ((TableMoveListener) l[i]).columnMoving(te);
+            break;
+          case TableEvent.COLUMN_MOVED:
+            ((TableMoveListener) l[i]).columnMoved(te);
+            break;
+          case TableEvent.ROW_MOVING:
+            ((TableMoveListener) l[i]).rowMoving(te);
+            break;
+          case TableEvent.ROW_MOVED:
+            ((TableMoveListener) l[i]).rowMoved(te);
+            break;
+          case TableEvent.COLUMN_RESIZING:
+            ((TableResizeListener) l[i]).columnResizing(te);
+            break;
+          case TableEvent.COLUMN_RESIZED:
+            ((TableResizeListener) l[i]).columnResized(te);
+            break;
+          case TableEvent.ROW_RESIZING:
+            ((TableResizeListener) l[i]).rowResizing(te);
+            break;
+          default:
+            ((TableResizeListener) l[i]).rowResized(te);
+            break;
+        }
+      }
+      return te;
+    }
+
+    private final boolean _columns;
+  }
+
+  /** Numbers the columns or the rows of the data from 1. */
+  private static class IndexModel extends AbstractOneDModel
+  {
+    IndexModel(TwoDModel data, boolean columns)
+    {
+      _data = data;
+      _columns = columns;
+      data.addModelListener(new TwoDModelAdapter()
+      {
+        public void columnsAdded(TwoDModelEvent e)
+        {
+          if (_columns)
+            fireModelEvent(OneDModelEvent.ITEMS_ADDED,
+                           e.getColumnStartIndex(), e.getColumnCount());
+        }
+
+        public void columnsRemoved(TwoDModelEvent e)
+        {
+          if (_columns)
+            fireModelEvent(OneDModelEvent.ITEMS_REMOVED,
+                           e.getColumnStartIndex(), e.getColumnCount());
+        }
+
+        public void rowsAdded(TwoDModelEvent e)
+        {
+          if (!_columns)
+            fireModelEvent(OneDModelEvent.ITEMS_ADDED, e.getRowStartIndex(),
+                           e.getRowCount());
+        }
+
+        public void rowsRemoved(TwoDModelEvent e)
+        {
+          if (!_columns)
+            fireModelEvent(OneDModelEvent.ITEMS_REMOVED,
+                           e.getRowStartIndex(), e.getRowCount());
+        }
+      });
+    }
+
+    public int getItemCount()
+    {
+      return _columns ? _data.getColumnCount() : _data.getRowCount();
+    }
+
+    public Object getData(int index)
+    {
+      return String.valueOf(index + 1);
+    }
+
+    public void setData(int index, Object data)
+    {
+      throw new UnsupportedOperationException();
+    }
+
+    private final TwoDModel _data;
+    private final boolean _columns;
+  }
+
+  private final Grid _grid;
+  private final Header _columnHeader;
+  private final Header _rowHeader;
+  private final EWTScrollPane _pane;
+  private boolean _scrollByColumn;
+  private boolean _autoResize;
+  private final Vector _moveListeners = new Vector();
+  private final Vector _resizeListeners = new Vector();
+  private final Vector _editListeners = new Vector();
+}

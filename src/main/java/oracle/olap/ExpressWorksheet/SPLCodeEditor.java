@@ -1,0 +1,53 @@
+package oracle.olap.ExpressWorksheet;
+
+import oracle.ewt.lwAWT.lwText.LWTextArea;
+
+/**
+ * The worksheet's command editor, where OLAP DML (SPL) or SQL commands are typed. It is a plain
+ * text area: the edit manager's colour coding applies to the program edit windows, not to it.
+ * F1 help looks up the word at the cursor (getHelpTopic) in the OLAP DML book.
+ */
+public class SPLCodeEditor extends LWTextArea
+{
+  public SPLCodeEditor(XCAEditManager manager)
+  {
+  }
+
+  /** Inserts the text at the cursor, leaving the cursor after it. */
+  public void insertTextAtCursor(String text)
+  {
+    int at = getSelectionEnd();
+    replaceRange(text, at, at);
+    select(at + text.length(), at + text.length());
+  }
+
+  /**
+   * The word at the cursor (letters, digits, '_' and '.'), as the help topic of the command
+   * typed; "" when the cursor is not on a word.
+   */
+  public String getHelpTopic()
+  {
+    String text = getText();
+    int start = Math.min(getSelectionStart(), text.length());
+    int end = start;
+    while (start > 0 && isWordChar(text.charAt(start - 1)))
+      start--;
+    while (end < text.length() && isWordChar(text.charAt(end)))
+      end++;
+    return text.substring(start, end);
+  }
+
+  private static boolean isWordChar(char c)
+  {
+    return Character.isLetterOrDigit(c) || c == '_' || c == '.';
+  }
+
+  /**
+   * Takes up the edit manager's settings after a connect. The manager's settings (colour coding
+   * and tool tips) are those of the program edit windows, so the plain command editor has nothing
+   * to change.
+   */
+  public void updateFromManager()
+  {
+  }
+}

@@ -1,0 +1,58 @@
+package oracle.olap.awm.navigator.node.modeler;
+
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.Vector;
+
+import oracle.AWXML.BaseObject;
+import oracle.AWXML.Dimension;
+import oracle.olap.awm.dataobject.modeler.AwmComparator;
+import oracle.olap.awm.dataobject.modeler.PermCalcMemberDO;
+import oracle.olap.awm.dataobject.modeler.ModelDO;
+import oracle.olap.awm.navigator.node.NodeInfo;
+
+/**
+ * Folder node listing a dimension's calculated members, sorted by AwmComparator. Its model object's base
+ * object is the Dimension itself.
+ */
+public class ModelerCalculateMemberFolderNode extends ModelNode
+{
+    public static final NodeInfo NODE_INFO =
+        new NodeInfo(ModelerCalculateMemberFolderNode.class, null, ModelerCalculatePermMemberNode.NODE_INFO);
+
+    public ModelerCalculateMemberFolderNode(ModelDO modeldo, String label)
+    {
+        super(modeldo, label);
+        setIconFile("calculatedMemberFolder.gif");
+    }
+
+    /**
+     * The folder can be neither refreshed nor deleted.
+     */
+    public boolean canRefresh()
+    {
+        return false;
+    }
+
+    public boolean canDelete()
+    {
+        return false;
+    }
+
+    public Vector getChildren()
+    {
+        Dimension dimension = (Dimension)((ModelDO)getDataObject()).getBaseObject();
+        Vector items = new Vector(dimension.getCalculatedMembers());
+        Collections.sort(items, new AwmComparator());
+        Vector nodes = new Vector();
+        for (Enumeration e = items.elements(); e.hasMoreElements(); )
+        {
+            PermCalcMemberDO itemDO = new PermCalcMemberDO((BaseObject)e.nextElement());
+            itemDO.setWorkspaceDO(getWorkspaceDO());
+            ModelerCalculatePermMemberNode node = new ModelerCalculatePermMemberNode(itemDO, false);
+            node.setWorkspaceDO(getWorkspaceDO());
+            nodes.addElement(node);
+        }
+        return nodes;
+    }
+}

@@ -1,0 +1,40 @@
+package oracle.sysman.emSDK.client.guiComponent.alert;
+
+import java.awt.Dialog;
+import java.awt.Frame;
+
+/**
+ * An alert telling of an exception: its message, or its class name when it has none.
+ */
+public class ExceptionAlert extends AppAlert
+{
+  private final Throwable m_exception;
+
+  public ExceptionAlert(Frame parent, Throwable exception)
+  {
+    this(parent, exception, 0, 1);
+  }
+
+  public ExceptionAlert(Frame parent, Throwable exception, int alertType, int buttonType)
+  {
+    super(parent, describe(exception), alertType, buttonType);
+    m_exception = exception;
+  }
+
+  public ExceptionAlert(Dialog parent, Throwable exception)
+  {
+    super(parent, describe(exception), 0, 1);
+    m_exception = exception;
+  }
+
+  public Throwable getException()
+  {
+    return m_exception;
+  }
+
+  private static String describe(Throwable exception)
+  {
+    String message = exception.getMessage();
+    return (message != null) ? message : exception.getClass().getName();
+  }
+}
