@@ -12,4 +12,7 @@ public interface XSQLPageRequest
   Object getRequestObject(String name);
 
   void setRequestObject(String name, Object value);
+
+  /** The JDBC connection of the given name that the host's configuration defines, or null where it defines none. */
+  java.sql.Connection getConnection(String connName) throws java.sql.SQLException;
 }

@@ -32,6 +32,7 @@ public interface CrosstabAttributes extends GridViewAttributes, CrosstabAttribut
   public int getReorderType();
   public int getToolbarUIFormatCount();
   public Total getTotal(int edge);
+  public void setTotal(int edge, Total total);
   public int getUIFormatCount();
   public Vector getUIFormats();
   public ViewFormat getViewFormat();

@@ -1,5 +1,7 @@
 package oracle.dss.dataView;
 
+import java.util.Hashtable;
+
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
@@ -87,4 +89,15 @@ public class DataviewXML {
         _dataview.setPagingControlVisible(d_pagingControlVisible);
         _dataview.setPagingControlPosition(d_pagingControlPosition);
     }
+
+    /**
+     * The view's XML context (the migration map, the path to GUID converter ...), handed on to
+     * the rule managers that the view's XML reads.
+     */
+    public void setContext(Hashtable context) {
+        m_context = context;
+    }
+
+    // the view's XML context; null until the view hands it on
+    protected Hashtable m_context = null;
 }

@@ -1,6 +1,7 @@
 package oracle.dss.dataView;
 
 import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.util.xml.ObjectNode;
 
 /**
  * The properties of a view's paging control that PagingControlXML reads and writes.
@@ -17,4 +18,6 @@ public interface PagingControlAttributes
   public void setWidth(int width);
   public ViewStyle getViewStyle();
   public void setViewStyle(ViewStyle style);
+  public void setXML(ObjectNode node, String version, int flags);
+  public ObjectNode getXML(boolean all);
 }

@@ -123,6 +123,19 @@ public class DataUtils
     }
 
     /**
+     * Each of the values as a string (null ones stay null), or null.
+     */
+    public static String[] _makeString(Object[] values)
+    {
+        if (values == null)
+            return null;
+        String[] strings = new String[values.length];
+        for (int i = 0; i < values.length; i++)
+            strings[i] = _makeString(values[i]);
+        return strings;
+    }
+
+    /**
      * Whether the dotted version is at least the given one ("9.2.0.1" is at least "9.2").
      */
     public static boolean compareVersionStrings(String version, String atLeast)
@@ -194,6 +207,16 @@ public class DataUtils
         {
             return null;
         }
+    }
+
+    /**
+     * The calculation value of the double the text reads as in the locale, or null when it is
+     * not a number.
+     */
+    public static oracle.dss.selection.calcStep.CalcValue parseCalcValueDouble(String text, Locale locale)
+    {
+        Double d = parseDouble(text, locale);
+        return (d == null) ? null : new oracle.dss.selection.calcStep.CalcValue(d.doubleValue());
     }
 
     public static String replace(String text, String from, String to)
@@ -405,6 +428,115 @@ public class DataUtils
         return mm.getMDObject(mapToMetadataManagerId(sourceLabelType), id, objectType);
     }
 
+    /**
+     * The members of the dimension's hierarchy (its default hierarchy when hierarchyID is null)
+     * in the query, as DimensionMembers labelled in the label type, added to members; only those
+     * of the given level ids when levels is not null. False when none is found.
+     */
+    public static boolean getDimensionMembers(oracle.dss.datautil.QueryContext queryContext, String dimensionID,
+        String hierarchyID, Vector levels, String labelType, Vector members)
+    {
+        Vector all = getQueryMembers(queryContext, dimensionID, hierarchyID, labelType);
+        if (all == null || members == null)
+            return false;
+        int before = members.size();
+        for (int i = 0; i < all.size(); i++)
+        {
+            Object o = all.elementAt(i);
+            if (levels == null || levels.size() == 0
+                || (o instanceof DimensionMember && levels.contains(((DimensionMember)o).getLevelID())))
+                members.addElement(o);
+        }
+        return members.size() > before;
+    }
+
+    /**
+     * The member of the dimension's hierarchy in the query that the source label type names
+     * member, as a DimensionMember labelled in the target label type; null when there is none.
+     */
+    public static DimensionMember getDimensionMemberLabel(oracle.dss.datautil.QueryContext queryContext,
+        String sourceLabelType, String targetLabelType, String dimensionID, String hierarchyID, String member)
+    {
+        if (member == null)
+            return null;
+        Vector source = getQueryMembers(queryContext, dimensionID, hierarchyID, sourceLabelType);
+        Vector target = mapToMetadataMapType(sourceLabelType).equals(mapToMetadataMapType(targetLabelType))
+            ? source : getQueryMembers(queryContext, dimensionID, hierarchyID, targetLabelType);
+        if (source == null || target == null)
+            return null;
+        for (int i = 0; i < source.size(); i++)
+        {
+            Object o = source.elementAt(i);
+            if (!(o instanceof DimensionMember))
+                continue;
+            DimensionMember dm = (DimensionMember)o;
+            String text = (sourceLabelType == null || NAME.equals(sourceLabelType)) ? dm.getDimMemberID() : dm.getDisplayLabel();
+            if (!member.equals(text))
+                continue;
+            for (int j = 0; j < target.size(); j++)
+            {
+                if (target.elementAt(j) instanceof DimensionMember
+                    && dm.getDimMemberID().equals(((DimensionMember)target.elementAt(j)).getDimMemberID()))
+                    return (DimensionMember)target.elementAt(j);
+            }
+            return dm;
+        }
+        return null;
+    }
+
+    /**
+     * The hierarchy the builder uses for the dimension: the one its query selects, else the
+     * dimension's default hierarchy; null when there is neither.
+     */
+    public static String getHierarchy(oracle.dss.calculation.client.calcBuilder.CalcBuilderContext context,
+        String dimensionID)
+    {
+        if (context == null || dimensionID == null)
+            return null;
+        oracle.dss.datautil.QueryContext queryContext = context.getQueryContext();
+        QueryAccess access = (queryContext == null) ? null : queryContext.createQueryAccess();
+        if (access != null)
+        {
+            try
+            {
+                oracle.dss.selection.Selection sel = access.getSelection(dimensionID);
+                if (sel != null && sel.getHierarchy() != null && sel.getHierarchy().length() > 0)
+                    return sel.getHierarchy();
+            }
+            finally
+            {
+                access.release();
+            }
+        }
+        return getDefaultHierarchy(context.getMetadataManager(), dimensionID);
+    }
+
+    /**
+     * The members of the dimension's hierarchy in the query, each a DimensionMember with its
+     * unique id, its label of the label type, its hierarchy and level; null when they can't be had.
+     */
+    private static Vector getQueryMembers(oracle.dss.datautil.QueryContext queryContext, String dimensionID,
+        String hierarchyID, String labelType)
+    {
+        QueryAccess access = (queryContext == null || dimensionID == null) ? null : queryContext.createQueryAccess();
+        if (access == null)
+            return null;
+        try
+        {
+            if (hierarchyID == null && queryContext.getMetadataManager() instanceof MetadataManager)
+                hierarchyID = getDefaultHierarchy((MetadataManager)queryContext.getMetadataManager(), dimensionID);
+            return access.getValues(null, -1, dimensionID, hierarchyID, mapToMetadataMapType(labelType));
+        }
+        catch (RuntimeException e)
+        {
+            return null;
+        }
+        finally
+        {
+            access.release();
+        }
+    }
+
     public static String getDefaultHierarchy(MetadataManager mm, String dimensionID)
     {
         try
@@ -611,6 +743,36 @@ public class DataUtils
     }
 
     /**
+     * Fills measures with at most maxCount measures (all when maxCount is not positive) as members:
+     * when a dimension is given, only those that are dimensioned by it (dimensioned true) or not
+     * (dimensioned false). False when none is added.
+     */
+    public static boolean getMeasures(int maxCount, MetadataManager mm, String labelType, Vector measures,
+        String dimensionID, boolean dimensioned)
+    {
+        try
+        {
+            MDMeasure[] all = (mm == null) ? null : mm.getMeasures();
+            if (all == null || measures == null)
+                return false;
+            int added = 0;
+            for (int i = 0; i < all.length && (maxCount <= 0 || added < maxCount); i++)
+            {
+                if (dimensionID == null || isDimensionedBy(all[i], dimensionID) == dimensioned)
+                {
+                    measures.addElement(member(all[i], labelType));
+                    added++;
+                }
+            }
+            return added > 0;
+        }
+        catch (MetadataManagerException e)
+        {
+            return false;
+        }
+    }
+
+    /**
      * Fills labels with a member for each measure of measures, named in the source label type;
      * false when none is found.
      */
@@ -766,6 +928,30 @@ public class DataUtils
         {
             return false;
         }
+    }
+
+    /**
+     * The attributes of the object that the shortcut found by a search stands for (its object a
+     * link to the target's path under the metadata root); the shortcut's own attributes when it
+     * is no link, or the target cannot be read.
+     */
+    public static Attributes getShortCutAttributes(oracle.dss.bicontext.BISearchResult searchResult, MetadataManager mm)
+    {
+        if (searchResult == null)
+            return null;
+        Object link = searchResult.getObject();
+        if (link instanceof javax.naming.LinkRef && mm != null && mm.getMDRoot() != null)
+        {
+            try
+            {
+                return mm.getMDRoot().getAttributes(((javax.naming.LinkRef)link).getLinkName());
+            }
+            catch (NamingException e)
+            {
+                // the shortcut's own attributes are returned
+            }
+        }
+        return searchResult.getAttributes();
     }
 
     /**
@@ -985,5 +1171,164 @@ public class DataUtils
                 throw new MetadataManagerException(e.getMessage(), e);
             }
         }
+    }
+
+    /**
+     * The unique ids of the measures of the context's metadata manager; empty when there are none.
+     */
+    public static Vector getMeasures(oracle.dss.datautil.gui.BuilderContext context)
+    {
+        Vector ids = new Vector();
+        MetadataManager mm = (context == null) ? null : context.getMetadataManager();
+        try
+        {
+            MDMeasure[] all = (mm == null) ? null : mm.getMeasures();
+            for (int i = 0; all != null && i < all.length; i++)
+            {
+                if (all[i] != null)
+                    ids.addElement(all[i].getUniqueID());
+            }
+        }
+        catch (MetadataManagerException e)
+        {
+        }
+        return ids;
+    }
+
+    /**
+     * The measures (by unique id) that are dimensioned by a time dimension. A measure whose
+     * dimensions can't be read is kept, unless onlyTimeBased asks for the measures known to be
+     * time based only.
+     */
+    public static Vector filterByTime(MetadataManager mm, Vector measureIDs, boolean onlyTimeBased)
+    {
+        Vector result = new Vector();
+        for (int i = 0; measureIDs != null && i < measureIDs.size(); i++)
+        {
+            Object id = measureIDs.elementAt(i);
+            try
+            {
+                MDMeasure measure = (mm == null || id == null) ? null : mm.getMeasureByUniqueID(id.toString());
+                MDDimension[] dims = (measure == null) ? null : measure.getDimensions();
+                if (dims == null)
+                {
+                    if (!onlyTimeBased)
+                        result.addElement(id);
+                    continue;
+                }
+                for (int j = 0; j < dims.length; j++)
+                {
+                    if (dims[j] != null && dims[j].isTimeDimension())
+                    {
+                        result.addElement(id);
+                        break;
+                    }
+                }
+            }
+            catch (MetadataManagerException e)
+            {
+                if (!onlyTimeBased)
+                    result.addElement(id);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The items (such as metadata objects, by their text) joined by ", ".
+     */
+    public static String getCommaDelimitedString(Object[] items)
+    {
+        if (items == null)
+            return null;
+        Vector v = new Vector();
+        for (int i = 0; i < items.length; i++)
+            v.addElement(items[i]);
+        return getCommaDelimitedString(v);
+    }
+
+    /**
+     * The calculation step of the measure: that of a calculated measure; null for any other.
+     */
+    public static oracle.dss.selection.calcStep.CalcStep getCalcStep(MDMeasure measure)
+    {
+        return QueryBuilderUtils.getCalcStep(measure);
+    }
+
+    /**
+     * Fills labels with a member for each member of members (named in the source label type) of
+     * the dimension's hierarchy in the query, labelled in the target label type; false when none is
+     * found.
+     */
+    public static boolean getDimensionMembersLabel(oracle.dss.datautil.QueryContext queryContext,
+        String sourceLabelType, String targetLabelType, String dimensionID, String hierarchyID,
+        Vector members, Vector labels)
+    {
+        if (members == null || labels == null)
+            return false;
+        for (int i = 0; i < members.size(); i++)
+        {
+            Object m = members.elementAt(i);
+            String id = (m instanceof DimensionMember) ? ((DimensionMember)m).getDimMemberID() : _makeString(m);
+            DimensionMember label = getDimensionMemberLabel(queryContext, sourceLabelType, targetLabelType,
+                                                            dimensionID, hierarchyID, id);
+            if (label != null)
+                labels.addElement(label);
+        }
+        return labels.size() > 0;
+    }
+
+    /**
+     * Fills labels with a member for each dimension of dimensions (named in the source label type),
+     * labelled in the target label type; false when none is found.
+     */
+    public static boolean getDimensionLabels(MetadataManager mm, String sourceLabelType, String targetLabelType,
+        Vector dimensions, Vector labels)
+    {
+        if (dimensions == null || labels == null)
+            return false;
+        for (int i = 0; i < dimensions.size(); i++)
+        {
+            Object d = dimensions.elementAt(i);
+            String id = (d instanceof DimensionMember) ? ((DimensionMember)d).getDimMemberID() : _makeString(d);
+            DimensionMember label = getDimensionLabel(mm, sourceLabelType, targetLabelType, id);
+            if (label != null)
+                labels.addElement(label);
+        }
+        return labels.size() > 0;
+    }
+
+    /**
+     * Fills labels with a member for each level (by unique id) of levels, labelled in the label
+     * type; false when none is found. The dimension and hierarchy are those the levels belong to.
+     */
+    public static boolean getLevelLabels(MetadataManager mm, String dimensionID, String hierarchyID,
+        String labelType, Vector levels, Vector labels)
+    {
+        if (mm == null || levels == null || labels == null)
+            return false;
+        for (int i = 0; i < levels.size(); i++)
+        {
+            Object l = levels.elementAt(i);
+            String id = (l instanceof DimensionMember) ? ((DimensionMember)l).getDimMemberID() : _makeString(l);
+            try
+            {
+                MDLevel level = (id == null) ? null : mm.getLevelByUniqueID(id);
+                if (level != null)
+                    labels.addElement(member(level, labelType));
+            }
+            catch (MetadataManagerException e)
+            {
+            }
+        }
+        return labels.size() > 0;
+    }
+
+    /**
+     * The number type (general, currency, percent ...) of the view format.
+     */
+    public static int getNumberType(oracle.dss.util.format.BaseViewFormat viewFormat)
+    {
+        return viewFormat.getNumberType();
     }
 }

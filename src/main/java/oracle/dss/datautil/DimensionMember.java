@@ -9,9 +9,9 @@ import oracle.dss.util.xml.XMLObjectWriter;
 
 /**
  * A member of a dimension as the builders show it: its unique id, its display name, and the
- * hierarchy and level it was chosen in.
+ * hierarchy and level it was chosen in. As a combo item it carries its unique id.
  */
-public class DimensionMember implements Cloneable, java.io.Serializable
+public class DimensionMember extends ObjectCache implements Cloneable, java.io.Serializable
 {
   private String m_dimMemberID;
   private String m_name;
@@ -32,6 +32,7 @@ public class DimensionMember implements Cloneable, java.io.Serializable
   public DimensionMember(String dimMemberID, String name, String hierarchyID, String levelID,
                          String levelName)
   {
+    super(dimMemberID, name);
     m_dimMemberID = dimMemberID;
     m_name = name;
     m_hierarchyID = hierarchyID;

@@ -4,7 +4,7 @@ package oracle.dss.datautil;
  * An item of a combo box that carries an object (such as a set of levels or a step) and shows
  * a text for it.
  */
-public class ObjectCache
+public class ObjectCache implements java.io.Serializable
 {
     private Object m_object;
     private String m_text;

@@ -668,4 +668,369 @@ public class QueryBuilderUtils
         }
         return ids;
     }
+
+    /**
+     * The member of the dimension's hierarchy whose unique id is memberID, labelled in the label
+     * type where the query has a label for it, else by its id; null without a member id.
+     */
+    public static DimensionMember getDimMember(QueryAccessUtilities qau, String dimensionID, String hierarchyID,
+                                               String memberID, String levelID, String labelType,
+                                               QueryContext queryContext, MetadataManager mm, ErrorHandler errorHandler)
+    {
+        if (memberID == null)
+            return null;
+        DimensionMember label = null;
+        try
+        {
+            label = DataUtils.getDimensionMemberLabel(queryContext, "value", labelType, dimensionID, hierarchyID, memberID);
+        }
+        catch (RuntimeException e)
+        {
+            processError(errorHandler, e, QueryBuilderUtils.class, "getDimMember");
+        }
+        String name = (label != null && label.getDisplayLabel() != null) ? label.getDisplayLabel() : memberID;
+        return new DimensionMember(memberID, name, hierarchyID, levelID);
+    }
+
+    /**
+     * The members of the unique ids, each as getDimMember gives it, with the level at the same
+     * index of levels where there is one.
+     */
+    public static Vector getDimMembers(QueryAccessUtilities qau, String dimensionID, String hierarchyID,
+                                       Vector memberIDs, Vector levels, String labelType,
+                                       QueryContext queryContext, MetadataManager mm, ErrorHandler errorHandler)
+    {
+        Vector members = new Vector();
+        for (int i = 0; memberIDs != null && i < memberIDs.size(); i++)
+        {
+            Object id = memberIDs.elementAt(i);
+            Object level = (levels != null && i < levels.size()) ? levels.elementAt(i) : null;
+            DimensionMember member = getDimMember(qau, dimensionID, hierarchyID, (id == null) ? null : id.toString(),
+                                                  (level == null) ? null : level.toString(), labelType,
+                                                  queryContext, mm, errorHandler);
+            if (member != null)
+                members.addElement(member);
+        }
+        return members;
+    }
+
+    /**
+     * Checks the steps of the selections (by dimension) against the hierarchies of the selections:
+     * a saved selection step whose selection is of another hierarchy than its own selection's, and
+     * a step whose QDR names a member of a dependent dimension in another hierarchy than that
+     * dimension's selection, is made invalid. True when a step that was valid became invalid.
+     * hierOrder is the layout of the dimensions; the check does not depend on it.
+     */
+    public static boolean validateSteps(Hashtable selections, String[][] hierOrder, MetadataManager mm,
+                                        ErrorHandler errorHandler)
+    {
+        boolean invalidated = false;
+        if (selections == null)
+            return false;
+        for (Enumeration e = selections.elements(); e.hasMoreElements(); )
+        {
+            Object o = e.nextElement();
+            if (!(o instanceof Selection))
+                continue;
+            Selection selection = (Selection)o;
+            for (int i = 0; i < selection.getStepCount(); i++)
+            {
+                Step step = selection.getStep(i);
+                if (step != null && step.isValid() && !isStepValid(step, selection, selections))
+                {
+                    step.setValid(false);
+                    invalidated = true;
+                }
+            }
+        }
+        return invalidated;
+    }
+
+    private static boolean isStepValid(Step step, Selection selection, Hashtable selections)
+    {
+        if (step instanceof SavedSelectionStep)
+        {
+            Object hier = step.getValidationProperty("hierarchy");
+            if (hier != null && selection.getHierarchy() != null && !hier.equals(selection.getHierarchy()))
+                return false;
+        }
+        Object dependent = step.getValidationProperty("dependentDimensions");
+        if (!(dependent instanceof String[]))
+            return true;
+        String[] dims = (String[])dependent;
+        oracle.dss.util.QDR qdr = (step instanceof oracle.dss.selection.step.MeasConditionStep)
+            ? ((oracle.dss.selection.step.MeasConditionStep)step).getQDR() : null;
+        for (int i = 0; qdr != null && i < dims.length; i++)
+        {
+            QDRMember member = qdr.getDimMember(dims[i]);
+            Object other = selections.get(dims[i]);
+            if (member instanceof OlapQDRMember && other instanceof Selection)
+            {
+                Object hier = ((OlapQDRMember)member).getHierarchy();
+                String otherHier = ((Selection)other).getHierarchy();
+                if (hier != null && otherHier != null && !hier.equals(otherHier))
+                    return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * True when the selection's hierarchy is one of its dimension's hierarchies (or either is
+     * unknown), and none of its steps is invalid under it.
+     */
+    public static boolean isValid(QueryAccess queryAccess, Selection selection, String[][] hierOrder,
+                                  MetadataManager mm, ErrorHandler errorHandler)
+    {
+        if (selection == null)
+            return false;
+        String hierarchy = selection.getHierarchy();
+        if (hierarchy != null && mm != null && selection.getDimension() != null)
+        {
+            try
+            {
+                MDDimension dim = mm.getDimensionByUniqueID(selection.getDimension());
+                oracle.dss.metadataManager.common.MDHierarchy[] hiers = (dim == null) ? null : dim.getHierarchies();
+                if (hiers != null && hiers.length > 0)
+                {
+                    boolean found = false;
+                    for (int i = 0; i < hiers.length && !found; i++)
+                        found = hiers[i] != null && hierarchy.equals(hiers[i].getUniqueID());
+                    if (!found)
+                        return false;
+                }
+            }
+            catch (MetadataManagerException e)
+            {
+                processError(errorHandler, e, QueryBuilderUtils.class, "isValid");
+                return false;
+            }
+        }
+        Hashtable selections = (queryAccess == null) ? new Hashtable() : getSelections(queryAccess);
+        selections.put(selection.getDimension(), selection);
+        for (int i = 0; i < selection.getStepCount(); i++)
+        {
+            Step step = selection.getStep(i);
+            if (step != null && !isStepValid(step, selection, selections))
+                return false;
+        }
+        return true;
+    }
+
+    /**
+     * The dimensions of the query access, as metadata; null, reported, when they can't be had.
+     */
+    public static MDDimension[] getSelectedDimensions(QueryAccessUtilities qau, MetadataManager mm,
+                                                      ErrorHandler errorHandler)
+    {
+        if (qau == null || qau.getQueryAccess() == null || mm == null)
+            return null;
+        try
+        {
+            Vector ids = qau.getQueryAccess().getDimensions("dimName");
+            Vector dims = new Vector();
+            for (int i = 0; ids != null && i < ids.size(); i++)
+            {
+                MDDimension dim = mm.getDimensionByUniqueID((String)ids.elementAt(i));
+                if (dim != null)
+                    dims.addElement(dim);
+            }
+            return (MDDimension[])dims.toArray(new MDDimension[dims.size()]);
+        }
+        catch (Exception e)
+        {
+            processError(errorHandler, e, QueryBuilderUtils.class, "getSelectedDimensions");
+            return null;
+        }
+    }
+
+    /**
+     * The selection of the dimension (a new one when selection is null) with the query access's
+     * default step for it added; the selection unchanged, reported, when there is none.
+     */
+    public static Selection addDefaultStep(Selection selection, String dimension, boolean needsValidation,
+                                           MetadataManager mm, QueryAccess queryAccess, ErrorHandler errorHandler)
+    {
+        if (selection == null)
+            selection = new Selection(dimension);
+        if (queryAccess == null)
+            return selection;
+        String hierarchy = selection.getHierarchy();
+        if (hierarchy == null && mm != null)
+            hierarchy = DataUtils.getDefaultHierarchy(mm, dimension);
+        try
+        {
+            QueryAccess.DefaultStepInfo info = queryAccess.getDefaultStep(dimension, hierarchy, needsValidation,
+                                                                          null, selection.getStepCount());
+            if (info != null && info.getStep() != null)
+                selection.addStep(info.getStep());
+        }
+        catch (Exception e)
+        {
+            processError(errorHandler, e, QueryBuilderUtils.class, "addDefaultStep");
+        }
+        return selection;
+    }
+
+    /**
+     * The hierarchy steps of the dimension are validated against: the dimension's default
+     * hierarchy, when one of the measures is dimensioned by it; else null.
+     */
+    public static String getDefaultValidationHierarchyID(MDMeasure[] measures, String dimensionID)
+    {
+        for (int i = 0; measures != null && dimensionID != null && i < measures.length; i++)
+        {
+            if (measures[i] == null)
+                continue;
+            try
+            {
+                MDDimension[] dims = measures[i].getDimensions();
+                for (int j = 0; dims != null && j < dims.length; j++)
+                {
+                    if (dims[j] != null && dimensionID.equals(dims[j].getUniqueID()))
+                    {
+                        oracle.dss.metadataManager.common.MDHierarchy hier = dims[j].getDefaultHierarchy();
+                        return (hier == null) ? null : hier.getUniqueID();
+                    }
+                }
+            }
+            catch (MetadataManagerException e)
+            {
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The dimensions that the steps of the saved selection step's selection depend on and that
+     * the query access does not hold: a saved selection that can't be laid out in the query.
+     */
+    public static Vector validateLayout(QueryAccessUtilities qau, Step step)
+    {
+        Vector mismatches = new Vector();
+        if (!(step instanceof SavedSelectionStep) || qau == null || qau.getQueryAccess() == null)
+            return mismatches;
+        Selection selection = ((SavedSelectionStep)step).getSelection();
+        Vector dims = qau.getQueryAccess().getDimensions("dimName");
+        for (int i = 0; selection != null && i < selection.getStepCount(); i++)
+        {
+            Object dependent = selection.getStep(i).getValidationProperty("dependentDimensions");
+            if (!(dependent instanceof String[]))
+                continue;
+            String[] deps = (String[])dependent;
+            for (int j = 0; j < deps.length; j++)
+            {
+                if (deps[j] != null && (dims == null || !dims.contains(deps[j])) && !mismatches.contains(deps[j]))
+                    mismatches.addElement(deps[j]);
+            }
+        }
+        return mismatches;
+    }
+
+    /**
+     * Gives the saved selection steps of the (master) selection the selections recorded under their
+     * runtime paths, as updateSelection does.
+     */
+    public static void updateCMSelection(Vector ids, Vector sels, Selection selection, MetadataManager mm)
+    {
+        updateSelection(ids, sels, selection);
+    }
+
+    /**
+     * Saves the selection over the one saved at the path (or name) under the metadata root: its
+     * steps (saveType 0) or the members they give now (saveType 1). True when it was saved.
+     */
+    public static boolean save(Selection selection, String path, int saveType, QueryContext queryContext,
+                               MetadataManager mm, ErrorHandler errorHandler,
+                               oracle.dss.datautil.gui.DefaultBuilderContext context)
+    {
+        return save(selection, path, (mm == null) ? null : mm.getMDRoot(), saveType, queryContext, mm,
+                    errorHandler, context);
+    }
+
+    /**
+     * Saves the selection in the folder under the name, in place of what is saved there: its
+     * steps (saveType 0) or the members they give now (saveType 1). True when it was saved.
+     */
+    public static boolean save(Selection selection, String name, oracle.dss.metadataManager.common.MDFolder folder,
+                               int saveType, QueryContext queryContext, MetadataManager mm,
+                               ErrorHandler errorHandler, oracle.dss.datautil.gui.DefaultBuilderContext context)
+    {
+        if (selection == null || name == null || folder == null)
+            return false;
+        try
+        {
+            Selection toSave = (saveType == 1) ? getMembersSelection(selection, queryContext)
+                                               : (Selection)selection.clone();
+            if (toSave == null)
+                return false;
+            folder.rebind(name, toSave);
+            return true;
+        }
+        catch (Exception e)
+        {
+            processError(errorHandler, e, QueryBuilderUtils.class, "save");
+            return false;
+        }
+    }
+
+    /**
+     * A selection of the selection's dimension and hierarchy holding one member step: the members
+     * the selection gives in the query; null when they can't be had.
+     */
+    private static Selection getMembersSelection(Selection selection, QueryContext queryContext) throws Exception
+    {
+        QueryAccess access = (queryContext == null) ? null : queryContext.createQueryAccess();
+        if (access == null)
+            return null;
+        try
+        {
+            oracle.dss.selection.step.MemberStep step = DataUtils.getDataAccessMembers(access.getDataAccess(selection));
+            if (step == null)
+                return null;
+            Selection members = new Selection(selection.getDimension());
+            step.setDimension(selection.getDimension());
+            if (selection.getHierarchy() != null)
+                members.setHierarchy(selection.getHierarchy());
+            members.addStep(step);
+            if (selection.getHierarchy() != null)
+                step.setHierarchy(selection.getHierarchy());
+            return members;
+        }
+        finally
+        {
+            access.release();
+        }
+    }
+
+    /**
+     * The data types of the measures a step may compare: for a value step with a text value or a
+     * text-only operator (contains, begins with, ends with) the text type, else the numeric types.
+     */
+    public static String[] getValidDataTypes(Step step)
+    {
+        if (step instanceof MeasValStep)
+        {
+            MeasValStep valStep = (MeasValStep)step;
+            int op = valStep.getCmpOperator();
+            Object value = valStep.getCmpValue();
+            if (op == MeasValStep.OP_CONTAINS || op == MeasValStep.OP_BEGINS_WITH || op == MeasValStep.OP_ENDS_WITH
+                || (value instanceof String && !isNumber((String)value)))
+                return new String[] {"String"};
+        }
+        return (String[]) NUMERIC_TYPES.clone();
+    }
+
+    private static boolean isNumber(String value)
+    {
+        try
+        {
+            Double.parseDouble(value.trim());
+            return true;
+        }
+        catch (NumberFormatException e)
+        {
+            return false;
+        }
+    }
 }

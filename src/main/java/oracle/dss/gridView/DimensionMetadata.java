@@ -106,8 +106,68 @@ public class DimensionMetadata
     return getMemberLabel(getMemberIndex(memberID));
   }
 
+  /**
+   * The index of the dimension in its format model's list of dimensions.
+   */
+  public int getDimIndex()
+  {
+    return m_dimIndex;
+  }
+
+  public void setDimIndex(int dimIndex)
+  {
+    m_dimIndex = dimIndex;
+  }
+
+  /**
+   * The edge of the view's data that the dimension is on, or -1.
+   */
+  public int getEdge()
+  {
+    return m_edge;
+  }
+
+  public void setEdge(int edge)
+  {
+    m_edge = edge;
+  }
+
+  public int getMemberCount()
+  {
+    return m_memberIDs.size();
+  }
+
+  /**
+   * The members' datatypes ("Double", "Date", ...), in the order of their IDs.
+   */
+  public void setMemberDatatypes(List memberDatatypes)
+  {
+    m_memberDatatypes = memberDatatypes != null ? memberDatatypes : new ArrayList();
+  }
+
+  /**
+   * The datatype of the member at the index; "Double" when it is not known.
+   */
+  public String getMemberDatatype(int index)
+  {
+    Object datatype = at(m_memberDatatypes, index);
+    return (datatype != null) ? datatype.toString() : "Double";
+  }
+
+  /**
+   * The datatype of the member with the ID; "Double" when it is not known.
+   */
+  public String getMemberDatatype(String memberID)
+  {
+    return getMemberDatatype(getMemberIndex(memberID));
+  }
+
   private static Object at(List list, int index)
   {
     return (index >= 0 && index < list.size()) ? list.get(index) : null;
   }
+
+  protected int m_dimIndex = -1;
+  protected int m_edge = -1;
+  protected List m_memberDatatypes = new ArrayList();
 }

@@ -6,6 +6,7 @@ import java.util.Map;
 import oracle.bali.ewt.graphics.Appearance;
 import oracle.bali.ewt.grid.AppearanceManager;
 import oracle.bali.ewt.grid.Grid;
+import oracle.bali.ewt.pivot.PivotGrid;
 import oracle.dss.dataView.managers.ViewStyle;
 
 /**
@@ -19,6 +20,14 @@ public class GridViewAppearanceMgr implements AppearanceManager
     {
         m_gridView = gridView;
         m_grid = grid;
+    }
+
+    /**
+     * For the data grid of a pivot grid (the crosstab's databody).
+     */
+    public GridViewAppearanceMgr(GridView gridView, PivotGrid grid)
+    {
+        this(gridView, grid.getGrid());
     }
 
     /**

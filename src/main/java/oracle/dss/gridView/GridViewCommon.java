@@ -18,6 +18,12 @@ public interface GridViewCommon extends DataviewCommon
   public int getCellMinWidth();
   public Object getComponentFromID(int id);
   public FormatModel getFormatModel();
+
+  /**
+   * The view's stoplight and conditional formats, which its format model keeps.
+   */
+  public java.util.Vector getUIFormats();
+  public void setUIFormats(java.util.Vector formats);
   public GridViewDatabodyStyleManager getGridViewDatabodyStyleManager();
   public GridViewHeaderStyleManager getGridViewHeaderStyleManager();
   public String getIntlGridViewString(String key);

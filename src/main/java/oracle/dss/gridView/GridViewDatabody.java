@@ -6,7 +6,7 @@ import oracle.dss.util.ComponentInfo;
 /**
  * The databody of a grid view: the cells that hold the data values.
  */
-public interface GridViewDatabody
+public interface GridViewDatabody extends oracle.dss.dataView.managers.Styleable
 {
   public void clearCache();
   public ComponentInfo getCellFocus();

@@ -6,7 +6,7 @@ import oracle.dss.util.ComponentInfo;
 /**
  * A header of a grid view: the cells that label the rows or the columns.
  */
-public interface GridViewHeader
+public interface GridViewHeader extends oracle.dss.dataView.managers.Styleable
 {
   public void clearCache();
   public ComponentInfo getCellFocus();

@@ -8,4 +8,5 @@ import oracle.dss.gridView.GridViewAttributes;
  */
 public interface TableAttributes extends GridViewAttributes
 {
+  public Object getComponentFromID(int id);
 }

@@ -38,4 +38,29 @@ public class ToolBar extends EwtComponent
   {
     add(item);
   }
+
+  /** Adds the item before the item before, or last when before is null or not on this bar. */
+  public void addItem(ToolBarItem item, ToolBarItem before)
+  {
+    int index = -1;
+    Component[] items = getComponents();
+    for (int i = 0; i < items.length; i++)
+      if (items[i] == before)
+        index = i;
+    add((Component)item, index);
+  }
+
+  public ToolBarItem getItem(int index)
+  {
+    return (ToolBarItem)getComponent(index);
+  }
+
+  public ToolBarItem[] getItems()
+  {
+    Component[] items = getComponents();
+    ToolBarItem[] result = new ToolBarItem[items.length];
+    for (int i = 0; i < items.length; i++)
+      result[i] = (ToolBarItem)items[i];
+    return result;
+  }
 }

@@ -10,7 +10,7 @@ import oracle.ewt.button.PushButton;
  * A tool bar button showing an image, with an id and a help text shown as its tool tip; a push is
  * told to its tool bar action listeners.
  */
-public class ToolBarButton extends PushButton
+public class ToolBarButton extends PushButton implements ToolBarItem
 {
   private final int _id;
   private String _helpText;

@@ -10,7 +10,7 @@ import oracle.ewt.button.ToggleButton;
  * A tool bar button that stays down or up, such as Bold; each push changes its state and is then
  * told to its tool bar action listeners.
  */
-public class ToolBarCheck extends ToggleButton
+public class ToolBarCheck extends ToggleButton implements ToolBarItem
 {
   private final int _id;
   private final Vector _listeners = new Vector();

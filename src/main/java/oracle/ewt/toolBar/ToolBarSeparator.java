@@ -9,7 +9,7 @@ import oracle.ewt.lwAWT.LWComponent;
 /**
  * A gap between groups of tool bar items, drawn as an etched line when asked for.
  */
-public class ToolBarSeparator extends LWComponent
+public class ToolBarSeparator extends LWComponent implements ToolBarItem
 {
   private static final int _SIZE = 8;
 

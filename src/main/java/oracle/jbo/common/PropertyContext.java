@@ -5,4 +5,6 @@ package oracle.jbo.common;
  */
 public interface PropertyContext
 {
+  /** Sets a property of this context itself. */
+  void setDirect(String propname, Object propvalue);
 }

@@ -733,6 +733,23 @@ public class Grid extends ScrollableComponent
     {
       return AccessibleRole.TABLE;
     }
+
+    /**
+     * The accessible name of the cell holding the value: the value's text, worded by
+     * getAccessibleNameForTable.
+     */
+    protected String getAccessibleName(int column, int row, Object value)
+    {
+      String text = (value == null) ? "" : value.toString();
+      return getAccessibleNameForTable(column, row, value, text);
+    }
+
+    /** The name of the cell within the table; here its text alone. */
+    protected String getAccessibleNameForTable(int column, int row, Object value,
+                                               String text)
+    {
+      return text;
+    }
   }
 
   // ---- painting and layout

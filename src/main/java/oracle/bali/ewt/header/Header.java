@@ -611,6 +611,28 @@ public class Header extends ScrollableComponent
     {
       return AccessibleRole.LIST;
     }
+
+    /**
+     * The accessible name of the item: the text of its data, worded by
+     * getAccessibleNameForTable.
+     */
+    public String getAccessibleName(int item)
+    {
+      Object data = (getModel() == null) ? null : getModel().getData(item);
+      return getAccessibleNameForTable(item, data, getAccessibleName(item, data));
+    }
+
+    /** The text of the item's data. */
+    protected String getAccessibleName(int item, Object data)
+    {
+      return (data == null) ? "" : data.toString();
+    }
+
+    /** The name of the item within the table; here its text alone. */
+    protected String getAccessibleNameForTable(int item, Object data, String text)
+    {
+      return text;
+    }
   }
 
   // ---- private

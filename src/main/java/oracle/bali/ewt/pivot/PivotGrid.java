@@ -112,6 +112,11 @@ public class PivotGrid extends LWComponent
     return _grid.getAppearanceManager();
   }
 
+  public void setAppearanceManager(AppearanceManager manager)
+  {
+    _grid.setAppearanceManager(manager);
+  }
+
   public int getColumnWidth(int column)
   {
     return _grid.getColumnWidth(column);

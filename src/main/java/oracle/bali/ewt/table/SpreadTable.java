@@ -2,6 +2,7 @@ package oracle.bali.ewt.table;
 
 import java.awt.Adjustable;
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.event.ComponentAdapter;
@@ -26,6 +27,7 @@ import oracle.bali.ewt.model.TwoDModelAdapter;
 import oracle.bali.ewt.model.TwoDModelEvent;
 import oracle.bali.ewt.model.OneDModelEvent;
 import oracle.bali.ewt.scrolling.EWTScrollPane;
+import oracle.bali.ewt.selection.Cell;
 import oracle.bali.ewt.selection.TwoDSelection;
 
 /**
@@ -247,6 +249,71 @@ public class SpreadTable extends LWComponent
     int x = Math.min(max, _grid.getColumnPosition(Math.max(0, column)));
     viewport.setViewPosition(new java.awt.Point(x,
                                                 viewport.getViewPosition().y));
+  }
+
+  /** The number of columns wholly on screen. */
+  public int getOnScreenColumnCount()
+  {
+    Rectangle view = _grid.getVisibleRect();
+    int count = 0;
+    for (int c = _grid.getColumnAt(view.x); c >= 0;
+         c = _grid.getNextVisibleColumn(c))
+    {
+      int left = _grid.getColumnPosition(c);
+      if (left + _grid.getColumnWidth(c) > view.x + view.width)
+        break;
+      if (left >= view.x)
+        count++;
+    }
+    return count;
+  }
+
+  public boolean isColumnVisible(int column)
+  {
+    return _grid.isColumnVisible(column);
+  }
+
+  /** The height of the column header, 0 while it is hidden. */
+  public int getColumnHeaderHeight()
+  {
+    return isColumnHeaderVisible() ? _columnHeader.getPreferredSize().height : 0;
+  }
+
+  /**
+   * The cell that has the focus of the whole table, in the component that holds it: the grid,
+   * or a header with its item as the column (column header) or row (row header) and -1 for the
+   * other.  null when no part of the table has it.
+   */
+  public Cell getGlobalFocusCell()
+  {
+    return _globalFocusCell;
+  }
+
+  /** The grid or header that holds the global focus cell, or null. */
+  public Component getGlobalFocusCellComponent()
+  {
+    return _globalFocusComponent;
+  }
+
+  /**
+   * Moves the focus of the whole table to the cell of the grid or header; a null cell or
+   * component takes it away.  The grid or header shows it as its own focus cell or item.
+   */
+  public void setGlobalFocusCell(Cell cell, Component component)
+  {
+    if (cell == null || component == null)
+    {
+      cell = null;
+      component = null;
+    }
+    _globalFocusCell = cell;
+    _globalFocusComponent = component;
+    if (component == _grid)
+      _grid.setFocusCell(cell);
+    else if (component == _columnHeader)
+      _columnHeader.setFocusItem(cell.column);
+    else if (component == _rowHeader)
+      _rowHeader.setFocusItem(cell.row);
   }
 
   public boolean getAutoResize()
@@ -515,4 +582,7 @@ public class SpreadTable extends LWComponent
   private final Vector _moveListeners = new Vector();
   private final Vector _resizeListeners = new Vector();
   private final Vector _editListeners = new Vector();
+
+  private Cell _globalFocusCell;
+  private Component _globalFocusComponent;
 }

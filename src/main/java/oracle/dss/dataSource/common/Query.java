@@ -42,7 +42,7 @@ import oracle.dss.util.xml.XMLObjectWriter;
  * (identity, properties, listeners, the operation queue); the server query evaluates it.
  */
 public abstract class Query implements Cloneable, Serializable, Persistable, XMLizable, WritebackWorker,
-    MetadataInfo, oracle.dss.datautil.QueryContext
+    MetadataInfo, oracle.dss.datautil.QueryContext, oracle.dss.util.LayoutContext
 {
     /**
      * Stands in the metadata cache for an object that was looked for and not found, so that the
@@ -840,6 +840,46 @@ public abstract class Query implements Cloneable, Serializable, Persistable, XML
     public QueryQueryAccess createQueryAccess()
     {
         return new QueryQueryAccess(this);
+    }
+
+    /**
+     * A copy of the query's measures and layout, to be changed and applied back.
+     */
+    public oracle.dss.util.LayoutAccess createLayoutAccess()
+    {
+        return new QueryLayoutAccess(this);
+    }
+
+    public oracle.dss.util.LayoutAccess createCubeLayoutAccess()
+    {
+        return createLayoutAccess();
+    }
+
+    public oracle.dss.util.LayoutAccess createRelationalLayoutAccess()
+    {
+        return createLayoutAccess();
+    }
+
+    /**
+     * Applies the measures and layout of the access to the query (the cube is built again with
+     * them). False when the access is not a query's, apply is false, or nothing changed.
+     */
+    public boolean applyLayoutAccess(oracle.dss.util.LayoutAccess access, boolean apply)
+    {
+        if (!apply || !(access instanceof QueryLayoutAccess))
+            return false;
+        QueryLayoutAccess layoutAccess = (QueryLayoutAccess)access;
+        try
+        {
+            if (!layoutAccess.isMeasuresChanged() && !layoutAccess.isLayoutChanged())
+                return false;
+            initCubeQuery(layoutAccess.getMeasures(null), layoutAccess.getLayout());
+        }
+        catch (Exception e)
+        {
+            throw new QueryRuntimeException(e.getMessage(), e);
+        }
+        return true;
     }
 
     /**

@@ -265,4 +265,18 @@ public class Shuttle extends JPanel
             });
         }
     }
+
+    /**
+     * Shows only the buttons of the mask, with the bits of bali's shuttle: add
+     * (oracle.bali.ewt.shuttle.Shuttle.BUTTON_MOVE, 1), add all (2), remove (4), remove all (8).
+     */
+    public void setButtonsShown(int mask)
+    {
+        m_add.setVisible((mask & oracle.bali.ewt.shuttle.Shuttle.BUTTON_MOVE) != 0);
+        m_addAll.setVisible((mask & oracle.bali.ewt.shuttle.Shuttle.BUTTON_MOVE_ALL) != 0);
+        m_remove.setVisible((mask & oracle.bali.ewt.shuttle.Shuttle.BUTTON_REMOVE) != 0);
+        m_removeAll.setVisible((mask & oracle.bali.ewt.shuttle.Shuttle.BUTTON_REMOVE_ALL) != 0);
+        revalidate();
+        repaint();
+    }
 }

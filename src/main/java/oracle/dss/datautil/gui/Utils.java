@@ -138,6 +138,33 @@ public class Utils
     /**
      * The index of the first item whose text is s, or -1.
      */
+    /**
+     * The index of the combo's first item whose text is s; -1 when none.
+     */
+    public static int indexOfString(JComboBox combo, String s)
+    {
+        for (int i = 0; combo != null && s != null && i < combo.getItemCount(); i++)
+        {
+            Object o = combo.getItemAt(i);
+            if (o != null && s.equals(o.toString()))
+                return i;
+        }
+        return -1;
+    }
+
+    /**
+     * The index of the combo's last item of the class; -1 when none.
+     */
+    public static int lastIndexOf(JComboBox combo, Class cls)
+    {
+        for (int i = (combo == null) ? -1 : combo.getItemCount() - 1; i >= 0; i--)
+        {
+            if (cls != null && cls.isInstance(combo.getItemAt(i)))
+                return i;
+        }
+        return -1;
+    }
+
     public static int indexOfString(Vector v, String s)
     {
         for (int i = 0; v != null && s != null && i < v.size(); i++)
@@ -407,5 +434,240 @@ public class Utils
         {
             return 0;
         }
+    }
+
+    /**
+     * The unique ids of the hierarchy's levels, top down, whose members a member chooser on the
+     * hierarchy lists; an empty vector when the hierarchy can't be had.
+     */
+    public Vector getAdjustedLevels(MetadataManager mm, String hierarchyID)
+    {
+        Vector levels = new Vector();
+        try
+        {
+            MDHierarchy hier = (mm == null || hierarchyID == null) ? null : mm.getHierarchyByUniqueID(hierarchyID);
+            MDLevel[] all = (hier == null) ? null : hier.getLevels();
+            for (int i = 0; all != null && i < all.length; i++)
+                levels.addElement(all[i].getUniqueID());
+        }
+        catch (MetadataManagerException e)
+        {
+        }
+        return levels;
+    }
+
+    public static DimensionMember showMemberListDialog(GuiContext context, String dimension, String hierarchy,
+        Vector levels, String labelType, String okText, String helpID, Component parent,
+        oracle.dss.bicontext.BICompositeFilter filter, String previousMember)
+    {
+        return showMemberListDialog((Window)null, context, dimension, hierarchy, levels, null, labelType, okText,
+            helpID, parent, filter, previousMember, true);
+    }
+
+    public static DimensionMember showMemberListDialog(Dialog owner, GuiContext context, String dimension,
+        String hierarchy, Vector levels, String labelType, String okText, String helpID, Component parent,
+        oracle.dss.bicontext.BICompositeFilter filter, String previousMember)
+    {
+        return showMemberListDialog((Window)owner, context, dimension, hierarchy, levels, null, labelType, okText,
+            helpID, parent, filter, previousMember, true);
+    }
+
+    public static DimensionMember showMemberListDialog(Frame owner, GuiContext context, String dimension,
+        String hierarchy, Vector levels, String labelType, String okText, String helpID, Component parent,
+        oracle.dss.bicontext.BICompositeFilter filter, String previousMember)
+    {
+        return showMemberListDialog((Window)owner, context, dimension, hierarchy, levels, null, labelType, okText,
+            helpID, parent, filter, previousMember, true);
+    }
+
+    public static DimensionMember showMemberListDialog(GuiContext context, String dimension, String hierarchy,
+        Vector levels, Vector selected, String labelType, String okText, String helpID, Component parent,
+        oracle.dss.bicontext.BICompositeFilter filter, String previousMember)
+    {
+        return showMemberListDialog((Window)null, context, dimension, hierarchy, levels, selected, labelType, okText,
+            helpID, parent, filter, previousMember, true);
+    }
+
+    public static DimensionMember showMemberListDialog(Dialog owner, GuiContext context, String dimension,
+        String hierarchy, Vector levels, Vector selected, String labelType, String okText, String helpID,
+        Component parent, oracle.dss.bicontext.BICompositeFilter filter, String previousMember)
+    {
+        return showMemberListDialog((Window)owner, context, dimension, hierarchy, levels, selected, labelType, okText,
+            helpID, parent, filter, previousMember, true);
+    }
+
+    public static DimensionMember showMemberListDialog(Frame owner, GuiContext context, String dimension,
+        String hierarchy, Vector levels, Vector selected, String labelType, String okText, String helpID,
+        Component parent, oracle.dss.bicontext.BICompositeFilter filter, String previousMember)
+    {
+        return showMemberListDialog((Window)owner, context, dimension, hierarchy, levels, selected, labelType, okText,
+            helpID, parent, filter, previousMember, true);
+    }
+
+    public static DimensionMember showMemberListDialog(GuiContext context, String dimension, String hierarchy,
+        Vector levels, Vector selected, String labelType, String okText, String helpID, Component parent,
+        oracle.dss.bicontext.BICompositeFilter filter, String previousMember, boolean establishHierarchies)
+    {
+        return showMemberListDialog((Window)null, context, dimension, hierarchy, levels, selected, labelType, okText,
+            helpID, parent, filter, previousMember, establishHierarchies);
+    }
+
+    public static DimensionMember showMemberListDialog(Dialog owner, GuiContext context, String dimension,
+        String hierarchy, Vector levels, Vector selected, String labelType, String okText, String helpID,
+        Component parent, oracle.dss.bicontext.BICompositeFilter filter, String previousMember,
+        boolean establishHierarchies)
+    {
+        return showMemberListDialog((Window)owner, context, dimension, hierarchy, levels, selected, labelType, okText,
+            helpID, parent, filter, previousMember, establishHierarchies);
+    }
+
+    public static DimensionMember showMemberListDialog(Frame owner, GuiContext context, String dimension,
+        String hierarchy, Vector levels, Vector selected, String labelType, String okText, String helpID,
+        Component parent, oracle.dss.bicontext.BICompositeFilter filter, String previousMember,
+        boolean establishHierarchies)
+    {
+        return showMemberListDialog((Window)owner, context, dimension, hierarchy, levels, selected, labelType, okText,
+            helpID, parent, filter, previousMember, establishHierarchies);
+    }
+
+    /**
+     * The member chooser: shows the members of the dimension's hierarchy (of the levels, all when
+     * null) in the context's query, labelled in the label type, with the selected member ids (or
+     * else the previous member) chosen, and answers the member chosen with OK, or null.
+     */
+    private static DimensionMember showMemberListDialog(Window owner, GuiContext context, String dimension,
+        String hierarchy, Vector levels, Vector selected, String labelType, String okText, String helpID,
+        Component parent, oracle.dss.bicontext.BICompositeFilter filter, String previousMember,
+        boolean establishHierarchies)
+    {
+        if (context == null || context.getQueryContext() == null || dimension == null)
+            return null;
+        oracle.dss.datautil.QueryAccess qa = context.getQueryContext().createQueryAccess();
+        if (qa == null)
+            return null;
+        try
+        {
+            oracle.dss.datautil.QueryAccessDimensionModel model = new oracle.dss.datautil.QueryAccessDimensionModel(
+                new oracle.dss.datautil.QueryAccessUtilities(qa, null, null), dimension, hierarchy, levels,
+                context.getMetadataManager());
+            oracle.dss.datautil.gui.dimensionList.DimensionListDialog dialog = (owner instanceof Dialog)
+                ? new oracle.dss.datautil.gui.dimensionList.DimensionListDialog((Dialog)owner, model, parent, establishHierarchies)
+                : new oracle.dss.datautil.gui.dimensionList.DimensionListDialog((Frame)owner, model, parent, establishHierarchies);
+            oracle.dss.datautil.gui.dimensionList.OLAPDimensionListPanel panel = dialog.getDimensionListPanel();
+            panel.setLabelType(DataUtils.mapToMetadataMapType(labelType));
+            panel.setDisplayLabelType(labelType);
+            if (okText != null)
+                dialog.setOKButtonText(okText);
+            if (helpID != null)
+                oracle.bali.ewt.help.HelpUtils.setHelpID(panel, helpID);
+            dialog.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
+            if (selected == null && previousMember != null)
+            {
+                selected = new Vector();
+                selected.addElement(previousMember);
+            }
+            if (selected != null)
+                panel.setSelectedItems(selected);
+            if (dialog.display() != 0)
+                return null;
+            String id = dialog.getSelectedMemberUsingDataAccess(model.getDataAccess());
+            if (id == null)
+                return null;
+            Vector labels = panel.getSelectedMembers(true);
+            String label = (labels == null || labels.size() == 0) ? id : String.valueOf(labels.elementAt(0));
+            String level = dialog.getSelectedMemberUsingDataAccess(model.getDataAccess(), "levelName");
+            if (level == null)
+                level = oracle.dss.datautil.OLAPDimensionModel.getCalcMemberLevel(model.getMetadataManager(), id,
+                    panel.getHierarchy());
+            return new DimensionMember(id, label, panel.getHierarchy(), level);
+        }
+        catch (MetadataManagerException e)
+        {
+            return null;
+        }
+        finally
+        {
+            qa.release();
+        }
+    }
+
+    /**
+     * The dimensions of the calculation that the search found (of its target when it is a
+     * shortcut); null when they cannot be read.
+     */
+    public static MDDimension[] getDimensions(BISearchResult searchResult, MetadataManager mm,
+        oracle.dss.util.ErrorHandler errorHandler)
+    {
+        if (searchResult == null)
+            return null;
+        javax.naming.directory.Attributes attributes = searchResult.getAttributes();
+        if (DataUtils.isShortCut(attributes))
+            attributes = DataUtils.getShortCutAttributes(searchResult, mm);
+        return oracle.dss.calculation.client.MDCalcAttributes.getDimensions(mm, attributes, errorHandler);
+    }
+
+    /**
+     * The label of what a node or search result stands for, in the display label type of the
+     * builder context.
+     */
+    public static String toString(Object o, DefaultBuilderContext context)
+    {
+        return toString(o, (context == null) ? null : context.getDisplayLabelType());
+    }
+
+    /**
+     * The dimensions of what a node or search result stands for: of a measure its dimensions, of a
+     * calculation the search found those its attributes name; null when they cannot be read.
+     */
+    public static MDDimension[] getDimensions(Object o, MetadataManager mm, oracle.dss.util.ErrorHandler errorHandler)
+    {
+        MDObject md = getMDObject(o);
+        if (md instanceof MDMeasure)
+        {
+            try
+            {
+                return ((MDMeasure)md).getDimensions();
+            }
+            catch (MetadataManagerException e)
+            {
+                if (errorHandler != null)
+                    errorHandler.error(e, Utils.class.getName(), "getDimensions");
+                return null;
+            }
+        }
+        Object node = (o instanceof javax.swing.tree.DefaultMutableTreeNode)
+            ? ((javax.swing.tree.DefaultMutableTreeNode)o).getUserObject() : o;
+        return (node instanceof BISearchResult) ? getDimensions((BISearchResult)node, mm, errorHandler) : null;
+    }
+
+    public static boolean contains(String[] strings, String s)
+    {
+        return strings != null && java.util.Arrays.asList(strings).contains(s);
+    }
+
+    /**
+     * The view format of a number format string of the type: "BIBeans" (the views' own number
+     * format, 0), a type number (0, or 1 and 2 for Oracle formats), or any other name for an
+     * Oracle format (1). Null without a format string.
+     */
+    public static oracle.dss.dataView.managers.ViewFormat getViewFormat(String formatType, String formatString)
+    {
+        if (formatString == null)
+            return null;
+        int type = 1;
+        if ("BIBeans".equals(formatType))
+            type = 0;
+        else if (formatType != null)
+        {
+            try
+            {
+                type = Integer.parseInt(formatType.trim());
+            }
+            catch (NumberFormatException e)
+            {
+                type = 1;
+            }
+        }
+        return new oracle.dss.dataView.managers.ViewFormat(formatString, type);
     }
 }

@@ -17,4 +17,15 @@ public class MDRoot extends MDFolder
     super(m, name, parent);
     setObjectType("Root");
   }
+
+  /**
+   * The strings the drivers share through the root, such as the class names of the metadata
+   * drivers that objects were stored with (each under itself).
+   */
+  private java.util.Hashtable m_stringMap = new java.util.Hashtable();
+
+  public java.util.Hashtable getStringMap()
+  {
+    return m_stringMap;
+  }
 }

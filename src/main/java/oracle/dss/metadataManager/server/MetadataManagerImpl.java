@@ -593,17 +593,18 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
   }
 
   /**
-   * Copies the properties of bag onto object.
+   * Copies the properties of bag onto object, and caches it: the object, or null when there is
+   * none (or no bag).
    */
-  public int setMDObject(MDObject object, PropertyBag bag) throws MetadataManagerException
+  public MDObject setMDObject(MDObject object, PropertyBag bag) throws MetadataManagerException
   {
     if (object == null || bag == null)
-      return 0;
+      return null;
     Property[] props = bag.getProperties();
     for (int i = 0; props != null && i < props.length; i++)
       object.putProperty(props[i]);
     setMDObjectInCache(object);
-    return 1;
+    return object;
   }
 
   /**

@@ -325,7 +325,7 @@ public class RangeTimeStepView extends ConditionStepView
     String timeLevel = null;
     if (levels != null && levels.size() > 0)
       timeLevel = (String) levels.elementAt(0);
-    int displayType = m_queryBuilder.getDisplayMemberLabelType();
+    String displayType = m_queryBuilder.getDisplayMemberLabelType();
       Vector refVals = m_queryBuilder.getQAUtil().getValuesAtLevel(m_queryBuilder.getAvailableQueryAccess(),
                                                         dim, hier, timeLevel, displayType, 10, false);
 

@@ -390,6 +390,11 @@ public class LWPopupMenu extends BaseMIContainer
     getContent().add(comp, constraints, index);
   }
 
+  public void remove(int index)
+  {
+    getContent().remove(index);
+  }
+
   protected void updateLocale(Locale from, Locale to)
   {
     super.updateLocale(from, to);

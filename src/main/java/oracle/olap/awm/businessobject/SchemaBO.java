@@ -194,4 +194,66 @@ public class SchemaBO
     }
     return values;
   }
+
+  /**
+   * The names of the tables of the schema whose names match the filter, a LIKE pattern; an empty
+   * filter matches them all. With excludeDropped, tables in the recycle bin are left out.
+   */
+  public static Vector getTablesForSchema(Connection conn, String owner, String filter,
+                                          boolean excludeDropped) throws SQLException
+  {
+    PreparedStatement statement = conn.prepareStatement(
+      "SELECT TABLE_NAME FROM ALL_TABLES WHERE OWNER = ? AND TABLE_NAME LIKE ? " +
+      (excludeDropped ? "AND DROPPED = 'NO' " : "") + "ORDER BY TABLE_NAME");
+    Vector tables = new Vector();
+    try
+    {
+      statement.setString(1, owner);
+      statement.setString(2, likePattern(filter));
+      ResultSet result = statement.executeQuery();
+      while (result.next())
+        tables.addElement(result.getString(1));
+      result.close();
+    }
+    finally
+    {
+      statement.close();
+    }
+    return tables;
+  }
+
+  /**
+   * The privileges (SELECT, INSERT ...) that the grantor gave the grantee on the owner's object.
+   */
+  public static Vector getPrivsForUserOnObject(Connection conn, String grantee, String grantor,
+                                               String owner, String objectName)
+    throws SQLException
+  {
+    PreparedStatement statement = conn.prepareStatement(
+      "SELECT PRIVILEGE FROM ALL_TAB_PRIVS WHERE GRANTEE = ? AND GRANTOR = ? " +
+      "AND TABLE_SCHEMA = ? AND TABLE_NAME = ?");
+    Vector privileges = new Vector();
+    try
+    {
+      statement.setString(1, grantee);
+      statement.setString(2, grantor);
+      statement.setString(3, owner);
+      statement.setString(4, objectName);
+      ResultSet result = statement.executeQuery();
+      while (result.next())
+        privileges.addElement(result.getString(1));
+      result.close();
+    }
+    finally
+    {
+      statement.close();
+    }
+    return privileges;
+  }
+
+  /** Whether the database is release 10 or later, which the workspace import needs. */
+  public static boolean checkDBVersion(Connection conn) throws SQLException
+  {
+    return conn.getMetaData().getDatabaseMajorVersion() >= 10;
+  }
 }

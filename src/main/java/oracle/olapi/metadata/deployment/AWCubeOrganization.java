@@ -600,4 +600,9 @@ public class AWCubeOrganization extends CubeOrganization
     {
         removeFromListProperty(DeploymentXMLTags.SPARSE_DIMENSION, dimensionality);
     }
+
+    public void addSparseDimension(oracle.olapi.metadata.mdm.MdmDimensionality dimensionality)
+    {
+        addToListProperty(DeploymentXMLTags.SPARSE_DIMENSION, dimensionality);
+    }
 }

@@ -28,4 +28,10 @@ public final class AWMeasureOrganization extends BaseMetadataObject
   {
     return DeploymentXMLTags.AW_MEASURE_ORGANIZATION_TAG;
   }
+
+  /** The name of the measure's object (variable) in the AW. */
+  public final String getAWObjectName()
+  {
+    return getPropertyStringValue(DeploymentXMLTags.AW_OBJECT_NAME);
+  }
 }

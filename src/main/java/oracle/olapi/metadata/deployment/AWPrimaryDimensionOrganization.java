@@ -2,6 +2,7 @@ package oracle.olapi.metadata.deployment;
 
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.XMLTag;
+import oracle.olapi.metadata.mdm.MdmBaseAttribute;
 import oracle.olapi.metadata.mdm.MdmMetadataProvider;
 import oracle.olapi.syntax.BuildSpecification;
 
@@ -107,6 +108,7 @@ public final class AWPrimaryDimensionOrganization extends PrimaryDimensionOrgani
     DeploymentXMLTags.HIERARCHY_RULE,
     DeploymentXMLTags.ADD_UNIQUE_KEY_PREFIX,
     DeploymentXMLTags.MVCREATIONOPTIONS,
+    DeploymentXMLTags.ATTRIBUTE_ORGANIZATION,
   };
 
   @Override
@@ -119,5 +121,16 @@ public final class AWPrimaryDimensionOrganization extends PrimaryDimensionOrgani
   protected XMLTag getXMLTag()
   {
     return DeploymentXMLTags.AW_PRIMARY_DIMENSION_ORGANIZATION_TAG;
+  }
+
+  /**
+   * The deployment of the dimension's attribute in the AW, made the first time it is asked for;
+   * its ID is the organization's ID and the attribute's name.
+   */
+  public final AWAttributeOrganization getAttributeOrganization(MdmBaseAttribute attribute)
+  {
+    return (AWAttributeOrganization)findOrCreateContainedObject(
+      generateID(this, attribute.getName()), attribute.getName(), (short)0,
+      DeploymentXMLTags.ATTRIBUTE_ORGANIZATION, AWAttributeOrganization.class);
   }
 }

@@ -45,6 +45,7 @@ public final class MdmBaseAttribute
     
     MdmBaseAttribute(MdmMetadataProvider mdp) {
         super(mdp);
+        m_Persistent = true;
     }
 
     /** Construct a new instance using the specified name and owner.
@@ -62,6 +63,7 @@ public final class MdmBaseAttribute
         // ClassCastException here.
         super(name, id, status,
                 (MdmPrimaryDimension)owner);
+        m_Persistent = false;
     }
 
     /** Returns the static {@link XMLTag} instance associated
@@ -271,4 +273,12 @@ public final class MdmBaseAttribute
     	setPropertyObjectValue(MdmXMLTags.NVL_EXPRESSION, expr);
     }
 
+
+    /** Whether the attribute was read from the stored metadata rather than made in this session. */
+    public boolean isPersistent() {
+        return m_Persistent;
+    }
+
+    /** True for an attribute read from the stored metadata, false for one made in this session. */
+    private boolean m_Persistent;
 }

@@ -685,4 +685,17 @@ public class MdmCube
         return result;
     }
 
+
+    /**
+     * Adds a use of the dimension to the cube's dimensionality, with the ID CUBE_ID.DIMENSION,
+     * and returns it.
+     */
+    public MdmDimensionality addDimension(MdmPrimaryDimension dimension) {
+        MdmDimensionality dimensionality =
+            new MdmDimensionality(generateID(this, dimension.getName()), dimension.getName(),
+                                  (short) 0, this);
+        dimensionality.setDimension(dimension);
+        addDimensionality(dimensionality);
+        return dimensionality;
+    }
 }

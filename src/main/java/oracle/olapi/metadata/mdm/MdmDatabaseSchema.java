@@ -4,6 +4,8 @@ import java.util.List;
 
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.BaseMetadataProvider;
+import oracle.olapi.metadata.DuplicateMetadataIDException;
+import oracle.olapi.metadata.MetadataObject;
 import oracle.olapi.metadata.XMLTag;
 import oracle.olapi.metadata.deployment.AW;
 
@@ -111,5 +113,65 @@ public final class MdmDatabaseSchema extends MdmSchema
   protected XMLTag getXMLTag()
   {
     return MdmXMLTags.DATABASESCHEMA_TAG;
+  }
+
+  /** The cube of the schema by the name (ID SCHEMA_ID.NAME), made and added when it has none. */
+  public final MdmCube findOrCreateCube(String name)
+  {
+    synchronized (getMetadataProvider())
+    {
+      MdmCube cube = (MdmCube)findOwned(name, MdmCube.class);
+      if (null == cube)
+      {
+        cube = new MdmCube(generateID(this, name), name, (short)0, getMetadataProvider());
+        addCube(cube);
+      }
+      return cube;
+    }
+  }
+
+  /** The standard dimension of the schema by the name, made and added when it has none. */
+  public final MdmStandardDimension findOrCreateStandardDimension(String name)
+  {
+    synchronized (getMetadataProvider())
+    {
+      MdmStandardDimension dimension =
+        (MdmStandardDimension)findOwned(name, MdmStandardDimension.class);
+      if (null == dimension)
+      {
+        dimension = new MdmStandardDimension(generateID(this, name), name, (short)0,
+                                             getMetadataProvider());
+        addDimension(dimension);
+      }
+      return dimension;
+    }
+  }
+
+  /** The time dimension of the schema by the name, made and added when it has none. */
+  public final MdmTimeDimension findOrCreateTimeDimension(String name)
+  {
+    synchronized (getMetadataProvider())
+    {
+      MdmTimeDimension dimension = (MdmTimeDimension)findOwned(name, MdmTimeDimension.class);
+      if (null == dimension)
+      {
+        dimension = new MdmTimeDimension(generateID(this, name), name, (short)0,
+                                         getMetadataProvider());
+        addDimension(dimension);
+      }
+      return dimension;
+    }
+  }
+
+  /**
+   * The object of the schema with the ID SCHEMA_ID.NAME, or null; one of another class gives
+   * DuplicateMetadataIDException.
+   */
+  private MetadataObject findOwned(String name, Class objectClass)
+  {
+    MetadataObject existing = getMetadataProvider().fetchMetadataObject(generateID(this, name));
+    if (null != existing && !objectClass.isInstance(existing))
+      throw new DuplicateMetadataIDException(existing.getID());
+    return existing;
   }
 }

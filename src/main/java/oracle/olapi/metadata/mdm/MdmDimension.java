@@ -4,6 +4,7 @@ import java.util.List;
 
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.BaseMetadataProvider;
+import oracle.olapi.syntax.OrderByClause;
 
 /**
  * A dimension: a list of members, with its hierarchies and levels.
@@ -39,5 +40,16 @@ public abstract class MdmDimension extends MdmSource
   public List getAttributes()
   {
     return getPropertyListValues(MdmXMLTags.VISIBLE_ATTRIBUTE);
+  }
+
+  /** The order of the dimension's members set by the user, or null for the default order. */
+  public OrderByClause getCustomOrder()
+  {
+    return (OrderByClause)getPropertyObjectValue(MdmXMLTags.CUSTOM_ORDER);
+  }
+
+  public void setCustomOrder(OrderByClause order)
+  {
+    setPropertyObjectValue(MdmXMLTags.CUSTOM_ORDER, order);
   }
 }

@@ -44,14 +44,20 @@ public final class MdmDimensionLevel extends MdmObject implements MdmViewColumnO
   }
 
   /** The attributes whose values identify the members of the level. */
-  public List getUniqueKeyAttributes()
+  @SuppressWarnings("unchecked")
+  public List<MdmBaseAttribute> getUniqueKeyAttributes()
   {
-    return getPropertyListValues(MdmXMLTags.UNIQUE_KEY_ATTRIBUTE);
+    return (List<MdmBaseAttribute>)getPropertyListValues(MdmXMLTags.UNIQUE_KEY_ATTRIBUTE);
   }
 
   public void addUniqueKeyAttribute(MdmAttribute attribute)
   {
     addToListProperty(MdmXMLTags.UNIQUE_KEY_ATTRIBUTE, attribute);
+  }
+
+  public void removeUniqueKeyAttribute(MdmAttribute attribute)
+  {
+    removeFromListProperty(MdmXMLTags.UNIQUE_KEY_ATTRIBUTE, attribute);
   }
 
   /**

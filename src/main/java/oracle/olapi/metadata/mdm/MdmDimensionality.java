@@ -44,4 +44,9 @@ public final class MdmDimensionality extends MdmObject implements MdmViewColumnO
   {
     return (MdmDimension)getPropertyObjectValue(MdmXMLTags.DIMENSION_REF);
   }
+
+  public void setDimension(MdmDimension dimension)
+  {
+    setPropertyObjectValue(MdmXMLTags.DIMENSION_REF, dimension);
+  }
 }

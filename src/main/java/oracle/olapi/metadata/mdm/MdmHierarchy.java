@@ -30,6 +30,11 @@ public abstract class MdmHierarchy extends MdmSubDimension implements MdmViewCol
     return getPropertyStringValue(MdmXMLTags.ET_VIEW_NAME);
   }
 
+  public final void setETViewName(String viewName)
+  {
+    setPropertyStringValue(MdmXMLTags.ET_VIEW_NAME, viewName);
+  }
+
   /** Makes the attribute visible for this hierarchy; an attribute already listed is not added again. */
   public void addAttribute(MdmAttribute attribute)
   {
@@ -61,4 +66,16 @@ public abstract class MdmHierarchy extends MdmSubDimension implements MdmViewCol
   }
 
   private MdmViewColumn m_ETDepthColumn = null;
+
+  /** Whether the hierarchy is the default one of its dimension. */
+  public boolean isDefaultHierarchy()
+  {
+    return this.equals(getPrimaryDimension().getDefaultHierarchy());
+  }
+
+  /** The database schema that owns the hierarchy's dimension. */
+  public MdmDatabaseSchema getOwner()
+  {
+    return getPrimaryDimension().getOwner();
+  }
 }

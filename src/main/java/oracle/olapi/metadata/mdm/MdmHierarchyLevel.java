@@ -13,6 +13,7 @@ public final class MdmHierarchyLevel extends MdmLevel
   MdmHierarchyLevel(MdmMetadataProvider mdp)
   {
     super(mdp);
+    m_Persistent = true;
   }
 
   public MdmHierarchyLevel(String id, short status, BaseMetadataObject containedBy)
@@ -74,5 +75,24 @@ public final class MdmHierarchyLevel extends MdmLevel
   public void removeAttribute(MdmAttribute attribute)
   {
     removeFromListProperty(MdmXMLTags.VISIBLE_ATTRIBUTE, attribute);
+  }
+
+  /** Whether the level was read from the stored metadata rather than made in this session. */
+  public boolean isPersistent()
+  {
+    return m_Persistent;
+  }
+
+  /** True for a level read from the stored metadata, false for one made in this session. */
+  private boolean m_Persistent;
+
+  public void setDimensionLevel(MdmDimensionLevel dimensionLevel)
+  {
+    setPropertyObjectValue(MdmXMLTags.DIMENSION_LEVEL_REF, dimensionLevel);
+  }
+
+  public void setHierarchyLevelMap(HierarchyLevelMap map)
+  {
+    setPropertyObjectValue(MdmXMLTags.HIERARCHY_LEVEL_MAP, map);
   }
 }

@@ -71,4 +71,22 @@ public final class MdmLevelHierarchy extends MdmHierarchy
   {
     setPropertyBooleanValue(MdmXMLTags.IS_SKIP_LEVEL, skipLevel);
   }
+
+  public void removeHierarchyLevel(MdmHierarchyLevel level)
+  {
+    removeFromListProperty(MdmXMLTags.HIERARCHY_LEVELS, level);
+  }
+
+  /**
+   * The level of the hierarchy that stands for the dimension level (ID HIERARCHY_ID.LEVEL), made
+   * and added after the others when the hierarchy has none.
+   */
+  public MdmHierarchyLevel findOrCreateHierarchyLevel(MdmDimensionLevel dimensionLevel)
+  {
+    MdmHierarchyLevel level = (MdmHierarchyLevel)findOrCreateContainedObject(
+      generateID(this, dimensionLevel.getName()), dimensionLevel.getName(), (short)0,
+      MdmXMLTags.HIERARCHY_LEVELS, MdmHierarchyLevel.class);
+    level.setDimensionLevel(dimensionLevel);
+    return level;
+  }
 }

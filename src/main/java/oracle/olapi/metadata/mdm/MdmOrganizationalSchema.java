@@ -53,4 +53,19 @@ public final class MdmOrganizationalSchema extends MdmSchema
   {
     return getPropertyListValues(MdmXMLTags.MEASURE_REF);
   }
+
+  public void addOrganizationalSchema(MdmOrganizationalSchema schema)
+  {
+    addToListProperty(MdmXMLTags.ORGANIZATIONAL_SCHEMA_REF_CONTAINED, schema);
+  }
+
+  public void removeOrganizationalSchema(MdmOrganizationalSchema schema)
+  {
+    removeFromListProperty(MdmXMLTags.ORGANIZATIONAL_SCHEMA_REF_CONTAINED, schema);
+  }
+
+  public void removeMeasure(MdmMeasure measure)
+  {
+    removeFromListProperty(MdmXMLTags.MEASURE_REF, measure);
+  }
 }

@@ -7,7 +7,10 @@ import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.BaseMetadataProvider;
 import oracle.olapi.metadata.DuplicateMetadataIDException;
 import oracle.olapi.metadata.MetadataObject;
+import oracle.olapi.metadata.deployment.AW;
+import oracle.olapi.metadata.deployment.AWPrimaryDimensionOrganization;
 import oracle.olapi.metadata.deployment.PrimaryDimensionOrganization;
+import oracle.olapi.metadata.mapping.MemberListMap;
 import oracle.olapi.syntax.Buildable;
 
 /**
@@ -299,5 +302,64 @@ public abstract class MdmPrimaryDimension extends MdmDimension implements Builda
   public final MdmAttribute getLocalValueAttribute()
   {
     return (MdmAttribute)getPropertyObjectValue(LOCAL_VALUE_ATTRIBUTE);
+  }
+
+  public final void setDefaultHierarchy(MdmHierarchy hierarchy)
+  {
+    setPropertyObjectValue(MdmXMLTags.DEFAULT_COMPONENT, hierarchy);
+  }
+
+  /** The map of the dimension's members to their source, or null when it is not mapped. */
+  public MemberListMap getMemberListMap()
+  {
+    return (MemberListMap)getPropertyObjectValue(MdmXMLTags.MEMBER_LIST_MAP);
+  }
+
+  /** The level of the dimension by the name (ID DIMENSION_ID.NAME), made when it has none. */
+  public MdmDimensionLevel findOrCreateDimensionLevel(String name)
+  {
+    return (MdmDimensionLevel)findOrCreateContainedObject(generateID(this, name), name, (short)0,
+                                                          MdmXMLTags.DIMENSION_LEVELS,
+                                                          MdmDimensionLevel.class);
+  }
+
+  /** The level hierarchy of the dimension by the name (ID DIMENSION_ID.NAME), made when it has none. */
+  public MdmLevelHierarchy findOrCreateLevelHierarchy(String name)
+  {
+    return (MdmLevelHierarchy)findOrCreateContainedObject(generateID(this, name), name, (short)0,
+                                                          MdmXMLTags.SUB_DIM_REF,
+                                                          MdmLevelHierarchy.class);
+  }
+
+  public final void setETViewName(String viewName)
+  {
+    setPropertyStringValue(MdmXMLTags.ET_VIEW_NAME, viewName);
+  }
+
+  /** The value hierarchy of the dimension by the name (ID DIMENSION_ID.NAME), made when it has none. */
+  public MdmValueHierarchy findOrCreateValueHierarchy(String name)
+  {
+    return (MdmValueHierarchy)findOrCreateContainedObject(generateID(this, name), name, (short)0,
+                                                          MdmXMLTags.SUB_DIM_REF,
+                                                          MdmValueHierarchy.class);
+  }
+
+  public void removeHierarchy(MdmHierarchy hierarchy)
+  {
+    removeFromListProperty(MdmXMLTags.SUB_DIM_REF, hierarchy);
+  }
+
+  /**
+   * The AW organization of the dimension, made the first time it is asked for, deployed to the
+   * given AW.
+   */
+  public final AWPrimaryDimensionOrganization findOrCreateAWPrimaryDimensionOrganization(AW aw)
+  {
+    AWPrimaryDimensionOrganization organization = (AWPrimaryDimensionOrganization)
+      findOrCreateContainedObject(generateID(this, "$AW_ORGANIZATION"), "$AW_ORGANIZATION",
+                                  (short)0, MdmXMLTags.DIMENSION_ORGANIZATION,
+                                  AWPrimaryDimensionOrganization.class);
+    organization.setAW(aw);
+    return organization;
   }
 }

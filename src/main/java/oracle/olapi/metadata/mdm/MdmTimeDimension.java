@@ -40,4 +40,14 @@ public final class MdmTimeDimension extends MdmPrimaryDimension
   {
     setPropertyObjectValue(MdmXMLTags.TIMESPAN_ATTRIBUTE, attribute);
   }
+
+  public void setEndDateAttribute(MdmAttribute attribute)
+  {
+    setPropertyObjectValue(MdmXMLTags.END_DATE_ATTRIBUTE, attribute);
+  }
+
+  public MdmAttribute getStartDateAttribute()
+  {
+    return (MdmAttribute)getPropertyObjectValue(MdmXMLTags.START_DATE_ATTRIBUTE);
+  }
 }

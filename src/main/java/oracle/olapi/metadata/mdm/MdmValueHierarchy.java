@@ -2,6 +2,7 @@ package oracle.olapi.metadata.mdm;
 
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.XMLTag;
+import oracle.olapi.metadata.mapping.SolvedValueHierarchyMap;
 
 /**
  * A hierarchy given by the parent of each member, without levels.
@@ -26,5 +27,11 @@ public final class MdmValueHierarchy extends MdmHierarchy
   protected XMLTag getXMLTag()
   {
     return MdmXMLTags.VALUE_HIERARCHY_TAG;
+  }
+
+  /** The map of the hierarchy's parent relations to their source, or null when not mapped. */
+  public SolvedValueHierarchyMap getSolvedHierarchyMap()
+  {
+    return (SolvedValueHierarchyMap)getPropertyObjectValue(MdmXMLTags.SOLVED_VALUE_HIERARCHY_MAP);
   }
 }

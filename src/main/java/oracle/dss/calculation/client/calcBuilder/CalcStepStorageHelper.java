@@ -675,7 +675,7 @@ public class CalcStepStorageHelper implements ExceptionListenerCallback, Metadat
    */
   protected CalcBuilderException getCircularReferenceException(Throwable t) {
     CalcBuilderException cbException = null;
-    Exception e = getException(t, "14584");
+    Exception e = (Exception)getException(t, "14584");
     if (e != null)
       cbException = new CalcBuilderException("BIB-15020", t, getName());
 

@@ -509,7 +509,7 @@ public class RelationshipCalcStepView extends DefaultCalcStepView
     String measDimMemID = null;
     String dimension = null;
     String dimMemID = null;
-    DimensionMember dimPair = null;
+    oracle.dss.util.QDRMember dimPair = null;
     if (cvOperand == null) {
       return null;
     }

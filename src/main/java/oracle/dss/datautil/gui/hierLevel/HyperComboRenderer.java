@@ -33,6 +33,7 @@ public class HyperComboRenderer extends DefaultListCellRenderer
                                                   boolean cellHasFocus)
     {
         super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
+        setEnabled(m_combo == null || index == -1 || m_combo.isItemEnabled(value));
         if (index == -1 && m_combo != null && m_combo.isHyperLink())
         {
             setForeground(LINK_COLOR);

@@ -18,6 +18,7 @@ public class HyperLinkCombo extends JComboBox implements HyperLinkControl
     private boolean m_silent = false;
     private transient Object m_previousItem = null;
     private transient Object m_currentItem = null;
+    private Vector m_disabledItems = new Vector();
 
     public HyperLinkCombo()
     {
@@ -163,5 +164,38 @@ public class HyperLinkCombo extends JComboBox implements HyperLinkControl
     {
         if (!m_silent)
             super.fireActionEvent();
+    }
+
+    /**
+     * Lets the item whose text is item be chosen again.
+     */
+    public void enableItem(String item)
+    {
+        m_disabledItems.removeElement(item);
+        repaint();
+    }
+
+    /**
+     * Keeps the item whose text is item from being chosen; it shows greyed.
+     */
+    public void disableItem(String item)
+    {
+        if (item != null && !m_disabledItems.contains(item))
+            m_disabledItems.addElement(item);
+        repaint();
+    }
+
+    /**
+     * Whether the item may be chosen.
+     */
+    public boolean isItemEnabled(Object item)
+    {
+        return item == null || m_disabledItems == null || !m_disabledItems.contains(item.toString());
+    }
+
+    public void setSelectedItem(Object item)
+    {
+        if (isItemEnabled(item))
+            super.setSelectedItem(item);
     }
 }

@@ -223,4 +223,17 @@ public class DefaultStandardPanel extends JPanel implements StandardPanel
         m_panelEventListeners.removeAllElements();
         m_panelContent = null;
     }
+
+    /**
+     * Selects the entry of the combo at the index, as code does: the panel is initializing
+     * meanwhile, so its selection handlers can tell.
+     */
+    protected void setCombo(oracle.dss.datautil.gui.BuilderCombo combo, int index)
+    {
+        if (combo == null)
+            return;
+        setInitializing(true);
+        combo.setSelectedIndex(index);
+        setInitializing(false);
+    }
 }

@@ -68,11 +68,13 @@ public class ListPanel extends JPanel
 
     /**
      * Lays out the caption and the table.
+     *
+     * @return whether the table is ready (initUITable's answer)
      */
-    public void initializeContents()
+    public boolean initializeContents()
     {
         removeAll();
-        initUITable();
+        boolean ready = initUITable();
         if (m_strCaption != null)
         {
             DataUtils.setLabelText(m_lblCaption, m_strCaption);
@@ -80,6 +82,7 @@ public class ListPanel extends JPanel
             add(m_lblCaption, BorderLayout.NORTH);
         }
         add(new JScrollPane(m_table), BorderLayout.CENTER);
+        return ready;
     }
 
     /**

@@ -22,5 +22,9 @@ public class DataUtilGUIBundle extends ListResourceBundle
         {"sampleStartText", "A"},
         {"sampleEndText", "Z"},
         {"more", "More..."},
+        {"buttonSort", "&Sort..."},
+        {"buttonSave", "Sa&ve..."},
+        {"buttonMoveUp", "Move &Up"},
+        {"buttonMoveDown", "Move &Down"},
     };
 }

@@ -2,8 +2,14 @@ package oracle.olap.awm.businessobject.olapcatalog;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
+import java.util.Vector;
+
+import oracle.olap.awm.dataobject.SchemaDO;
+import oracle.olap.awm.dataobject.olapcatalog.CubeDO;
 
 /**
  * Cubes of the OLAP catalog: made, given their dimensions, mapped to their fact table and dropped
@@ -85,5 +91,29 @@ public class CubeBO
   public static void delete(Connection conn, String owner, String name) throws SQLException
   {
     CatalogCalls.call(conn, "cwm2_olap_cube.drop_cube", owner, name);
+  }
+
+  /** A CubeDO for each cube of the catalog that the schema owns, by name. */
+  public static Vector getCubesOwnedBySchema(Connection conn, SchemaDO schemaDO)
+    throws SQLException
+  {
+    Vector cubes = new Vector();
+    PreparedStatement statement = conn.prepareStatement(
+      "SELECT OWNER CUBE_OWNER, CUBE_NAME, DISPLAY_NAME CUBE_DISPLAY_NAME, " +
+      "DESCRIPTION CUBE_DESCRIPTION, INVALID CUBE_INVALID FROM ALL_OLAP2_CUBES " +
+      "WHERE OWNER = ? ORDER BY CUBE_NAME");
+    try
+    {
+      statement.setString(1, schemaDO.getName());
+      ResultSet result = statement.executeQuery();
+      while (result.next())
+        cubes.addElement(CubeDO.fromResultSet(result));
+      result.close();
+    }
+    finally
+    {
+      statement.close();
+    }
+    return cubes;
   }
 }

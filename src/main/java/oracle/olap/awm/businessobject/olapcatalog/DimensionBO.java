@@ -1,7 +1,15 @@
 package oracle.olap.awm.businessobject.olapcatalog;
 
+import java.sql.CallableStatement;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
+import java.util.Vector;
+
+import oracle.olap.awm.dataobject.olapcatalog.CubeDO;
+import oracle.olap.awm.dataobject.olapcatalog.DimensionDO;
 
 /**
  * Dimensions of the OLAP catalog, with their attributes: made, mapped and dropped through the
@@ -62,5 +70,63 @@ public class DimensionBO
     CatalogCalls.call(conn, "cwm2_olap_table_map.map_dimtbl_hierlevelattr", owner, dimension,
                       dimensionAttribute, hierarchy, level, levelAttribute, tableOwner, table,
                       column);
+  }
+
+  /**
+   * Validates the dimension in the catalog and gives the report the validation writes to the
+   * server output, one line a line; a failing call throws.
+   */
+  public static String validate(Connection conn, String owner, String name) throws SQLException
+  {
+    CatalogCalls.call(conn, "dbms_output.enable", Integer.valueOf(1000000));
+    CatalogCalls.call(conn, "cwm2_olap_validate.validate_dimension", owner, name);
+    StringBuilder report = new StringBuilder();
+    CallableStatement statement = conn.prepareCall("begin dbms_output.get_line(?, ?); end;");
+    try
+    {
+      statement.registerOutParameter(1, Types.VARCHAR);
+      statement.registerOutParameter(2, Types.INTEGER);
+      while (true)
+      {
+        statement.execute();
+        if (statement.getInt(2) != 0)
+          break;
+        String line = statement.getString(1);
+        report.append(line == null ? "" : line).append('\n');
+      }
+    }
+    finally
+    {
+      statement.close();
+    }
+    return report.toString();
+  }
+
+  /** A DimensionDO for each dimension the cube uses, by name. */
+  public static Vector getDimensionsUsedByCube(Connection conn, CubeDO cubeDO)
+    throws SQLException
+  {
+    Vector dimensions = new Vector();
+    PreparedStatement statement = conn.prepareStatement(
+      "SELECT d.OWNER DIMENSION_OWNER, d.DIMENSION_NAME, d.PLURAL_NAME DIMENSION_PLURAL_NAME, " +
+      "d.DISPLAY_NAME DIMENSION_DISPLAY_NAME, d.DESCRIPTION DIMENSION_DESCRIPTION, " +
+      "d.INVALID DIMENSION_INVALID, d.DIMENSION_TYPE " +
+      "FROM ALL_OLAP2_CUBE_DIM_USES u, ALL_OLAP2_DIMENSIONS d " +
+      "WHERE u.OWNER = ? AND u.CUBE_NAME = ? AND d.OWNER = u.DIMENSION_OWNER " +
+      "AND d.DIMENSION_NAME = u.DIMENSION_NAME ORDER BY d.DIMENSION_NAME");
+    try
+    {
+      statement.setString(1, cubeDO.getOwner());
+      statement.setString(2, cubeDO.getName());
+      ResultSet result = statement.executeQuery();
+      while (result.next())
+        dimensions.addElement(DimensionDO.fromResultSet(result));
+      result.close();
+    }
+    finally
+    {
+      statement.close();
+    }
+    return dimensions;
   }
 }

@@ -316,6 +316,7 @@ public class UModelDO extends DataObject
    * Hook run after an update was committed; true when it changed the object again.
    */
   public boolean postUpdateCommitHook(Connection connection, DataObject dataObject)
+    throws Exception
   {
     return false;
   }

@@ -27,7 +27,7 @@ import oracle.ewt.ColorScheme;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.LookAndFeel;
 import oracle.ewt.UIManager;
-import oracle.ewt.drawer.Drawer;
+import oracle.bali.ewt.drawer.Drawer;
 import oracle.ewt.lwAWT.BufferedApplet;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWContainer;

@@ -1,5 +1,6 @@
 package oracle.olap.awm.dataobject.dialog.modelview.Mapping;
 
+import oracle.bali.dbUI.util.jdbc.JDBCTable;
 import java.sql.Connection;
 import java.util.Locale;
 
@@ -17,7 +18,7 @@ import oracle.olap.awm.dataobject.SynonymDO;
 public class JDBCSynonym extends Table
 {
   private SynonymDO m_synonymDO;
-  private AwmJDBCTable  m_jdbcTable;
+  private JDBCTable  m_jdbcTable;
   private Schema m_schema;
   public JDBCSynonym(Connection connection, Schema schema, SynonymDO synonymDO)
   {
@@ -28,7 +29,7 @@ public class JDBCSynonym extends Table
     JDBCSchema synonymSchema = new JDBCSchema(connection,
                                             m_schema.getDatabase(),
                                             m_synonymDO.getTableOwner());
-    m_jdbcTable = new AwmJDBCTable(connection, synonymSchema, m_synonymDO.getTableName());
+    m_jdbcTable = new JDBCTable(connection, synonymSchema, m_synonymDO.getTableName());
   }
   /** Returns the schema that this table belongs to. */
   public Schema getSchema()

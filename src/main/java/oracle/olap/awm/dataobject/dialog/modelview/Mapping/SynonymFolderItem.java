@@ -20,7 +20,7 @@ import oracle.bali.ewt.dTree.DTreeItemFactory;
 import oracle.olap.awm.app.AwmFrame;
 import oracle.olap.awm.businessobject.SchemaBO;
 import oracle.olap.awm.dataobject.DatabaseDO;
-import oracle.olap.awm.util.MenuUtils;
+import oracle.bali.ewt.util.MenuUtils;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
 

@@ -1,5 +1,6 @@
 package oracle.olap.awm.dataobject.dialog.modelview.Mapping;
 
+import oracle.bali.dbUI.util.jdbc.JDBCTable;
 import java.util.Vector;
 
 import oracle.bali.ewt.dTree.DTreeDeferringParent;
@@ -151,7 +152,7 @@ public class TableFilterModel
     // Each child is a table name. The tree setting decides whether the item can be expanded into
     // columns.
     MapSchemaViewer schemaTree = m_node.getSchemaTree();
-    AwmJDBCTable jdbcTable = new AwmJDBCTable(m_node.getConnectionForCreateItem(),
+    JDBCTable jdbcTable = new JDBCTable(m_node.getConnectionForCreateItem(),
                                    m_node.getSchemaForCreateItem() , (String)m_children.get(in_index)); 
     
     if(schemaTree.showTableWithColumns())

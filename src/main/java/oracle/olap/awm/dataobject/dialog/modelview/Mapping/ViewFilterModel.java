@@ -1,5 +1,6 @@
 package oracle.olap.awm.dataobject.dialog.modelview.Mapping;
 
+import oracle.bali.dbUI.util.jdbc.JDBCTable;
 import java.util.Vector;
 
 import oracle.bali.ewt.dTree.DTreeDeferringParent;
@@ -126,8 +127,8 @@ public class ViewFilterModel
   public DTreeItem createItem( DTreeDeferringParent item, int index )
   {
       MapSchemaViewer tree = m_node.getSchemaTree();
-      AwmJDBCTable pJDBCTable = 
-      new AwmJDBCTable(m_node.getConnectionForCreateItem(),
+      JDBCTable pJDBCTable = 
+      new JDBCTable(m_node.getConnectionForCreateItem(),
                        m_node.getSchemaForCreateItem(), 
                        (String) m_children.get(index));
       
