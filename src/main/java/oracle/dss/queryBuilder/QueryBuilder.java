@@ -1011,6 +1011,15 @@ public class QueryBuilder extends DefaultBuilderContext implements Serializable,
   }
 
   /**
+  * Whether the items and saved-selection trees list shortcuts too; nothing turns it on yet.
+  */
+  public boolean isShowShortcuts() {
+    return m_showShortcuts;
+  }
+
+  private boolean m_showShortcuts = false;
+
+  /**
   * Whether the welcome panel should be visible in the dialog.
   *
   * @return true if the welcome panel is visible

@@ -125,6 +125,12 @@ public class PivotHeader extends LWComponent
     return _layerHeader().getModel();
   }
 
+  /** Sets the model of the labels of the layers. */
+  public void setAxisLabelModel(OneDModel model)
+  {
+    _layerHeader().setModel(model);
+  }
+
   /**
    * The layer a drag from a point of the grid moves: the row under it in a
    * horizontal header, the column in a vertical one; -1 when there is none.

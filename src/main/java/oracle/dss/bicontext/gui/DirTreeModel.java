@@ -28,6 +28,8 @@ public interface DirTreeModel extends TreeModel
      */
     public boolean orderInsert();
 
+    public void fireTreeNodeChanged(DirTreeNode node);
+
     public void fireTreeNodeInserted(DirTreeNode node, int index);
 
     public void fireTreeNodesRemoved(DirTreeNode node, int[] indexes);

@@ -10,6 +10,20 @@ public class TreeSorter
 {
     private SortableModel m_model = null;
     private Collator m_collator = Collator.getInstance();
+    private String[] m_objectTypes = null;
+
+    public TreeSorter()
+    {
+    }
+
+    /**
+     * A sorter that puts siblings in the order of their object types in objectTypes (types not
+     * named there come last), and by name within one type.
+     */
+    public TreeSorter(String[] objectTypes)
+    {
+        m_objectTypes = objectTypes;
+    }
 
     public void setModel(SortableModel model)
     {
@@ -45,9 +59,26 @@ public class TreeSorter
 
     private int compare(DefaultDirTreeNode parent, int a, int b, boolean up)
     {
-        String s1 = String.valueOf(parent.getChildAt(a));
-        String s2 = String.valueOf(parent.getChildAt(b));
-        int c = m_collator.compare(s1, s2);
+        Object n1 = parent.getChildAt(a);
+        Object n2 = parent.getChildAt(b);
+        // the type order holds both ways; names go up or down
+        int c = typeRank(n1) - typeRank(n2);
+        if (c != 0)
+            return c;
+        c = m_collator.compare(String.valueOf(n1), String.valueOf(n2));
         return up ? c : -c;
+    }
+
+    private int typeRank(Object node)
+    {
+        if (m_objectTypes == null)
+            return 0;
+        String type = (node instanceof DefaultDirTreeNode) ? ((DefaultDirTreeNode)node).getObjectType() : null;
+        for (int i = 0; i < m_objectTypes.length; i++)
+        {
+            if (m_objectTypes[i].equalsIgnoreCase(type))
+                return i;
+        }
+        return m_objectTypes.length;
     }
 }

@@ -607,6 +607,17 @@ public class Utils
     }
 
     /**
+     * The same, for a tree node's search result and the manager behind the tree's context.
+     */
+    public static MDDimension[] getDimensions(javax.naming.directory.SearchResult searchResult,
+        oracle.dss.metadataManager.common.MetadataManagerServices mm, oracle.dss.util.ErrorHandler errorHandler)
+    {
+        if (!(searchResult instanceof BISearchResult) || !(mm instanceof MetadataManager))
+            return null;
+        return getDimensions((BISearchResult)searchResult, (MetadataManager)mm, errorHandler);
+    }
+
+    /**
      * The label of what a node or search result stands for, in the display label type of the
      * builder context.
      */

@@ -24,15 +24,24 @@ public class MetadataManagerSearchResultImpl extends BISearchResult
 
   /**
    * The MDObject found: the object itself, or the object of type getObjectType() whose unique id
-   * it is.
+   * it is; null when the lookup fails (callers read it without handling a checked exception).
    */
-  public MDObject getMDObject() throws MetadataManagerException
+  public MDObject getMDObject()
   {
     Object obj = getObject();
     if (obj instanceof MDObject)
       return (MDObject)obj;
     if (obj instanceof String && m_services != null)
-      return m_services.getMDObject("Unique ID", (String)obj, getObjectType());
+    {
+      try
+      {
+        return m_services.getMDObject("Unique ID", (String)obj, getObjectType());
+      }
+      catch (MetadataManagerException e)
+      {
+        return null;
+      }
+    }
     return null;
   }
 

@@ -1100,8 +1100,8 @@ public class CalcManagerU implements CalcManager
     if (expr instanceof SearchedCase)
     {
       SearchedCase sCase = (SearchedCase) expr;
-      read(calc, sCase.getWhenCondition());
-      read(calc, sCase.getThenExpression());
+      read(calc, (Expression) sCase.getWhenCondition());
+      read(calc, (Expression) sCase.getThenExpression());
     }
   }
 
@@ -1131,13 +1131,13 @@ public class CalcManagerU implements CalcManager
       {
         read(calc, c[i]);
       }
-      read(calc, se.getElseExpression());
+      read(calc, (Expression) se.getElseExpression());
     }
     if (expr instanceof ValueComparisonCondition)
     {
       ValueComparisonCondition v = (ValueComparisonCondition)expr;
-      read(calc, v.getLhsArgument());
-      read(calc, v.getRhsArgument());
+      read(calc, (Expression) v.getLhsArgument());
+      read(calc, (Expression) v.getRhsArgument());
     }
     // A typed expression whose syntax text resolves to metadata is also handled here. A measure
     // takes the next shared measure slot. A sub-dimension or base attribute fills both its primary
@@ -1406,7 +1406,7 @@ public class CalcManagerU implements CalcManager
 
   public void setParamValue(Calc calc, DimensionArgument obj)
   {
-    setParamValue(calc, obj.getDimension());
+    setParamValue(calc, (MdmDimension) obj.getDimension());
   }
 
   /**

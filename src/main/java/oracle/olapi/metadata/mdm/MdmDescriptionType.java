@@ -32,7 +32,7 @@ public final class MdmDescriptionType extends MdmObject
    * A standard kind, known by ID to every provider; it is not registered in any, and
    * descriptions compare kinds by ID.
    */
-  private MdmDescriptionType(String id)
+  public MdmDescriptionType(String id)
   {
     super(id, id, (short)0, null, null);
   }

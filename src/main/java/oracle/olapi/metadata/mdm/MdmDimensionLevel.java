@@ -9,7 +9,7 @@ import oracle.olapi.metadata.mapping.MemberListMap;
 /**
  * A level of a primary dimension, which its level hierarchies use.
  */
-public final class MdmDimensionLevel extends MdmObject implements MdmViewColumnOwner
+public final class MdmDimensionLevel extends MdmSubDimension implements MdmViewColumnOwner
 {
   MdmDimensionLevel(MdmMetadataProvider mdp)
   {

@@ -43,6 +43,12 @@ public abstract class MdmMeasure extends MdmDimensionedObject implements MdmView
     return (MdmCube)getContainedByObject();
   }
 
+  /** The dimensions of the measure: those of its cube. */
+  public java.util.List<MdmDimension> getDimensions()
+  {
+    return getCube().getDimensions();
+  }
+
   /** The SQL data type of the measure's values, or null when none is set. */
   public oracle.olapi.syntax.SQLDataType getSQLDataType()
   {

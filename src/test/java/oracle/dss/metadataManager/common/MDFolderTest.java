@@ -5,7 +5,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import javax.naming.NamingEnumeration;
+import javax.naming.CompositeName;
 import javax.naming.NamingException;
+import javax.naming.OperationNotSupportedException;
+import javax.naming.directory.DirContext;
 
 import oracle.dss.bicontext.BINameClassPair;
 import oracle.dss.metadataManager.client.MetadataManager;
@@ -55,6 +58,26 @@ public class MDFolderTest
             fail("no PSR driver is attached");
         }
         catch (NamingException e)
+        {
+        }
+    }
+
+    @Test
+    public void theRootServesAsADirectoryContext() throws Exception
+    {
+        MetadataManager mm = new MetadataManager();
+        mm.getMDRoot().setChild(new MDFolder(mm, "Sales", null));
+        DirContext root = mm.getMDRoot();
+
+        NamingEnumeration pairs = root.list(new CompositeName(""));
+        assertEquals("Sales", ((BINameClassPair)pairs.next()).getName());
+        assertEquals("a/b", root.composeName("b", "a"));
+        try
+        {
+            root.createSubcontext("New");
+            fail("a metadata folder makes no subcontexts");
+        }
+        catch (OperationNotSupportedException e)
         {
         }
     }

@@ -1,0 +1,34 @@
+package oracle.dss.crosstab;
+
+/**
+ * The crosstab's column header: horizontal, showing the column edge (edge 0). Its grid holds
+ * a column a slice of the edge and a row a layer, as ColHeaderData lays them out.
+ */
+public class ColPivotHeader extends CrosstabPivotHeader
+{
+  public ColPivotHeader(Crosstab crosstab)
+  {
+    // The model is set by the crosstab's refreshData.
+    super(crosstab, null, 0);
+  }
+
+  protected int getEdge()
+  {
+    return 0;
+  }
+
+  protected int getDepth(int column, int row)
+  {
+    return row;
+  }
+
+  protected int getIndex(int column, int row)
+  {
+    return column;
+  }
+
+  protected void refreshPivotHandleStyle()
+  {
+    repaint();
+  }
+}

@@ -1,0 +1,124 @@
+package oracle.olap.awm.dataobject.dialog.olapi;
+
+import java.awt.GridLayout;
+import java.awt.Window;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
+
+import oracle.olap.app.db.DatabaseUtils;
+import oracle.olap.awm.dataobject.olapi.UDimensionDO;
+import oracle.olapi.metadata.mdm.MdmHierarchy;
+import oracle.olapi.metadata.mdm.MdmMeasure;
+import oracle.olapi.metadata.mdm.MdmMetadataProvider;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+
+/**
+ * Reads the members of a dimension (the keys of its ET view) and lets the user pick members in
+ * modal dialogs. Holds the members that the calculation manager (oracle.olap.awm.calcxml) calls.
+ */
+public class UBiBeanUtil
+{
+  public UBiBeanUtil()
+  {
+  }
+
+  /**
+   * Shows the dimension's members, those matching filter (a LIKE pattern) when one is given, in a
+   * modal list and returns the keys picked, or an empty Vector when the user cancels. single
+   * limits the pick to one member. The hierarchy is not used to narrow the list.
+   */
+  public Vector showData(Connection conn, String schemaName, MdmMetadataProvider mdp,
+                         MdmPrimaryDimension dim, MdmHierarchy hier, String filter, boolean single)
+    throws SQLException
+  {
+    JList list = new JList(getMembers(conn, dim, filter));
+    list.setSelectionMode(single ? ListSelectionModel.SINGLE_SELECTION
+                                 : ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
+    Vector picked = new Vector();
+    if (JOptionPane.showConfirmDialog(null, new JScrollPane(list), dim.getName(),
+                                      JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION)
+      picked.addAll(list.getSelectedValuesList());
+    return picked;
+  }
+
+  /**
+   * All members of the data object's dimension, read through its connection, in the view's order.
+   */
+  public Vector showData(UDimensionDO dimDO) throws SQLException
+  {
+    return getMembers(dimDO.getConnection(), dimDO.getDimension(), null);
+  }
+
+  /**
+   * Asks for one member of each dimension in list (a blank choice leaves it unqualified) and
+   * stores the choices in the list's entries. A dimension whose members cannot be read offers only
+   * the blank choice. Returns false, changing nothing, when the user cancels.
+   */
+  public boolean getQualifyMeasureUI(Window owner, MdmMeasure measure, List<QualifyDimension> list,
+                                     Object unused1, Connection conn, String schemaName,
+                                     MdmMetadataProvider mdp, Object unused2)
+  {
+    JPanel panel = new JPanel(new GridLayout(list.size(), 2, 5, 5));
+    Vector<JComboBox> boxes = new Vector<JComboBox>();
+    for (QualifyDimension qd : list)
+    {
+      Vector members = new Vector();
+      members.add("");
+      try
+      {
+        members.addAll(getMembers(conn, qd.getDimension(), null));
+      }
+      catch (SQLException e)
+      {
+        e.printStackTrace();
+      }
+      JComboBox box = new JComboBox(members);
+      if (qd.getMember() != null)
+        box.setSelectedItem(qd.getMember());
+      panel.add(new JLabel(qd.getDimension().getName() + (qd.isQualifyRequired() ? " *" : "")));
+      panel.add(box);
+      boxes.add(box);
+    }
+    if (JOptionPane.showConfirmDialog(owner, panel, measure.getName(), JOptionPane.OK_CANCEL_OPTION,
+                                      JOptionPane.PLAIN_MESSAGE) != JOptionPane.OK_OPTION)
+      return false;
+    Iterator<JComboBox> b = boxes.iterator();
+    for (QualifyDimension qd : list)
+    {
+      String member = (String) b.next().getSelectedItem();
+      if (member == null || member.length() == 0)
+        qd.setMember(null, null);
+      else
+        qd.setMember(member, member);
+    }
+    return true;
+  }
+
+  private static Vector getMembers(Connection conn, MdmPrimaryDimension dim, String filter)
+    throws SQLException
+  {
+    String col = dim.getETKeyColumn().getViewColumnName();
+    String sql = "select " + col + " from " + dim.getETViewName();
+    List rows = filter == null ? DatabaseUtils.ExecuteSQL(conn, sql)
+                               : DatabaseUtils.ExecuteSQL(conn, sql + " where " + col + " like ?", filter);
+    Vector members = new Vector();
+    for (Iterator it = rows.iterator(); it.hasNext(); )
+    {
+      List row = (List) it.next();
+      if (row.size() > 0 && row.get(0) != null)
+        members.add(row.get(0).toString());
+    }
+    return members;
+  }
+}
