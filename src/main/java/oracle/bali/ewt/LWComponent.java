@@ -79,6 +79,18 @@ public class LWComponent extends JComponent
       Math.max(0, getHeight() - insets.top - insets.bottom));
   }
 
+  /** The width inside the insets. */
+  public int getInnerWidth()
+  {
+    return getInnerSize().width;
+  }
+
+  /** The height inside the insets. */
+  public int getInnerHeight()
+  {
+    return getInnerSize().height;
+  }
+
   /** The bounds inside the insets, in this component's coordinates. */
   public Rectangle getInnerBounds()
   {

@@ -2,7 +2,6 @@ package oracle.bali.jle;
 
 import java.awt.Graphics;
 
-import oracle.bali.jle.event.JLEEvent;
 import oracle.bali.jle.event.JLEEventSource;
 
 /**
@@ -16,25 +15,9 @@ public interface LayoutTool
 
   public void drop();
 
-  public JLECanvas getCanvas();
-
-  public long getDefaultEnabledEvents();
-
-  public JLEEventSource getEventSource();
-
-  public int getPrimaryMouseButton();
-
-  public boolean isActive();
-
   public boolean isEnabled();
-
-  public boolean isPrimaryMouseEvent(JLEEvent event);
 
   public void pickup(JLECanvas canvas, JLEEventSource eventSource);
 
   public void setEnabled(boolean enable);
-
-  public void setPrimaryMouseButton(int button);
-
-  public void yield();
 }

@@ -5,6 +5,8 @@ import java.util.Hashtable;
 import oracle.bali.ewt.model.AbstractTwoDModel;
 import oracle.dss.dataView.ModelAdapter;
 import oracle.dss.dataView.managers.ViewFormat;
+import oracle.dss.gridView.GridView;
+import oracle.dss.gridView.GridViewControllerActions;
 import oracle.dss.gridView.GridViewData;
 import oracle.dss.gridView.GridViewDataListener;
 import oracle.dss.gridView.GridViewDatabodyStyleManager;
@@ -22,7 +24,7 @@ import oracle.dss.util.MetadataMap;
  * The crosstab's model: it takes the crosstab's data source, makes its cube data director, and
  * builds the databody, header and header handle data sources from the director's DataAccess.
  */
-public class CrosstabModelAdapter extends ModelAdapter implements CrosstabModel
+public class CrosstabModelAdapter extends ModelAdapter implements CrosstabModel, GridViewControllerActions
 {
   public CrosstabModelAdapter(Crosstab crosstab)
   {
@@ -276,6 +278,28 @@ public class CrosstabModelAdapter extends ModelAdapter implements CrosstabModel
     {
       return false;
     }
+  }
+
+  public GridViewControllerActions getGridViewControllerActions()
+  {
+    return this;
+  }
+
+  /**
+   * Moves a member (fromSlice to toSlice of the layer) or, with no slices, a layer (fromLayer to
+   * toLayer) of the edge to its new place through the data director; type is the director's
+   * reorder type.
+   */
+  public void reorderGestureHappened(GridView view, int edge, int fromLayer, int toLayer,
+                                     int fromSlice, int toSlice, int type)
+    throws oracle.dss.util.DataException
+  {
+    if (getDataDirector() == null)
+      return;
+    if (fromSlice < 0 && toSlice < 0)
+      getDataDirector().reorder(edge, fromLayer, toLayer, type);
+    else
+      getDataDirector().reorder(edge, fromSlice, toSlice, type);
   }
 
   protected boolean enableIndent = CrosstabDefaultValues.isIndentEnabled();

@@ -11,6 +11,10 @@ public class ColumnComponentHandle extends ComponentHandle {
         super(id, name, component, new ColumnComponentInfo(column));
     }
 
+    public ColumnComponentHandle(int id, String name, Object component, ColumnComponentInfo info) {
+        super(id, name, component, info);
+    }
+
     public int getColumn() {
         return ((ColumnComponentInfo)m_componentInfo).getColumn();
     }

@@ -13,7 +13,7 @@ import oracle.bali.ewt.pivot.PagingPivotListener;
 public interface DataviewPagingComponent {
     public void addPropertyChangeListener(PropertyChangeListener propertyChangeListener);
     public int getComponentCount();
-    public Object getItem(int value);
+    public oracle.bali.ewt.pivot.PageItem getItem(int value);
     public Object getSelectedItem();
     public void removePropertyChangeListener(PropertyChangeListener propertyChangeListener);
     public int getIndex(Object object);

@@ -11,6 +11,10 @@ public class EdgeComponentHandle extends ComponentHandle {
         super(id, name, component, new EdgeComponentInfo(edge, depth, index));
     }
 
+    public EdgeComponentHandle(int id, String name, Object component, EdgeComponentInfo info) {
+        super(id, name, component, info);
+    }
+
     public int getEdge() {
         return ((EdgeComponentInfo)m_componentInfo).getEdge();
     }

@@ -11,6 +11,10 @@ public class RowComponentHandle extends ComponentHandle {
         super(id, name, component, new RowComponentInfo(row));
     }
 
+    public RowComponentHandle(int id, String name, Object component, RowComponentInfo info) {
+        super(id, name, component, info);
+    }
+
     public int getRow() {
         return ((RowComponentInfo)m_componentInfo).getRow();
     }

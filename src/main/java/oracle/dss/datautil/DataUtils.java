@@ -683,15 +683,9 @@ public class DataUtils
      * The hierarchy of the unique id as a member labelled in the label type, or null.
      */
     public static DimensionMember getHierarchy(MetadataManager mm, String hierarchyID, String labelType)
+        throws MetadataManagerException
     {
-        try
-        {
-            return (mm == null || hierarchyID == null) ? null : member(mm.getHierarchyByUniqueID(hierarchyID), labelType);
-        }
-        catch (MetadataManagerException e)
-        {
-            return null;
-        }
+        return (mm == null || hierarchyID == null) ? null : member(mm.getHierarchyByUniqueID(hierarchyID), labelType);
     }
 
     /**
@@ -763,6 +757,86 @@ public class DataUtils
                     measures.addElement(member(all[i], labelType));
                     added++;
                 }
+            }
+            return added > 0;
+        }
+        catch (MetadataManagerException e)
+        {
+            return false;
+        }
+    }
+
+    /**
+     * The unique ids of the dimensions of the builder's query, the measure dimension left out;
+     * empty when there are none.
+     */
+    public static Vector getDimensions(oracle.dss.calculation.client.calcBuilder.CalcBuilderContext context)
+    {
+        Vector ids = new Vector();
+        oracle.dss.datautil.QueryContext queryContext = (context == null) ? null : context.getQueryContext();
+        QueryAccess access = (queryContext == null) ? null : queryContext.createQueryAccess();
+        if (access == null)
+            return ids;
+        try
+        {
+            Vector dims = access.getDimensions("dimName");
+            for (int i = 0; dims != null && i < dims.size(); i++)
+            {
+                Object id = dims.elementAt(i);
+                if (id != null && !isMeasureDimension(null, context.getMetadataManager(), id.toString()))
+                    ids.addElement(id.toString());
+            }
+        }
+        finally
+        {
+            access.release();
+        }
+        return ids;
+    }
+
+    /**
+     * The dimensions (by unique id) of dimensions as members labelled in the label type, the
+     * measure dimension left out; empty when there are none.
+     */
+    public static Vector getDimensionMembers(MetadataManager mm, Vector dimensions, String labelType)
+    {
+        Vector members = new Vector();
+        for (int i = 0; mm != null && dimensions != null && i < dimensions.size(); i++)
+        {
+            Object id = dimensions.elementAt(i);
+            if (id == null || isMeasureDimension(null, mm, id.toString()))
+                continue;
+            try
+            {
+                MDDimension dim = mm.getDimensionByUniqueID(id.toString());
+                if (dim != null)
+                    members.addElement(member(dim, labelType));
+            }
+            catch (MetadataManagerException e)
+            {
+            }
+        }
+        return members;
+    }
+
+    /**
+     * Fills dimensions with at most maxCount dimensions of the metadata manager (all when maxCount
+     * is not positive) as members, the measure dimension left out. False when none is added.
+     */
+    public static boolean getDimensions(MetadataManager mm, String labelType, Vector dimensions, int maxCount)
+    {
+        try
+        {
+            MDDimension[] all = (mm == null) ? null : mm.getDimensions();
+            if (all == null || dimensions == null)
+                return false;
+            int added = 0;
+            for (int i = 0; i < all.length && (maxCount <= 0 || added < maxCount); i++)
+            {
+                if (all[i] == null || isMeasureDimension(null, mm, all[i].getUniqueID()))
+                    continue;
+                dimensions.addElement(member(all[i], labelType));
+                added++;
             }
             return added > 0;
         }
@@ -1039,6 +1113,57 @@ public class DataUtils
                 step.setLevels(levels);
         }
         return selection;
+    }
+
+    /** How many favorites deep updateFavorites follows favorites inside favorites. */
+    private static final int MAX_FAVORITE_DEPTH = 16;
+
+    /**
+     * A copy of the selection of a favorite (the saved selection owner) in which each favorite
+     * step that names a saved selection, by unique ID, holds that selection as it is stored now,
+     * its own favorites updated the same way. depth is how many favorites deep the selection
+     * lies (0 for the favorite itself); favorites deeper than MAX_FAVORITE_DEPTH and those that
+     * name the owner itself keep what they hold.
+     */
+    public static oracle.dss.selection.Selection updateFavorites(oracle.dss.selection.Selection selection, int depth,
+        oracle.dss.metadataManager.common.MDSelection owner, MetadataManager mm)
+        throws CloneNotSupportedException, MetadataManagerException
+    {
+        if (selection == null)
+            return null;
+        oracle.dss.selection.Selection copy = (oracle.dss.selection.Selection)selection.clone();
+        if (mm == null || depth >= MAX_FAVORITE_DEPTH)
+            return copy;
+        for (int i = 0; i < copy.getStepCount(); i++)
+        {
+            if (!(copy.getStep(i) instanceof oracle.dss.selection.step.FavoriteStep))
+                continue;
+            oracle.dss.selection.step.FavoriteStep step = (oracle.dss.selection.step.FavoriteStep)copy.getStep(i);
+            String id = step.getSelectionID();
+            if (id == null || (owner != null && id.equals(owner.getUniqueID())))
+                continue;
+            oracle.dss.selection.Selection stored = _getStoredSelection(mm.getSelectionByUniqueID(id), mm);
+            if (stored != null)
+                step.setSelection(updateFavorites(stored, depth + 1, owner, mm));
+        }
+        return copy;
+    }
+
+    /**
+     * The selection stored as the saved selection's "Persistence Object", as the catalog driver
+     * ("PSR") reads it; null when there is none.
+     */
+    private static oracle.dss.selection.Selection _getStoredSelection(oracle.dss.metadataManager.common.MDSelection saved,
+        MetadataManager mm) throws MetadataManagerException
+    {
+        if (saved == null)
+            return null;
+        oracle.dss.metadataUtil.UserObject uo = saved.getUserObject("Persistence Object", "PSR");
+        oracle.dss.metadataManager.server.drivers.MetadataDriver driver = mm.getMetadataDriver("PSR");
+        if (uo == null && driver != null)
+            uo = driver.getUserObject(saved, "Persistence Object", null);
+        Object stored = (uo == null) ? null : uo.getObject();
+        return (stored instanceof oracle.dss.selection.Selection) ? (oracle.dss.selection.Selection)stored : null;
     }
 
     /** updateDimMembersToRuntime with the metadata services of the given object (a saved selection). */

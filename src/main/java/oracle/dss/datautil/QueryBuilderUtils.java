@@ -317,6 +317,65 @@ public class QueryBuilderUtils
     }
 
     /**
+     * The distinct values of the attribute over the members of its dimension's hierarchy named
+     * hierarchyName (the whole dimension, when there is no such hierarchy), at most max of them
+     * (all, when max is negative), as the OLAP server of the "MDM" driver gives them; null,
+     * reported, when they can't be had. The attribute's unique ID names it to the server, so the
+     * owner and dimension name, its dimension's, are not needed.
+     */
+    public static Vector getAttributeValues(MetadataManager mm, int max, String owner, String dimensionName,
+                                            String hierarchyName, MDAttribute attribute, ErrorHandler errorHandler)
+    {
+        if (mm == null || attribute == null)
+            return null;
+        oracle.olapi.data.cursor.CursorManager cursorManager = null;
+        try
+        {
+            Object attrSource = mm.getSourceByID(attribute.getUniqueID(), "MDM");
+            if (!(attrSource instanceof oracle.olapi.data.source.Source))
+                return null;
+            oracle.olapi.data.source.Source values = (oracle.olapi.data.source.Source)attrSource;
+            MDDimension dim = attribute.getDomainDimension();
+            oracle.dss.metadataManager.common.MDHierarchy[] hiers = (dim == null) ? null : dim.getHierarchies();
+            for (int i = 0; hierarchyName != null && hiers != null && i < hiers.length; i++)
+            {
+                if (hiers[i] == null || !hierarchyName.equals(hiers[i].getName()))
+                    continue;
+                Object hierSource = mm.getSourceByID(hiers[i].getUniqueID(), "MDM");
+                if (hierSource instanceof oracle.olapi.data.source.Source)
+                    values = values.joinHidden((oracle.olapi.data.source.Source)hierSource);
+                break;
+            }
+            values = values.distinct();
+            oracle.olapi.data.source.DataProvider dp = values.getDataProvider();
+            dp.getTransactionProvider().prepareCurrentTransaction();
+            dp.getTransactionProvider().commitCurrentTransaction();
+            cursorManager = dp.createCursorManager(values);
+            oracle.olapi.data.cursor.ValueCursor cursor = (oracle.olapi.data.cursor.ValueCursor)
+                ((oracle.olapi.data.source.SpecifiedCursorManager)cursorManager).createCursor();
+            Vector result = new Vector();
+            long extent = cursor.getExtent();
+            for (long i = 1; i <= extent && (max < 0 || result.size() < max); i++)
+            {
+                cursor.setPosition(i);
+                if (cursor.hasCurrentValue())
+                    result.addElement(cursor.getCurrentValue());
+            }
+            return result;
+        }
+        catch (Exception e)
+        {
+            processError(errorHandler, e, QueryBuilderUtils.class, "getAttributeValues");
+            return null;
+        }
+        finally
+        {
+            if (cursorManager != null)
+                cursorManager.close();
+        }
+    }
+
+    /**
      * The attributes of the dimension; null, reported, when they can't be had.
      */
     public static MDAttribute[] getFilteredAttributes(MDDimension dimension, ErrorHandler errorHandler)
@@ -818,6 +877,59 @@ public class QueryBuilderUtils
     }
 
     /**
+     * Whether the measures may be shown under the hierarchies of the selections (keyed by
+     * dimension): isValid(measures, selections, null).
+     */
+    public static boolean isValid(MDMeasure[] measures, Hashtable selections)
+    {
+        return isValid(measures, selections, null);
+    }
+
+    /**
+     * Whether, for each measure and each of its dimensions that has a selection among the
+     * selections (keyed by dimension), the selection's hierarchy is one of that dimension's
+     * hierarchies. When not, props (if it has room) gets the dimension's unique ID at 0 and the
+     * hierarchy at 1. False too when the metadata can't be read.
+     */
+    public static boolean isValid(MDMeasure[] measures, Hashtable selections, String[] props)
+    {
+        if (measures == null || selections == null)
+            return true;
+        try
+        {
+            for (int i = 0; i < measures.length; i++)
+            {
+                MDDimension[] dims = (measures[i] == null) ? null : measures[i].getDimensions();
+                for (int j = 0; dims != null && j < dims.length; j++)
+                {
+                    Object sel = (dims[j] == null) ? null : selections.get(dims[j].getUniqueID());
+                    String hierarchy = (sel instanceof Selection) ? ((Selection)sel).getHierarchy() : null;
+                    if (hierarchy == null)
+                        continue;
+                    oracle.dss.metadataManager.common.MDHierarchy[] hiers = dims[j].getHierarchies();
+                    boolean found = hiers == null || hiers.length == 0;
+                    for (int k = 0; !found && k < hiers.length; k++)
+                        found = hiers[k] != null && hierarchy.equals(hiers[k].getUniqueID());
+                    if (!found)
+                    {
+                        if (props != null && props.length > 1)
+                        {
+                            props[0] = dims[j].getUniqueID();
+                            props[1] = hierarchy;
+                        }
+                        return false;
+                    }
+                }
+            }
+            return true;
+        }
+        catch (MetadataManagerException e)
+        {
+            return false;
+        }
+    }
+
+    /**
      * The dimensions of the query access, as metadata; null, reported, when they can't be had.
      */
     public static MDDimension[] getSelectedDimensions(QueryAccessUtilities qau, MetadataManager mm,
@@ -971,6 +1083,25 @@ public class QueryBuilderUtils
         {
             processError(errorHandler, e, QueryBuilderUtils.class, "save");
             return false;
+        }
+    }
+
+    /**
+     * The selection as one member step: the members its steps give now in the query of the
+     * context; null, reported, when they can't be had.
+     */
+    public static Selection convertToMembers(Selection selection, QueryContext queryContext, ErrorHandler errorHandler)
+    {
+        if (selection == null)
+            return null;
+        try
+        {
+            return getMembersSelection(selection, queryContext);
+        }
+        catch (Exception e)
+        {
+            processError(errorHandler, e, QueryBuilderUtils.class, "convertToMembers");
+            return null;
         }
     }
 

@@ -59,6 +59,54 @@ public class SetUtils
     return result;
   }
 
+  /** compareDimensionality: the measures are dimensioned by the same dimensions. */
+  public static final int DIMENSIONALITY_EQUAL = 16;
+  /** compareDimensionality: every dimension of the second measure is one of the first's, which has more. */
+  public static final int DIMENSIONALITY_SECOND_IN_FIRST = 8;
+  /** compareDimensionality: every dimension of the first measure is one of the second's, which has more. */
+  public static final int DIMENSIONALITY_FIRST_IN_SECOND = 4;
+  /** compareDimensionality: the measures share some dimensions, and each has others. */
+  public static final int DIMENSIONALITY_INTERSECT = 2;
+  /** compareDimensionality: the measures share no dimension. */
+  public static final int DIMENSIONALITY_DISJOINT = 1;
+
+  /**
+   * How the dimensions of the second measure stand to those of the first: one of the
+   * DIMENSIONALITY codes, or 0 when either measure is null. Dimensions match by unique ID, or
+   * by the comparator when one is given.
+   */
+  public static int compareDimensionality(MetadataManagerServices mm, MDMeasure measure,
+                                          MDMeasure otherMeasure, Comparator comparator)
+    throws MetadataManagerException
+  {
+    if (measure == null || otherMeasure == null)
+      return 0;
+    Vector comparison = compareSets(getDimensionIDs(measure), getDimensionIDs(otherMeasure), comparator);
+    boolean onlyFirst = !((Vector)comparison.elementAt(ONLY_FIRST)).isEmpty();
+    boolean onlySecond = !((Vector)comparison.elementAt(ONLY_SECOND)).isEmpty();
+    if (!onlyFirst && !onlySecond)
+      return DIMENSIONALITY_EQUAL;
+    if (!hasIntersection(comparison))
+      return DIMENSIONALITY_DISJOINT;
+    if (!onlySecond)
+      return DIMENSIONALITY_SECOND_IN_FIRST;
+    if (!onlyFirst)
+      return DIMENSIONALITY_FIRST_IN_SECOND;
+    return DIMENSIONALITY_INTERSECT;
+  }
+
+  private static Vector getDimensionIDs(MDMeasure measure) throws MetadataManagerException
+  {
+    Vector ids = new Vector();
+    MDDimension[] dims = measure.getDimensions();
+    for (int i = 0; dims != null && i < dims.length; i++)
+    {
+      if (dims[i] != null)
+        ids.addElement(dims[i].getUniqueID());
+    }
+    return ids;
+  }
+
   /**
    * Whether the sets that compareSets compared have an element in common.
    */

@@ -35,6 +35,9 @@ public interface GridViewModel extends Model
 
   public void clearMetadataCache();
 
+  /** The gestures of the grid view the model carries out, such as reordering members. */
+  public GridViewControllerActions getGridViewControllerActions();
+
   public void addGridViewDataListener(GridViewDataListener listener);
   public void removeGridViewDataListener(GridViewDataListener listener);
 }

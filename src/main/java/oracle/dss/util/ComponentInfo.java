@@ -11,8 +11,6 @@ public abstract class ComponentInfo implements Cloneable, java.io.Serializable
    * component has none.
    */
   public QDR getQDR(DataAccess dataAccess, int contextMask)
-    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException,
-           RowOutOfRangeException, ColumnOutOfRangeException
   {
     return null;
   }

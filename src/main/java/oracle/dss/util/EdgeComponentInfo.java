@@ -37,12 +37,26 @@ public class EdgeComponentInfo extends ComponentInfo
   }
 
   /**
-   * The QDR of the member.
+   * The QDR of the member; null when the member is out of the data's range.
    */
   public QDR getQDR(DataAccess dataAccess, int contextMask)
-    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
   {
-    return dataAccess.getMemberQDR(m_edge, m_depth, m_index, contextMask);
+    try
+    {
+      return dataAccess.getMemberQDR(m_edge, m_depth, m_index, contextMask);
+    }
+    catch (EdgeOutOfRangeException e)
+    {
+      return null;
+    }
+    catch (LayerOutOfRangeException e)
+    {
+      return null;
+    }
+    catch (SliceOutOfRangeException e)
+    {
+      return null;
+    }
   }
 
   public boolean equals(Object o)

@@ -3,12 +3,13 @@ package oracle.dss.util;
 /**
  * A whole row of a view, by its index.
  */
-public class RowComponentInfo extends ComponentInfo
+public class RowComponentInfo extends DataComponentInfo
 {
   private int m_row;
 
   public RowComponentInfo(int row)
   {
+    super(row, 0);
     m_row = row;
   }
 
@@ -20,6 +21,20 @@ public class RowComponentInfo extends ComponentInfo
   public void setRow(int row)
   {
     m_row = row;
+    setRowCol(row, getColumn());
+  }
+
+  /** The QDR of the whole row, not of its first cell. */
+  public QDR getQDR(DataAccess dataAccess, int contextMask)
+  {
+    try
+    {
+      return dataAccess.getSliceQDR(DataAccess.ROW_EDGE, m_row, contextMask);
+    }
+    catch (Exception e)
+    {
+      return null;
+    }
   }
 
   public boolean equals(Object o)

@@ -16,6 +16,7 @@ import java.awt.event.MouseEvent;
 import oracle.ewt.LookAndFeel;
 import oracle.ewt.UIDefaults;
 import oracle.ewt.graphics.ImageSet;
+import oracle.ewt.lwAWT.AbstractButton;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.PaintContext;
 import oracle.ewt.painter.Painter;
@@ -27,7 +28,7 @@ import oracle.ewt.util.InputEventUtils;
  * it is drawn armed (paint state 2); the default button of a window is
  * drawn with a heavier frame (paint state 0x40).
  */
-public class PushButton extends LWComponent
+public class PushButton extends AbstractButton
 {
   public PushButton()
   {

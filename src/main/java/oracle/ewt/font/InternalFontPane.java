@@ -16,6 +16,7 @@ import oracle.ewt.lwAWT.lwText.LWTextArea;
 import oracle.ewt.painter.FixedBorderPainter;
 import oracle.ewt.util.LocaleUtils;
 import oracle.ewt.util.StringUtils;
+import oracle.sysman.vtx.font.FontBar;
 
 // Internal pane with a font bar, sample text and OK/Cancel buttons.
 // User should not use this class directly.

@@ -83,6 +83,12 @@ public class TabPanel extends LWContainer
     repaint();
   }
 
+  public void removeAllPages()
+  {
+    for (int i = _pages.size() - 1; i >= 0; i--)
+      removePage(_pages.elementAt(i));
+  }
+
   public int getPageCount()
   {
     return _pages.size();

@@ -1,6 +1,6 @@
 package oracle.olapi.syntax;
 
-import oracle.olapi.metadata.mdm.MdmObject;
+import oracle.olapi.metadata.mdm.MdmDimension;
 
 /**
  * A dimension, hierarchy or level passed as an argument of a function, printed by its ID.
@@ -9,16 +9,16 @@ public final class DimensionArgument extends SyntaxObject implements FunctionArg
 {
   private BaseMetadataObjectReference m_Dimension;
 
-  public DimensionArgument(MdmObject dimension)
+  public DimensionArgument(MdmDimension dimension)
   {
     validateValue(dimension);
-    m_Dimension = new MetadataObjectReference(dimension, MdmObject.class);
+    m_Dimension = new MetadataObjectReference(dimension, MdmDimension.class);
     initialize();
   }
 
-  public MdmObject getDimension()
+  public MdmDimension getDimension()
   {
-    return (MdmObject)m_Dimension.getBaseMetadataObject();
+    return (MdmDimension)m_Dimension.getBaseMetadataObject();
   }
 
   void toSyntax(SyntaxPrintingContext context)

@@ -1,6 +1,6 @@
 package oracle.olapi.syntax;
 
-import oracle.olapi.metadata.mdm.MdmModel;
+import oracle.olapi.metadata.mdm.MdmDimensionCalculationModel;
 
 /**
  * A solve or build step that runs a calculation model: "MODEL model".
@@ -9,16 +9,16 @@ public final class ModelCommand extends SimpleCommand implements ConsistentSolve
 {
   private BaseMetadataObjectReference m_Model;
 
-  public ModelCommand(MdmModel model)
+  public ModelCommand(MdmDimensionCalculationModel model)
   {
     validateValue(model);
-    m_Model = new MetadataObjectReference(model, MdmModel.class);
+    m_Model = new MetadataObjectReference(model, MdmDimensionCalculationModel.class);
     initialize();
   }
 
-  public MdmModel getModel()
+  public MdmDimensionCalculationModel getModel()
   {
-    return (MdmModel)m_Model.getBaseMetadataObject();
+    return (MdmDimensionCalculationModel)m_Model.getBaseMetadataObject();
   }
 
   void toSyntax(SyntaxPrintingContext context)

@@ -45,6 +45,13 @@ public class Branch
     return m_IsolatedObjects.contains(obj);
   }
 
+  /** Ends the branch: its workspaces and changed objects are let go. */
+  public void close()
+  {
+    m_AWs.clear();
+    m_IsolatedObjects.clear();
+  }
+
   /** Attaches the analytic workspace to the branch, once. */
   public void addAW(AW aw)
   {

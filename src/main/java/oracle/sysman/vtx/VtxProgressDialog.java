@@ -163,6 +163,13 @@ public class VtxProgressDialog extends BufferedDialog implements VtxPseudoModalC
     addWindowListener(new WindowAdapter()
     { public void windowClosing(WindowEvent e)
       { cancelOrClose(); }
+      public void windowOpened(WindowEvent e)
+      {
+        // The client's task starts on its worker thread once the dialog shows.
+        m_threadProgress = new VxxCancellableThread(VtxProgressDialog.this,
+                                                    "VtxProgressDialog worker " + getWorkerThreadNumber());
+        m_threadProgress.start();
+      }
     } );
   }
 

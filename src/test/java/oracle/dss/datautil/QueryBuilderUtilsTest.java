@@ -1,6 +1,11 @@
 package oracle.dss.datautil;
 
+import java.util.Hashtable;
 import java.util.Vector;
+
+import oracle.dss.metadataManager.common.MDDimension;
+import oracle.dss.metadataManager.common.MDHierarchy;
+import oracle.dss.metadataManager.common.MDMeasure;
 
 import oracle.dss.selection.OlapQDR;
 import oracle.dss.selection.Selection;
@@ -59,5 +64,29 @@ public class QueryBuilderUtilsTest
         Assert.assertEquals("b", toIDs.elementAt(1));
         Assert.assertSame(newA, toSels.elementAt(0));
         Assert.assertSame(b, toSels.elementAt(1));
+    }
+
+    @Test
+    public void measureIsInvalidUnderAHierarchyOfAnotherDimension()
+    {
+        MDHierarchy standard = new MDHierarchy(null, "STANDARD", null);
+        standard.setUniqueID("GEOG.STANDARD");
+        MDDimension geog = new MDDimension(null, "GEOG", null);
+        geog.setUniqueID("GEOG");
+        geog.setHierarchies(new MDHierarchy[] {standard});
+        MDMeasure sales = new MDMeasure(null, "SALES", null);
+        sales.setDimensions(new MDDimension[] {geog});
+        Selection selection = new Selection("GEOG");
+        Hashtable selections = new Hashtable();
+        selections.put("GEOG", selection);
+
+        selection.setHierarchy("GEOG.STANDARD");
+        Assert.assertTrue(QueryBuilderUtils.isValid(new MDMeasure[] {sales}, selections));
+
+        selection.setHierarchy("TIME.CALENDAR");
+        String[] props = new String[2];
+        Assert.assertFalse(QueryBuilderUtils.isValid(new MDMeasure[] {sales}, selections, props));
+        Assert.assertEquals("GEOG", props[0]);
+        Assert.assertEquals("TIME.CALENDAR", props[1]);
     }
 }

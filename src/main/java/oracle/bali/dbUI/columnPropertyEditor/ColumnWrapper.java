@@ -18,6 +18,32 @@ public class ColumnWrapper extends Column
     _column = column;
   }
 
+  /**
+   * The wrapped columns of the wrappers, in their order; null for null.
+   */
+  public static Column[] getColumns(ColumnWrapper[] wrappers)
+  {
+    if (wrappers == null)
+      return null;
+    Column[] columns = new Column[wrappers.length];
+    for (int i = 0; i < wrappers.length; i++)
+      columns[i] = wrappers[i].getColumn();
+    return columns;
+  }
+
+  /**
+   * Plain wrappers of the columns, in their order; null for null.
+   */
+  public static ColumnWrapper[] getColumnWrappers(Column[] columns)
+  {
+    if (columns == null)
+      return null;
+    ColumnWrapper[] wrappers = new ColumnWrapper[columns.length];
+    for (int i = 0; i < columns.length; i++)
+      wrappers[i] = new ColumnWrapper(columns[i]);
+    return wrappers;
+  }
+
   /** The wrapped column. */
   public Column getColumn()
   {

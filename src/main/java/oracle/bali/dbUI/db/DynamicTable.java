@@ -10,12 +10,12 @@ import oracle.bali.dbUI.db.event.DynamicTableListener;
  */
 public abstract class DynamicTable extends Table
 {
-  public void addDynamicTableListener(DynamicTableListener l)
+  public void addTableListener(DynamicTableListener l)
   {
     _listeners.addElement(l);
   }
 
-  public void removeDynamicTableListener(DynamicTableListener l)
+  public void removeTableListener(DynamicTableListener l)
   {
     _listeners.removeElement(l);
   }

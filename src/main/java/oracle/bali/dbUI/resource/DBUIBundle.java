@@ -5,7 +5,8 @@ import java.util.ListResourceBundle;
 /**
  * The English strings of the database components: the conditions of the
  * constraint components, the commands of the constraint builder, the sort
- * menu of the headers and the column properties.
+ * menu of the headers, the column properties and the menus of the view
+ * builder.
  */
 public class DBUIBundle extends ListResourceBundle
 {
@@ -55,5 +56,9 @@ public class DBUIBundle extends ListResourceBundle
     {"VISIBLE", "Visible"},
     {"WIDTH", "Width"},
     {"QUERYBUILDER.TABLE_ALIAS", "{0} ({1})"},
+    {"VIEWBUILDER.INCLUDE", "Include in Query"},
+    {"VIEWBUILDER.OUTER_JOIN", "Keep All Rows of {0}"},
+    {"VIEWBUILDER.SELECT_COLUMN", "Select Column"},
+    {"VIEWBUILDER.REMOVE_TABLE", "Remove {0}"},
   };
 }

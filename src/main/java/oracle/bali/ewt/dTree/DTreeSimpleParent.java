@@ -26,6 +26,18 @@ public class DTreeSimpleParent extends DTreeSimpleChild
   }
 
   /**
+   * Inserts the item among this one's items at the index; an index past the end adds it at the
+   * end.
+   */
+  public void addItem(DTreeItem item, int index)
+  {
+    if (item instanceof DTreeSimpleChild)
+      ((DTreeSimpleChild)item).setParent(this);
+    _items.add(Math.max(0, Math.min(index, _items.size())), item);
+    _itemsChanged();
+  }
+
+  /**
    * Removes count items, starting at the index.
    */
   public void removeItems(int index, int count)

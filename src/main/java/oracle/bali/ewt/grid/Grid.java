@@ -579,6 +579,41 @@ public class Grid extends ScrollableComponent
     repaint();
   }
 
+  public GridKeyHandler getGridKeyHandler()
+  {
+    return _keyHandler;
+  }
+
+  /** Handles the keys the focus cell's input handler leaves; null for none. */
+  public void setGridKeyHandler(GridKeyHandler handler)
+  {
+    _keyHandler = handler;
+  }
+
+  /** The painter that fills the canvas behind the cells (a tiled image), or null. */
+  public Painter getFill()
+  {
+    return _fill;
+  }
+
+  public void setFill(Painter fill)
+  {
+    _fill = fill;
+    repaint();
+  }
+
+  /** Whether the focus cell is marked while the grid does not have the focus. */
+  public boolean isAlwaysDrawFocusCell()
+  {
+    return _alwaysDrawFocus;
+  }
+
+  public void setAlwaysDrawFocusCell(boolean always)
+  {
+    _alwaysDrawFocus = always;
+    repaint();
+  }
+
   /** The cell with the focus, or null. */
   public Cell getFocusCell()
   {
@@ -805,6 +840,12 @@ public class Grid extends ScrollableComponent
     Rectangle clip = g.getClipBounds();
     if (clip == null)
       clip = new Rectangle(layoutCanvas());
+    if (_fill != null)
+    {
+      Dimension canvas = layoutCanvas();
+      _fill.paint(new oracle.bali.ewt.painter.JPaintContext(this), g, 0, 0,
+                  canvas.width, canvas.height);
+    }
     java.util.HashSet bigCells = new java.util.HashSet();
     GeneralGeometryManager rows = getRowGeometryManager();
     for (int vr = 0; vr < rows.getItemCount(); vr++)
@@ -899,7 +940,7 @@ public class Grid extends ScrollableComponent
       g.setColor(getForeground());
       g.drawRect(x, y, w - 2, h - 2);
     }
-    if (hasFocus() && _focus != null && _focus.column == column &&
+    if ((hasFocus() || _alwaysDrawFocus) && _focus != null && _focus.column == column &&
         _focus.row == row && !_printing)
     {
       g.setColor(getForeground());
@@ -1260,6 +1301,12 @@ public class Grid extends ScrollableComponent
       getCellInputHandler(column, row).keyPressed(e, Grid.this, column, row);
       if (e.isConsumed())
         return;
+      if (_keyHandler != null)
+      {
+        _keyHandler.handleKeyEvent(Grid.this, e);
+        if (e.isConsumed())
+          return;
+      }
       switch (e.getKeyCode())
       {
         case KeyEvent.VK_UP:
@@ -1410,6 +1457,9 @@ public class Grid extends ScrollableComponent
   private int _editColumn = -1;
   private int _editRow = -1;
   private boolean _printing;
+  private boolean _alwaysDrawFocus;
+  private GridKeyHandler _keyHandler;
+  private Painter _fill;
 
   private static final Color _GRID_COLOR = new Color(0xC0, 0xC0, 0xC0);
   private static final Color _SELECT_BACKGROUND = new Color(0x31, 0x6A, 0xC5);

@@ -225,6 +225,34 @@ public class Header extends ScrollableComponent
     return getGeometryManager().getItemAt(along);
   }
 
+  /** The first item at least partly on screen, or -1 when there is none. */
+  public int getFirstItemOnScreen()
+  {
+    Rectangle view = getVisibleRect();
+    Point p = convertOuterToCanvas(view.x, view.y);
+    return getItemAt(p.x, p.y);
+  }
+
+  /** The number of items wholly on screen. */
+  public int getOnScreenItemCount()
+  {
+    Rectangle view = getVisibleRect();
+    Point p = convertOuterToCanvas(view.x, view.y);
+    boolean horizontal = (_orientation == Adjustable.HORIZONTAL);
+    int start = horizontal ? p.x : p.y;
+    int end = start + (horizontal ? view.width : view.height);
+    int count = 0;
+    for (int i = getItemAt(p.x, p.y); i >= 0; i = getNextVisibleItem(i))
+    {
+      int pos = getItemPosition(i);
+      if (pos + getItemSize(i) > end)
+        break;
+      if (pos >= start)
+        count++;
+    }
+    return count;
+  }
+
   /** The next visible item on screen; -1 gives the first. */
   public int getNextVisibleItem(int item)
   {
@@ -286,7 +314,36 @@ public class Header extends ScrollableComponent
   /** The appearance of the item: the header's by default. */
   public Appearance getItemAppearance(int item)
   {
-    return _appearance;
+    Appearance a = (Appearance) _itemAppearances.get(Integer.valueOf(item));
+    return (a == null) ? _appearance : a;
+  }
+
+  /** Gives the item its own appearance; null goes back to the header's. */
+  public void setItemAppearance(int item, Appearance appearance)
+  {
+    if (appearance == null)
+      _itemAppearances.remove(Integer.valueOf(item));
+    else
+      _itemAppearances.put(Integer.valueOf(item), appearance);
+    paintItem(item);
+  }
+
+  /** Whether selected items are drawn as selected. */
+  public boolean isDrawSelected()
+  {
+    return _drawSelected;
+  }
+
+  public void setDrawSelected(boolean drawSelected)
+  {
+    _drawSelected = drawSelected;
+    repaint();
+  }
+
+  /** The thickness the header asks for across its items. */
+  public int getPreferredHeaderSize()
+  {
+    return getThickness();
   }
 
   /** The border around each item. */
@@ -586,6 +643,35 @@ public class Header extends ScrollableComponent
     return true;
   }
 
+  // ---- tool tips
+
+  public HeaderToolTipManager getToolTipManager()
+  {
+    return _toolTipManager;
+  }
+
+  /** Gives the tool tips of the items; the header shows tips while it has a manager. */
+  public void setToolTipManager(HeaderToolTipManager manager)
+  {
+    _toolTipManager = manager;
+    if (manager != null)
+      javax.swing.ToolTipManager.sharedInstance().registerComponent(this);
+    else
+      javax.swing.ToolTipManager.sharedInstance().unregisterComponent(this);
+  }
+
+  public String getToolTipText(MouseEvent event)
+  {
+    if (_toolTipManager != null)
+    {
+      Point p = convertOuterToCanvas(event.getX(), event.getY());
+      int item = getItemAt(p.x, p.y);
+      if (item >= 0)
+        return _toolTipManager.getItemToolTipValue(this, item);
+    }
+    return super.getToolTipText(event);
+  }
+
   // ---- accessibility
 
   public AccessibleContext getAccessibleContext()
@@ -698,7 +784,7 @@ public class Header extends ScrollableComponent
                                           : _itemAppearance.getBackground();
       if (c == null)
         c = getBackground();
-      return getSelection().contains(_item) ? c.darker() : c;
+      return (_drawSelected && getSelection().contains(_item)) ? c.darker() : c;
     }
 
     public Font getPaintFont()
@@ -712,7 +798,7 @@ public class Header extends ScrollableComponent
       int state = super.getPaintState() & ~PaintContext.STATE_FOCUSED;
       if (_item == _armed)
         state |= PaintContext.STATE_ARMED;
-      if (getSelection().contains(_item))
+      if (_drawSelected && getSelection().contains(_item))
         state |= PaintContext.STATE_SELECTED;
       if (_item == _focus && hasFocus())
         state |= PaintContext.STATE_FOCUSED;
@@ -931,6 +1017,8 @@ public class Header extends ScrollableComponent
   private int _thickness;
   private GeneralGeometryManager _geometry;
   private final HashMap _painters = new HashMap();
+  private final HashMap _itemAppearances = new HashMap();
+  private boolean _drawSelected = true;
   private Painter _defaultPainter = new TextPainter();
   private Appearance _appearance = new Appearance();
   private final BorderPainter _itemBorder = new ItemBorder();
@@ -945,4 +1033,5 @@ public class Header extends ScrollableComponent
   private int _armed = -1;
   private final Vector _moveListeners = new Vector();
   private final Vector _resizeListeners = new Vector();
+  private HeaderToolTipManager _toolTipManager;
 }

@@ -18,6 +18,12 @@ public class CollapseEvent extends AWTEvent
     _row = row;
   }
 
+  /** The pivot header whose cell collapses, or null. */
+  public PivotHeader getPivotHeader()
+  {
+    return (getSource() instanceof PivotHeader) ? (PivotHeader) getSource() : null;
+  }
+
   public int getOrientation()
   {
     return _orientation;

@@ -60,15 +60,19 @@ public class PagingComponent extends LWComponent implements Accessible
    */
   public PageItem getItem(int index)
   {
-    return getItems()[index];
+    return getPageItems()[index];
   }
 
   public int getItemCount()
   {
-    return getItems().length;
+    return getPageItems().length;
   }
 
-  public PageItem[] getItems()
+  /**
+   * The page items, in their order.  (Subclasses such as the layout's paging
+   * component answer getItems() with the items' names.)
+   */
+  public PageItem[] getPageItems()
   {
     java.util.Vector items = new java.util.Vector();
     for (int i = 0; i < getComponentCount(); i++)
@@ -86,7 +90,7 @@ public class PagingComponent extends LWComponent implements Accessible
    */
   public void setSelectedItem(PageItem item)
   {
-    PageItem[] items = getItems();
+    PageItem[] items = getPageItems();
     for (int i = 0; i < items.length; i++)
       items[i].setSelected(items[i] == item);
   }

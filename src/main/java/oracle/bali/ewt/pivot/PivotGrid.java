@@ -2,9 +2,11 @@ package oracle.bali.ewt.pivot;
 
 import java.awt.Adjustable;
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Rectangle;
 
 import oracle.bali.ewt.LWComponent;
+import oracle.bali.ewt.table.SpreadTable;
 import oracle.bali.ewt.grid.AppearanceManager;
 import oracle.bali.ewt.grid.Grid;
 import oracle.bali.ewt.header.Header;
@@ -24,7 +26,7 @@ import oracle.bali.ewt.selection.Cell;
  * createPivotGridRowHeader) whose items follow the columns and rows of the
  * data.
  */
-public class PivotGrid extends LWComponent
+public class PivotGrid extends SpreadTable
 {
   public PivotGrid()
   {
@@ -33,12 +35,17 @@ public class PivotGrid extends LWComponent
 
   public PivotGrid(TwoDModel model)
   {
+    super(true);
     _grid = createPivotGridGrid(model);
     _columnHeader = createPivotGridColumnHeader(new HandleModel(true));
     _rowHeader = createPivotGridRowHeader(new HandleModel(false));
     setLayout(new BorderLayout());
     add(_grid, BorderLayout.CENTER);
-    add(_columnHeader, BorderLayout.NORTH);
+    javax.swing.JPanel top = new javax.swing.JPanel(new BorderLayout());
+    top.setOpaque(false);
+    top.add(_corner, BorderLayout.WEST);
+    top.add(_columnHeader, BorderLayout.CENTER);
+    add(top, BorderLayout.NORTH);
     add(_rowHeader, BorderLayout.WEST);
     _listenTo(_grid.getModel());
   }
@@ -71,6 +78,20 @@ public class PivotGrid extends LWComponent
   public Header getRowHeader()
   {
     return _rowHeader;
+  }
+
+  /**
+   * The component at a corner where the headers of handles meet; only the
+   * upper left corner (ScrollPaneConstants.UPPER_LEFT_CORNER) has one.
+   */
+  public Component getCornerComponent(String key)
+  {
+    return javax.swing.ScrollPaneConstants.UPPER_LEFT_CORNER.equals(key) ? _corner : null;
+  }
+
+  public int getDefaultRowHeight()
+  {
+    return _grid.getDefaultRowHeight();
   }
 
   public void setColumnHeaderVisible(boolean visible)
@@ -201,6 +222,26 @@ public class PivotGrid extends LWComponent
   public void setVerticalSeparatorPainter(Painter painter)
   {
     _grid.setVerticalSeparatorPainter(painter);
+  }
+
+  public boolean getVerticalSeparatorsVisible()
+  {
+    return _grid.getVerticalSeparatorsVisible();
+  }
+
+  public void setVerticalSeparatorsVisible(boolean visible)
+  {
+    _grid.setVerticalSeparatorsVisible(visible);
+  }
+
+  public boolean getHorizontalSeparatorsVisible()
+  {
+    return _grid.getHorizontalSeparatorsVisible();
+  }
+
+  public void setHorizontalSeparatorsVisible(boolean visible)
+  {
+    _grid.setHorizontalSeparatorsVisible(visible);
   }
 
   public int getRowHeight(int row)
@@ -358,6 +399,16 @@ public class PivotGrid extends LWComponent
     }
   };
 
+  /** Above the row handles, beside the column handles: as wide and high as they are. */
+  private final Component _corner = new LWComponent()
+  {
+    public java.awt.Dimension getPreferredSize()
+    {
+      return new java.awt.Dimension(
+        _rowHeader.isVisible() ? _rowHeader.getPreferredSize().width : 0,
+        _columnHeader.isVisible() ? _columnHeader.getPreferredSize().height : 0);
+    }
+  };
   private final PivotGridGrid _grid;
   private final PivotGridHeader _columnHeader;
   private final PivotGridHeader _rowHeader;

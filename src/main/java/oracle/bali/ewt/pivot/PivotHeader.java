@@ -15,6 +15,7 @@ import javax.swing.ScrollPaneConstants;
 import javax.swing.UIManager;
 
 import oracle.bali.ewt.LWComponent;
+import oracle.bali.ewt.table.SpreadTable;
 import oracle.bali.ewt.elaf.EWTPivotHeaderUI;
 import oracle.bali.ewt.graphics.Appearance;
 import oracle.bali.ewt.grid.AppearanceManager;
@@ -41,7 +42,7 @@ import oracle.bali.ewt.painter.Painter;
  * item dragged from one layer onto another fires a PivotEvent (a swap when
  * it is dropped onto the middle of the other layer).
  */
-public class PivotHeader extends LWComponent
+public class PivotHeader extends SpreadTable
 {
   public PivotHeader()
   {
@@ -50,6 +51,7 @@ public class PivotHeader extends LWComponent
 
   public PivotHeader(TwoDModel model, int orientation)
   {
+    super(true);
     _orientation = orientation;
     _grid = createPivotHeaderGrid(null);
     _grid.setDefaultPainter(new PivotHeaderPainter(this));
@@ -125,6 +127,19 @@ public class PivotHeader extends LWComponent
     return _layerHeader().getModel();
   }
 
+  /** Whether the labels of the layers are shown beside (or above) the cells. */
+  public boolean isAxisLabelsVisible()
+  {
+    return _layerHeader().isVisible();
+  }
+
+  public void setAxisLabelsVisible(boolean visible)
+  {
+    _layerHeader().setVisible(visible);
+    revalidate();
+    repaint();
+  }
+
   /** Sets the model of the labels of the layers. */
   public void setAxisLabelModel(OneDModel model)
   {
@@ -136,6 +151,17 @@ public class PivotHeader extends LWComponent
    * horizontal header, the column in a vertical one; -1 when there is none.
    * A diagonal drag takes the same layer.
    */
+  /** The layer being dragged, -1 while no layer is. */
+  public int getDragIndex()
+  {
+    return _dragIndex;
+  }
+
+  void setDragIndex(int index)
+  {
+    _dragIndex = index;
+  }
+
   protected int getDragIndex(Point p, boolean diagonal)
   {
     if (_grid.getRowCount() == 0 || _grid.getColumnCount() == 0)
@@ -545,8 +571,9 @@ public class PivotHeader extends LWComponent
 
   /**
    * Asks the drill listeners to drill the cell at column, row: a
-   * DRILL_REQUEST that a listener may consume, then, unless consumed, a
-   * DRILL.  Returns whether the drill took place.
+   * DRILL_REQUEST that a listener may consume; a listener that grants it
+   * drills through fireDrillEvent(column, row, content).  Returns whether
+   * the request was not consumed.
    */
   public boolean fireDrillEvent(int column, int row)
   {
@@ -558,13 +585,20 @@ public class PivotHeader extends LWComponent
     Object[] l = _drillListeners.toArray();
     for (int i = 0; i < l.length; i++)
       ((DrillListener) l[i]).headerCellDrillRequest(request);
-    if (request.isConsumed())
-      return false;
+    return !request.isConsumed();
+  }
+
+  /**
+   * Drills the cell: the drill listeners hear headerCellDrill with the
+   * content given (a listener that granted a drill request fires it).
+   */
+  public void fireDrillEvent(int column, int row, Object headerContent)
+  {
     DrillEvent drill = new DrillEvent(this, DrillEvent.DRILL, _orientation,
-                                      column, row, content, this);
+                                      column, row, headerContent, this);
+    Object[] l = _drillListeners.toArray();
     for (int i = 0; i < l.length; i++)
       ((DrillListener) l[i]).headerCellDrill(drill);
-    return true;
   }
 
   /**
@@ -803,4 +837,5 @@ public class PivotHeader extends LWComponent
   private final Vector _drillListeners = new Vector();
   private final Vector _resListeners = new Vector();
   private final Vector _collapseListeners = new Vector();
+  private int _dragIndex = -1;
 }

@@ -61,6 +61,7 @@ public class PivotHeaderInputHandler extends CellInputHandler
     }
     _dragLayer = header.getDragIndex(
       grid.convertOuterToCanvas(event.getX(), event.getY()), false);
+    header.setDragIndex(_dragLayer);
   }
 
   public void mouseReleased(MouseEvent event, Grid grid, int column, int row)
@@ -68,6 +69,8 @@ public class PivotHeaderInputHandler extends CellInputHandler
     PivotHeader header = getHeader(grid);
     int from = _dragLayer;
     _dragLayer = -1;
+    if (header != null)
+      header.setDragIndex(-1);
     if (header == null || from < 0 || event.isConsumed())
       return;
     Point p = grid.convertOuterToCanvas(event.getX(), event.getY());

@@ -302,6 +302,15 @@ public class PivotTable extends LWComponent
     return header.fireDrillEvent(column, row);
   }
 
+  /** Drills the cell of the header of that orientation, with the content given. */
+  public void fireDrillEvent(int orientation, int column, int row,
+                             Object headerContent)
+  {
+    PivotHeader header = (orientation == Adjustable.HORIZONTAL)
+                           ? _columnHeader : _rowHeader;
+    header.fireDrillEvent(column, row, headerContent);
+  }
+
   public Dimension getPreferredSize()
   {
     if (isPreferredSizeSet())

@@ -46,9 +46,9 @@ public class SpreadTable extends LWComponent
   public SpreadTable(TwoDModel dataModel, OneDModel columnHeaderModel,
                      OneDModel rowHeaderModel)
   {
-    _grid = new Grid();
-    _columnHeader = new Header(null, Adjustable.HORIZONTAL);
-    _rowHeader = new Header(null, Adjustable.VERTICAL);
+    _grid = createGrid(dataModel);
+    _columnHeader = createColumnHeader(columnHeaderModel);
+    _rowHeader = createRowHeader(rowHeaderModel);
     _pane = new EWTScrollPane(_grid);
     _pane.setColumnHeaderView(_columnHeader);
     _pane.setRowHeaderView(_rowHeader);
@@ -85,6 +85,33 @@ public class SpreadTable extends LWComponent
     setModels(dataModel, columnHeaderModel, rowHeaderModel);
   }
 
+  /**
+   * For a subclass that makes and lays out its own grid and headers, and
+   * returns them from getGrid, getColumnHeader and getRowHeader (the pivot
+   * grid and pivot header); the table's own scroll pane is not made.
+   */
+  protected SpreadTable(boolean ownParts)
+  {
+  }
+
+  /** Makes the grid of the data; a subclass gives its own kind of grid. */
+  protected Grid createGrid(TwoDModel model)
+  {
+    return new Grid(model);
+  }
+
+  /** Makes the column header; a subclass gives its own kind of header. */
+  protected Header createColumnHeader(OneDModel model)
+  {
+    return new Header(model, Adjustable.HORIZONTAL);
+  }
+
+  /** Makes the row header; a subclass gives its own kind of header. */
+  protected Header createRowHeader(OneDModel model)
+  {
+    return new Header(model, Adjustable.VERTICAL);
+  }
+
   public Grid getGrid()
   {
     return _grid;
@@ -102,7 +129,7 @@ public class SpreadTable extends LWComponent
 
   public TwoDModel getModel()
   {
-    return _grid.getModel();
+    return getGrid().getModel();
   }
 
   /**
@@ -112,96 +139,100 @@ public class SpreadTable extends LWComponent
   public void setModels(TwoDModel dataModel, OneDModel columnHeaderModel,
                         OneDModel rowHeaderModel)
   {
-    _grid.setModel(dataModel);
-    TwoDModel data = _grid.getModel();
-    _columnHeader.setModel((columnHeaderModel != null)
+    getGrid().setModel(dataModel);
+    TwoDModel data = getGrid().getModel();
+    getColumnHeader().setModel((columnHeaderModel != null)
                              ? columnHeaderModel : new IndexModel(data, true));
-    _rowHeader.setModel((rowHeaderModel != null)
+    getRowHeader().setModel((rowHeaderModel != null)
                           ? rowHeaderModel : new IndexModel(data, false));
     for (int c = 0; c < data.getColumnCount(); c++)
-      _columnHeader.setItemSize(c, _grid.getColumnWidth(c));
-    _columnHeader.setDefaultItemSize(_grid.getDefaultColumnWidth());
+      getColumnHeader().setItemSize(c, getGrid().getColumnWidth(c));
+    getColumnHeader().setDefaultItemSize(getGrid().getDefaultColumnWidth());
     revalidate();
     repaint();
   }
 
   public boolean isColumnHeaderVisible()
   {
-    return _columnHeader.isVisible();
+    return getColumnHeader().isVisible();
   }
 
   public void setColumnHeaderVisible(boolean visible)
   {
-    _columnHeader.setVisible(visible);
-    _pane.setColumnHeaderView(visible ? _columnHeader : null);
+    getColumnHeader().setVisible(visible);
+    if (_pane != null)
+      _pane.setColumnHeaderView(visible ? _columnHeader : null);
     revalidate();
   }
 
   public boolean isRowHeaderVisible()
   {
-    return _rowHeader.isVisible();
+    return getRowHeader().isVisible();
   }
 
   public void setRowHeaderVisible(boolean visible)
   {
-    _rowHeader.setVisible(visible);
-    _pane.setRowHeaderView(visible ? _rowHeader : null);
+    getRowHeader().setVisible(visible);
+    if (_pane != null)
+      _pane.setRowHeaderView(visible ? _rowHeader : null);
     revalidate();
   }
 
   public int getColumnWidth(int column)
   {
-    return _grid.getColumnWidth(column);
+    return getGrid().getColumnWidth(column);
   }
 
   public void setColumnWidth(int column, int width)
   {
-    _grid.setColumnWidth(column, width);
-    _columnHeader.setItemSize(column, _grid.getColumnWidth(column));
+    getGrid().setColumnWidth(column, width);
+    getColumnHeader().setItemSize(column, getGrid().getColumnWidth(column));
   }
 
   public void setDefaultColumnWidth(int width)
   {
-    _grid.setDefaultColumnWidth(width);
-    _columnHeader.setDefaultItemSize(_grid.getDefaultColumnWidth());
+    getGrid().setDefaultColumnWidth(width);
+    getColumnHeader().setDefaultItemSize(getGrid().getDefaultColumnWidth());
   }
 
   public int getRowHeight(int row)
   {
-    return _grid.getRowHeight(row);
+    return getGrid().getRowHeight(row);
   }
 
   public void setRowHeight(int row, int height)
   {
-    _grid.setRowHeight(row, height);
-    _rowHeader.setItemSize(row, _grid.getRowHeight(row));
+    getGrid().setRowHeight(row, height);
+    getRowHeader().setItemSize(row, getGrid().getRowHeight(row));
   }
 
   public void setColumnVisible(int column, boolean visible)
   {
-    _grid.setColumnVisible(column, visible);
-    _columnHeader.setItemVisible(column, visible);
+    getGrid().setColumnVisible(column, visible);
+    getColumnHeader().setItemVisible(column, visible);
   }
 
   public void setRowVisible(int row, boolean visible)
   {
-    _grid.setRowVisible(row, visible);
-    _rowHeader.setItemVisible(row, visible);
+    getGrid().setRowVisible(row, visible);
+    getRowHeader().setItemVisible(row, visible);
   }
 
   /** The first row at least partly on screen, or -1 when there is none. */
   public int getFirstRowOnScreen()
   {
-    Rectangle view = _grid.getVisibleRect();
-    return _grid.getRowAt(view.y);
+    Rectangle view = getGrid().getVisibleRect();
+    return getGrid().getRowAt(view.y);
   }
 
   /** Scrolls the row to the top of the screen. */
   public void setFirstRowOnScreen(int row)
   {
+    if (_pane == null)
+      return;
     JViewport viewport = _pane.getViewport();
-    int max = Math.max(0, _grid.getHeight() - viewport.getExtentSize().height);
-    int y = Math.min(max, _grid.getRowPosition(Math.max(0, row)));
+    int max = Math.max(0, getGrid().getHeight() - viewport.getExtentSize().height);
+    int y = Math.min(max, getGrid().getRowPosition(Math.max(0, row)));
     viewport.setViewPosition(new java.awt.Point(viewport.getViewPosition().x,
                                                 y));
   }
@@ -209,13 +240,13 @@ public class SpreadTable extends LWComponent
   /** The number of rows wholly on screen. */
   public int getOnScreenRowCount()
   {
-    Rectangle view = _grid.getVisibleRect();
+    Rectangle view = getGrid().getVisibleRect();
     int count = 0;
-    for (int r = _grid.getRowAt(view.y); r >= 0;
-         r = _grid.getNextVisibleRow(r))
+    for (int r = getGrid().getRowAt(view.y); r >= 0;
+         r = getGrid().getNextVisibleRow(r))
     {
-      int top = _grid.getRowPosition(r);
-      if (top + _grid.getRowHeight(r) > view.y + view.height)
+      int top = getGrid().getRowPosition(r);
+      if (top + getGrid().getRowHeight(r) > view.y + view.height)
         break;
       if (top >= view.y)
         count++;
@@ -226,27 +257,29 @@ public class SpreadTable extends LWComponent
   /** The first column at least partly on screen, or -1 when there is none. */
   public int getFirstColumnOnScreen()
   {
-    return _grid.getColumnAt(_grid.getVisibleRect().x);
+    return getGrid().getColumnAt(getGrid().getVisibleRect().x);
   }
 
   /** The selection of the grid. */
   public TwoDSelection getSelection()
   {
-    return _grid.getSelection();
+    return getGrid().getSelection();
   }
 
   public void setSelection(TwoDSelection selection)
     throws PropertyVetoException
   {
-    _grid.setSelection(selection);
+    getGrid().setSelection(selection);
   }
 
   /** Scrolls the column to the left of the screen. */
   public void setFirstColumnOnScreen(int column)
   {
+    if (_pane == null)
+      return;
     JViewport viewport = _pane.getViewport();
-    int max = Math.max(0, _grid.getWidth() - viewport.getExtentSize().width);
-    int x = Math.min(max, _grid.getColumnPosition(Math.max(0, column)));
+    int max = Math.max(0, getGrid().getWidth() - viewport.getExtentSize().width);
+    int x = Math.min(max, getGrid().getColumnPosition(Math.max(0, column)));
     viewport.setViewPosition(new java.awt.Point(x,
                                                 viewport.getViewPosition().y));
   }
@@ -254,13 +287,13 @@ public class SpreadTable extends LWComponent
   /** The number of columns wholly on screen. */
   public int getOnScreenColumnCount()
   {
-    Rectangle view = _grid.getVisibleRect();
+    Rectangle view = getGrid().getVisibleRect();
     int count = 0;
-    for (int c = _grid.getColumnAt(view.x); c >= 0;
-         c = _grid.getNextVisibleColumn(c))
+    for (int c = getGrid().getColumnAt(view.x); c >= 0;
+         c = getGrid().getNextVisibleColumn(c))
     {
-      int left = _grid.getColumnPosition(c);
-      if (left + _grid.getColumnWidth(c) > view.x + view.width)
+      int left = getGrid().getColumnPosition(c);
+      if (left + getGrid().getColumnWidth(c) > view.x + view.width)
         break;
       if (left >= view.x)
         count++;
@@ -270,13 +303,13 @@ public class SpreadTable extends LWComponent
 
   public boolean isColumnVisible(int column)
   {
-    return _grid.isColumnVisible(column);
+    return getGrid().isColumnVisible(column);
   }
 
   /** The height of the column header, 0 while it is hidden. */
   public int getColumnHeaderHeight()
   {
-    return isColumnHeaderVisible() ? _columnHeader.getPreferredSize().height : 0;
+    return isColumnHeaderVisible() ? getColumnHeader().getPreferredSize().height : 0;
   }
 
   /**
@@ -308,12 +341,12 @@ public class SpreadTable extends LWComponent
     }
     _globalFocusCell = cell;
     _globalFocusComponent = component;
-    if (component == _grid)
-      _grid.setFocusCell(cell);
-    else if (component == _columnHeader)
-      _columnHeader.setFocusItem(cell.column);
-    else if (component == _rowHeader)
-      _rowHeader.setFocusItem(cell.row);
+    if (component == getGrid())
+      getGrid().setFocusCell(cell);
+    else if (component == getColumnHeader())
+      getColumnHeader().setFocusItem(cell.column);
+    else if (component == getRowHeader())
+      getRowHeader().setFocusItem(cell.row);
   }
 
   public boolean getAutoResize()
@@ -340,8 +373,9 @@ public class SpreadTable extends LWComponent
   public void setScrollByColumn(boolean scrollByColumn)
   {
     _scrollByColumn = scrollByColumn;
-    _pane.getHorizontalScrollBar().setUnitIncrement(
-      scrollByColumn ? _grid.getDefaultColumnWidth() : 10);
+    if (_pane != null)
+      _pane.getHorizontalScrollBar().setUnitIncrement(
+      scrollByColumn ? getGrid().getDefaultColumnWidth() : 10);
   }
 
   public void addMoveListener(TableMoveListener listener)
@@ -377,32 +411,171 @@ public class SpreadTable extends LWComponent
   public void setEnabled(boolean enabled)
   {
     super.setEnabled(enabled);
-    _grid.setEnabled(enabled);
-    _columnHeader.setEnabled(enabled);
-    _rowHeader.setEnabled(enabled);
+    getGrid().setEnabled(enabled);
+    getColumnHeader().setEnabled(enabled);
+    getRowHeader().setEnabled(enabled);
   }
 
   public Dimension getPreferredSize()
   {
     if (isPreferredSizeSet())
       return super.getPreferredSize();
-    return _pane.getPreferredSize();
+    return layoutCanvas();
+  }
+
+  /**
+   * The size the table asks for when none is set: that of its scroll pane,
+   * with the headers and the grid's preferred viewport.
+   */
+  public Dimension layoutCanvas()
+  {
+    return (_pane == null) ? super.getPreferredSize() : _pane.getPreferredSize();
+  }
+
+  /** The width of the row header. */
+  public void setRowHeaderWidth(int width)
+  {
+    getRowHeader().setThickness(width);
+    revalidate();
+  }
+
+  public int getDefaultRowHeight()
+  {
+    return getGrid().getDefaultRowHeight();
+  }
+
+  /** How far the grid is scrolled across: the x of its canvas origin. */
+  public int getCanvasOriginX()
+  {
+    return getGrid().getCanvasOriginX();
+  }
+
+  /**
+   * The component at a corner of the table's scroll pane (a
+   * ScrollPaneConstants corner key); the upper left corner, over the row
+   * header and beside the column header, is made when first asked for.
+   */
+  public Component getCornerComponent(String key)
+  {
+    if (_pane == null)
+      return null;
+    Component corner = _pane.getCorner(key);
+    if (corner == null &&
+        javax.swing.ScrollPaneConstants.UPPER_LEFT_CORNER.equals(key))
+    {
+      corner = new LWComponent();
+      ((LWComponent) corner).setOpaque(true);
+      _pane.setCorner(key, corner);
+    }
+    return corner;
+  }
+
+  /** The height of the column header. */
+  public void setColumnHeaderHeight(int height)
+  {
+    getColumnHeader().setThickness(height);
+    revalidate();
+  }
+
+  public void setDefaultRowHeight(int height)
+  {
+    getGrid().setDefaultRowHeight(height);
+    getRowHeader().setDefaultItemSize(getGrid().getDefaultRowHeight());
+  }
+
+  public int getDefaultColumnWidth()
+  {
+    return getGrid().getDefaultColumnWidth();
+  }
+
+  public boolean isRowVisible(int row)
+  {
+    return getGrid().isRowVisible(row);
+  }
+
+  public oracle.bali.ewt.geometry.GeneralGeometryManager getColumnGeometryManager()
+  {
+    return getGrid().getColumnGeometryManager();
+  }
+
+  public oracle.bali.ewt.geometry.GeneralGeometryManager getRowGeometryManager()
+  {
+    return getGrid().getRowGeometryManager();
+  }
+
+  public boolean getHorizontalSeparatorsVisible()
+  {
+    return getGrid().getHorizontalSeparatorsVisible();
+  }
+
+  public void setHorizontalSeparatorsVisible(boolean visible)
+  {
+    getGrid().setHorizontalSeparatorsVisible(visible);
+  }
+
+  public boolean getVerticalSeparatorsVisible()
+  {
+    return getGrid().getVerticalSeparatorsVisible();
+  }
+
+  public void setVerticalSeparatorsVisible(boolean visible)
+  {
+    getGrid().setVerticalSeparatorsVisible(visible);
+  }
+
+  /** The painter of the lines below the cells; a line a pixel high when the grid has none. */
+  public oracle.bali.ewt.painter.Painter getHorizontalSeparatorPainter()
+  {
+    oracle.bali.ewt.painter.Painter p = getGrid().getHorizontalSeparatorPainter();
+    return (p != null) ? p : _LINE;
+  }
+
+  /** The painter of the lines right of the cells; a line a pixel wide when the grid has none. */
+  public oracle.bali.ewt.painter.Painter getVerticalSeparatorPainter()
+  {
+    oracle.bali.ewt.painter.Painter p = getGrid().getVerticalSeparatorPainter();
+    return (p != null) ? p : _LINE;
+  }
+
+  /** Clears the selection of the grid. */
+  public void deselectAll() throws PropertyVetoException
+  {
+    getGrid().deselectAll();
+  }
+
+  /** Whether a click on the upper left corner selects all the cells. */
+  protected boolean isSelectAllEnabled()
+  {
+    return getColumnHeader().isVisible() && getRowHeader().isVisible();
+  }
+
+  /** Whether the focus cell is marked while the table does not have the focus. */
+  public void setAlwaysDrawFocusCellHighlite(boolean always)
+  {
+    getGrid().setAlwaysDrawFocusCell(always);
+  }
+
+  public boolean isAlwaysDrawFocusCellHighlite()
+  {
+    return getGrid().isAlwaysDrawFocusCell();
   }
 
   /** With auto resize, scales the visible columns to the viewport width. */
   private void _fitColumns()
   {
+    if (_pane == null)
+      return;
     int extent = _pane.getViewport().getExtentSize().width;
-    int total = _grid.getColumnGeometryManager().getTotalSize();
+    int total = getGrid().getColumnGeometryManager().getTotalSize();
     if (!_autoResize || extent <= 0 || total <= 0 || extent == total)
       return;
-    int last = _grid.getPreviousVisibleColumn(_grid.getColumnCount());
+    int last = getGrid().getPreviousVisibleColumn(getGrid().getColumnCount());
     int used = 0;
-    for (int c = _grid.getNextVisibleColumn(-1); c >= 0;
-         c = _grid.getNextVisibleColumn(c))
+    for (int c = getGrid().getNextVisibleColumn(-1); c >= 0;
+         c = getGrid().getNextVisibleColumn(c))
     {
       int width = (c == last) ? extent - used
-                              : _grid.getColumnWidth(c) * extent / total;
+                              : getGrid().getColumnWidth(c) * extent / total;
       setColumnWidth(c, Math.max(0, width));
       used += width;
     }
@@ -446,9 +619,9 @@ public class SpreadTable extends LWComponent
     public void itemMoved(HeaderEvent e)
     {
       if (_columns)
-        _grid.moveColumn(e.getItem(), e.getNewIndex());
+        getGrid().moveColumn(e.getItem(), e.getNewIndex());
       else
-        _grid.moveRow(e.getItem(), e.getNewIndex());
+        getGrid().moveRow(e.getItem(), e.getNewIndex());
       _fire(_moveListeners, _columns ? TableEvent.COLUMN_MOVED
                                      : TableEvent.ROW_MOVED,
             e.getItem(), e.getNewIndex());
@@ -465,9 +638,9 @@ public class SpreadTable extends LWComponent
     public void itemResized(HeaderEvent e)
     {
       if (_columns)
-        _grid.setColumnWidth(e.getItem(), e.getNewSize());
+        getGrid().setColumnWidth(e.getItem(), e.getNewSize());
       else
-        _grid.setRowHeight(e.getItem(), e.getNewSize());
+        getGrid().setRowHeight(e.getItem(), e.getNewSize());
       _fire(_resizeListeners, _columns ? TableEvent.COLUMN_RESIZED
                                        : TableEvent.ROW_RESIZED,
             e.getItem(), e.getNewSize());
@@ -573,15 +746,32 @@ public class SpreadTable extends LWComponent
     private final boolean _columns;
   }
 
-  private final Grid _grid;
-  private final Header _columnHeader;
-  private final Header _rowHeader;
-  private final EWTScrollPane _pane;
+  private Grid _grid;
+  private Header _columnHeader;
+  private Header _rowHeader;
+  private EWTScrollPane _pane;
   private boolean _scrollByColumn;
   private boolean _autoResize;
   private final Vector _moveListeners = new Vector();
   private final Vector _resizeListeners = new Vector();
   private final Vector _editListeners = new Vector();
+
+  /** A separator line of a pixel, in the grid's line color. */
+  private static final oracle.bali.ewt.painter.Painter _LINE =
+    new oracle.bali.ewt.painter.AbstractPainter()
+    {
+      public Dimension getMinimumSize(oracle.bali.ewt.painter.PaintContext ctx)
+      {
+        return new Dimension(1, 1);
+      }
+
+      public void paint(oracle.bali.ewt.painter.PaintContext ctx,
+                        java.awt.Graphics g, int x, int y, int w, int h)
+      {
+        g.setColor(new java.awt.Color(0xC0, 0xC0, 0xC0));
+        g.fillRect(x, y, w, h);
+      }
+    };
 
   private Cell _globalFocusCell;
   private Component _globalFocusComponent;

@@ -12,6 +12,7 @@ import javax.swing.SwingUtilities;
 import oracle.bali.jle.JLECanvas;
 import oracle.bali.jle.LayoutItem;
 import oracle.bali.jle.TransformException;
+import oracle.bali.jle.event.JLEEvent;
 import oracle.bali.jle.geom.ImmTransform;
 
 /**
@@ -74,6 +75,32 @@ public class ComponentItem extends BaseItem
     _place();
   }
 
+  /**
+   * Whether the mouse events that reach the item are consumed by it, so the
+   * canvas' tools do not act on them too; true by default.
+   */
+  public void setForcedMouseConsumption(boolean forced)
+  {
+    _forcedMouseConsumption = forced;
+  }
+
+  public boolean isForcedMouseConsumption()
+  {
+    return _forcedMouseConsumption;
+  }
+
+  protected void processMouseEvent(JLEEvent e)
+  {
+    if (_forcedMouseConsumption)
+      e.consume();
+  }
+
+  protected void processMouseMotionEvent(JLEEvent e)
+  {
+    if (_forcedMouseConsumption)
+      e.consume();
+  }
+
   public void requestFocus()
   {
     super.requestFocus();
@@ -121,4 +148,5 @@ public class ComponentItem extends BaseItem
   }
 
   private final Component _component;
+  private boolean _forcedMouseConsumption = true;
 }

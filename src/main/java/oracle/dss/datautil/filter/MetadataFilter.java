@@ -35,6 +35,8 @@ public abstract class MetadataFilter implements BIFilter
     private long m_countLimit = -1;
     private String m_driverType = null;
     private boolean m_includeShortCuts = true;
+    private String[] m_searchPaths = null;
+    private String[] m_searchPathNames = null;
 
     public MetadataFilter(MetadataManagerServices mmServices)
     {
@@ -123,6 +125,29 @@ public abstract class MetadataFilter implements BIFilter
     }
 
     /**
+     * The folders searched, by path and by name; null for the whole catalog.
+     */
+    public void setSearchPaths(String[] searchPaths)
+    {
+        m_searchPaths = searchPaths;
+    }
+
+    public String[] getSearchPaths()
+    {
+        return m_searchPaths;
+    }
+
+    public void setSearchPathNames(String[] searchPathNames)
+    {
+        m_searchPathNames = searchPathNames;
+    }
+
+    public String[] getSearchPathNames()
+    {
+        return m_searchPathNames;
+    }
+
+    /**
      * The folder searched: the root of the metadata manager.
      */
     public MDFolder getFolderRoot() throws MetadataManagerException
@@ -155,7 +180,7 @@ public abstract class MetadataFilter implements BIFilter
 
     /**
      * The controls of the search: the whole subtree, the driver type, the count limit, shortcuts,
-     * and this filter on the results.
+     * the search paths, and this filter on the results.
      */
     public BISearchControls getSearchControls()
     {
@@ -163,6 +188,8 @@ public abstract class MetadataFilter implements BIFilter
         controls.setSearchScope(2);
         controls.setDriverType(m_driverType);
         controls.setIncludeShortcutTarget(m_includeShortCuts);
+        controls.setSearchPaths(m_searchPaths);
+        controls.setSearchPathNames(m_searchPathNames);
         if (m_countLimit > 0)
             controls.setCountLimit(m_countLimit);
         controls.setResultFilter(this);

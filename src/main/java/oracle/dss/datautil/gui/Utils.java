@@ -319,13 +319,113 @@ public class Utils
         return (root instanceof DefaultMutableTreeNode) ? (DefaultMutableTreeNode)root : null;
     }
 
+    /**
+     * Expands the tree to the path and shows it. A path of the objects the nodes stand for (such
+     * as the folders getLowestCommonPath gives) is first turned into the path of those nodes,
+     * loading directory nodes on the way; it stops at the deepest object found.
+     */
     public static void expandPath(JTree tree, TreePath path)
     {
         if (tree != null && path != null)
         {
+            path = _toNodePath(tree, path);
+            if (path == null)
+                return;
             tree.expandPath(path);
             tree.scrollPathToVisible(path);
         }
+    }
+
+    private static TreePath _toNodePath(JTree tree, TreePath path)
+    {
+        javax.swing.tree.TreeModel model = tree.getModel();
+        Object root = (model == null) ? null : model.getRoot();
+        Object[] objects = path.getPath();
+        if (root == null || objects[0] == root)
+            return path;
+        // the first object stands for the root
+        TreePath nodes = new TreePath(root);
+        Object node = root;
+        for (int i = 1; i < objects.length; i++)
+        {
+            if (node instanceof oracle.dss.bicontext.gui.DirTreeNode && !((oracle.dss.bicontext.gui.DirTreeNode)node).isLoaded())
+                ((oracle.dss.bicontext.gui.DirTreeNode)node).load();
+            Object found = null;
+            for (int c = 0; found == null && c < model.getChildCount(node); c++)
+            {
+                Object child = model.getChild(node, c);
+                if (_standsFor(child, objects[i]))
+                    found = child;
+            }
+            if (found == null)
+                break;
+            node = found;
+            nodes = nodes.pathByAddingChild(node);
+        }
+        return nodes;
+    }
+
+    /** Whether the tree node stands for the object: holds it, or, as a directory node, bears its name. */
+    private static boolean _standsFor(Object node, Object object)
+    {
+        if (node == object || getObject(node) == object)
+            return true;
+        if (node instanceof oracle.dss.bicontext.gui.DirTreeNode && object instanceof MDObject)
+        {
+            String full = ((oracle.dss.bicontext.gui.DirTreeNode)node).getFullPathName();
+            String name = ((MDObject)object).getName();
+            return full != null && name != null && (full.equals(name) || full.endsWith("/" + name));
+        }
+        return false;
+    }
+
+    /**
+     * The path of folders, from the metadata root down, to the deepest folder that holds all the
+     * measures; null when there are no measures, none can be found or they share no folder
+     * (reported when the metadata can't be read).
+     */
+    public static TreePath getLowestCommonPath(MetadataManager mm, String[] measureIDs,
+                                               oracle.dss.util.ErrorHandler errorHandler)
+    {
+        if (mm == null || measureIDs == null)
+            return null;
+        MDObject[] common = null;
+        int length = 0;
+        try
+        {
+            for (int i = 0; i < measureIDs.length; i++)
+            {
+                MDObject measure = (measureIDs[i] == null) ? null : mm.getMeasureByUniqueID(measureIDs[i]);
+                if (measure == null)
+                    continue;
+                // from the root down to the measure; the folders are all but the last
+                MDObject[] path = measure.getPathToRoot(measure, 0);
+                int folders = path.length - 1;
+                if (common == null)
+                {
+                    common = path;
+                    length = folders;
+                }
+                else
+                {
+                    int n = 0;
+                    while (n < length && n < folders && common[n] == path[n])
+                        n++;
+                    length = n;
+                }
+            }
+        }
+        catch (MetadataManagerException e)
+        {
+            if (errorHandler != null)
+                errorHandler.error(e, Utils.class.getName(), "getLowestCommonPath");
+            return null;
+        }
+        if (common == null || length == 0)
+            return null;
+        Object[] folders = new Object[length];
+        System.arraycopy(common, 0, folders, 0, length);
+        return new TreePath(folders);
     }
 
     /**
@@ -392,30 +492,24 @@ public class Utils
     /**
      * The ids of the time dimensions, of the measure's when measureID is not null.
      */
-    public static Vector getTimeDimensions(MetadataManager mm, String measureID)
+    public static Vector getTimeDimensions(MetadataManager mm, String measureID) throws MetadataManagerException
     {
         Vector v = new Vector();
-        try
+        MDDimension[] dims;
+        if (measureID != null)
         {
-            MDDimension[] dims;
-            if (measureID != null)
-            {
-                MDMeasure measure = mm.getMeasureByUniqueID(measureID);
-                dims = (measure == null) ? null : measure.getDimensions();
-            }
-            else
-                dims = mm.getDimensions();
-            for (int i = 0; dims != null && i < dims.length; i++)
-                if (dims[i].isTimeDimension())
-                    v.addElement(dims[i].getUniqueID());
+            MDMeasure measure = mm.getMeasureByUniqueID(measureID);
+            dims = (measure == null) ? null : measure.getDimensions();
         }
-        catch (MetadataManagerException e)
-        {
-        }
+        else
+            dims = mm.getDimensions();
+        for (int i = 0; dims != null && i < dims.length; i++)
+            if (dims[i].isTimeDimension())
+                v.addElement(dims[i].getUniqueID());
         return v;
     }
 
-    public static Vector getTimeDimensions(MetadataManager mm)
+    public static Vector getTimeDimensions(MetadataManager mm) throws MetadataManagerException
     {
         return getTimeDimensions(mm, null);
     }

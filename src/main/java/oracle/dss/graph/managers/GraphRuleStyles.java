@@ -11,7 +11,6 @@ import oracle.dss.graph.GraphStyleManager;
 import oracle.dss.rules.ResolutionService;
 import oracle.dss.rules.RuleBundle;
 import oracle.dss.rules.RuleContext;
-import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeComponentInfo;
 import oracle.dss.util.QDR;
 import oracle.dss.util.xml.ObjectNode;
@@ -38,16 +37,10 @@ public class GraphRuleStyles extends RuleManager implements GraphStyleManager, C
                   : seriesID instanceof Date ? "DATE_VALUE" : "STRING_VALUE", seriesID);
     if (block != null && block.getGraphModel() != null && block.getGraphModel().getDataAccess() != null && is3D > -1)
     {
-      try
-      {
-        QDR qdr = einfo.getQDR(block.getGraphModel().getDataAccess(), 1);
-        if (qdr != null)
-          context.put("QDR", qdr);
-      }
-      catch (DataException e)
-      {
-        block.getErrorHandler().log("member out of range", getClass().getName(), "getMetadataStyle");
-      }
+      // A member out of the data's range has no QDR.
+      QDR qdr = einfo.getQDR(block.getGraphModel().getDataAccess(), 1);
+      if (qdr != null)
+        context.put("QDR", qdr);
     }
     ViewStyle style = overStyle;
     try

@@ -158,16 +158,12 @@ public class GridViewHeaderRuleStyles extends RuleManager implements Cloneable, 
 	    }
 
 	    if (slice > -1) {
-		try {
 		QDR qdr = einfo.getQDR(view.getModel().getDataAccess(), 1);
 		if (qdr != null) {
 		    if (dim != null)
 			qdr.setTarget(new QDRMember(dim));
 
 		    context.put("QDR", qdr);
-		}
-		} catch (EdgeOutOfRangeException | LayerOutOfRangeException | SliceOutOfRangeException ex) {
-		    view.getErrorHandler().log("member out of range when getting member QDR", getClass().getName(), m_method_getMetadataStyle);
 		}
 	    } else {
 		try {

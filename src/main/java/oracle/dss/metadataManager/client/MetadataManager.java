@@ -24,7 +24,7 @@ public class MetadataManager extends MetadataManagerImpl
   {
   }
 
-  public void setSession(BISession session)
+  public void setSession(BISession session) throws MetadataManagerException
   {
     m_session = session;
     if (session != null)
@@ -39,7 +39,7 @@ public class MetadataManager extends MetadataManagerImpl
   /**
    * Adds a connection; it takes the place of an earlier one of the same driver type.
    */
-  public void setConnection(Connection connection)
+  public void setConnection(Connection connection) throws MetadataManagerException
   {
     if (connection == null)
       return;

@@ -242,16 +242,8 @@ public class MDFolder extends MDObject implements BIContext
     Object target = (name == null || name.length() == 0) ? this : lookup(name);
     if (!(target instanceof MDFolder))
       throw new NotContextException(name);
-    MDObject[] children;
-    try
-    {
-      MetadataManagerServices services = getMetadataManagerServices();
-      children = (services == null) ? ((MDFolder)target).getChildren() : services.getChildrenFromIndex((MDFolder)target);
-    }
-    catch (MetadataManagerException e)
-    {
-      throw namingException(e);
-    }
+    MetadataManagerServices services = getMetadataManagerServices();
+    MDObject[] children = (services == null) ? ((MDFolder)target).getChildren() : services.getChildrenFromIndex((MDFolder)target);
     Vector pairs = new Vector();
     for (int i = 0; i < children.length; i++)
       pairs.addElement(new BINameClassPair(children[i].getName(), children[i].getClass().getName(), children[i].getObjectType()));

@@ -312,7 +312,7 @@ public class MDObject extends PropertyBag
     m_services = services;
   }
 
-  public MDObject getParent()
+  public MDObject getParent() throws MetadataManagerException
   {
     return m_parent;
   }
@@ -334,7 +334,7 @@ public class MDObject extends PropertyBag
    */
   public boolean isAncestor(String uniqueID)
   {
-    for (MDObject p = m_parent; p != null; p = p.getParent())
+    for (MDObject p = m_parent; p != null; p = p.m_parent)
     {
       if (uniqueID != null && uniqueID.equals(p.getUniqueID()))
         return true;
@@ -505,7 +505,7 @@ public class MDObject extends PropertyBag
     if (object == null)
       return (depth == 0) ? null : new MDObject[depth];
     depth++;
-    MDObject[] path = (object.getParent() == null) ? new MDObject[depth] : getPathToRoot(object.getParent(), depth);
+    MDObject[] path = (object.m_parent == null) ? new MDObject[depth] : getPathToRoot(object.m_parent, depth);
     path[path.length - depth] = object;
     return path;
   }

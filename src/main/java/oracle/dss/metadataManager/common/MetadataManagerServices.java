@@ -24,7 +24,7 @@ public interface MetadataManagerServices
 
   public MDObject getMDObjectByPath(String path) throws MetadataManagerException;
 
-  public MDObject[] getChildrenFromIndex(MDObject parent) throws MetadataManagerException;
+  public MDObject[] getChildrenFromIndex(MDObject parent);
 
   public void setMDObjectInCache(MDObject object) throws MetadataManagerException;
 

@@ -224,9 +224,10 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
   }
 
   /**
-   * The children of parent, asking each driver to load them the first time.
+   * The children of parent, asking each driver to load them the first time; a driver that
+   * fails to load them is reported to the error handler, and the children known stay.
    */
-  public MDObject[] getChildrenFromIndex(MDObject parent) throws MetadataManagerException
+  public MDObject[] getChildrenFromIndex(MDObject parent)
   {
     if (parent == null)
       return new MDObject[0];
@@ -238,8 +239,15 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
       {
         parent.setChildrenStatus(type, 1);
         MetadataDriver driver = (MetadataDriver)m_drivers.get(type);
-        if (driver.isAttached())
-          driver.addChildren(parent, false);
+        try
+        {
+          if (driver.isAttached())
+            driver.addChildren(parent, false);
+        }
+        catch (MetadataManagerException e)
+        {
+          getErrorHandler().error(e, getClass().getName(), "getChildrenFromIndex");
+        }
       }
     }
     return parent.getChildren();
@@ -384,6 +392,29 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
   public MDObject getMDObjectByID(long objectID) throws MetadataManagerException
   {
     return getMDObject("ObjectID", String.valueOf(objectID), null);
+  }
+
+  /**
+   * Reloads the object, to the given depth of its children, from each driver that knows it (the
+   * catalog's, "PSR", when it names none): the object as the last driver gives it back, else
+   * the object itself.
+   */
+  public MDObject refresh(MDObject object, int depth) throws MetadataManagerException
+  {
+    if (object == null)
+      return null;
+    Vector types = object.getDriverTypes();
+    if (types.isEmpty())
+      types.addElement((object.getDriverType() == null) ? "PSR" : object.getDriverType());
+    MDObject refreshed = object;
+    for (int i = 0; i < types.size(); i++)
+    {
+      MetadataDriver driver = getMetadataDriver((String)types.elementAt(i));
+      MDObject result = (driver == null) ? null : driver.refresh(object, depth);
+      if (result != null)
+        refreshed = result;
+    }
+    return refreshed;
   }
 
   /**

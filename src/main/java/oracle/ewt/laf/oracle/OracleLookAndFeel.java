@@ -518,6 +518,7 @@ public class OracleLookAndFeel
       "StatusBarUI", new SingletonUIInstantiator(),
       "TabBarUI", new SingletonUIInstantiator(),
       "TabbedPaneUI", new SingletonUIInstantiator(),
+      "TreeUI", new SingletonUIInstantiator(),
       "TableUI", new SingletonUIInstantiator(),
       "TableHeaderUI", new SingletonUIInstantiator(),
       "TableScrollPaneUI", new SingletonUIInstantiator(),

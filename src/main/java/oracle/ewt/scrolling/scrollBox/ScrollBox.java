@@ -102,6 +102,18 @@ public class ScrollBox extends LWContainer
     invalidate();
   }
 
+  /** The same as setHScrollbarDisplayPolicy. */
+  public void setHDisplayPolicy(int policy)
+  {
+    setHScrollbarDisplayPolicy(policy);
+  }
+
+  /** The same as setVScrollbarDisplayPolicy. */
+  public void setVDisplayPolicy(int policy)
+  {
+    setVScrollbarDisplayPolicy(policy);
+  }
+
   /**
    * The scroll values: how far the content is scrolled right and down.
    */

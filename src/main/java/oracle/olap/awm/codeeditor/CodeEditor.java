@@ -37,7 +37,19 @@ public class CodeEditor extends oracle.bali.kodiak.CodeEditor
   public void setLanguage(Connection connection)
   {
     setLanguage(OLAP_DML);
+    s_languageLoaded = true;
   }
+
+  /**
+   * Whether an editor has loaded the OLAP DML language yet; panels skip their slow
+   * initialisation, which loads it, once it has.
+   */
+  public static boolean isLanguageLoaded()
+  {
+    return s_languageLoaded;
+  }
+
+  private static boolean s_languageLoaded;
 
   /**
    * Drops the language's keyword highlighting: the text stays, as plain text.

@@ -3,7 +3,7 @@ package oracle.olap.awm.security;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Vector;
+import java.util.List;
 
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
 import oracle.olap.awm.dataobject.olapi.UCubeViewDO;
@@ -107,7 +107,7 @@ public class ObjectSecurityETView
         
         // Add the hierarchy views
         
-        Vector hiers = modelDO.getHierarchyDOs();
+        List hiers = modelDO.getHierarchyDOs();
         
         for(Iterator i = hiers.iterator(); i.hasNext(); ) {
             

@@ -26,6 +26,15 @@ public final class AW extends BaseMetadataObject
     super(id, name, status, mdp, null);
   }
 
+  /** The name of the schema that owns the AW, or null. */
+  public String getOwnerName()
+  {
+    Object owner = getPropertyObjectValue(oracle.olapi.metadata.BaseMetadataXMLTags.OWNER);
+    if (owner instanceof BaseMetadataObject)
+      return ((BaseMetadataObject)owner).getName();
+    return (String)owner;
+  }
+
   /** The dimensions of the provider's schemas that are organized in this AW. */
   public List<MdmPrimaryDimension> getDimensions()
   {

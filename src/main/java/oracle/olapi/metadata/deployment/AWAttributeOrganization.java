@@ -29,6 +29,12 @@ public final class AWAttributeOrganization extends BaseMetadataObject
     return DeploymentXMLTags.AW_ATTRIBUTE_ORGANIZATION_TAG;
   }
 
+  /** The name of the attribute's object (variable) in the AW. */
+  public final String getAWObjectName()
+  {
+    return getPropertyStringValue(DeploymentXMLTags.AW_OBJECT_NAME);
+  }
+
   /** Whether an index is made for the attribute in the AW. */
   public boolean createAttributeIndex()
   {

@@ -29,6 +29,12 @@ public final class AWMeasureOrganization extends BaseMetadataObject
     return DeploymentXMLTags.AW_MEASURE_ORGANIZATION_TAG;
   }
 
+  /** The measure that the organization deploys. */
+  public final oracle.olapi.metadata.mdm.MdmMeasure getMeasure()
+  {
+    return (oracle.olapi.metadata.mdm.MdmMeasure)getPropertyObjectValue(DeploymentXMLTags.MEASURE_REF);
+  }
+
   /** The name of the measure's object (variable) in the AW. */
   public final String getAWObjectName()
   {

@@ -109,7 +109,14 @@ public final class AWPrimaryDimensionOrganization extends PrimaryDimensionOrgani
     DeploymentXMLTags.ADD_UNIQUE_KEY_PREFIX,
     DeploymentXMLTags.MVCREATIONOPTIONS,
     DeploymentXMLTags.ATTRIBUTE_ORGANIZATION,
+    DeploymentXMLTags.AW_DIMENSION_NAME,
   };
+
+  /** The name of the dimension's object in the AW. */
+  public final String getAWDimensionName()
+  {
+    return getPropertyStringValue(DeploymentXMLTags.AW_DIMENSION_NAME);
+  }
 
   @Override
   protected XMLTag getPropertyXMLTag(String namespace, String localName)

@@ -34,7 +34,7 @@ public final class CubeMap extends ObjectMap
 
   private static final XMLTag[] LOCAL_TAGS =
     { MappingXMLTags.MEASURE_MAPS, MappingXMLTags.CUBE_DIMENSIONALITY_MAPS, MappingXMLTags.QUERY,
-      MappingXMLTags.FROM_CLAUSE, MappingXMLTags.WHERE_CLAUSE };
+      MappingXMLTags.FROM_CLAUSE, MappingXMLTags.WHERE_CLAUSE, MappingXMLTags.AGGREGATION_METHOD };
 
   protected XMLTag getPropertyXMLTag(String namespace, String name)
   {
@@ -75,6 +75,17 @@ public final class CubeMap extends ObjectMap
   public void setWhereClause(Condition condition)
   {
     setPropertyObjectValue(MappingXMLTags.WHERE_CLAUSE, condition);
+  }
+
+  /** The SQL function that rolls up the rows of the query for the cube, or null. */
+  public String getAggregationMethod()
+  {
+    return getPropertyStringValue(MappingXMLTags.AGGREGATION_METHOD);
+  }
+
+  public void setAggregationMethod(String method)
+  {
+    setPropertyStringValue(MappingXMLTags.AGGREGATION_METHOD, method);
   }
 
   /** The maps of the dimensionalities of the cube, in the order they were added. */

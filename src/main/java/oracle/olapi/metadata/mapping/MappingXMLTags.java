@@ -59,6 +59,10 @@ public final class MappingXMLTags
   public static final XMLTag FROM_CLAUSE =
     new XMLTag(null, "FromClause", 2, 0, 2, FromClause.class, FACTORY);
 
+  /** The SQL function that rolls up the rows of a cube map's query (such as SUM). */
+  public static final XMLTag AGGREGATION_METHOD =
+    new XMLTag(null, "AggregationMethod", 2, 3, 4);
+
   public static final XMLTag WHERE_CLAUSE =
     new XMLTag(null, "WhereClause", 2, 0, 2, Condition.class, FACTORY);
 

@@ -41,7 +41,7 @@ public final class MeasureMap extends ValueMap
     return (MdmBaseMeasure)getPropertyObjectValue(MappingXMLTags.MEASURE);
   }
 
-  void setMeasure(MdmBaseMeasure measure)
+  public void setMeasure(MdmBaseMeasure measure)
   {
     setPropertyObjectValue(MappingXMLTags.MEASURE, measure);
   }

@@ -7,7 +7,7 @@ import oracle.olapi.metadata.mdm.MdmMetadataProvider;
 /**
  * The map of a value hierarchy whose data is already solved.
  */
-public final class SolvedValueHierarchyMap extends ValueMap
+public final class SolvedValueHierarchyMap extends DimensionMap
 {
   SolvedValueHierarchyMap(MdmMetadataProvider mdp)
   {

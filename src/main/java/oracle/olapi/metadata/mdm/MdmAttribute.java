@@ -36,6 +36,16 @@ public abstract class MdmAttribute extends MdmDimensionedObject
   }
 
   /** The primary dimension of the attribute, or null when it belongs to none. */
+  /** The dimensions of the attribute, one for each of its dimensionalities. */
+  public java.util.List getDimensions()
+  {
+    java.util.List dimensions = new java.util.ArrayList();
+    java.util.List dimensionality = getDimensionality();
+    for (int i = 0; i < dimensionality.size(); i++)
+      dimensions.add(((MdmDimensionality)dimensionality.get(i)).getDimension());
+    return dimensions;
+  }
+
   public MdmPrimaryDimension getPrimaryDimension()
   {
     return getContainedByObject() instanceof MdmPrimaryDimension

@@ -281,4 +281,20 @@ public final class MdmBaseAttribute
 
     /** True for an attribute read from the stored metadata, false for one made in this session. */
     private boolean m_Persistent;
+
+    /**
+     * The name this attribute is to be renamed to, kept beside its current name until the rename
+     * is committed; null when no rename is pending.
+     */
+    public String getNewName()
+    {
+        return m_NewName;
+    }
+
+    public void setNewName(String newName)
+    {
+        m_NewName = newName;
+    }
+
+    private String m_NewName;
 }

@@ -81,6 +81,7 @@ public final class MdmDatabaseSchema extends MdmSchema
   public final void removeOrganizationalSchema(MdmOrganizationalSchema obj)
   {
     removeFromListProperty(MdmXMLTags.ORGANIZATIONAL_SCHEMA_REF_CONTAINED, obj);
+    obj.setDeleted(true);
   }
 
   public final List<MdmOrganizationalSchema> getOrganizationalSchemas()
@@ -91,6 +92,7 @@ public final class MdmDatabaseSchema extends MdmSchema
   public final void addOrganizationalSchema(MdmOrganizationalSchema obj)
   {
     addToListProperty(MdmXMLTags.ORGANIZATIONAL_SCHEMA_REF_CONTAINED, obj);
+    obj.setDeleted(false);
   }
 
   /** The named build processes of the schema. */
@@ -160,6 +162,40 @@ public final class MdmDatabaseSchema extends MdmSchema
         addDimension(dimension);
       }
       return dimension;
+    }
+  }
+
+  /** The organizational schema (measure folder) of the schema by the name, made and added when it has none. */
+  public final MdmOrganizationalSchema findOrCreateOrganizationalSchema(String name)
+  {
+    synchronized (getMetadataProvider())
+    {
+      MdmOrganizationalSchema schema =
+        (MdmOrganizationalSchema)findOwned(name, MdmOrganizationalSchema.class);
+      if (null == schema)
+      {
+        schema = new MdmOrganizationalSchema(generateID(this, name), name, (short)0,
+                                             getMetadataProvider());
+        addOrganizationalSchema(schema);
+      }
+      return schema;
+    }
+  }
+
+  /** The named build process of the schema by the name, made and added when it has none. */
+  public final MdmNamedBuildProcess findOrCreateNamedBuildProcess(String name)
+  {
+    synchronized (getMetadataProvider())
+    {
+      MdmNamedBuildProcess process =
+        (MdmNamedBuildProcess)findOwned(name, MdmNamedBuildProcess.class);
+      if (null == process)
+      {
+        process = new MdmNamedBuildProcess(generateID(this, name), name, (short)0,
+                                           getMetadataProvider());
+        addNamedBuildProcess(process);
+      }
+      return process;
     }
   }
 

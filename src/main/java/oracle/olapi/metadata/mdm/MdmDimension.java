@@ -42,6 +42,17 @@ public abstract class MdmDimension extends MdmSource
     return getPropertyListValues(MdmXMLTags.VISIBLE_ATTRIBUTE);
   }
 
+  /** The plural description, such as "Products". */
+  public String getPluralDescription()
+  {
+    return getDescription(MdmDescriptionType.getPluralDescriptionDescriptionType());
+  }
+
+  public String getShortPluralDescription()
+  {
+    return getDescription(MdmDescriptionType.getShortPluralDescriptionDescriptionType());
+  }
+
   /** The order of the dimension's members set by the user, or null for the default order. */
   public OrderByClause getCustomOrder()
   {

@@ -68,6 +68,18 @@ public abstract class MdmHierarchy extends MdmSubDimension implements MdmViewCol
   private MdmViewColumn m_ETDepthColumn = null;
 
   /** Whether the hierarchy is the default one of its dimension. */
+  /** The attribute that gives the ancestors of each member, or null. */
+  public MdmAttribute getAncestorsAttribute()
+  {
+    return (MdmAttribute)getPropertyObjectValue(MdmXMLTags.ANCESTORS_ATTRIBUTE);
+  }
+
+  /** The attribute that gives the parent of each member, or null. */
+  public MdmAttribute getParentAttribute()
+  {
+    return (MdmAttribute)getPropertyObjectValue(MdmXMLTags.PARENT_ATTRIBUTE);
+  }
+
   public boolean isDefaultHierarchy()
   {
     return this.equals(getPrimaryDimension().getDefaultHierarchy());

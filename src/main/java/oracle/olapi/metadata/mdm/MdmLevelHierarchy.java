@@ -52,6 +52,18 @@ public final class MdmLevelHierarchy extends MdmHierarchy
     return (MtmLevelHierarchyMap)getPropertyObjectValue(LEVEL_HIERARCHY_MAP);
   }
 
+  /** The attribute that gives the level of each member in the hierarchy, or null. */
+  public MdmAttribute getLevelAttribute()
+  {
+    return (MdmAttribute)getPropertyObjectValue(MdmXMLTags.LEVEL_ATTRIBUTE);
+  }
+
+  /** The attribute that gives the depth of each member's level in the hierarchy, or null. */
+  public MdmAttribute getLevelDepthAttribute()
+  {
+    return (MdmAttribute)getPropertyObjectValue(MdmXMLTags.LEVEL_DEPTH_ATTRIBUTE);
+  }
+
   public boolean isRagged()
   {
     return getPropertyBooleanValue(MdmXMLTags.IS_RAGGED);

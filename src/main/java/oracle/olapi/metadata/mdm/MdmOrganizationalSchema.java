@@ -48,6 +48,12 @@ public final class MdmOrganizationalSchema extends MdmSchema
     return getPropertyListValues(MdmXMLTags.ORGANIZATIONAL_SCHEMA_REF_CONTAINED);
   }
 
+  /** The schemas held by this one: its organizational schemas. */
+  public java.util.List getSubSchemas()
+  {
+    return getOrganizationalSchemas();
+  }
+
   /** The measures held by the schema. */
   public java.util.List getMeasures()
   {
@@ -68,4 +74,22 @@ public final class MdmOrganizationalSchema extends MdmSchema
   {
     removeFromListProperty(MdmXMLTags.MEASURE_REF, measure);
   }
+
+  public void addMeasure(MdmMeasure measure)
+  {
+    addToListProperty(MdmXMLTags.MEASURE_REF, measure);
+  }
+
+  /** Whether the schema was taken out of its database schema since it was last added to it. */
+  public boolean isDeleted()
+  {
+    return m_Deleted;
+  }
+
+  void setDeleted(boolean deleted)
+  {
+    m_Deleted = deleted;
+  }
+
+  private boolean m_Deleted;
 }

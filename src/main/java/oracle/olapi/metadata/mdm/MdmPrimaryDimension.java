@@ -16,7 +16,7 @@ import oracle.olapi.syntax.Buildable;
 /**
  * A dimension of the database schema, as opposed to one of its hierarchies or levels.
  */
-public abstract class MdmPrimaryDimension extends MdmDimension implements Buildable, MdmViewColumnOwner
+public abstract class MdmPrimaryDimension extends MdmDimension implements Buildable, MdmViewColumnOwner, MdmQuery
 {
   protected MdmPrimaryDimension(MdmMetadataProvider mdp)
   {
@@ -64,6 +64,30 @@ public abstract class MdmPrimaryDimension extends MdmDimension implements Builda
   }
 
   /** The database schema that owns the dimension. */
+  /** Whether the dimension is a list dimension of a 9.2 analytic workspace (no hierarchies). */
+  public final boolean is92ListDimension()
+  {
+    return getPropertyBooleanValue(MdmXMLTags.IS_92_LIST_DIMENSION);
+  }
+
+  /** The attribute that gives the level of each member, or null. */
+  public final MdmAttribute getLevelAttribute()
+  {
+    return (MdmAttribute)getPropertyObjectValue(MdmXMLTags.LEVEL_ATTRIBUTE);
+  }
+
+  /** The attribute that gives the depth of each member's level, or null. */
+  public final MdmAttribute getLevelDepthAttribute()
+  {
+    return (MdmAttribute)getPropertyObjectValue(MdmXMLTags.LEVEL_DEPTH_ATTRIBUTE);
+  }
+
+  /** The string that separates the parts of a member's value, or null. */
+  public final String getValueSeparationString()
+  {
+    return getPropertyStringValue(MdmXMLTags.VALUE_SEPARATION_STRING);
+  }
+
   public final MdmDatabaseSchema getOwner()
   {
     return (MdmDatabaseSchema)getPropertyObjectValue(MdmXMLTags.OWNER);
@@ -361,5 +385,52 @@ public abstract class MdmPrimaryDimension extends MdmDimension implements Builda
                                   AWPrimaryDimensionOrganization.class);
     organization.setAW(aw);
     return organization;
+  }
+
+  /** The hierarchy of the dimension with this name, or null. */
+  public final MdmHierarchy getHierarchy(String name)
+  {
+    for (Object hierarchy : getHierarchies())
+      if (((MdmHierarchy)hierarchy).getName().equals(name))
+        return (MdmHierarchy)hierarchy;
+    return null;
+  }
+
+  /** The query of the dimension's embedded total view, made on first use. */
+  public final synchronized oracle.olapi.syntax.Query getQuery()
+  {
+    if (null == m_Query)
+      m_Query = new oracle.olapi.syntax.BaseQuery(this);
+    return m_Query;
+  }
+
+  private oracle.olapi.syntax.Query m_Query = null;
+
+  /** The query is named by the dimension's ID, as a cube's is. */
+  public final String getQueryName()
+  {
+    return getID();
+  }
+
+  /** The columns of the dimension's embedded total view. */
+  public final List<MdmQueryColumn> getQueryColumns()
+  {
+    List<MdmQueryColumn> columns = new java.util.ArrayList<MdmQueryColumn>();
+    columns.add(getETKeyColumn());
+    columns.add(getETLevelNameColumn());
+    columns.add(getETLocalValueColumn());
+    columns.add(getETMemberTypeColumn());
+    columns.add(getETDimensionOrderColumn());
+    columns.add(getETHierarchyOrderColumn());
+    return columns;
+  }
+
+  /** The column of the query with this name, or null. */
+  public final MdmQueryColumn getQueryColumn(String name)
+  {
+    for (MdmQueryColumn column : getQueryColumns())
+      if (column.getName().equals(name))
+        return column;
+    return null;
   }
 }

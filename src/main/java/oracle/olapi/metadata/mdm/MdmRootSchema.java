@@ -33,6 +33,30 @@ public final class MdmRootSchema extends MdmSchema
     addToListProperty(MdmXMLTags.DATABASE_SCHEMAS, schema);
   }
 
+  /** The schemas under the root: the database schemas. */
+  public List getSubSchemas()
+  {
+    return getDatabaseSchemas();
+  }
+
+  /** The dimensions of all the database schemas. */
+  public List getDimensions()
+  {
+    List dimensions = new java.util.ArrayList();
+    for (MdmDatabaseSchema schema : getDatabaseSchemas())
+      dimensions.addAll(schema.getDimensions());
+    return dimensions;
+  }
+
+  /** The measures of all the database schemas. */
+  public List getMeasures()
+  {
+    List measures = new java.util.ArrayList();
+    for (MdmDatabaseSchema schema : getDatabaseSchemas())
+      measures.addAll(schema.getMeasures());
+    return measures;
+  }
+
   /** The database schema of the given name, or null. */
   public final MdmDatabaseSchema getDatabaseSchema(String name)
   {

@@ -29,4 +29,32 @@ public abstract class MdmSchema extends MdmObject
   {
     return getPropertyListValues(MdmXMLTags.CUBE_REF_CONTAINED);
   }
+
+  /** The schemas that the schema holds, as a folder holds folders. */
+  public java.util.List getSubSchemas()
+  {
+    return getPropertyListValues(MdmXMLTags.SCHEMA_REF_CONTAINED);
+  }
+
+  /** The measures of the schema: those it refers to, then those of its cubes. */
+  public java.util.List getMeasures()
+  {
+    java.util.List measures = new java.util.ArrayList(getPropertyListValues(MdmXMLTags.MEASURE_REF));
+    java.util.List cubes = getCubes();
+    for (int i = 0; i < cubes.size(); i++)
+      measures.addAll(((MdmCube)cubes.get(i)).getMeasures());
+    return measures;
+  }
+
+  /** The dimensions that the schema refers to. */
+  public java.util.List getDimensions()
+  {
+    return getPropertyListValues(MdmXMLTags.PRIMARY_DIMENSION_REF);
+  }
+
+  /** The measure dimension of the schema, or null. */
+  public MdmMeasureDimension getMeasureDimension()
+  {
+    return (MdmMeasureDimension)getPropertyObjectValue(MdmXMLTags.MEASURE_DIM_REF_CONTAINED);
+  }
 }

@@ -2,8 +2,6 @@ package oracle.dss.calculation.parser;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.StringReader;
-
 import org.junit.Test;
 
 /**
@@ -11,24 +9,13 @@ import org.junit.Test;
  */
 public class CalcEngineTokenManagerTest
 {
-  private static ASCII_CharStream s_stream = null;
-
   /**
-   * The lexer and its stream are static: they are made once, and every further expression is
-   * given with ReInit, as the calculation engine does.
+   * The lexer and its stream are static: they are made once, by the calculation engine, which
+   * gives every further expression with ReInit.
    */
   private static String tokens(String expression)
   {
-    if (s_stream == null)
-    {
-      s_stream = new ASCII_CharStream(new StringReader(expression), 1, 1);
-      new CalcEngineTokenManager(s_stream);
-    }
-    else
-    {
-      ASCII_CharStream.ReInit(new StringReader(expression), 1, 1);
-      CalcEngineTokenManager.ReInit(s_stream);
-    }
+    CalcEngineUtil.getCalcEngine(expression);
     StringBuffer buf = new StringBuffer();
     for (Token t = CalcEngineTokenManager.getNextToken(); t.kind != 0; t = CalcEngineTokenManager.getNextToken())
       buf.append(t.kind).append(':').append(t.image).append('@').append(t.beginColumn).append('-').append(t.endColumn).append(' ');

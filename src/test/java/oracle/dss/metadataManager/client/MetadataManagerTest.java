@@ -104,7 +104,7 @@ public class MetadataManagerTest
     }
 
     @Test
-    public void attachRejectsAConnectionWithoutAMetadataDriver()
+    public void attachRejectsAConnectionWithoutAMetadataDriver() throws Exception
     {
         Connection connection = new Connection();
         connection.setDriverType("XYZ");

@@ -498,7 +498,14 @@ class GraphState
         }
         else if (propType.equals(java.awt.Color.class))
         {
-          val = CSSUtils.parseColor(set[j++]);
+          try
+          {
+            val = CSSUtils.parseColor(set[j++]);
+          }
+          catch (oracle.cabo.style.PropertyParseException e)
+          {
+            // A color that can't be parsed leaves the property null, like an entry with no value.
+          }
         }
         else if (propType.equals(java.lang.Double.class))
         {

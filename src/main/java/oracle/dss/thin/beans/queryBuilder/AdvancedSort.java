@@ -93,7 +93,7 @@ public class AdvancedSort extends BaseQueryPage
      * Puts the edited sort step in place of the one it was made from, unless the edit
      * was cancelled.
      */
-    public void closeChildDialog(QueryParameterProvider vars)
+    public void closeChildDialog(QueryParameterProvider vars) throws ThinException
     {
         PageThinBeanUI childDlg = getActiveChildDialog();
         super.closeChildDialog(vars);

@@ -1825,7 +1825,8 @@ public class EditStep extends BaseQueryPage
 			// Fall back to a comparison measure of a compatible data type
 			QueryAccess qa = m_queryCustomizerContext.getSelectedQueryAccess();
 			String measIDs[] = QueryBuilderUtils.getMeasureIDs(qa);
-			MDMeasure mdMeas[] = QueryBuilderUtils.getFilteredMeasures(mdMgr, measIDs, m_dimension, QueryBuilderUtils.getValidDataTypes(dataType), 2, getErrorHandler());
+			Vector filtered = QueryBuilderUtils.getFilteredMeasures(mdMgr, measIDs, m_dimension, QueryBuilderUtils.getValidDataTypes(dataType), 2, getErrorHandler());
+			MDMeasure mdMeas[] = (filtered == null) ? null : (MDMeasure[])filtered.toArray(new MDMeasure[filtered.size()]);
 			MDMeasure measure = QueryBuilderUtils.getComparisonMeasure(mdMeas, cmpMeasureID);
 			if(measure == null)
 				return null;

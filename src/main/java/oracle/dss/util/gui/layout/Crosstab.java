@@ -333,7 +333,7 @@ public class Crosstab extends JPanel {
    */
   private class Corner extends LWComponent {
     public void paintComponent(Graphics g) {
-      CornerPainter painter = CornerPainter.getPainter();
+      CornerPainter painter = (CornerPainter)CornerPainter.getPainter();
       painter.paint(getPaintContext(), g, 0, 0, getWidth(), getHeight());
     }
 

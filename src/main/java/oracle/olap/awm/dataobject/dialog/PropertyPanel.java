@@ -4,6 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.event.TextEvent;
+import java.awt.event.TextListener;
 import java.sql.Connection;
 import java.sql.SQLException;
 
@@ -17,9 +19,9 @@ import oracle.olap.awm.dataobject.DataObject;
  * part, such as database look-ups, first, then the fields), and the panel validates its fields and
  * writes them back into the data object. In edit mode the panel owns the Apply, Revert and Help
  * buttons below it and handles their actions. Panels listen to the keys typed in their fields
- * with the panel itself: a typed key is a changed field.
+ * with the panel itself: a typed key, or a changed text of a code editor, is a changed field.
  */
-public abstract class PropertyPanel extends JPanel implements ActionListener, KeyListener
+public abstract class PropertyPanel extends JPanel implements ActionListener, KeyListener, TextListener
 {
   public PropertyPanel(PropertyViewer viewer)
   {
@@ -207,6 +209,11 @@ public abstract class PropertyPanel extends JPanel implements ActionListener, Ke
 
   public void keyPressed(KeyEvent e)
   {
+  }
+
+  public void textValueChanged(TextEvent e)
+  {
+    fieldValueChanged();
   }
 
   public void keyReleased(KeyEvent e)

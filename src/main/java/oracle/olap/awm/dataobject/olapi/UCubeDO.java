@@ -758,7 +758,7 @@ public class UCubeDO extends UModelDO implements CubePartition  {
 		}
 				
         for (UCubeScriptDO uCubeS : cubeScriptDOList) {
-			String[] listFromDO = uCubeS.getOLAPDMLExpr();
+			List<String> listFromDO = uCubeS.getOLAPDMLExpr();
             for (String listFromDO1 : listFromDO) {
 				// Unlike getCalcDMLExprList, expressions keep their case and deduplication is
 				// case-sensitive.

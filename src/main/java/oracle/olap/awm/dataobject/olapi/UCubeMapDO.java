@@ -1028,7 +1028,7 @@ public class UCubeMapDO extends UModelMapDO {
                     if ( socommands.size() > 0 ){
                         if(!bAggCommandOrphaned){
                             AggregationCommand aggCommand = addMemberConditionToAggCommand((AggregationCommand)socommands.get( iCommNum ),memCond);
-                            boolean inequal =!aggCommand.equals(((ConsistentSolveCommand)socommands.get( iCommNum )),false);
+                            boolean inequal =!aggCommand.equals(((SyntaxObject)socommands.get( iCommNum )),false);
                             if(inequal){
                                 socommands.set( iCommNum, aggCommand );
                                 bSolveSpecChange = true;
@@ -1175,7 +1175,7 @@ public class UCubeMapDO extends UModelMapDO {
             if ( socommands.size() > 0 && !bAggCommandOrphaned){
                 AggregationCommand aggCommand = addMemberConditionToAggCommand( (AggregationCommand)socommands.get( iCommNum ),
                                                                                 memCond );
-                boolean inequal =!aggCommand.equals(((ConsistentSolveCommand)socommands.get( iCommNum )),false);
+                boolean inequal =!aggCommand.equals(((SyntaxObject)socommands.get( iCommNum )),false);
                 if(inequal){
                     socommands.set( iCommNum, aggCommand );
                 }
@@ -1851,7 +1851,7 @@ public class UCubeMapDO extends UModelMapDO {
         if( getCube().getOrganization() instanceof AWCubeOrganization){
             AWCubeOrganization awcube = (AWCubeOrganization)getCube().getOrganization();
             if(awcube.getPartitionLevel()!=null){
-                MdmDimensionLevel partLevel = awcube.getPartitionLevel();
+                MdmHierarchyLevel partLevel = awcube.getPartitionLevel();
                 return partLevel.getPrimaryDimension().getName();
             }
         }

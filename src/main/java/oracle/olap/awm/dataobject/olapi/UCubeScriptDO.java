@@ -423,7 +423,7 @@ public class UCubeScriptDO
     if ((solveDObj instanceof ULoadStepDO))
     {
       String mappingError = "";
-      List<UDimensionDO> dimensions = getCubeDO().getDimensionDOs();
+      List<? extends UDimensionDO> dimensions = getCubeDO().getDimensionDOs();
       UCubeMapDO map = new UCubeMapDO(getCubeDO());
       Set unmapped = map.getUnmapped();
       if (!unmapped.isEmpty())
@@ -804,7 +804,7 @@ public class UCubeScriptDO
   {
     USolveDO solveDO = null;
     List<UMeasureDO> measures = this.m_cubeDO.getMeasureDOs();
-    List<UDimensionDO> dimensions = this.m_cubeDO.getDimensionDOs();
+    List<? extends UDimensionDO> dimensions = this.m_cubeDO.getDimensionDOs();
     List mdmDimensions = new ArrayList();
     List conditions = new ArrayList();
     

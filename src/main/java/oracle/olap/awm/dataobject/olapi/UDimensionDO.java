@@ -1627,6 +1627,13 @@ public class UDimensionDO extends UModelDO {
 		}
 		return(attrName);
 	}
+	/**
+	 * The SQL type of the column, with its size, read on this object's connection.
+	 */
+	private String getColumnDataType(ColumnExpression cexpr) throws SQLException {
+		return getColumnDataTypeOld(getConnection(), cexpr);
+	}
+
 	public String getColumnDataTypeOld(Connection con, ColumnExpression cexpr) throws SQLException {
 		
 		// get column name and table name

@@ -1,5 +1,6 @@
 package oracle.olap.awm.dataobject.olapi;
 
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -7,9 +8,13 @@ import java.util.Set;
 
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olapi.metadata.mapping.AttributeMap;
+import oracle.olapi.metadata.mapping.DimensionMap;
 import oracle.olapi.metadata.mapping.MemberListMap;
+import oracle.olapi.metadata.mdm.MdmBaseAttribute;
 import oracle.olapi.metadata.mdm.MdmDimension;
 import oracle.olapi.metadata.mdm.MdmDimensionLevel;
+import oracle.olapi.metadata.mdm.MdmHierarchyLevel;
+import oracle.olapi.metadata.mdm.MdmLevelHierarchy;
 import oracle.olapi.metadata.mdm.MdmObject;
 import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 import oracle.olapi.metadata.mdm.MdmStandardDimension;
@@ -135,6 +140,42 @@ public class UDimensionMapDO extends UModelMapDO
       for (Object attributeMap : new ArrayList(map.getAttributeMaps()))
         if (((AttributeMap) attributeMap).getExpression() == null)
           map.removeAttributeMap((AttributeMap) attributeMap);
+    }
+  }
+
+  /**
+   * Brings the data types of the dimension's attributes up to the types of the columns they are
+   * mapped to, as the dimension's syncDataType does.
+   */
+  public void syncAttributeDataTypeFromMapping() throws SQLException
+  {
+    getUDimensionDO().syncDataType();
+  }
+
+  /**
+   * Takes away the maps of the attribute named attributeName from the member list maps of the
+   * dimension's levels and from the maps of its hierarchy levels. The maps of this model hold one
+   * expression for all languages, so those of the given language are all of them.
+   */
+  public void clearAttributeMappings(String language, String attributeName)
+  {
+    List<DimensionMap> maps = new ArrayList<DimensionMap>();
+    for (Object level : getDimension().getDimensionLevels())
+      maps.add(((MdmDimensionLevel) level).getMemberListMap());
+    for (Object hierarchy : getDimension().getHierarchies())
+      if (hierarchy instanceof MdmLevelHierarchy)
+        for (Object hl : ((MdmLevelHierarchy) hierarchy).getHierarchyLevels())
+          maps.add(((MdmHierarchyLevel) hl).getHierarchyLevelMap());
+    for (DimensionMap map : maps)
+    {
+      if (map == null)
+        continue;
+      for (Object attributeMap : new ArrayList(map.getAttributeMaps()))
+      {
+        MdmBaseAttribute attribute = ((AttributeMap) attributeMap).getAttribute();
+        if (attribute != null && attribute.getName().equals(attributeName))
+          map.removeAttributeMap((AttributeMap) attributeMap);
+      }
     }
   }
 

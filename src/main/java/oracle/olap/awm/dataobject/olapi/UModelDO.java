@@ -261,8 +261,16 @@ public class UModelDO extends DataObject
   {
     if (m_metadataObject == null)
       return;
+    printXMLToLog(m_metadataObject);
+  }
+
+  /**
+   * Writes the full XML of a metadata object, such as a map of this one, to the debug log.
+   */
+  public void printXMLToLog(Object metadataObject)
+  {
     List objects = new ArrayList();
-    objects.add(m_metadataObject);
+    objects.add(metadataObject);
     Logger.logDebug(getClass().getName(), getMetadataProvider().exportFullXML(objects, null, true));
   }
 

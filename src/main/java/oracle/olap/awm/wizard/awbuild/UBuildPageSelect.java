@@ -254,7 +254,7 @@ public class UBuildPageSelect extends UBuildWizardPage
 			{
 				List tempDims = new ArrayList();
 				UCubeDO cObj = (UCubeDO) itr.next ();
-				Vector dims = cObj.getDimensionDOs();
+				List dims = cObj.getDimensionDOs();
 				Iterator itr2 = dims.iterator();
 				while(itr2.hasNext())
 				{

@@ -166,6 +166,19 @@ public class UBuildWizard extends Wizard
     return sort == null || sort.booleanValue();
   }
 
+  /**
+   * How the dimension's members load: "SYNCH" (the default), "NOSYNCH" or "RETAIN".
+   */
+  public void setLoadOption(UDimensionDO dimensionDO, String option)
+  {
+    boolean synch = "SYNCH".equals(option);
+    m_loadSynch.put(dimensionDO, Boolean.valueOf(synch));
+    if (synch)
+      m_loadOptions.remove(dimensionDO);
+    else
+      m_loadOptions.put(dimensionDO, option);
+  }
+
   public void clearLoadOptions()
   {
     m_loadSynch.clear();

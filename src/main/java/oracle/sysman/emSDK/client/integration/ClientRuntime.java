@@ -33,4 +33,10 @@ public class ClientRuntime
   {
     return false;
   }
+
+  /** Whether the console is connected to a management server: never, with no server here. */
+  public boolean isConnectedToOMS()
+  {
+    return false;
+  }
 }

@@ -7,7 +7,6 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 import oracle.cabo.style.CSSStyle;
-import oracle.cabo.style.PropertyParseException;
 import oracle.cabo.style.Style;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
@@ -1010,15 +1009,8 @@ public class CrosstabRenderer extends GridViewRenderer
             if(borderStyle == null)
                 borderStyle = new CSSStyle();
             boolean verticalAlignDefined = false;
-            try
-            {
-                if(borderStyle.getProperty("vertical-align") != null)
-                    verticalAlignDefined = true;
-            }
-            catch(PropertyParseException _ex)
-            {
-                verticalAlignDefined = false;
-            }
+            if(borderStyle.getProperty("vertical-align") != null)
+                verticalAlignDefined = true;
             if(!verticalAlignDefined)
                 borderStyle.setProperty("vertical-align", "top");
         }

@@ -63,7 +63,7 @@ import oracle.dss.util.DrillPathMetadata;
 import oracle.dss.util.DrillTargetMetadata;
 import oracle.dss.util.RowOutOfRangeException;
 import oracle.dss.util.Utility;
-import oracle.dss.util.xml.NoSuchPropertyException;
+import oracle.dss.util.DataDirectorException;
 
 /**
  * Base renderer for the thin GridView.
@@ -1498,7 +1498,7 @@ public abstract class GridViewRenderer implements Renderer
                   Boolean existingDrillPaths = (Boolean) ((DataDirector2) dd).getProperty("dd2VariableDrillpaths");
                   if(existingDrillPaths!=null)
                       ddExistingDrillPaths = existingDrillPaths.booleanValue();
-                } catch(NoSuchPropertyException nspe)
+                } catch(DataDirectorException nspe)
                 {
                     //ignore -if we don't have this property, assume true
                 }

@@ -14,10 +14,17 @@ import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 
 import oracle.olap.app.db.DatabaseUtils;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.olapi.UCubeDO;
+import oracle.olap.awm.dataobject.olapi.UCubeViewDO;
+import oracle.olap.awm.dataobject.olapi.UDerivedMeasureDO;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
+import oracle.olap.awm.dataobject.olapi.UModelDO;
+import oracle.olap.awm.util.MiscUtils;
 import oracle.olapi.metadata.mdm.MdmHierarchy;
 import oracle.olapi.metadata.mdm.MdmMeasure;
 import oracle.olapi.metadata.mdm.MdmMetadataProvider;
@@ -31,6 +38,59 @@ public class UBiBeanUtil
 {
   public UBiBeanUtil()
   {
+  }
+
+  /**
+   * A util for the data viewer of the workspace's cubes and measures.
+   */
+  public UBiBeanUtil(WorkspaceDO workspaceDO)
+  {
+    m_workspaceDO = workspaceDO;
+  }
+
+  private WorkspaceDO m_workspaceDO;
+
+  /**
+   * The data viewer: shows the rows of the cube's view (for a derived measure, its owner cube's),
+   * in a modal table. language, the one picked from the viewer's menu (may be empty), is shown in
+   * the title. An error reading the view is shown to the user.
+   */
+  public void showData(UModelDO modelDO, String language)
+  {
+    UCubeDO cubeDO = modelDO instanceof UDerivedMeasureDO ? ((UDerivedMeasureDO) modelDO).getOwnerCubeDO()
+                                                          : (UCubeDO) modelDO;
+    try
+    {
+      String view = new UCubeViewDO(m_workspaceDO, cubeDO.getCube()).getViewName();
+      Vector data = new Vector();
+      Vector columns = new Vector();
+      java.sql.Statement statement = cubeDO.getConnection().createStatement();
+      try
+      {
+        java.sql.ResultSet rs = statement.executeQuery("select * from " + view);
+        java.sql.ResultSetMetaData md = rs.getMetaData();
+        for (int i = 1; i <= md.getColumnCount(); i++)
+          columns.add(md.getColumnName(i));
+        while (rs.next())
+        {
+          Vector row = new Vector();
+          for (int i = 1; i <= md.getColumnCount(); i++)
+            row.add(rs.getObject(i));
+          data.add(row);
+        }
+      }
+      finally
+      {
+        statement.close();
+      }
+      String title = modelDO.getName() + (language == null || language.length() == 0 ? "" : " (" + language + ")");
+      JOptionPane.showMessageDialog(null, new JScrollPane(new JTable(data, columns)), title,
+                                    JOptionPane.PLAIN_MESSAGE);
+    }
+    catch (SQLException e)
+    {
+      MiscUtils.showError(e);
+    }
   }
 
   /**

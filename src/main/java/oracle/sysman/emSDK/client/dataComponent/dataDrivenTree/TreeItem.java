@@ -1,16 +1,16 @@
 package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
+import oracle.ewt.dTree.DTreeItem;
+
 /**
- * A node of a data-driven tree: its label, the node above it (null above the root), and the type
- * and id that name the object it stands for.
+ * A node of a data-driven tree: a tree item (its label, the node above it, null above the root
+ * ...) with the type and id that name the object it stands for, and the proxy that acts for it.
  */
-public interface TreeItem
+public interface TreeItem extends DTreeItem
 {
-  public String getLabel();
-
-  public Object getParent();
-
   public String getType();
 
   public String getID();
+
+  public TreeProxy getProxy();
 }

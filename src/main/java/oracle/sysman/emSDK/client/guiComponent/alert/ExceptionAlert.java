@@ -21,6 +21,17 @@ public class ExceptionAlert extends AppAlert
     m_exception = exception;
   }
 
+  /**
+   * With showStackTrace, the message is followed by the exception's stack trace.
+   */
+  public ExceptionAlert(Frame parent, Throwable exception, boolean showStackTrace, int alertType,
+                        int buttonType)
+  {
+    super(parent, showStackTrace ? describe(exception) + "\n\n" + stackTrace(exception)
+                                 : describe(exception), alertType, buttonType);
+    m_exception = exception;
+  }
+
   public ExceptionAlert(Dialog parent, Throwable exception)
   {
     super(parent, describe(exception), 0, 1);
@@ -30,6 +41,13 @@ public class ExceptionAlert extends AppAlert
   public Throwable getException()
   {
     return m_exception;
+  }
+
+  private static String stackTrace(Throwable exception)
+  {
+    java.io.StringWriter trace = new java.io.StringWriter();
+    exception.printStackTrace(new java.io.PrintWriter(trace));
+    return trace.toString();
   }
 
   private static String describe(Throwable exception)

@@ -46,6 +46,9 @@ public class CommandEvent extends EventObject
       return ((MenuCommandItem)source).getCommandId();
     if (source instanceof CheckboxMenuCommandItem)
       return ((CheckboxMenuCommandItem)source).getCommandId();
+    if (source instanceof oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupMenuCommandItem)
+      return ((oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupMenuCommandItem)source)
+        .getCommand();
     return 0;
   }
 }

@@ -250,7 +250,7 @@ public class UQualifyPanel extends JPanel {
   public List<Qualifier> getQDR(Hashtable dimValues) {
       String sDimension = new String();
       String sMember = new String();
-      List<UDimensionDO> dos = new ArrayList<UDimensionDO>();
+      List<? extends UDimensionDO> dos = new ArrayList<UDimensionDO>();
       List<Qualifier> qualifiers = new ArrayList<Qualifier>();
       OlapQDR[] arrQDR = new OlapQDR[2];
       arrQDR[0] = m_qdr;
@@ -596,7 +596,7 @@ public class UQualifyPanel extends JPanel {
     String unique_id = new String();
     String dm_id = new String();
     MDLevel level = null;
-    List<UDimensionDO> dos = new ArrayList<UDimensionDO>();
+    List<? extends UDimensionDO> dos = new ArrayList<UDimensionDO>();
     String[] passMeasure = new String[1];
     QueryBuilderUtils builderUtils = null;
     m_dimVariesTable = new Hashtable();

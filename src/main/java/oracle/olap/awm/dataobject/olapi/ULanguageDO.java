@@ -1,0 +1,107 @@
+package oracle.olap.awm.dataobject.olapi;
+
+import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.AWXML.AW;
+import oracle.AWXML.AWConnection;
+import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+
+/**
+ * The languages of an OLAP API workspace and its default language, by their NLS names. The
+ * property viewer reads them with initLang and getLanguages; its panel sets the chosen ones, and
+ * update gives the workspace the new languages, takes away those not chosen and sets the default.
+ */
+public class ULanguageDO extends UModelDO
+{
+  public ULanguageDO(WorkspaceDO workspaceDO)
+  {
+    super(workspaceDO, null);
+    setName(workspaceDO == null ? null : workspaceDO.getName());
+  }
+
+  /**
+   * Reads the languages of the workspace again.
+   */
+  public void initLang()
+  {
+    m_languages = new ArrayList<String>(getWorkspaceDO().getULanguages());
+    AW aw = getWorkspaceDO().getModelAW();
+    m_default = aw == null ? null : aw.getDefaultLanguage();
+  }
+
+  /** The languages of the workspace, or the chosen ones once the panel has set them. */
+  public List<String> getLanguages()
+  {
+    if (m_languages == null)
+      initLang();
+    return m_languages;
+  }
+
+  public void setLanguages(List<String> languages)
+  {
+    m_languages = new ArrayList<String>(languages);
+  }
+
+  public String getDefaultLanguage()
+  {
+    if (m_languages == null)
+      initLang();
+    return m_default;
+  }
+
+  public void setDefaultLanguage(String language)
+  {
+    m_default = language;
+  }
+
+  public void create(Connection connection) throws Exception
+  {
+    applyLanguages(this);
+    setExists(true);
+  }
+
+  public void update(Connection connection, DataObject dataObject) throws Exception
+  {
+    applyLanguages((ULanguageDO)dataObject);
+  }
+
+  private void applyLanguages(ULanguageDO chosen)
+  {
+    AW aw = getWorkspaceDO().getModelAW();
+    if (aw == null)
+      return;
+    AWConnection connection = getAWConnection();
+    List<String> languages = chosen.getLanguages();
+    for (String language : languages)
+    {
+      if (aw.getLanguages().contains(language))
+        continue;
+      if (connection != null)
+        aw.CreateLanguage(connection, language);
+      else
+        aw.addLanguage(language);
+    }
+    for (Object language : new ArrayList(aw.getLanguages()))
+    {
+      if (languages.contains(language) || language.equals(chosen.m_default))
+        continue;
+      if (connection != null)
+        aw.DeleteLanguage(connection, (String)language);
+      else
+        aw.removeLanguage((String)language);
+    }
+    if (chosen.m_default != null && !chosen.m_default.equals(aw.getDefaultLanguage()))
+    {
+      if (connection != null)
+        aw.setDefaultLanguage(connection, chosen.m_default);
+      else
+        aw.setDefaultLanguage(chosen.m_default);
+    }
+  }
+
+  private List<String> m_languages;
+  private String m_default;
+}

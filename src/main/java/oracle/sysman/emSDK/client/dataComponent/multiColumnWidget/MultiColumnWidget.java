@@ -1,0 +1,176 @@
+package oracle.sysman.emSDK.client.dataComponent.multiColumnWidget;
+
+import java.awt.BorderLayout;
+import java.awt.Container;
+
+import oracle.ewt.EwtContainer;
+import oracle.ewt.dataSource.ArrayOneDDataSource;
+import oracle.ewt.dataSource.OneDDataSource;
+import oracle.ewt.dataSource.TwoDDataSource;
+import oracle.ewt.grid.Grid;
+import oracle.ewt.header.HeaderEvent;
+import oracle.ewt.header.HeaderSelectListener;
+import oracle.ewt.scrolling.scrollBox.ScrollBox;
+import oracle.ewt.table.SpreadTable;
+import oracle.sysman.emSDK.client.dataComponent.dataSource.DataSource;
+
+/**
+ * A table of several columns in a scroll box, over a two-dimensional data source with column
+ * (and optionally row) headers. Selecting a column's header sorts the rows by that column, unless
+ * sorting is disabled; columns named expanding share the width the others leave. Its rows may be
+ * extracted to a file (HTML, text or CSV). A subclass may set the data sources and the panel
+ * itself and then call doConstruct().
+ */
+public class MultiColumnWidget extends EwtContainer
+{
+  protected TwoDDataSource m_2Dds = null;
+  /** The column headers. */
+  protected OneDDataSource m_1Dds1 = null;
+  /** The row headers, or null. */
+  protected OneDDataSource m_1Dds2 = null;
+  /** The container the widget is shown in. */
+  protected Container m_panel = null;
+  protected Grid m_grid = null;
+
+  private ExtractableSpreadTable m_table = null;
+  private ScrollBox m_scrollBox = null;
+  private ExpandingColumnResizer m_resizer = null;
+  private boolean m_sortingEnabled = true;
+  private int m_sortColumn = -1;
+  private boolean m_sortAscending = true;
+
+  protected MultiColumnWidget()
+  {
+  }
+
+  public MultiColumnWidget(TwoDDataSource data, OneDDataSource columnHeaders,
+                           OneDDataSource rowHeaders, Container panel)
+  {
+    m_2Dds = data;
+    m_1Dds1 = columnHeaders;
+    m_1Dds2 = rowHeaders;
+    m_panel = panel;
+    doConstruct();
+  }
+
+  public MultiColumnWidget(DataSource data, Container panel)
+  {
+    this(data, new ArrayOneDDataSource(data.getColumnHeaders()), null, panel);
+  }
+
+  public MultiColumnWidget(String[] columnHeaderData, String[][] rowData, Container panel)
+  {
+    this(new DataSource(columnHeaderData, rowData), panel);
+  }
+
+  /** Builds the table over m_2Dds, m_1Dds1 and m_1Dds2. */
+  protected void doConstruct()
+  {
+    m_table = new ExtractableSpreadTable(m_2Dds, m_1Dds1, m_1Dds2);
+    m_table.setRowHeaderVisible(m_1Dds2 != null);
+    m_grid = m_table.getGrid();
+    m_scrollBox = new ScrollBox(m_table, ScrollBox.SCROLLBAR_AS_NEEDED,
+                                ScrollBox.SCROLLBAR_AS_NEEDED);
+    setLayout(new BorderLayout());
+    add(m_scrollBox, BorderLayout.CENTER);
+
+    m_table.getColumnHeader().addSelectListener(new HeaderSelectListener()
+    {
+      public void itemSelecting(HeaderEvent event)
+      {
+      }
+
+      public void itemSelected(HeaderEvent event)
+      {
+        if (m_sortingEnabled)
+          sortByColumn(event.getItem());
+      }
+
+      public void itemDeselecting(HeaderEvent event)
+      {
+      }
+
+      public void itemDeselected(HeaderEvent event)
+      {
+      }
+    });
+  }
+
+  public SpreadTable getTable()
+  {
+    return m_table;
+  }
+
+  public Grid getGrid()
+  {
+    return m_grid;
+  }
+
+  public void enableSorting(boolean enable)
+  {
+    m_sortingEnabled = enable;
+  }
+
+  public boolean isSortingEnabled()
+  {
+    return m_sortingEnabled;
+  }
+
+  /**
+   * Sorts the rows by the column's values as text, ignoring case: ascending, or descending when
+   * the column was the last one sorted ascending.
+   */
+  public void sortByColumn(int column)
+  {
+    TwoDDataSource data = m_grid.getDataSource();
+    if (data == null || column < 0 || column >= data.getColumnCount())
+      return;
+    m_sortAscending = (column == m_sortColumn) ? !m_sortAscending : true;
+    m_sortColumn = column;
+
+    int rows = data.getRowCount();
+    int columns = data.getColumnCount();
+    Object[][] table = new Object[rows][columns];
+    for (int r = 0; r < rows; r++)
+      for (int c = 0; c < columns; c++)
+        table[r][c] = data.getData(c, r);
+    final int key = column;
+    final int sign = m_sortAscending ? 1 : -1;
+    java.util.Arrays.sort(table, new java.util.Comparator()
+    {
+      public int compare(Object a, Object b)
+      {
+        Object x = ((Object[])a)[key];
+        Object y = ((Object[])b)[key];
+        String s = (x == null) ? "" : x.toString();
+        String t = (y == null) ? "" : y.toString();
+        return sign * s.compareToIgnoreCase(t);
+      }
+    });
+    for (int r = 0; r < rows; r++)
+      for (int c = 0; c < columns; c++)
+        data.setData(c, r, table[r][c]);
+  }
+
+  /** Has the column share, with the other expanding columns, the width the rest leave. */
+  public void addExpandingColumn(int column)
+  {
+    if (m_resizer == null)
+    {
+      m_resizer = new ExpandingColumnResizer(m_table, column);
+      m_table.addComponentListener(m_resizer);
+    }
+    else
+      m_resizer.addExpander(column);
+  }
+
+  public void setHDisplayPolicy(int policy)
+  {
+    m_scrollBox.setHDisplayPolicy(policy);
+  }
+
+  public void setVDisplayPolicy(int policy)
+  {
+    m_scrollBox.setVDisplayPolicy(policy);
+  }
+}

@@ -1,0 +1,9 @@
+package oracle.sysman.vtx;
+
+/**
+ * A Frame or Dialog that pseudo-modal children may block, through its proxy.
+ */
+public interface VtxPseudoModalParent
+{
+  public VtxPseudoModalProxy getPseudoModalProxy();
+}
