@@ -3,6 +3,7 @@ package oracle.dss.crosstab;
 import java.util.Hashtable;
 
 import oracle.bali.ewt.model.AbstractTwoDModel;
+import oracle.dss.dataView.LocalDataSource;
 import oracle.dss.dataView.ModelAdapter;
 import oracle.dss.dataView.managers.ViewFormat;
 import oracle.dss.gridView.GridView;
@@ -38,6 +39,9 @@ public class CrosstabModelAdapter extends ModelAdapter implements CrosstabModel,
 
   public void setDataSource(DataSource ds)
   {
+    // A crosstab without a data source shows an empty local one, as a graph does.
+    if (ds == null)
+      ds = new LocalDataSource();
     super.setDataSource(ds);
     // With no factory the data director is left as it is.
     if (dataDirectorFactory != null)

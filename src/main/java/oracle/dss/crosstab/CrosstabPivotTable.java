@@ -162,6 +162,16 @@ public class CrosstabPivotTable extends PivotTable implements GridViewTable
 
   // Selectors: the handles of the databody's columns and rows
 
+  public int getRowSelectorHeight()
+  {
+    return getPivotGrid().getColumnHeader().getPreferredSize().height;
+  }
+
+  public int getColumnSelectorWidth()
+  {
+    return getPivotGrid().getRowHeader().getPreferredSize().width;
+  }
+
   /** The height of the row of column selectors above the data. */
   public void setRowSelectorHeight(int height)
   {

@@ -23,12 +23,22 @@ public class HeaderAndFooterPainter {
     protected int m_margin;
     protected TokenSubstitution m_tokenSubstitution;
 
-    public HeaderAndFooterPainter(Dataview dataview, int type, String[] strings, Font font, int component) {
+    /** The strings are the lines of text; any that are not strings are shown as their text. */
+    public HeaderAndFooterPainter(Dataview dataview, int type, Font font, Object[] strings, int component) {
         m_dataview = dataview;
         m_type = type;
-        m_strings = strings;
+        m_strings = _strings(strings);
         m_font = font;
         m_component = component;
+    }
+
+    private static String[] _strings(Object[] strings) {
+        if (strings == null || strings instanceof String[])
+            return (String[])strings;
+        String[] text = new String[strings.length];
+        for (int i = 0; i < strings.length; i++)
+            text[i] = (strings[i] == null) ? null : strings[i].toString();
+        return text;
     }
 
     public String[] getStrings() {

@@ -60,6 +60,13 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
     GridViewTable table = view.getGridViewTable();
     if (table instanceof SpreadTable)
       ((SpreadTable)table).addResizeListener(this);
+    // the selections of the databody and the headers come to vetoableChange
+    if (view.getDatabody() != null)
+      view.getDatabody().addVetoableChangeListener(this);
+    if (view.getColumnHeader() != null)
+      view.getColumnHeader().addVetoableChangeListener(this);
+    if (view.getRowHeader() != null)
+      view.getRowHeader().addVetoableChangeListener(this);
   }
 
   // Selection
@@ -264,6 +271,12 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
     GridViewTable table = (m_gridView != null) ? m_gridView.getGridViewTable() : null;
     if (table instanceof SpreadTable)
       ((SpreadTable)table).removeResizeListener(this);
+    if (m_gridView != null && m_gridView.getDatabody() != null)
+      m_gridView.getDatabody().removeVetoableChangeListener(this);
+    if (m_gridView != null && m_gridView.getColumnHeader() != null)
+      m_gridView.getColumnHeader().removeVetoableChangeListener(this);
+    if (m_gridView != null && m_gridView.getRowHeader() != null)
+      m_gridView.getRowHeader().removeVetoableChangeListener(this);
     super.cleanUp();
     m_gridView = null;
   }

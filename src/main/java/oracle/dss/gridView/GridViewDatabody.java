@@ -6,7 +6,7 @@ import oracle.dss.util.ComponentInfo;
 /**
  * The databody of a grid view: the cells that hold the data values.
  */
-public interface GridViewDatabody extends oracle.dss.dataView.managers.Styleable
+public interface GridViewDatabody extends oracle.dss.dataView.managers.Styleable, oracle.dss.dataView.ViewComponent
 {
   public void clearCache();
   public ComponentInfo getCellFocus();
@@ -18,4 +18,8 @@ public interface GridViewDatabody extends oracle.dss.dataView.managers.Styleable
   public void setViewStyle(ViewStyle vs);
   public void setHorizontalSeparatorPainter(oracle.bali.ewt.painter.Painter painter);
   public void setVerticalSeparatorPainter(oracle.bali.ewt.painter.Painter painter);
+
+  /** The controller hears the selections of the part through a vetoable "selection" change. */
+  public void addVetoableChangeListener(java.beans.VetoableChangeListener listener);
+  public void removeVetoableChangeListener(java.beans.VetoableChangeListener listener);
 }

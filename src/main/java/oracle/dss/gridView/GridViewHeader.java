@@ -13,4 +13,8 @@ public interface GridViewHeader extends oracle.dss.dataView.managers.Styleable
   public ViewStyle getViewStyle();
   public void setCellFocus(ComponentInfo info);
   public void setViewStyle(ViewStyle vs);
+
+  /** The controller hears the selections of the part through a vetoable "selection" change. */
+  public void addVetoableChangeListener(java.beans.VetoableChangeListener listener);
+  public void removeVetoableChangeListener(java.beans.VetoableChangeListener listener);
 }

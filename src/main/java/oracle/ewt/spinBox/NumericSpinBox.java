@@ -53,6 +53,36 @@ public class NumericSpinBox extends SpinBox
     setIterator(iterator);
   }
 
+  public int getMinimum()
+  {
+    return ((NumericIterator) getIterator()).getRange().getMinimum();
+  }
+
+  public int getMaximum()
+  {
+    return ((NumericIterator) getIterator()).getRange().getMaximum();
+  }
+
+  /** Sets the least number, keeping the value within the new range. */
+  public void setMinimum(int minimum)
+  {
+    setRange(minimum, getMaximum());
+  }
+
+  /** Sets the greatest number, keeping the value within the new range. */
+  public void setMaximum(int maximum)
+  {
+    setRange(getMinimum(), maximum);
+  }
+
+  private void setRange(int minimum, int maximum)
+  {
+    int value = getIntValue();
+    NumericIterator iterator = new NumericIterator(new Range(minimum, maximum));
+    iterator.restart(Math.max(minimum, Math.min(value, maximum)));
+    setIterator(iterator);
+  }
+
   protected void doIncrement(boolean isForward)
   {
     NumericIterator iterator = (NumericIterator) getIterator();

@@ -40,6 +40,8 @@ public class MetadataXMLReader extends XMLProcessor
   private final List<BaseMetadataObject> m_Objects = new ArrayList<BaseMetadataObject>();
   private int m_BuildID = -1;
   private String m_RootCommitError = null;
+  private XMLParserCallback m_Callback = null;
+  private Map<String, String> m_IDMapping = null;
 
   public MetadataXMLReader(short mode, BaseMetadataProvider provider)
   {
@@ -68,6 +70,39 @@ public class MetadataXMLReader extends XMLProcessor
   public String getRootCommitError()
   {
     return m_RootCommitError;
+  }
+
+  /**
+   * The callback asked what to do with an error of the XML, or null to report every error. One
+   * of version 11.2 may also rename the objects read and leave out attributes.
+   */
+  public void setParserCallback(XMLParserCallback callback)
+  {
+    m_Callback = callback;
+  }
+
+  /** Maps the IDs of the XML to the IDs to read in their place, or null. */
+  public void setIDMapping(Map<String, String> idMapping)
+  {
+    m_IDMapping = idMapping;
+  }
+
+  private String mapID(String id)
+  {
+    String mapped = (null == m_IDMapping) ? null : m_IDMapping.get(id);
+    return (null == mapped) ? id : mapped;
+  }
+
+  /**
+   * Records the error unless the callback says otherwise; returns the callback's action: 1
+   * report the error, 2 drop the object in error, 3 keep it.
+   */
+  private int processError(String location, String objectID, String message)
+  {
+    int action = (null == m_Callback) ? 1 : m_Callback.processError(location, objectID, message);
+    if (1 == action)
+      recordError(new XMLException(message));
+    return action;
   }
 
   /** The element tags of every metadata class, by both of their names. */
@@ -117,33 +152,50 @@ public class MetadataXMLReader extends XMLProcessor
     return new ContainerState(null, null);
   }
 
-  /** Creates the object of an element and sets its attributes, or returns null for other elements. */
-  private BaseMetadataObject createObject(String element, Attributes attributes,
-                                          BaseMetadataObject containedBy)
+  /** Creates the object of an element, or returns null for other elements. */
+  private BaseMetadataObject createObject(String element, BaseMetadataObject containedBy)
   {
     XMLTag tag = getElementTags().get(element);
     if (null == tag)
       return null;
     BaseMetadataObject obj = tag.getFactory().createObject(tag, m_Provider);
     obj.setContainedByObject(containedBy);
+    return obj;
+  }
+
+  /** Sets the attributes of the element on its object; false when the object is dropped. */
+  private boolean setAttributes(BaseMetadataObject obj, String element, Attributes attributes)
+  {
+    Class objectClass = getElementTags().get(element).getObjectClass();
+    XML11_2_ParserCallback callback =
+      (m_Callback instanceof XML11_2_ParserCallback) ? (XML11_2_ParserCallback)m_Callback : null;
     for (int i = 0; i < attributes.getLength(); i++)
     {
       String name = attributes.getLocalName(i);
       if (null == name || 0 == name.length())
         name = attributes.getQName(i);
       String value = attributes.getValue(i);
+      if (null != callback && callback.suppressXMLAttribute(element, objectClass, name, value))
+        continue;
       if (ID_ATTRIBUTE.equals(name))
-        obj.setID(value);
+        obj.setID(mapID(value));
       else
       {
         XMLTag property = obj.findPropertyXMLTag(name);
         if (null == property)
-          recordError(new XMLException("Unknown attribute " + name + " of " + element));
+        {
+          if (2 == processError(element, obj.getID(), "Unknown attribute " + name + " of " + element))
+            return false;
+        }
         else
+        {
+          if (null != callback && BaseMetadataXMLTags.NAME.getName().equals(name))
+            value = callback.renameObject(element, value, objectClass);
           obj.initializePropertyValue(property, toValue(property, value));
+        }
       }
     }
-    return obj;
+    return true;
   }
 
   private static Object toValue(XMLTag property, String value)
@@ -175,7 +227,7 @@ public class MetadataXMLReader extends XMLProcessor
       {
         String id = attributes.getValue(ID_ATTRIBUTE);
         if (null != id)
-          setProperty(id);
+          setProperty(mapID(id));
       }
     }
 
@@ -193,9 +245,11 @@ public class MetadataXMLReader extends XMLProcessor
     {
       if (COMMIT_ERROR_ELEMENT.equals(tagName))
         return new CommitErrorState();
-      BaseMetadataObject obj = createObject(tagName, attributes, m_Owner);
+      BaseMetadataObject obj = createObject(tagName, m_Owner);
       if (null == obj)
         return new ContainerState(null, null);
+      if (!setAttributes(obj, tagName, attributes))
+        return new DroppedState();
       if (null == m_Owner)
         m_Objects.add(obj);
       else
@@ -220,10 +274,22 @@ public class MetadataXMLReader extends XMLProcessor
       XMLTag property = m_Object.findPropertyXMLTag(tagName);
       if (null == property)
       {
-        recordError(new XMLException("Unknown property " + tagName + " of " + m_Object.getID()));
-        return new ContainerState(null, null);
+        // The object is already read, so a callback that drops it leaves out only this element.
+        if (1 == processError(tagName, m_Object.getID(), "Unknown property " + tagName + " of " + m_Object.getID()))
+          return new ContainerState(null, null);
+        return new DroppedState();
       }
       return new ContainerState(m_Object, property);
+    }
+  }
+
+  /** The state of an element left out, with all that it holds. */
+  private static final class DroppedState extends XMLState
+  {
+    @Override
+    protected XMLState transition(String tagName, Attributes attributes, TagHandler handler)
+    {
+      return this;
     }
   }
 

@@ -9,4 +9,16 @@ public abstract class Condition extends TypedExpression
   {
     setDataType(DataType.BOOLEAN);
   }
+
+  /** This condition AND the other. */
+  public Condition and(Condition other)
+  {
+    return new BinaryOperatorCondition(this, BinaryOperatorCondition.OP_AND, other);
+  }
+
+  /** This condition OR the other. */
+  public Condition or(Condition other)
+  {
+    return new BinaryOperatorCondition(this, BinaryOperatorCondition.OP_OR, other);
+  }
 }

@@ -18,6 +18,8 @@ public class VdbCORBASession
   private final Connection m_connection;
   private final String m_service;
   private final String m_role;
+  private final String m_username;
+  private final String m_password;
 
   /**
    * @param service the database's service name
@@ -25,9 +27,27 @@ public class VdbCORBASession
    */
   public VdbCORBASession(Connection connection, String service, String role)
   {
+    this(connection, service, role, null, null);
+  }
+
+  public VdbCORBASession(Connection connection, String service, String role, String username,
+                         String password)
+  {
     m_connection = connection;
     m_service = service;
     m_role = role;
+    m_username = username;
+    m_password = password;
+  }
+
+  public String getUsername()
+  {
+    return m_username;
+  }
+
+  public String getPassword()
+  {
+    return m_password;
   }
 
   public String getService()
@@ -151,7 +171,7 @@ public class VdbCORBASession
   {
     String state = e.getSQLState();
     if (state != null && state.startsWith("08"))
-      throw new VdbLostConnectionException(e.getMessage());
-    return new VdbSQLException(e.getMessage());
+      throw new VdbLostConnectionException(e.getMessage(), e.getErrorCode());
+    return new VdbSQLException(e.getMessage(), e.getErrorCode());
   }
 }

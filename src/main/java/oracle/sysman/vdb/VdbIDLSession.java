@@ -33,6 +33,46 @@ public class VdbIDLSession
     return m_session.getRole();
   }
 
+  public String getUsername()
+  {
+    return m_session.getUsername();
+  }
+
+  public String getPassword()
+  {
+    return m_session.getPassword();
+  }
+
+  /**
+   * Whether the user has the system privileges the tools need: connected as SYSDBA or SYSOPER, or
+   * granted SELECT ANY DICTIONARY. A session that cannot tell has not.
+   */
+  public boolean checkSysPrivs()
+  {
+    String role = getRole();
+    if ("SYSDBA".equalsIgnoreCase(role) || "SYSOPER".equalsIgnoreCase(role))
+      return true;
+    try
+    {
+      String[][] rows = executeQuery(
+        "SELECT PRIVILEGE FROM SESSION_PRIVS WHERE PRIVILEGE = 'SELECT ANY DICTIONARY'");
+      return rows.length > 0;
+    }
+    catch (VdbLostConnectionException e)
+    {
+      return false;
+    }
+    catch (VdbSQLException e)
+    {
+      return false;
+    }
+  }
+
+  public void close()
+  {
+    m_session.close();
+  }
+
   public String[][] executeQuery(String sql)
     throws VdbLostConnectionException, VdbSQLException
   {

@@ -30,6 +30,15 @@ public class VtxPSButtonPanel extends EwtContainer
     return button;
   }
 
+  /** Adds the button, before the Help button. */
+  public void addButton(PushButton button)
+  {
+    if (m_helpButton != null)
+      add(button, getComponentCount() - 1);
+    else
+      add(button);
+  }
+
   public boolean hasHelpButton()
   {
     return m_helpButton != null;

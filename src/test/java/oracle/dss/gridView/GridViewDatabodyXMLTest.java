@@ -35,6 +35,8 @@ public class GridViewDatabodyXMLTest
     public void setViewStyle(ViewStyle vs) { style = vs; }
     public void setHorizontalSeparatorPainter(Painter painter) {}
     public void setVerticalSeparatorPainter(Painter painter) {}
+    public int getID() { return 9; }
+    public String getComponentName() { return "Databody"; }
   }
 
   private static ObjectNode reread(ObjectNode node) throws Exception

@@ -20,6 +20,7 @@ public class ResolutionServiceTest
     Trace(String text) { this.text = text; }
     public void merge(Mergeable m) { text = text + ((Trace)m).text; }
     public Object clone() { return new Trace(text); }
+    public boolean isAnythingOverridden() { return true; }
   }
 
   private static RuleContext at(String member)

@@ -44,6 +44,7 @@ import oracle.bali.ewt.painter.TruncatingTextPainter;
 import oracle.bali.ewt.selection.OneDSelection;
 import oracle.bali.ewt.selection.TwoDSelection;
 import oracle.bali.ewt.table.SpreadTable;
+import oracle.bali.ewt.util.LocaleUtils;
 import oracle.bali.share.sort.Comparator;
 import oracle.bali.share.sort.StringComparator;
 
@@ -55,7 +56,8 @@ import oracle.bali.share.sort.StringComparator;
  * rows are selected as ports.  It tells its PropertyChangeListeners when
  * the ports move on screen ("portLocation"), a sub-node is expanded or
  * collapsed ("nodeExpanded"), the sort column changes ("sortedColumn") and
- * the selected ports change ("portSelectionCount"); its ActionListeners when
+ * the selected ports change ("portSelectionCount") and a node is shown
+ * ("displayName"); its ActionListeners when
  * a port is clicked ("NodeComponent.portSingleClick", double clicked:
  * "NodeComponent.portDoubleClick"), with the port as the source.  In create
  * mode the ports are neither watched nor placed, until create mode ends.
@@ -115,9 +117,13 @@ public class NodeComponent extends LWComponent
     return _dataSource.getNode();
   }
 
-  /** Shows the ports of the node, none for null. */
+  /**
+   * Shows the ports of the node, none for null; a node shown tells the
+   * listeners its name ("displayName").
+   */
   public void setNode(Node node)
   {
+    Node old = getNode();
     int oldCount = getSelectedPortCount();
     _dropTarget = null;
     _clearSelection();
@@ -127,6 +133,13 @@ public class NodeComponent extends LWComponent
     repaint();
     _fireSelectionCount(oldCount);
     locationChanged();
+    if (node != null && node != old)
+    {
+      Locale locale = LocaleUtils.getDefaultableLocale(this);
+      firePropertyChange("displayName",
+                         (old == null) ? null : old.getDisplayName(locale),
+                         node.getDisplayName(locale));
+    }
   }
 
   public Graph getGraph()

@@ -5,8 +5,8 @@ import java.util.ListResourceBundle;
 /**
  * The English strings of the database components: the conditions of the
  * constraint components, the commands of the constraint builder, the sort
- * menu of the headers, the column properties and the menus of the view
- * builder.
+ * menu of the headers, the column properties, the pages of the query
+ * builder and the menus of its view builder.
  */
 public class DBUIBundle extends ListResourceBundle
 {
@@ -56,6 +56,11 @@ public class DBUIBundle extends ListResourceBundle
     {"VISIBLE", "Visible"},
     {"WIDTH", "Width"},
     {"QUERYBUILDER.TABLE_ALIAS", "{0} ({1})"},
+    {"VIEWBUILDER", "&Tables"},
+    {"CONSTRAINTBUILDER", "&Conditions"},
+    {"COLUMNCOMPONENT", "C&olumns"},
+    {"SQL", "&SQL"},
+    {"RESULTS", "&Results"},
     {"VIEWBUILDER.INCLUDE", "Include in Query"},
     {"VIEWBUILDER.OUTER_JOIN", "Keep All Rows of {0}"},
     {"VIEWBUILDER.SELECT_COLUMN", "Select Column"},

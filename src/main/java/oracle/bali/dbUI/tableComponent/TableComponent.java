@@ -20,10 +20,12 @@ import oracle.bali.dbUI.db.event.DynamicTableEvent;
 import oracle.bali.ewt.LWComponent;
 import oracle.bali.ewt.graphics.Appearance;
 import oracle.bali.ewt.grid.AppearanceManager;
+import oracle.bali.ewt.grid.CellInputHandler;
 import oracle.bali.ewt.grid.CheckPainter;
 import oracle.bali.ewt.grid.GeneralGridSelectionManager;
 import oracle.bali.ewt.grid.Grid;
 import oracle.bali.ewt.grid.NullInputHandler;
+import oracle.bali.ewt.grid.ProxyInputHandler;
 import oracle.bali.ewt.model.AbstractTwoDModel;
 import oracle.bali.ewt.model.TwoDModelEvent;
 import oracle.bali.ewt.table.SpreadTable;
@@ -63,7 +65,7 @@ public class TableComponent extends LWComponent
       GeneralGridSelectionManager.createSingleRowSelectionManager());
     grid.setVerticalSeparatorsVisible(false);
     grid.setHorizontalSeparatorsVisible(false);
-    grid.setColumnCellInputHandler(0, NullInputHandler.getCellInputHandler());
+    grid.setColumnCellInputHandler(0, new NameInputHandler());
     grid.setColumnPainter(1, CheckPainter.getPainter());
     grid.setColumnCellInputHandler(1, new ColumnSelectInputHandler(this));
     grid.setAppearanceManager(new Highlights());
@@ -209,7 +211,22 @@ public class TableComponent extends LWComponent
     firePropertyChange("columnLocation", null, null);
   }
 
-  /** The check box and the name of each column. */
+  /**
+   * The name column is not edited; its gestures go to a handler that
+   * stands in front of the check box column (a ProxyInputHandler, such as
+   * the view builder's join maker), which tells the columns apart.
+   */
+  private static class NameInputHandler extends ProxyInputHandler
+  {
+    public CellInputHandler getCellInputHandler(Grid grid, int column, int row)
+    {
+      CellInputHandler handler = grid.getColumnCellInputHandler(1);
+      return (handler instanceof ProxyInputHandler)
+             ? handler : NullInputHandler.getCellInputHandler();
+    }
+  }
+
+  /** The name and the check box of each column. */
   private class Model extends AbstractTwoDModel
   {
     public int getColumnCount()

@@ -913,6 +913,14 @@ public class RelationshipLinkPainter extends ViewBuilderLinkPainter
         }
       }
       
+      info.p1x = p1x;
+      info.p1y = p1y;
+      info.p2x = p2x;
+      info.p2y = p2y;
+      info.p3x = p3x;
+      info.p3y = p3y;
+      info.p4x = p4x;
+      info.p4y = p4y;
       info.parentX = parentX;
       info.parentY = parentY;
       

@@ -117,11 +117,11 @@ public class ViewBuilder extends LWComponent
     return _getComponent(table) != null;
   }
 
-  /** Adds the table below and right of the last table added. */
+  /** Adds the table in the next place of rows of four tables. */
   public void addTable(Table table)
   {
     int n = _components.size();
-    addTable(table, 10 + (n % 8) * 30 + (n / 8) * 200, 10 + (n % 8) * 30);
+    addTable(table, 10 + (n % 4) * 220, 10 + (n / 4) * 270);
   }
 
   /**
@@ -150,7 +150,7 @@ public class ViewBuilder extends LWComponent
       _customizer.customizeViewBuilderComponent(component, table);
     }
     Dimension size = ((Component) component).getPreferredSize();
-    component.setComponentBounds(new Rectangle(x, y, Math.max(size.width, 120),
+    component.setComponentBounds(new Rectangle(x, y, Math.max(size.width, 170),
                                                Math.min(Math.max(size.height, 80), 250)));
     _components.addElement(component);
     _canvas.addComponent(component);

@@ -307,6 +307,20 @@ public class DTree extends JPanel
   }
 
   /**
+   * Events reach processEventImpl, which subclasses override to handle their own event types,
+   * as with LWComponent.
+   */
+  protected void processEvent(java.awt.AWTEvent e)
+  {
+    processEventImpl(e);
+  }
+
+  protected void processEventImpl(java.awt.AWTEvent e)
+  {
+    super.processEvent(e);
+  }
+
+  /**
    * The parent's children were dropped; they are created again when shown.
    */
   /**
@@ -441,6 +455,15 @@ public class DTree extends JPanel
                                                   boolean expanded, boolean leaf, int row,
                                                   boolean hasFocus)
     {
+      // Items that draw themselves, such as items with a check box, are drawn by their paint,
+      // on the selection background when selected.
+      if (DTreeItemPainting.drawsItself(value))
+      {
+        _itemComponent.setItem(value, selected, hasFocus,
+                               selected ? getBackgroundSelectionColor() : null,
+                               selected ? getTextSelectionColor() : getTextNonSelectionColor());
+        return _itemComponent;
+      }
       super.getTreeCellRendererComponent(tree, value, selected, expanded, leaf, row, hasFocus);
       if (value instanceof DTreeItem)
       {
@@ -452,6 +475,48 @@ public class DTree extends JPanel
       }
       return this;
     }
+
+    private final ItemComponent _itemComponent = new ItemComponent();
+  }
+
+  /**
+   * Draws one item through its own paint, at the size it gives.
+   */
+  private static class ItemComponent extends JComponent
+  {
+    void setItem(Object item, boolean selected, boolean hasFocus,
+                 java.awt.Color background, java.awt.Color foreground)
+    {
+      _item = item;
+      _hasFocus = hasFocus;
+      _background = background;
+      setForeground(foreground);
+    }
+
+    public java.awt.Dimension getPreferredSize()
+    {
+      java.awt.Dimension size = (_item instanceof DTreeSimpleChild) ? ((DTreeSimpleChild)_item).getSize()
+                                                                    : ((DTreeDeferredChild)_item).getSize();
+      return (size == null) ? new java.awt.Dimension(0, 0) : size;
+    }
+
+    protected void paintComponent(java.awt.Graphics g)
+    {
+      if (_background != null)
+      {
+        g.setColor(_background);
+        g.fillRect(0, 0, getWidth(), getHeight());
+      }
+      g.setColor(getForeground());
+      if (_item instanceof DTreeSimpleChild)
+        ((DTreeSimpleChild)_item).paint(g, false, _hasFocus, getWidth(), getHeight());
+      else
+        ((DTreeDeferredChild)_item).paint(g, false, _hasFocus, getWidth(), getHeight());
+    }
+
+    private Object _item;
+    private boolean _hasFocus;
+    private java.awt.Color _background;
   }
 
   /**

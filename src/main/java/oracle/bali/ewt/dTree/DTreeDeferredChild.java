@@ -1,10 +1,14 @@
 package oracle.bali.ewt.dTree;
 
+import java.awt.Dimension;
+import java.awt.Graphics;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
 import javax.swing.Icon;
+
+import oracle.bali.ewt.painter.PaintContext;
 
 /**
  * An item created by a deferring parent. It knows its parent and its index there, and where the
@@ -76,6 +80,41 @@ public class DTreeDeferredChild implements DTreeItem
     throw new IndexOutOfBoundsException("No item " + index + " below " + getLabel());
   }
 
+  /**
+   * The state the item is drawn in, PaintContext STATE_ bits; disabled with a disabled tree.
+   * Items add their own states.
+   */
+  public int getPaintState()
+  {
+    return DTreeItemPainting.getPaintState(this);
+  }
+
+  /**
+   * The context the item is drawn and measured in: the colors and font of its tree, the item's
+   * own paint state, and its label and icon as paint data. Null without a tree.
+   */
+  public PaintContext getPaintContext()
+  {
+    return DTreeItemPainting.getPaintContext(this, getPaintState());
+  }
+
+  /**
+   * The size of the item drawn by paint: its icon, a gap and its label, as high as the higher.
+   */
+  public Dimension getSize()
+  {
+    return DTreeItemPainting.getSize(this, getPaintContext());
+  }
+
+  /**
+   * Draws the icon and then the label from the left of the item's area, both centred in its
+   * height, in the graphics' color and the tree's font.
+   */
+  public void paint(Graphics g, boolean isHover, boolean hasFocus, int width, int height)
+  {
+    DTreeItemPainting.paint(this, getPaintContext(), g, height);
+  }
+
   public void setExpanded(boolean expanded)
   {
     DTree tree = getTree();
@@ -108,11 +147,35 @@ public class DTreeDeferredChild implements DTreeItem
   {
   }
 
+  /**
+   * Hands a press to mousePressed, as DTreeSimpleChild does.
+   */
   public void processMouseEvent(MouseEvent event)
+  {
+    if (event.getID() == MouseEvent.MOUSE_PRESSED)
+      mousePressed(event);
+  }
+
+  /**
+   * Hands a pressed or released key to keyPressed or keyReleased.
+   */
+  public void processKeyEvent(KeyEvent event)
+  {
+    if (event.getID() == KeyEvent.KEY_PRESSED)
+      keyPressed(event);
+    else if (event.getID() == KeyEvent.KEY_RELEASED)
+      keyReleased(event);
+  }
+
+  protected void mousePressed(MouseEvent event)
   {
   }
 
-  public void processKeyEvent(KeyEvent event)
+  protected void keyPressed(KeyEvent event)
+  {
+  }
+
+  protected void keyReleased(KeyEvent event)
   {
   }
 

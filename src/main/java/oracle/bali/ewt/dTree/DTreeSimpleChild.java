@@ -1,9 +1,13 @@
 package oracle.bali.ewt.dTree;
 
+import java.awt.Dimension;
+import java.awt.Graphics;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
 import javax.swing.Icon;
+
+import oracle.bali.ewt.painter.PaintContext;
 
 /**
  * An item of a DTree with a label and an icon of its own and no items below
@@ -148,6 +152,41 @@ public class DTreeSimpleChild implements DTreeItem
   public String toString()
   {
     return (_label == null) ? super.toString() : _label;
+  }
+
+  /**
+   * The state the item is drawn in, PaintContext STATE_ bits; disabled with a disabled tree.
+   * Items add their own states.
+   */
+  public int getPaintState()
+  {
+    return DTreeItemPainting.getPaintState(this);
+  }
+
+  /**
+   * The context the item is drawn and measured in: the colors and font of its tree, the item's
+   * own paint state, and its label and icon as paint data. Null without a tree.
+   */
+  public PaintContext getPaintContext()
+  {
+    return DTreeItemPainting.getPaintContext(this, getPaintState());
+  }
+
+  /**
+   * The size of the item drawn by paint: its icon, a gap and its label, as high as the higher.
+   */
+  public Dimension getSize()
+  {
+    return DTreeItemPainting.getSize(this, getPaintContext());
+  }
+
+  /**
+   * Draws the icon and then the label from the left of the item's area, both centred in its
+   * height, in the graphics' color and the tree's font.
+   */
+  public void paint(Graphics g, boolean isHover, boolean hasFocus, int width, int height)
+  {
+    DTreeItemPainting.paint(this, getPaintContext(), g, height);
   }
 
   protected void mousePressed(MouseEvent event)

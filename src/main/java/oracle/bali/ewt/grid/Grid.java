@@ -49,6 +49,12 @@ import oracle.ewt.grid.bigCell.AbstractBigCell;
  */
 public class Grid extends ScrollableComponent
 {
+  // The default appearances the look and feel may not give.
+  static
+  {
+    oracle.bali.ewt.plaf.UIUtils.installDefaultAppearances();
+  }
+
   /** Print property: Boolean.FALSE prints without the focus cell. */
   public static final Object DISPLAY_FOCUS_CELL = "displayFocusCell";
 
@@ -1224,9 +1230,11 @@ public class Grid extends ScrollableComponent
       setFocusCell(cell.column, cell.row);
       _pressSelection(cell.column, cell.row, e.isShiftDown(),
                       e.isControlDown());
+      Point o = _toCell(e, cell);
       getCellInputHandler(cell.column, cell.row).mousePressed(e, Grid.this,
                                                               cell.column,
                                                               cell.row);
+      e.translatePoint(o.x, o.y);
     }
 
     public void mouseReleased(MouseEvent e)
@@ -1234,18 +1242,26 @@ public class Grid extends ScrollableComponent
       Cell cell = (_pressed != null) ? _pressed : _cellAt(e);
       _pressed = null;
       if (cell != null && isEnabled())
+      {
+        Point o = _toCell(e, cell);
         getCellInputHandler(cell.column, cell.row).mouseReleased(e, Grid.this,
                                                                  cell.column,
                                                                  cell.row);
+        e.translatePoint(o.x, o.y);
+      }
     }
 
     public void mouseClicked(MouseEvent e)
     {
       Cell cell = _cellAt(e);
       if (cell != null && isEnabled())
+      {
+        Point o = _toCell(e, cell);
         getCellInputHandler(cell.column, cell.row).mouseClicked(e, Grid.this,
                                                                 cell.column,
                                                                 cell.row);
+        e.translatePoint(o.x, o.y);
+      }
     }
 
     public void mouseEntered(MouseEvent e)
@@ -1255,9 +1271,13 @@ public class Grid extends ScrollableComponent
     public void mouseExited(MouseEvent e)
     {
       if (_over != null)
+      {
+        Point o = _toCell(e, _over);
         getCellInputHandler(_over.column, _over.row).mouseExited(e, Grid.this,
                                                                  _over.column,
                                                                  _over.row);
+        e.translatePoint(o.x, o.y);
+      }
       _over = null;
     }
 
@@ -1269,21 +1289,33 @@ public class Grid extends ScrollableComponent
         mouseExited(e);
         _over = cell;
         if (cell != null)
+        {
+          Point o = _toCell(e, cell);
           getCellInputHandler(cell.column, cell.row).mouseEntered(e, Grid.this,
                                                                   cell.column,
                                                                   cell.row);
+          e.translatePoint(o.x, o.y);
+        }
       }
       if (cell != null)
+      {
+        Point o = _toCell(e, cell);
         getCellInputHandler(cell.column, cell.row).mouseMoved(e, Grid.this,
                                                               cell.column,
                                                               cell.row);
+        e.translatePoint(o.x, o.y);
+      }
     }
 
     public void mouseDragged(MouseEvent e)
     {
       if (_pressed != null && isEnabled())
+      {
+        Point o = _toCell(e, _pressed);
         getCellInputHandler(_pressed.column, _pressed.row).mouseDragged(
           e, Grid.this, _pressed.column, _pressed.row);
+        e.translatePoint(o.x, o.y);
+      }
     }
 
     public void keyPressed(KeyEvent e)
@@ -1363,6 +1395,18 @@ public class Grid extends ScrollableComponent
           e, Grid.this, _focus.column, _focus.row);
         paintCell(_focus.column, _focus.row);
       }
+    }
+
+    /**
+     * Moves the event's point to the coordinates of the cell, as the cell
+     * input handlers take it; returns the offset that moves it back.
+     */
+    private Point _toCell(MouseEvent e, Cell cell)
+    {
+      Point o = convertCanvasToOuter(getColumnPosition(cell.column),
+                                     getRowPosition(cell.row));
+      e.translatePoint(-o.x, -o.y);
+      return o;
     }
 
     private Cell _cellAt(MouseEvent e)

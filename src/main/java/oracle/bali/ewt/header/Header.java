@@ -44,6 +44,12 @@ import oracle.bali.ewt.util.ImmInsets;
  */
 public class Header extends ScrollableComponent
 {
+  // The default appearances the look and feel may not give.
+  static
+  {
+    oracle.bali.ewt.plaf.UIUtils.installDefaultAppearances();
+  }
+
   /** Print property: Boolean.FALSE prints without the focus item. */
   public static final Object DISPLAY_FOCUS_ITEM = "displayFocusItem";
 

@@ -25,6 +25,9 @@ public class TextPainter extends AbstractPainter
 
   public Dimension getMinimumSize(PaintContext ctx)
   {
+    // Without a context there is neither text nor font to measure.
+    if (ctx == null)
+      return new Dimension(0, 0);
     String s = getStringData(ctx);
     Font font = ctx.getPaintFont();
     if (font == null)

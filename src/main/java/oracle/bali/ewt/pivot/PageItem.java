@@ -91,6 +91,12 @@ import oracle.bali.share.util.IntegerUtils;
  */
 public class PageItem extends LWComponent implements Accessible
 {
+  // The default appearances the look and feel may not give.
+  static
+  {
+    oracle.bali.ewt.plaf.UIUtils.installDefaultAppearances();
+  }
+
   /**
    * Property identifying the index of the selected item
    */

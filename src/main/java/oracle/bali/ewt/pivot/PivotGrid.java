@@ -1,5 +1,6 @@
 package oracle.bali.ewt.pivot;
 
+import java.beans.PropertyVetoException;
 import java.awt.Adjustable;
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -48,6 +49,16 @@ public class PivotGrid extends SpreadTable
     add(top, BorderLayout.NORTH);
     add(_rowHeader, BorderLayout.WEST);
     _listenTo(_grid.getModel());
+    // a selection of the cells is a selection of this table
+    _grid.addVetoableChangeListener(new java.beans.VetoableChangeListener()
+    {
+      public void vetoableChange(java.beans.PropertyChangeEvent e)
+        throws PropertyVetoException
+      {
+        if ("selection".equals(e.getPropertyName()))
+          fireVetoableChange("selection", e.getOldValue(), e.getNewValue());
+      }
+    });
   }
 
   protected PivotGridGrid createPivotGridGrid(TwoDModel model)
@@ -87,6 +98,12 @@ public class PivotGrid extends SpreadTable
   public Component getCornerComponent(String key)
   {
     return javax.swing.ScrollPaneConstants.UPPER_LEFT_CORNER.equals(key) ? _corner : null;
+  }
+
+  /** The width of the header of row handles, 0 while it is hidden. */
+  public int getRowHeaderWidth()
+  {
+    return _rowHeader.isVisible() ? _rowHeader.getPreferredSize().width : 0;
   }
 
   public int getDefaultRowHeight()

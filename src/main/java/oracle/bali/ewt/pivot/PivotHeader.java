@@ -1,5 +1,6 @@
 package oracle.bali.ewt.pivot;
 
+import java.beans.PropertyVetoException;
 import java.awt.Adjustable;
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -83,6 +84,16 @@ public class PivotHeader extends SpreadTable
     setInputHandler(new PivotHeaderInputHandler());
     setModel(model);
     updateUI();
+    // a selection of the cells is a selection of this table
+    _grid.addVetoableChangeListener(new java.beans.VetoableChangeListener()
+    {
+      public void vetoableChange(java.beans.PropertyChangeEvent e)
+        throws PropertyVetoException
+      {
+        if ("selection".equals(e.getPropertyName()))
+          fireVetoableChange("selection", e.getOldValue(), e.getNewValue());
+      }
+    });
   }
 
   public String getUIClassID()
@@ -477,6 +488,24 @@ public class PivotHeader extends SpreadTable
   {
     _outline = outline;
     repaint();
+  }
+
+  /** The width of the whole header: its cells, and the layer labels beside a horizontal one. */
+  public int getCanvasWidth()
+  {
+    int width = _grid.getCanvasSize().width;
+    if (_orientation == Adjustable.HORIZONTAL && _rowHeader.isVisible())
+      width += _rowHeader.getPreferredSize().width;
+    return width;
+  }
+
+  /** The height of the whole header: its cells, and the layer labels above a vertical one. */
+  public int getCanvasHeight()
+  {
+    int height = _grid.getCanvasSize().height;
+    if (_orientation != Adjustable.HORIZONTAL && _columnHeader.isVisible())
+      height += _columnHeader.getPreferredSize().height;
+    return height;
   }
 
   public int getCanvasOriginX()

@@ -50,17 +50,17 @@ public class PivotHeaderInputHandler extends CellInputHandler
     if (cell != null && bounds != null &&
         header.getDefaultPainter() instanceof PivotHeaderPainter)
     {
-      Point p = grid.convertOuterToCanvas(event.getX(), event.getY());
+      // the event's point is in the coordinates of the cell
       if (((PivotHeaderPainter) header.getDefaultPainter()).isOverDrillMark(
-            cell, p.x - bounds.x, p.y - bounds.y, bounds.height))
+            cell, event.getX(), event.getY(), bounds.height))
       {
         event.consume();
         _drillOrCollapse(header, cell, column, row);
         return;
       }
     }
-    _dragLayer = header.getDragIndex(
-      grid.convertOuterToCanvas(event.getX(), event.getY()), false);
+    _dragLayer = header.getDragIndex(_canvasPoint(event, grid, column, row),
+                                     false);
     header.setDragIndex(_dragLayer);
   }
 
@@ -73,7 +73,7 @@ public class PivotHeaderInputHandler extends CellInputHandler
       header.setDragIndex(-1);
     if (header == null || from < 0 || event.isConsumed())
       return;
-    Point p = grid.convertOuterToCanvas(event.getX(), event.getY());
+    Point p = _canvasPoint(event, grid, column, row);
     boolean horizontal = header.getOrientation() == Adjustable.HORIZONTAL;
     int to = horizontal ? grid.getRowAt(p.y) : grid.getColumnAt(p.x);
     if (to < 0 || to == from)
@@ -102,6 +102,15 @@ public class PivotHeaderInputHandler extends CellInputHandler
       event.consume();
       _drillOrCollapse(header, cell, column, row);
     }
+  }
+
+  /** The event's point, in the coordinates of the cell, on the grid's canvas. */
+  private static Point _canvasPoint(MouseEvent event, Grid grid, int column,
+                                    int row)
+  {
+    Rectangle bounds = grid.getCellBounds(column, row);
+    return grid.convertOuterToCanvas(event.getX() + bounds.x,
+                                     event.getY() + bounds.y);
   }
 
   /** A drilled-down cell collapses; any other drillable cell drills. */

@@ -311,6 +311,18 @@ public class PivotTable extends LWComponent
     header.fireDrillEvent(column, row, headerContent);
   }
 
+  /**
+   * The part of the data a printed page of width by height shows from x, y
+   * of the data grid: as many whole columns and rows as fit.
+   */
+  public java.awt.Rectangle getPageBounds(
+    oracle.bali.ewt.painter.PaintContext context,
+    java.util.Dictionary printProperties, int x, int y, int width, int height)
+  {
+    return oracle.bali.ewt.table.SpreadTable.getPageBounds(_grid(), x, y, width,
+                                                           height);
+  }
+
   public Dimension getPreferredSize()
   {
     if (isPreferredSizeSet())

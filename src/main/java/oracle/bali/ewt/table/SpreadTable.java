@@ -38,6 +38,13 @@ import oracle.bali.ewt.selection.TwoDSelection;
  */
 public class SpreadTable extends LWComponent
 {
+  /** Print property: the header cells are printed raised. */
+  public static final String PRINT_RAISED = "spreadTable.printRaised";
+  /** Print property: the column header is printed on every page. */
+  public static final String DUPLICATE_COLUMN_HEADERS = "spreadTable.duplicateColumnHeaders";
+  /** Print property: the row header is printed on every page. */
+  public static final String DUPLICATE_ROW_HEADERS = "spreadTable.duplicateRowHeaders";
+
   public SpreadTable()
   {
     this(null, null, null);
@@ -558,6 +565,40 @@ public class SpreadTable extends LWComponent
   public boolean isAlwaysDrawFocusCellHighlite()
   {
     return getGrid().isAlwaysDrawFocusCell();
+  }
+
+  /**
+   * The part of the grid a printed page of width by height shows from x, y
+   * of the grid: as many whole columns and rows as fit (at least part of
+   * the first when it alone is larger).
+   */
+  public Rectangle getPageBounds(oracle.bali.ewt.painter.PaintContext context,
+                                 java.util.Dictionary printProperties,
+                                 int x, int y, int width, int height)
+  {
+    return getPageBounds(getGrid(), x, y, width, height);
+  }
+
+  /** The part of the grid from x, y that whole columns and rows of it fill in width by height. */
+  public static Rectangle getPageBounds(Grid grid, int x, int y, int width, int height)
+  {
+    return new Rectangle(x, y, _fit(grid, true, x, width), _fit(grid, false, y, height));
+  }
+
+  private static int _fit(Grid grid, boolean columns, int start, int extent)
+  {
+    int used = 0;
+    int i = columns ? grid.getColumnAt(start) : grid.getRowAt(start);
+    for (; i >= 0; i = columns ? grid.getNextVisibleColumn(i) : grid.getNextVisibleRow(i))
+    {
+      int pos = columns ? grid.getColumnPosition(i) : grid.getRowPosition(i);
+      int size = columns ? grid.getColumnWidth(i) : grid.getRowHeight(i);
+      int end = pos + size - start;
+      if (end > extent)
+        return (used == 0) ? extent : used;
+      used = end;
+    }
+    return used;
   }
 
   /** With auto resize, scales the visible columns to the viewport width. */

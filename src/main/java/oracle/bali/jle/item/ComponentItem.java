@@ -2,8 +2,12 @@ package oracle.bali.jle.item;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Graphics;
+import java.awt.KeyboardFocusManager;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JComponent;
@@ -13,6 +17,7 @@ import oracle.bali.jle.JLECanvas;
 import oracle.bali.jle.LayoutItem;
 import oracle.bali.jle.TransformException;
 import oracle.bali.jle.event.JLEEvent;
+import oracle.bali.jle.geom.AffineTransform;
 import oracle.bali.jle.geom.ImmTransform;
 
 /**
@@ -76,6 +81,31 @@ public class ComponentItem extends BaseItem
   }
 
   /**
+   * Paints the component over the item's device rectangle; the layer that
+   * holds the components on the canvas paints none of them itself.
+   */
+  public void paintItemImpl(Graphics g, AffineTransform tran)
+  {
+    Rectangle r = getDeviceRect(tran);
+    if (r.width <= 0 || r.height <= 0)
+      return;
+    if (_component.getWidth() != r.width || _component.getHeight() != r.height)
+    {
+      _component.setSize(r.width, r.height);
+      _component.validate();
+    }
+    Graphics cg = g.create(r.x, r.y, r.width, r.height);
+    try
+    {
+      _component.paint(cg);
+    }
+    finally
+    {
+      cg.dispose();
+    }
+  }
+
+  /**
    * Whether the mouse events that reach the item are consumed by it, so the
    * canvas' tools do not act on them too; true by default.
    */
@@ -89,15 +119,40 @@ public class ComponentItem extends BaseItem
     return _forcedMouseConsumption;
   }
 
+  /**
+   * Hands the mouse event on to the component under it (a drag or release
+   * to the one that took the press), as the canvas' glass covers the
+   * components; consumed there or forced, it is consumed.
+   */
   protected void processMouseEvent(JLEEvent e)
   {
+    _dispatchMouse(e);
     if (_forcedMouseConsumption)
       e.consume();
   }
 
   protected void processMouseMotionEvent(JLEEvent e)
   {
+    _dispatchMouse(e);
     if (_forcedMouseConsumption)
+      e.consume();
+  }
+
+  /** Hands the key event on to the component that has the focus or the mouse. */
+  protected void processKeyEvent(JLEEvent e)
+  {
+    Component target = KeyboardFocusManager.getCurrentKeyboardFocusManager()
+                                           .getFocusOwner();
+    if (target == null || !SwingUtilities.isDescendingFrom(target, _component))
+      target = _mouseTarget;
+    if (target == null)
+      return;
+    KeyEvent ke = new KeyEvent(target, e.getID(), e.getWhen(), e.getModifiers(),
+                               (e.getID() == KeyEvent.KEY_TYPED) ? KeyEvent.VK_UNDEFINED
+                                                                 : e.getKeyCode(),
+                               e.getKeyChar());
+    target.dispatchEvent(ke);
+    if (ke.isConsumed())
       e.consume();
   }
 
@@ -128,6 +183,36 @@ public class ComponentItem extends BaseItem
     return ((JComponent) c).getToolTipText(e);
   }
 
+  private void _dispatchMouse(JLEEvent e)
+  {
+    int id = e.getID();
+    // item units to the component's pixels, which differ when zoomed
+    double sx = (getItemSize().getWidth() > 0)
+                ? _component.getWidth() / getItemSize().getWidth() : 1;
+    double sy = (getItemSize().getHeight() > 0)
+                ? _component.getHeight() / getItemSize().getHeight() : 1;
+    int x = (int) Math.floor(e.getX() * sx);
+    int y = (int) Math.floor(e.getY() * sy);
+    Component target;
+    if ((id == MouseEvent.MOUSE_DRAGGED || id == MouseEvent.MOUSE_RELEASED ||
+         id == MouseEvent.MOUSE_CLICKED) && _mouseTarget != null)
+      target = _mouseTarget;
+    else
+      target = SwingUtilities.getDeepestComponentAt(_component, x, y);
+    if (id == MouseEvent.MOUSE_PRESSED)
+      _mouseTarget = target;
+    if (target == null)
+      return;
+    Point p = SwingUtilities.convertPoint(_component, x, y, target);
+    boolean popup = (id == MouseEvent.MOUSE_PRESSED) &&
+                    (e.getModifiers() & InputEvent.BUTTON3_MASK) != 0;
+    MouseEvent me = new MouseEvent(target, id, e.getWhen(), e.getModifiers(),
+                                   p.x, p.y, e.getClickCount(), popup);
+    target.dispatchEvent(me);
+    if (me.isConsumed())
+      e.consume();
+  }
+
   private void _place()
   {
     JLECanvas canvas = getCanvas();
@@ -149,4 +234,6 @@ public class ComponentItem extends BaseItem
 
   private final Component _component;
   private boolean _forcedMouseConsumption = true;
+  // the component that took the last press
+  private Component _mouseTarget;
 }

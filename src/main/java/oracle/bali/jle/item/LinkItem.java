@@ -163,14 +163,16 @@ public class LinkItem extends BaseItem implements LinkPortListener
     return hitTest(x, y);
   }
 
+  /** Paints the line; tran maps the item's coordinates to the device. */
   public void paintItemImpl(Graphics g, AffineTransform tran)
   {
     Point2D[] points = getLinePoints();
     if (points == null)
       return;
     LinkPort[] ports = getPorts();
-    Point start = _toDevice(tran, points[0]);
-    Point end = _toDevice(tran, points[points.length - 1]);
+    Point2D location = getItemLocation();
+    Point start = _toDevice(tran, points[0], location);
+    Point end = _toDevice(tran, points[points.length - 1], location);
     getLinkPainter().paintLink(g, this, start, ports[0], end,
                                ports[ports.length - 1],
                                SelectionTool.isSelected(this));
@@ -193,9 +195,11 @@ public class LinkItem extends BaseItem implements LinkPortListener
     return new Point2D.Double(p.getX() + dx, p.getY() + dy);
   }
 
-  private static Point _toDevice(AffineTransform tran, Point2D p)
+  // the point of the parent on the device, through the item's own transform
+  private static Point _toDevice(AffineTransform tran, Point2D p, Point2D location)
   {
-    java.awt.geom.Point2D d = tran.transform(p, null);
+    java.awt.geom.Point2D d = tran.transform(
+      new Point2D.Double(p.getX() - location.getX(), p.getY() - location.getY()), null);
     return new Point((int) Math.round(d.getX()), (int) Math.round(d.getY()));
   }
 

@@ -259,6 +259,12 @@ public abstract class LWTextComponent extends EwtComponent
         select(pos, pos, pos);
     }
 
+    /** Puts the caret before the character at index (kept within the text). */
+    public final void setCaretPosition(int index)
+    {
+        select(index, index);
+    }
+
     /**
      * Selects from start to end and scrolls the caret into view.
      */

@@ -29,7 +29,7 @@ import oracle.olap.awm.util.ResourceUtils;
  * status of each command (the summary), and the log's rows in time order (the steps). While the
  * build runs a timer reloads the summary; in the status dialog, Abort stops the build's scheduler
  * jobs and Close is enabled once the build is over. The report viewers show a finished or
- * scheduled build the same way, without the buttons.
+ * scheduled build the same way, without the buttons, reloading it until it has completed or failed.
  */
 public class UBuildStatusPanel extends JPanel
 {
@@ -150,7 +150,6 @@ public class UBuildStatusPanel extends JPanel
   {
     m_buildId = buildId;
     m_idLabel.setText(ResourceUtils.getString("BUILD_WIZARD.STATUS.BUILD_MAINTENANCE_ID", String.valueOf(buildId)) + "  ");
-    refreshSummary();
     setTimerOff();
     m_timer = new Timer(REFRESH_MILLIS, new ActionListener()
     {
@@ -160,6 +159,7 @@ public class UBuildStatusPanel extends JPanel
       }
     });
     m_timer.start();
+    refreshSummary();
   }
 
   private void refreshSummary()
@@ -167,6 +167,10 @@ public class UBuildStatusPanel extends JPanel
     try
     {
       populateAllBuildModels(m_conn);
+      // a report's build that is over is not reloaded again; the dialog stops at enableCloseButton
+      String status = m_statusLabel.getText();
+      if (m_dialog == null && ("COMPLETED".equalsIgnoreCase(status) || "FAILED".equalsIgnoreCase(status)))
+        setTimerOff();
     }
     catch (SQLException e)
     {

@@ -27,6 +27,17 @@ public class SpreadTable2 extends SpreadTable
     super(dataModel, columnHeaderModel, rowHeaderModel);
   }
 
+  /** The grid, whose rows can be disabled. */
+  public Grid2 getGrid2()
+  {
+    return (Grid2)getGrid();
+  }
+
+  protected Grid createGrid(TwoDModel model)
+  {
+    return new Grid2(model);
+  }
+
   /** Sets the column's width to its widest text, the header's included. */
   public void autoResizeColumn(int column)
   {

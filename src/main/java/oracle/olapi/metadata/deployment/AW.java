@@ -35,6 +35,24 @@ public final class AW extends BaseMetadataObject
     return (String)owner;
   }
 
+  /**
+   * The schema that owns the AW, looked up by its name when the owner is only named; null when
+   * it has none or it can't be found.
+   */
+  public BaseMetadataObject getOwner()
+  {
+    Object owner = getPropertyObjectValue(oracle.olapi.metadata.BaseMetadataXMLTags.OWNER);
+    if (owner instanceof BaseMetadataObject)
+      return (BaseMetadataObject)owner;
+    if (owner instanceof String && getBaseMetadataProvider() != null)
+    {
+      Object schema = getBaseMetadataProvider().fetchMetadataObject((String)owner);
+      if (schema instanceof BaseMetadataObject)
+        return (BaseMetadataObject)schema;
+    }
+    return null;
+  }
+
   /** The dimensions of the provider's schemas that are organized in this AW. */
   public List<MdmPrimaryDimension> getDimensions()
   {

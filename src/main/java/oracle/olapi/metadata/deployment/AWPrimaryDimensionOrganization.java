@@ -110,12 +110,47 @@ public final class AWPrimaryDimensionOrganization extends PrimaryDimensionOrgani
     DeploymentXMLTags.MVCREATIONOPTIONS,
     DeploymentXMLTags.ATTRIBUTE_ORGANIZATION,
     DeploymentXMLTags.AW_DIMENSION_NAME,
+    DeploymentXMLTags.LEVEL_LIST_NAME,
+    DeploymentXMLTags.LEVEL_REL_NAME,
+    DeploymentXMLTags.HIER_LIST_NAME,
+    DeploymentXMLTags.PARENT_REL_NAME,
+    DeploymentXMLTags.IN_HIER_NAME,
   };
 
   /** The name of the dimension's object in the AW. */
   public final String getAWDimensionName()
   {
     return getPropertyStringValue(DeploymentXMLTags.AW_DIMENSION_NAME);
+  }
+
+  /** The name of the AW's valueset of the dimension's levels. */
+  public final String getLevelListName()
+  {
+    return getPropertyStringValue(DeploymentXMLTags.LEVEL_LIST_NAME);
+  }
+
+  /** The name of the AW's relation of the members to their levels. */
+  public final String getLevelRelationName()
+  {
+    return getPropertyStringValue(DeploymentXMLTags.LEVEL_REL_NAME);
+  }
+
+  /** The name of the AW's valueset of the dimension's hierarchies. */
+  public final String getHierarchyListName()
+  {
+    return getPropertyStringValue(DeploymentXMLTags.HIER_LIST_NAME);
+  }
+
+  /** The name of the AW's relation of the members to their parents. */
+  public final String getParentRelationName()
+  {
+    return getPropertyStringValue(DeploymentXMLTags.PARENT_REL_NAME);
+  }
+
+  /** The name of the AW's variable telling which members are in which hierarchy. */
+  public final String getInHierarchyName()
+  {
+    return getPropertyStringValue(DeploymentXMLTags.IN_HIER_NAME);
   }
 
   @Override

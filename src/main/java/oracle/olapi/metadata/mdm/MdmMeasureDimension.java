@@ -23,4 +23,10 @@ public final class MdmMeasureDimension extends MdmPrimaryDimension
   {
     return MdmXMLTags.MEASURE_DIMENSION_TAG;
   }
+
+  /** The measures that are the members of this dimension. */
+  public java.util.List getMeasures()
+  {
+    return getPropertyListValues(MdmXMLTags.MEASURES);
+  }
 }

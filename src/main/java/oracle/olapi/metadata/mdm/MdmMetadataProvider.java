@@ -125,4 +125,67 @@ public class MdmMetadataProvider extends BaseMetadataProvider
       m_CustomObjectFactory = new MdmCustomObjectFactory(this);
     return m_CustomObjectFactory;
   }
+
+  private oracle.olapi.metadata.mtm.MtmObjectFactory m_MtmObjectFactory = null;
+  private oracle.olapi.metadata.mtm.MtmCustomObjectFactory m_MtmCustomObjectFactory = null;
+
+  /** The factory of the mapping model's objects of this provider, created on first use. */
+  public synchronized oracle.olapi.metadata.mtm.MtmObjectFactory getMtmObjectFactory()
+  {
+    if (null == m_MtmObjectFactory)
+      m_MtmObjectFactory = new oracle.olapi.metadata.mtm.MtmObjectFactory(this);
+    return m_MtmObjectFactory;
+  }
+
+  /** The factory of the mapping model's custom objects of this provider, created on first use. */
+  public synchronized oracle.olapi.metadata.mtm.MtmCustomObjectFactory getMtmCustomObjectFactory()
+  {
+    if (null == m_MtmCustomObjectFactory)
+      m_MtmCustomObjectFactory = new oracle.olapi.metadata.mtm.MtmCustomObjectFactory(this);
+    return m_MtmCustomObjectFactory;
+  }
+
+  /**
+   * Reads metadata XML into objects of this provider and adds the top level ones to the schema:
+   * workspaces, dimensions, cubes, measure folders and named build processes. With strict, any
+   * other top level object is an error; else it is left out of the schema. Returns the top level
+   * objects read, in document order.
+   */
+  public List importXML(String xml, MdmDatabaseSchema schema, boolean strict)
+    throws IOException, org.xml.sax.SAXException
+  {
+    return importXML(new java.io.StringReader(xml), schema, strict, null, null);
+  }
+
+  /**
+   * Reads metadata XML as the String form does. idMapping, when given, maps the IDs of the XML
+   * to the IDs to read in their place; the callback, when given, is asked what to do with each
+   * error of the XML, and one of version 11.2 may rename objects and leave out attributes.
+   */
+  public List importXML(java.io.Reader xml, MdmDatabaseSchema schema, boolean strict,
+                        Map<String, String> idMapping, oracle.olapi.metadata.XMLParserCallback callback)
+    throws IOException, org.xml.sax.SAXException
+  {
+    oracle.olapi.metadata.MetadataXMLReader reader = new oracle.olapi.metadata.MetadataXMLReader((short)1, this);
+    reader.setIDMapping(idMapping);
+    reader.setParserCallback(callback);
+    reader.parse(xml);
+    List objects = new ArrayList(reader.getObjects());
+    for (Object object : objects)
+    {
+      if (object instanceof oracle.olapi.metadata.deployment.AW)
+        schema.addAW((oracle.olapi.metadata.deployment.AW)object);
+      else if (object instanceof MdmPrimaryDimension)
+        schema.addDimension((MdmPrimaryDimension)object);
+      else if (object instanceof MdmCube)
+        schema.addCube((MdmCube)object);
+      else if (object instanceof MdmOrganizationalSchema)
+        schema.addOrganizationalSchema((MdmOrganizationalSchema)object);
+      else if (object instanceof MdmNamedBuildProcess)
+        schema.addNamedBuildProcess((MdmNamedBuildProcess)object);
+      else if (strict)
+        throw new IllegalArgumentException(String.valueOf(object));
+    }
+    return objects;
+  }
 }

@@ -57,4 +57,24 @@ public abstract class MdmSchema extends MdmObject
   {
     return (MdmMeasureDimension)getPropertyObjectValue(MdmXMLTags.MEASURE_DIM_REF_CONTAINED);
   }
+
+  public void addMeasure(MdmMeasure measure)
+  {
+    addToListProperty(MdmXMLTags.MEASURE_REF, measure);
+  }
+
+  public void removeMeasure(MdmMeasure measure)
+  {
+    removeFromListProperty(MdmXMLTags.MEASURE_REF, measure);
+  }
+
+  public void removeDimension(MdmPrimaryDimension dimension)
+  {
+    removeFromListProperty(MdmXMLTags.PRIMARY_DIMENSION_REF, dimension);
+  }
+
+  public void removeSubSchema(MdmSchema schema)
+  {
+    removeFromListProperty(MdmXMLTags.SCHEMA_REF_CONTAINED, schema);
+  }
 }

@@ -10,6 +10,8 @@ import oracle.olapi.metadata.XMLTag;
 public class MtmPartitionedCube extends MtmCube
 {
   private static final XMLTag TAG = new XMLTag(null, "PartitionedCube", 6);
+  private static final XMLTag BASE_CUBES = new XMLTag(null, "BaseCube", 7, 1, 0);
+  private static final XMLTag DEFAULT_BASE_CUBE = new XMLTag(null, "DefaultBaseCube", 5, 0, 0);
 
   public MtmPartitionedCube(String id, String name, short status, BaseMetadataProvider provider,
                             BaseMetadataObject containedBy)
@@ -20,5 +22,17 @@ public class MtmPartitionedCube extends MtmCube
   protected XMLTag getXMLTag()
   {
     return TAG;
+  }
+
+  /** The base cube of the default partition, or null. */
+  public MtmBaseCube getDefaultBaseCube()
+  {
+    return (MtmBaseCube)getPropertyObjectValue(DEFAULT_BASE_CUBE);
+  }
+
+  /** The base cubes of the partitions. */
+  public java.util.List getBaseCubes()
+  {
+    return getPropertyListValues(BASE_CUBES);
   }
 }

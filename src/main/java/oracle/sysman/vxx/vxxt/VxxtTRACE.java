@@ -38,6 +38,13 @@ public class VxxtTRACE
       s_out.println(message);
   }
 
+  /** Traces the throwable's stack, at level 16. */
+  public static void stackTrace(Throwable t)
+  {
+    if (isLevelEnabled(16))
+      t.printStackTrace(s_out);
+  }
+
   /** Traces where it is called from, at level 16. */
   public static void stackTrace()
   {

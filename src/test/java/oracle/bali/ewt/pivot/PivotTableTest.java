@@ -40,13 +40,16 @@ public class PivotTableTest
   @Test
   public void pressOnTheDrillMarkOfAHeaderCellFiresADrill()
   {
-    PivotTable table = _table();
+    final PivotTable table = _table();
     final List<DrillEvent> drills = new ArrayList<DrillEvent>();
     table.addDrillListener(new DrillListener()
     {
+      // A listener that grants the request drills the cell.
       public void headerCellDrillRequest(DrillEvent e)
       {
         drills.add(e);
+        table.fireDrillEvent(e.getOrientation(), e.getColumn(), e.getRow(),
+                             e.getHeaderContent());
       }
 
       public void headerCellDrill(DrillEvent e)

@@ -60,4 +60,18 @@ public class SpreadTableTest
     assertEquals(0, moved[0]);
     assertEquals(1, moved[1]);
   }
+
+  @Test
+  public void aPrintedPageTakesTheWholeColumnsThatFit()
+  {
+    SpreadTable table = new SpreadTable(new ArrayTwoDModel(3, 1), null, null);
+    table.setColumnWidth(0, 10);
+    table.setColumnWidth(1, 20);
+    table.setColumnWidth(2, 30);
+
+    assertEquals(30, table.getPageBounds(null, null, 0, 0, 35, 100).width);
+    assertEquals(20, table.getPageBounds(null, null, 10, 0, 45, 100).width);
+    // a column wider than the page is cut at the page's width
+    assertEquals(25, table.getPageBounds(null, null, 30, 0, 25, 100).width);
+  }
 }

@@ -78,6 +78,15 @@ public abstract class PropertyPanel extends JPanel implements ActionListener, Ke
   }
 
   /**
+   * Marks the panel as initialised, for a panel its viewer has filled itself, so the viewer does
+   * not initialise it again.
+   */
+  public void forcePanelAsInitialized()
+  {
+    m_initialised = true;
+  }
+
+  /**
    * Marks the panel as not initialised, so the viewer initialises it again for a new data object.
    */
   public void reset()

@@ -8,8 +8,10 @@ import oracle.AWXML.AWConnection;
 import oracle.AWXML.BaseObject;
 import oracle.AWXML.Cube;
 import oracle.AWXML.CubeDimRef;
+import oracle.AWXML.CubeMapGroup;
 import oracle.AWXML.DerivedMeasure;
 import oracle.AWXML.Measure;
+import oracle.AWXML.MeasureSourceExpression;
 
 /**
  * A cube of the model, with its dimensions, measures and calculated measures.
@@ -130,6 +132,36 @@ public class CubeDO extends ModelDO
     return aggregateDO;
   }
 
+  /**
+   * The expression that maps the measure to its source, or null when the measure is not mapped.
+   */
+  public MeasureSourceExpression getMeasureMap(MeasureDO measureDO)
+  {
+    for (Iterator groups = getModelObject().getSourceMapGroup().iterator(); groups.hasNext();)
+    {
+      for (Iterator maps = ((CubeMapGroup) groups.next()).getMeasureMaps().iterator(); maps.hasNext();)
+      {
+        MeasureSourceExpression map = (MeasureSourceExpression) maps.next();
+        if (map.getTargetObject() == measureDO.getModelObject())
+          return map;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Whether the cube can be built: some measure of it is mapped to a source.
+   */
+  public boolean isBuildable()
+  {
+    for (Iterator it = getMeasureDOs().iterator(); it.hasNext();)
+    {
+      if (getMeasureMap((MeasureDO) it.next()) != null)
+        return true;
+    }
+    return false;
+  }
+
   public void init()
   {
     super.init();
@@ -146,4 +178,27 @@ public class CubeDO extends ModelDO
   private Vector m_dimensionDOs;
   private Vector m_measureDOs;
   private Vector m_derivedMeasureDOs;
+
+  /**
+   * Points the BI Beans definitions of the cube's derived measures at the schema: a name that the
+   * cube's own schema qualifies is qualified by the given schema instead.
+   */
+  public static void updateAWCubeDerivedMeasure(Cube cube, String schema)
+  {
+    String oldSchema = cube.getSchema();
+    if (oldSchema == null || schema == null || oldSchema.equalsIgnoreCase(schema))
+      return;
+    java.util.regex.Pattern qualified = java.util.regex.Pattern.compile(
+      "(?<![\\w$#])" + java.util.regex.Pattern.quote(oldSchema + "."),
+      java.util.regex.Pattern.CASE_INSENSITIVE);
+    String replacement = java.util.regex.Matcher.quoteReplacement(schema + ".");
+    for (Iterator it = cube.getDerivedMeasures().iterator(); it.hasNext();)
+    {
+      DerivedMeasure measure = (DerivedMeasure) it.next();
+      if (measure.getBIBeansDefinition() != null)
+        measure.setBIBeansDefinition(qualified.matcher(measure.getBIBeansDefinition()).replaceAll(replacement));
+      if (measure.getBeanInput() != null)
+        measure.setBeanInput(qualified.matcher(measure.getBeanInput()).replaceAll(replacement));
+    }
+  }
 }

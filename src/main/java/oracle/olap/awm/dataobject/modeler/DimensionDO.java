@@ -105,6 +105,14 @@ public class DimensionDO extends ModelDO
     }
   }
 
+  /**
+   * Whether the dimension has data to load: it is mapped to a source.
+   */
+  public boolean isDataLoaded()
+  {
+    return getModelObject() != null && !getModelObject().getSourceMapGroup().isEmpty();
+  }
+
   public void init()
   {
     super.init();

@@ -6,8 +6,11 @@ import java.util.Vector;
 
 import oracle.AWAction.AWAction;
 import oracle.AWAction.Interaction;
+import oracle.AWXML.AW;
 import oracle.AWXML.AWConnection;
 import oracle.AWXML.BaseObject;
+import oracle.AWXML.Cube;
+import oracle.AWXML.Dimension;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.aw.AwDataObject;
 import oracle.olap.awm.util.Logger;
@@ -299,4 +302,82 @@ public class ModelDO extends AwDataObject
   private BaseObject m_baseObject;
   private boolean m_deferredAlter;
   private Vector m_sourceColumns = new Vector();
+
+  /*
+   * The new model objects: each create makes an object of its kind in the model, under the owner
+   * given, and makes it this data object's model object; it is named and created in the workspace
+   * when the data object is. Allocations and forecasts, whose definitions and solves belong to the
+   * workspace, take the schema they are made in.
+   */
+
+  public void createDim(AW aw)
+  {
+    setBaseObject(aw.createDimension());
+  }
+
+  public void createCube(AW aw)
+  {
+    setBaseObject(aw.createCube());
+  }
+
+  public void createModel(AW aw)
+  {
+    setBaseObject(aw.createModel());
+  }
+
+  public void createLevel(Dimension dimension)
+  {
+    setBaseObject(dimension.createLevel());
+  }
+
+  public void createAttribute(Dimension dimension)
+  {
+    setBaseObject(dimension.createAttribute());
+  }
+
+  public void createHierarchy(Dimension dimension)
+  {
+    setBaseObject(dimension.createHierarchy());
+  }
+
+  public void createMeasure(Cube cube)
+  {
+    setBaseObject(cube.createMeasure());
+  }
+
+  public void createDerivedMeasure(Cube cube)
+  {
+    setBaseObject(cube.createDerivedMeasure());
+  }
+
+  public void createOlapMeasure(Cube cube)
+  {
+    setBaseObject(cube.createOlapMeasure());
+  }
+
+  public void createAllocDef(String schema, AW aw)
+  {
+    setBaseObjectInSchema(aw.createAllocationDefinition(), schema);
+  }
+
+  public void createForecastDef(String schema, AW aw)
+  {
+    setBaseObjectInSchema(aw.createForecastDefinition(), schema);
+  }
+
+  public void createAllocationSolve(String schema, AW aw)
+  {
+    setBaseObjectInSchema(aw.createAllocationSolve(), schema);
+  }
+
+  public void createForecastSolve(String schema, AW aw)
+  {
+    setBaseObjectInSchema(aw.createForecastSolve(), schema);
+  }
+
+  private void setBaseObjectInSchema(BaseObject object, String schema)
+  {
+    object.setSchema(schema);
+    setBaseObject(object);
+  }
 }

@@ -31,6 +31,20 @@ public class PermCalcMemberDO extends ModelDO
   }
 
   /**
+   * The data object of the dimension the member belongs to, in the member's workspace; null
+   * before the member has a dimension.
+   */
+  public DimensionDO getDimensionDO()
+  {
+    BaseObject member = getBaseObject();
+    if (member == null || !(member.getOwner() instanceof Dimension))
+      return null;
+    DimensionDO dimensionDO = new DimensionDO(member.getOwner());
+    dimensionDO.setWorkspaceDO(getWorkspaceDO());
+    return dimensionDO;
+  }
+
+  /**
    * Makes a new calculated member of the dimension; it is created in the workspace when the
    * object is.
    */

@@ -1952,6 +1952,15 @@ public class UCubeDO extends UModelDO implements CubePartition  {
 		MdmCube cube = uCubeDO.getCube();
 		cube.setETViewName(null);
 	}
+
+	/**
+	 * Gives the cube its ET view again, under the name of the cube with _VIEW after it, and
+	 * commits: a template import leaves the ET view names out.
+	 */
+	public void recreateETView() throws SQLException {
+		getCube().setETViewName(getCube().getName() + "_VIEW");
+		getDatabaseDO().commitOLAPI();
+	}
 	
 	/**
 	 * Physical orders are 1-based. If a dimension's slot is already taken, it goes to the next

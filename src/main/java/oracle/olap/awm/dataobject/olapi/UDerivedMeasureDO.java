@@ -4,9 +4,12 @@ import java.io.IOException;
 import java.sql.SQLException;
 import java.util.List;
 
+import oracle.olap.app.db.DatabaseUtils;
+import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.util.AwUtils;
 import oracle.olapi.metadata.mdm.MdmDerivedMeasure;
+import oracle.olapi.metadata.mdm.MdmMeasure;
 import oracle.olapi.syntax.Expression;
 import oracle.olapi.syntax.OLAPDMLExpression;
 
@@ -33,9 +36,30 @@ public class UDerivedMeasureDO extends UMeasureDO
   }
 
   /** The measures of the cube of the calculated measure. */
-  public List<UMeasureDO> getCubeMeasures()
+  public List<MdmMeasure> getCubeMeasures()
   {
-    return getCubeDO().getMeasureDOs();
+    return getCubeDO().getCube().getMeasures();
+  }
+
+  /**
+   * Whether another calculated measure refers to this one, leaving out the objects being deleted
+   * with it.
+   */
+  public boolean isMeasureReferencedInDerivedMeasure(List<DataObject> removedObjects)
+  {
+    return getCubeDO().isMeasureReferencedInDerivedMeasure(getMeasure(), removedObjects);
+  }
+
+  /**
+   * Deletes the OLAP DML program that calculates the measure from the workspace, and commits.
+   */
+  public void deleteProgram() throws SQLException, IOException
+  {
+    String program = getProgramName();
+    if (program.length() == 0)
+      return;
+    String aw = getWorkspaceDO().getQualifiedName();
+    DatabaseUtils.ExecuteSPL(getConnection(), "aw attach " + aw + " first;delete " + program + ";update " + aw + ";commit;");
   }
 
   /**

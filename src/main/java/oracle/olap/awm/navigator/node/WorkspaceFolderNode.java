@@ -31,6 +31,7 @@ import oracle.olap.awm.util.Logger;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
 import oracle.olap.cubetemplate.CubeCatalogDialog;
+import oracle.olap.cubetemplate.NamespaceValidator;
 import oracle.olap.cubetemplate.ObjectType;
 import oracle.olap.olapitemplate.TemplateFactory;
 import oracle.olapi.metadata.mdm.MdmDatabaseSchema;
@@ -65,6 +66,23 @@ public class WorkspaceFolderNode extends BaseNode {
 
   public void doPaste () {
     doPasteWorkspace();
+  }
+
+  /**
+   * Pastes each copied workspace into this schema under its own name: its definitions are written
+   * as XML and created here, name clashes resolved by the namespace checker. The tree is then
+   * refreshed.
+   */
+  private void doPasteWorkspace () {
+    SchemaDO schemaDO = (SchemaDO) getDataObject();
+    for (BaseNode node : getCopiedNodes()) {
+      if (!(node.getDataObject() instanceof WorkspaceDO))
+        continue;
+      WorkspaceDO source = (WorkspaceDO) node.getDataObject();
+      schemaDO.paste(source.getModelAW().WriteToXML(), source.getName(), source.getName(),
+                     new NamespaceValidator(getConnection(), schemaDO.getName()));
+    }
+    AwmFrame.getInstance().getNavigator().refreshTree();
   }
 
   public boolean isFolder () {

@@ -1,10 +1,15 @@
 package oracle.olap.awm.navigator.node;
 
+import java.util.Iterator;
 import java.util.Vector;
+
+import oracle.AWXML.AW;
+import oracle.AWXML.Cube;
 
 import oracle.olap.awm.connection.AwAttachmentManager;
 import oracle.olap.awm.dataobject.SchemaDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.modeler.CubeDO;
 import oracle.olap.awm.navigator.node.aw.AwNode;
 import oracle.olap.awm.navigator.node.modeler.ModelerCalcPlansFolderNode;
 import oracle.olap.awm.navigator.node.modeler.ModelerDimensionFolderNode;
@@ -133,6 +138,16 @@ public class WorkspaceNode extends AwNode
   public String getPluginType()
   {
     return "WORKSPACE";
+  }
+
+  /**
+   * Points the BI Beans definitions of the derived measures of every cube of the workspace at
+   * the workspace's schema.
+   */
+  public static void updateAWBeansDerivedMeasure(AW aw)
+  {
+    for (Iterator it = aw.getCubes().iterator(); it.hasNext();)
+      CubeDO.updateAWCubeDerivedMeasure((Cube) it.next(), aw.getSchema());
   }
 
   private final SchemaDO m_schema;

@@ -40,7 +40,7 @@ public class ObjectSelectionPanel extends JPanel {
     private UWorkspaceObjectSelectionPanel wkspObjSelPanel = null;
 
     private void jbInit() {
-        List<DataObject> wkObjs = new ArrayList<DataObject>();
+        List<WorkspaceDO> wkObjs = new ArrayList<WorkspaceDO>();
         wkObjs.add(m_workspaceDO);
         // The workspace list holds only the one workspace.
         wkspObjSelPanel = new UWorkspaceObjectSelectionPanel(wkObjs, m_workspaceDO, m_dataObjs, "DIM_CUBE_CALC_MEAS_FOLD");

@@ -182,6 +182,7 @@ public class RefreshDimResponsePanel extends WizardPanel
    */
   public Hashtable getDimChosenHashtable()
   {
+    getDimList();
     return m_dimChosen;
   }
 }

@@ -38,7 +38,7 @@ import oracle.ewt.UIManager;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.dataSource.SortableTwoDDataSource;
-import oracle.ewt.dateEditor.DateEditor;
+import oracle.bali.ewt.dateEditor.DateEditor;
 import oracle.ewt.event.Cancelable;
 import oracle.ewt.graphics.Appearance;
 import oracle.ewt.grid.BooleanInputHandler;

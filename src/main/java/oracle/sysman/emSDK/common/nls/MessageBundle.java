@@ -7,7 +7,7 @@ import java.util.ResourceBundle;
 
 /**
  * The numbered messages of one product ("Vtk", "Worksheet" ...), read from the resource bundle
- * named package + "." + product + "Msg" in the default locale. The package is
+ * named package + "." + product + "Msg" in the default locale (or the one given). The package is
  * "oracle.sysman." + the product in lower case unless setPackage names another. A message the
  * bundle lacks shows as its number.
  */
@@ -19,6 +19,7 @@ public class MessageBundle
   private String m_package;
   private ResourceBundle m_bundle;
   private boolean m_loaded;
+  private java.util.Locale m_locale = null;
 
   public MessageBundle(String product)
   {
@@ -39,6 +40,16 @@ public class MessageBundle
       }
       return mb;
     }
+  }
+
+  /** A bundle of product read from the package, in the locale. */
+  public static MessageBundle getMessageBundle(String product, java.util.Locale locale,
+                                               String packageName)
+  {
+    MessageBundle mb = new MessageBundle(product);
+    mb.m_locale = locale;
+    mb.setPackage(packageName);
+    return mb;
   }
 
   public synchronized void setPackage(String packageName)
@@ -89,7 +100,9 @@ public class MessageBundle
       m_loaded = true;
       try
       {
-        m_bundle = ResourceBundle.getBundle(m_package + "." + m_product + "Msg");
+        String name = m_package + "." + m_product + "Msg";
+        m_bundle = (m_locale != null) ? ResourceBundle.getBundle(name, m_locale)
+                                      : ResourceBundle.getBundle(name);
       }
       catch (MissingResourceException e)
       {

@@ -23,6 +23,7 @@ import oracle.olap.awm.dataobject.olapi.UCubeDO;
 import oracle.olap.awm.dataobject.olapi.UCubeViewDO;
 import oracle.olap.awm.dataobject.olapi.UDerivedMeasureDO;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
+import oracle.olap.awm.dataobject.olapi.UHierarchyDO;
 import oracle.olap.awm.dataobject.olapi.UModelDO;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olapi.metadata.mdm.MdmHierarchy;
@@ -110,6 +111,34 @@ public class UBiBeanUtil
                                       JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION)
       picked.addAll(list.getSelectedValuesList());
     return picked;
+  }
+
+  /**
+   * The member picker on a dimension data object: as showData on the dimension, its connection and
+   * metadata provider, with the hierarchy of hierarchyDO (null for none).
+   */
+  public Vector showData(UDimensionDO dimDO, UHierarchyDO hierarchyDO, String filter, boolean single)
+    throws SQLException
+  {
+    return showData(dimDO.getConnection(), dimDO.getDimension().getOwnerName(),
+                    dimDO.getWorkspaceDO().getDatabaseDO().getMetadataProvider(), dimDO.getDimension(),
+                    hierarchyDO == null ? null : hierarchyDO.getHierarchy(), filter, single);
+  }
+
+  /**
+   * The data object of the dimension's default hierarchy, else of its first hierarchy, or null
+   * when it has none.
+   */
+  public static UHierarchyDO getHierarchyDO(UDimensionDO dimDO)
+  {
+    List<UHierarchyDO> hierarchyDOs = dimDO.getHierarchyDOs();
+    if (hierarchyDOs == null || hierarchyDOs.isEmpty())
+      return null;
+    MdmHierarchy defaultHierarchy = dimDO.getDimension().getDefaultHierarchy();
+    for (UHierarchyDO hierarchyDO : hierarchyDOs)
+      if (hierarchyDO.getHierarchy() != null && hierarchyDO.getHierarchy().equals(defaultHierarchy))
+        return hierarchyDO;
+    return hierarchyDOs.get(0);
   }
 
   /**

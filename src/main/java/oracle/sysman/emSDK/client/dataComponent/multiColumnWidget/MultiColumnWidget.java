@@ -6,13 +6,18 @@ import java.awt.Container;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.dataSource.OneDDataSource;
+import oracle.ewt.dataSource.SortableTwoDDataSource;
 import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ewt.grid.Grid;
+import oracle.ewt.grid.GridEvent;
+import oracle.ewt.grid.GridRowSelectListener;
 import oracle.ewt.header.HeaderEvent;
 import oracle.ewt.header.HeaderSelectListener;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.DataSource;
+import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
 
 /**
  * A table of several columns in a scroll box, over a two-dimensional data source with column
@@ -31,6 +36,10 @@ public class MultiColumnWidget extends EwtContainer
   /** The container the widget is shown in. */
   protected Container m_panel = null;
   protected Grid m_grid = null;
+  /** The data source, when it is the rows of a query. */
+  protected EMDataSource m_dataSource = null;
+  /** The console runtime the widget's selections and commands go to, or null. */
+  protected ClientRuntime m_cltRT = null;
 
   private ExtractableSpreadTable m_table = null;
   private ScrollBox m_scrollBox = null;
@@ -58,6 +67,16 @@ public class MultiColumnWidget extends EwtContainer
     this(data, new ArrayOneDDataSource(data.getColumnHeaders()), null, panel);
   }
 
+  /** The rows of the query, under the query's column names. */
+  public MultiColumnWidget(EMDataSource data, Container panel)
+  {
+    m_2Dds = data;
+    m_1Dds1 = data;
+    m_dataSource = data;
+    m_panel = panel;
+    doConstruct();
+  }
+
   public MultiColumnWidget(String[] columnHeaderData, String[][] rowData, Container panel)
   {
     this(new DataSource(columnHeaderData, rowData), panel);
@@ -73,6 +92,27 @@ public class MultiColumnWidget extends EwtContainer
                                 ScrollBox.SCROLLBAR_AS_NEEDED);
     setLayout(new BorderLayout());
     add(m_scrollBox, BorderLayout.CENTER);
+
+    m_grid.addRowSelectListener(new GridRowSelectListener()
+    {
+      public void rowSelecting(GridEvent event)
+      {
+      }
+
+      public void rowSelected(GridEvent event)
+      {
+        MultiColumnWidget.this.rowSelected(event);
+      }
+
+      public void rowDeselecting(GridEvent event)
+      {
+      }
+
+      public void rowDeselected(GridEvent event)
+      {
+        MultiColumnWidget.this.rowDeselected(event);
+      }
+    });
 
     m_table.getColumnHeader().addSelectListener(new HeaderSelectListener()
     {
@@ -96,6 +136,26 @@ public class MultiColumnWidget extends EwtContainer
     });
   }
 
+  /** Told when a row of the grid is selected. */
+  public void rowSelected(GridEvent event)
+  {
+  }
+
+  /** Told when a row of the grid is deselected. */
+  public void rowDeselected(GridEvent event)
+  {
+  }
+
+  public ClientRuntime getClientRuntime()
+  {
+    return m_cltRT;
+  }
+
+  public void setClientRuntime(ClientRuntime clientRuntime)
+  {
+    m_cltRT = clientRuntime;
+  }
+
   public SpreadTable getTable()
   {
     return m_table;
@@ -117,8 +177,9 @@ public class MultiColumnWidget extends EwtContainer
   }
 
   /**
-   * Sorts the rows by the column's values as text, ignoring case: ascending, or descending when
-   * the column was the last one sorted ascending.
+   * Sorts the rows by the column's values: ascending, or descending when the column was the last
+   * one sorted ascending. A SortableTwoDDataSource sorts itself; other data is sorted by its text,
+   * ignoring case.
    */
   public void sortByColumn(int column)
   {
@@ -127,6 +188,11 @@ public class MultiColumnWidget extends EwtContainer
       return;
     m_sortAscending = (column == m_sortColumn) ? !m_sortAscending : true;
     m_sortColumn = column;
+    if (data instanceof SortableTwoDDataSource)
+    {
+      ((SortableTwoDDataSource)data).sort(column, m_sortAscending);
+      return;
+    }
 
     int rows = data.getRowCount();
     int columns = data.getColumnCount();

@@ -32,6 +32,14 @@ public class ExceptionAlert extends AppAlert
     m_exception = exception;
   }
 
+  /** An alert with a message of its own about the exception. */
+  public ExceptionAlert(Frame parent, Throwable exception, String message, int alertType,
+                        int buttonType)
+  {
+    super(parent, message, alertType, buttonType);
+    m_exception = exception;
+  }
+
   public ExceptionAlert(Dialog parent, Throwable exception)
   {
     super(parent, describe(exception), 0, 1);

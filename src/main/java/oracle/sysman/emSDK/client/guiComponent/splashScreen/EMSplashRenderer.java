@@ -17,6 +17,8 @@ public class EMSplashRenderer implements Runnable
   private final String m_title;
   private final String m_message;
   private boolean m_cancelled;
+  /** The splash window showing now, or null. */
+  private static Window s_window = null;
 
   EMSplashRenderer(Frame owner, String title, String message)
   {
@@ -42,7 +44,10 @@ public class EMSplashRenderer implements Runnable
     synchronized (this)
     {
       if (!m_cancelled && window != null)
+      {
         window.setVisible(true);
+        s_window = window;
+      }
       while (!m_cancelled)
       {
         try
@@ -56,7 +61,19 @@ public class EMSplashRenderer implements Runnable
       }
     }
     if (window != null)
+    {
+      if (s_window == window)
+        s_window = null;
       window.dispose();
+    }
+  }
+
+  /** Shows or hides the splash window showing now, if any (a logon dialog hides it while up). */
+  public static void setVisible(boolean visible)
+  {
+    Window window = s_window;
+    if (window != null)
+      window.setVisible(visible);
   }
 
   /** Ends the splash; it may be called before or while the splash runs. */

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
 import oracle.ewt.UIManager;
+import oracle.ewt.dTree.DTree;
 import oracle.ewt.dTree.DTreeDeferringParent;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dataSource.OneDDataSourceEvent;
@@ -104,6 +106,7 @@ public class DataDrivenTreeTest
 
     root.setExpanded(true);
     assertEquals("root,a,b,c", labels(tree));
+    assertTrue(tree.getPreferredSize().height >= 4 * DTree.MIN_ROW_HEIGHT);
     TreeItem b = (TreeItem)tree.getVisibleItems()[2];
     assertEquals("b", b.getID());
     assertEquals("rootType:root/leaf:b", tree.constructContext(b));

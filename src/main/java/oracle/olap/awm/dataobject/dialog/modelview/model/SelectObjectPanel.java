@@ -49,6 +49,7 @@ import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.PropertyViewer;
 import oracle.olap.awm.dataobject.dialog.ValidationError;
+import oracle.olap.awm.dataobject.dialog.modelview.modeler.MetadataGridPicker;
 import oracle.olap.awm.dataobject.modeler.ModelDO;
 import oracle.olap.awm.ui.Wrapper;
 import oracle.olap.awm.util.Logger;
