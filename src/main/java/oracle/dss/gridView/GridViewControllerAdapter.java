@@ -57,6 +57,8 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
   {
     super(view);
     m_gridView = view;
+    // every component may be selected until the view is given another selection manager
+    gridViewSelectionManager = new oracle.dss.gridView.managers.GridViewSelectionService();
     GridViewTable table = view.getGridViewTable();
     if (table instanceof SpreadTable)
       ((SpreadTable)table).addResizeListener(this);

@@ -5,6 +5,10 @@ import java.util.Hashtable;
 
 import javax.swing.JFrame;
 
+import oracle.dss.dataView.Dataview;
+import oracle.dss.dataView.Footnote;
+import oracle.dss.dataView.Subtitle;
+import oracle.dss.dataView.Title;
 import oracle.dss.dataView.ViewPrinter;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataException;
@@ -22,6 +26,21 @@ public abstract class GridViewPrinter extends ViewPrinter
   {
     super(view);
     gridView = view;
+  }
+
+  /**
+   * Takes the grid view's title, subtitle and footnote, which the printers size and draw on each
+   * page, as the graph printer takes the graph's.
+   */
+  protected void setDataview(Dataview view)
+  {
+    super.setDataview(view);
+    if (view instanceof GridView)
+    {
+      title = (Title)view.getDataviewTitle();
+      subtitle = (Subtitle)view.getDataviewSubtitle();
+      footnote = (Footnote)view.getDataviewFootnote();
+    }
   }
 
   /**

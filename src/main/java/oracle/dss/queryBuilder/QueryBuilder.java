@@ -1348,6 +1348,16 @@ public class QueryBuilder extends DefaultBuilderContext implements Serializable,
     }
   }
 
+  /**
+   * Disposes the builder's dialog, if it has one, and lets go of it; cleanUp releases the rest.
+   */
+  public void dispose() {
+    if (getContainer() instanceof Dialog) {
+      ((Dialog)getContainer()).dispose();
+    }
+    setContainer(null);
+  }
+
   public StepViewManager getStepViewManager() {
     // Created lazily on first use, or again after setLocale has cleared it.
     if (m_StepViewManager == null) {

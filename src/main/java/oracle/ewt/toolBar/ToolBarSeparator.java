@@ -15,6 +15,12 @@ public class ToolBarSeparator extends LWComponent implements ToolBarItem
 
   private final boolean _line;
 
+  /** A separator drawn as a line. */
+  public ToolBarSeparator()
+  {
+    this(true);
+  }
+
   public ToolBarSeparator(boolean line)
   {
     _line = line;

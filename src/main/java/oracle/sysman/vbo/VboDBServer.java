@@ -5,4 +5,7 @@ package oracle.sysman.vbo;
  */
 public interface VboDBServer
 {
+  /** A session on the management repository for the holder of key. */
+  public oracle.sysman.vdb.VdbCORBASession getRepositorySession(oracle.sysman.vxx.VxxOEMKey key)
+    throws oracle.sysman.vxx.VxxInvalidOEMKeyException;
 }

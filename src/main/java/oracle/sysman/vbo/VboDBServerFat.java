@@ -9,4 +9,11 @@ public class VboDBServerFat implements VboDBServer
   public VboDBServerFat()
   {
   }
+
+  /** Without a management server there is no repository: every key is refused. */
+  public oracle.sysman.vdb.VdbCORBASession getRepositorySession(oracle.sysman.vxx.VxxOEMKey key)
+    throws oracle.sysman.vxx.VxxInvalidOEMKeyException
+  {
+    throw new oracle.sysman.vxx.VxxInvalidOEMKeyException();
+  }
 }

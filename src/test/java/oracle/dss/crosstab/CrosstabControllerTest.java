@@ -81,6 +81,7 @@ public class CrosstabControllerTest
                                       MouseEvent.BUTTON1_DOWN_MASK, cell.x + 2, cell.y + 2, 1,
                                       false, MouseEvent.BUTTON1));
 
+    assertTrue(grid.isCellSelected(1, 0));
     DataComponentHandle handle = (DataComponentHandle)crosstab.getCrosstabController().getSelectedObject();
     assertEquals(0, handle.getRow());
     assertEquals(1, handle.getColumn());

@@ -37,6 +37,8 @@ public class GridViewDatabodyXMLTest
     public void setVerticalSeparatorPainter(Painter painter) {}
     public int getID() { return 9; }
     public String getComponentName() { return "Databody"; }
+    public void addVetoableChangeListener(java.beans.VetoableChangeListener l) {}
+    public void removeVetoableChangeListener(java.beans.VetoableChangeListener l) {}
   }
 
   private static ObjectNode reread(ObjectNode node) throws Exception

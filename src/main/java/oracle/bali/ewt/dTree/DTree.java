@@ -207,10 +207,51 @@ public class DTree extends JPanel
    */
   public void setExpanded(DTreeItem item, boolean expanded)
   {
-    if (expanded)
-      _tree.expandPath(_pathOf(item));
-    else
-      _tree.collapsePath(_pathOf(item));
+    if (item == _userItem)
+    {
+      // the user is opening or closing this item: the tree does it once the item has agreed
+      _userRequest = Boolean.valueOf(expanded);
+      return;
+    }
+    _codeExpansions++;
+    try
+    {
+      if (expanded)
+        _tree.expandPath(_pathOf(item));
+      else
+        _tree.collapsePath(_pathOf(item));
+    }
+    finally
+    {
+      _codeExpansions--;
+    }
+  }
+
+  /**
+   * Hands the user's expand or collapse of the item to its setExpanded, where items load their
+   * children; an item that asks the tree for the other state stops it.
+   */
+  private void _userExpansion(javax.swing.event.TreeExpansionEvent e, boolean expanded)
+    throws javax.swing.tree.ExpandVetoException
+  {
+    if (_codeExpansions > 0 || _userItem != null)
+      return;
+    DTreeItem item = (DTreeItem)e.getPath().getLastPathComponent();
+    _userItem = item;
+    _userRequest = null;
+    Boolean request;
+    try
+    {
+      item.setExpanded(expanded);
+    }
+    finally
+    {
+      request = _userRequest;
+      _userItem = null;
+      _userRequest = null;
+    }
+    if (request != null && request.booleanValue() != expanded)
+      throw new javax.swing.tree.ExpandVetoException(e);
   }
 
   /**
@@ -635,7 +676,9 @@ public class DTree extends JPanel
     implements javax.swing.event.TreeWillExpandListener, javax.swing.event.TreeExpansionListener
   {
     public void treeWillExpand(javax.swing.event.TreeExpansionEvent e)
+      throws javax.swing.tree.ExpandVetoException
     {
+      _userExpansion(e, true);
       _fireExpansion(e.getPath(), 0);
     }
 
@@ -645,7 +688,9 @@ public class DTree extends JPanel
     }
 
     public void treeWillCollapse(javax.swing.event.TreeExpansionEvent e)
+      throws javax.swing.tree.ExpandVetoException
     {
+      _userExpansion(e, false);
       _fireExpansion(e.getPath(), 2);
     }
 
@@ -720,6 +765,9 @@ public class DTree extends JPanel
   private DTreeSelectionManager _selectionManager = new DTreeSingleSelectionManager();
   private DTreeToolTipManager _toolTipManager;
   private EventListenerList _expansionListeners = new EventListenerList();
+  private int           _codeExpansions;
+  private DTreeItem     _userItem;
+  private Boolean       _userRequest;
   private DTreeRootItem _root;
   private DTreeDecoration _decoration;
   private int           _preferredLevels;

@@ -1,10 +1,10 @@
 package oracle.bali.ewt.pivot;
 
-import java.beans.PropertyVetoException;
 import java.awt.Adjustable;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Rectangle;
+import java.beans.PropertyVetoException;
 
 import oracle.bali.ewt.LWComponent;
 import oracle.bali.ewt.table.SpreadTable;

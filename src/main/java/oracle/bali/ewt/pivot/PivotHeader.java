@@ -1,6 +1,5 @@
 package oracle.bali.ewt.pivot;
 
-import java.beans.PropertyVetoException;
 import java.awt.Adjustable;
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -10,6 +9,7 @@ import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
+import java.beans.PropertyVetoException;
 import java.util.Vector;
 
 import javax.swing.ScrollPaneConstants;

@@ -29,6 +29,7 @@ public class Connection
     private ConnectionDriver m_driver = null;
     private ErrorHandler m_errorHandler = new DefaultErrorHandler();
     private int m_status = DISCONNECTED;
+    private String m_loadParameter = null;
 
     public Connection()
     {
@@ -49,6 +50,28 @@ public class Connection
                 m_properties.setObjPropertyValue(name, properties.getProperty(name));
             }
         }
+    }
+
+    /**
+     * The JDBC connection the driver is to work through, in place of opening its own.
+     */
+    public void setConnectionObject(java.sql.Connection connection)
+    {
+        m_properties.setObjPropertyValue("connection", connection);
+    }
+
+    /**
+     * What the metadata driver of this connection loads on attach (such as "Load All"); null
+     * leaves the driver's default.
+     */
+    public void setLoadParameter(String loadParameter)
+    {
+        m_loadParameter = loadParameter;
+    }
+
+    public String getLoadParameter()
+    {
+        return m_loadParameter;
     }
 
     public void setDriverType(String driverType)

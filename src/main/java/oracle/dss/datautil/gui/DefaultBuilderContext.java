@@ -404,6 +404,11 @@ public class DefaultBuilderContext implements BuilderContext, ErrorHandlerCallba
         m_invalidCharsName = chars;
     }
 
+    public void setInvalidCharsName(char[] chars)
+    {
+        setInvalidCharsName(new String(chars));
+    }
+
     /**
      * Whether typing a character a name may not hold beeps.
      */

@@ -113,6 +113,8 @@ public class MetadataManager extends MetadataManagerImpl
       addMetadataDriver(type, driver);
       if (connection.getConnectionDriver() != null)
         driver.setConnectionDriver(connection.getConnectionDriver());
+      if (connection.getLoadParameter() != null)
+        driver.setLoadParameter(connection.getLoadParameter());
       String databaseString = getDatabaseString(connection);
       if (databaseString != null)
         driver.setDatabaseString(databaseString);

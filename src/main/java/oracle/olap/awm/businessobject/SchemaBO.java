@@ -11,6 +11,7 @@ import java.util.Vector;
 
 import oracle.olap.awm.dataobject.SchemaDO;
 import oracle.olap.awm.dataobject.SynonymDO;
+import oracle.olap.awm.util.Logger;
 
 /**
  * Facts about a database schema.
@@ -252,8 +253,16 @@ public class SchemaBO
   }
 
   /** Whether the database is release 10 or later, which the workspace import needs. */
-  public static boolean checkDBVersion(Connection conn) throws SQLException
+  public static boolean checkDBVersion(Connection conn)
   {
-    return conn.getMetaData().getDatabaseMajorVersion() >= 10;
+    try
+    {
+      return conn.getMetaData().getDatabaseMajorVersion() >= 10;
+    }
+    catch (SQLException e)
+    {
+      Logger.logError("SchemaBO.checkDBVersion", e);
+      return false;
+    }
   }
 }

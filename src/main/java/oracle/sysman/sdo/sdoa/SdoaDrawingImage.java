@@ -160,7 +160,9 @@ public class SdoaDrawingImage
     if (wkt == null)
       return null;
     Path2D.Double path = new Path2D.Double();
-    String upper = wkt.toUpperCase();
+    String upper = wkt.trim().toUpperCase();
+    if (upper.startsWith("POINT"))
+      pointsOnly = true;
     boolean polygon = upper.indexOf("POLYGON") >= 0;
     int points = 0;
     int i = 0;
@@ -197,12 +199,6 @@ public class SdoaDrawingImage
       }
       if (polygon && !first)
         path.closePath();
-      if (coords.length == 1 && !first && upper.indexOf("POINT") >= 0)
-      {
-        double[] p = { path.getCurrentPoint().getX(), path.getCurrentPoint().getY() };
-        if (upper.startsWith("POINT"))
-          return new PointShape(p[0], p[1]);
-      }
       i = close + 1;
     }
     return (points == 0) ? null : path;

@@ -50,19 +50,22 @@ public class SdoaIndexInfo extends SdoaDisplayableInfo
     double w = extent.getWidth() / cuts;
     double h = extent.getHeight() / cuts;
     VbosSdoRectangle window = (m_tileType == 2) ? canvas.getViewport() : dInfo.getWindow(canvas);
-    Vector shapes = new Vector();
-    for (int i = 0; i < cuts && !image.drawInterrupted(); i++)
+    // only the tiles that meet the window are made
+    int i0 = 0, i1 = cuts, j0 = 0, j1 = cuts;
+    if (window != null)
     {
-      for (int j = 0; j < cuts; j++)
-      {
-        Rectangle2D tile = new Rectangle2D.Double(extent.getLowerLeft().getX() + i * w,
-                                                  extent.getLowerLeft().getY() + j * h, w, h);
-        if (window == null || tile.intersects(window.getLowerLeft().getX(),
-                                              window.getLowerLeft().getY(),
-                                              window.getWidth(), window.getHeight()))
-          shapes.addElement(tile);
-      }
+      double x0 = extent.getLowerLeft().getX();
+      double y0 = extent.getLowerLeft().getY();
+      i0 = Math.max(0, (int)Math.floor((window.getLowerLeft().getX() - x0) / w));
+      i1 = Math.min(cuts, (int)Math.ceil((window.getUpperRight().getX() - x0) / w));
+      j0 = Math.max(0, (int)Math.floor((window.getLowerLeft().getY() - y0) / h));
+      j1 = Math.min(cuts, (int)Math.ceil((window.getUpperRight().getY() - y0) / h));
     }
+    Vector shapes = new Vector();
+    for (int i = i0; i < i1 && !image.drawInterrupted(); i++)
+      for (int j = j0; j < j1; j++)
+        shapes.addElement(new Rectangle2D.Double(extent.getLowerLeft().getX() + i * w,
+                                                 extent.getLowerLeft().getY() + j * h, w, h));
     return shapes;
   }
 }

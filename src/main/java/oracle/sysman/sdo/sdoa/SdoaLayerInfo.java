@@ -323,10 +323,14 @@ public class SdoaLayerInfo extends SdoaDisplayableInfo
     return "\"" + identifier.replace("\"", "\"\"") + "\"";
   }
 
-  /** The rectangle geometry of window in the layer's system, with its parameters. */
+  /**
+   * The rectangle geometry of window, with its parameters; the window is in the system the
+   * layer is shown in (the transform srid when one is set).
+   */
   String windowGeometry(VbosSdoRectangle window, List params)
   {
-    params.add((getSrid() == -1) ? null : Integer.valueOf(getSrid()));
+    int srid = (m_transformSrid != -1) ? m_transformSrid : getSrid();
+    params.add((srid == -1) ? null : Integer.valueOf(srid));
     params.add(Double.valueOf(window.getLowerLeft().getX()));
     params.add(Double.valueOf(window.getLowerLeft().getY()));
     params.add(Double.valueOf(window.getUpperRight().getX()));

@@ -31,6 +31,8 @@ public class SdoaQueryInfo extends SdoaDisplayableInfo
   private String m_units;
   private boolean m_distancePrimaryOnly;
   private int m_neighbors;
+  private SdoaLayerInfo m_geometryLayer;
+  private String m_geometryWhere;
 
   public SdoaQueryInfo(SdoaLayerInfo layer)
   {
@@ -51,6 +53,8 @@ public class SdoaQueryInfo extends SdoaDisplayableInfo
     m_units = other.m_units;
     m_distancePrimaryOnly = other.m_distancePrimaryOnly;
     m_neighbors = other.m_neighbors;
+    m_geometryLayer = other.m_geometryLayer;
+    m_geometryWhere = other.m_geometryWhere;
   }
 
   public SdoaLayerInfo getLayerInfo()
@@ -100,6 +104,17 @@ public class SdoaQueryInfo extends SdoaDisplayableInfo
     }
     m_gtype = 2003;
     m_interpretation = 1;
+  }
+
+  /**
+   * The query geometry is the first geometry of layer that meets where (a condition on its
+   * table's columns).
+   */
+  public void setGeometry(SdoaLayerInfo layer, String where)
+  {
+    m_geometryLayer = layer;
+    m_geometryWhere = where;
+    m_ordinates = null;
   }
 
   /** Draw each geometry found as a point only. */
@@ -158,6 +173,14 @@ public class SdoaQueryInfo extends SdoaDisplayableInfo
   /** The query geometry as SQL, its values added to params. */
   String queryGeometry(List params)
   {
+    if (m_geometryLayer != null)
+    {
+      Vector inner = new Vector();
+      String col = m_geometryLayer.getGeometryColumn(inner);
+      params.addAll(inner);
+      return "(select " + col + " from " + m_geometryLayer.getQualifiedTable() + " t where "
+        + m_geometryWhere + " and rownum = 1)";
+    }
     int srid = m_layer.getTransformSrid() != -1 ? m_layer.getTransformSrid() : m_layer.getSrid();
     params.add((srid == -1) ? null : Integer.valueOf(srid));
     StringBuffer sql = new StringBuffer();

@@ -68,6 +68,18 @@ public class VtaDbConnectDialog extends BufferedDialog implements ActionListener
       m_role.select(creds.role.toUpperCase());
   }
 
+  /**
+   * A logon for client's application to current (the first of targets when null), through the
+   * client's session manager.
+   */
+  public VtaDbConnectDialog(BufferedFrame frame, ImageLoader imageLoader,
+                            oracle.sysman.emSDK.client.omsClient.EMClient client,
+                            VxxTargetCredentials[] targets, VxxTargetCredentials current)
+  {
+    this(frame, imageLoader, new VdbIDLSessionFactory(), client.getDbSessionManager(),
+         current != null ? current : targets[0]);
+  }
+
   /** A logon to the target for the management server's user. */
   public VtaDbConnectDialog(BufferedFrame frame, ImageLoader imageLoader,
                             VdbIDLSessionFactory factory, VtaDbSessionManager manager,

@@ -34,6 +34,17 @@ public class VtaDbSessionManager
     m_checkSysPrivs = checkSysPrivs;
   }
 
+  /**
+   * The session manager of an application that logs on to its databases itself, over frame;
+   * the sessions do not need the system privileges.
+   */
+  public VtaDbSessionManager(oracle.sysman.vbo.VboDBServer server, oracle.sysman.vdv.VdvUser user,
+                             oracle.sysman.vxx.VxxOEMKeySource keySource, BufferedFrame frame,
+                             ImageLoader imageLoader)
+  {
+    this(frame, imageLoader, new oracle.sysman.vdb.VdbIDLSessionFactory(), false);
+  }
+
   public boolean getCheckSysPrivs()
   {
     return m_checkSysPrivs;

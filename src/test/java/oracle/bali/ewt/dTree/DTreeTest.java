@@ -133,4 +133,62 @@ public class DTreeTest
     assertTrue(model.calls.contains("expanded"));
     assertEquals("y", root.getItem(1).getLabel());
   }
+
+  /** A folder that fills its model in setExpanded, as the program's table and node folders do. */
+  private static class LoadingFolder extends DTreeDeferredParent implements DTreeItemFactory
+  {
+    int loads;
+
+    LoadingFolder()
+    {
+      super(new ArrayOneDModel());
+    }
+
+    public DTreeItemFactory getItemFactory()
+    {
+      return this;
+    }
+
+    public DTreeItem createItem(DTreeDeferringParent parent, int index)
+    {
+      return new DTreeDeferredChild();
+    }
+
+    public void setExpanded(boolean expanded)
+    {
+      if (expanded && getModel().getItemCount() == 0)
+      {
+        loads++;
+        ((ArrayOneDModel)getModel()).addItems(0, new Object[] { "t1", "t2" });
+      }
+      super.setExpanded(expanded);
+    }
+  }
+
+  @Test
+  public void userExpandReachesTheItemsSetExpandedOnce()
+  {
+    DTree tree = new DTree();
+    final LoadingFolder folder = new LoadingFolder();
+    DTreeDeferringRoot root = new DTreeDeferringRoot("top", null,
+      new ArrayOneDModel(new Object[] { "folder" }), new DTreeItemFactory()
+      {
+        public DTreeItem createItem(DTreeDeferringParent parent, int index)
+        {
+          return folder;
+        }
+      });
+    tree.setRoot(root);
+    root.setExpanded(true);
+    JTree jtree = (JTree)tree.getTreeComponent();
+
+    jtree.expandRow(0);
+    assertEquals(1, folder.loads);
+    assertTrue(folder.isExpanded());
+    assertEquals(3, jtree.getRowCount());
+    assertEquals("t2", ((DTreeItem)jtree.getPathForRow(2).getLastPathComponent()).getLabel());
+
+    jtree.collapseRow(0);
+    assertEquals(1, jtree.getRowCount());
+  }
 }

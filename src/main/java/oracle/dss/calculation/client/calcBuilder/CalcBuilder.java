@@ -1763,4 +1763,17 @@ public class CalcBuilder extends DefaultBuilderContext implements CalcBuilderCon
     return true;
   }
 
+  /**
+   * Whether the welcome page is to be shown the next time a builder opens; the host keeps the
+   * value from one builder to the next.
+   */
+  public boolean isShowWelcomeNextTime() {
+    return m_showWelcomeNextTime;
+  }
+
+  public void setShowWelcomeNextTime(boolean show) {
+    m_showWelcomeNextTime = show;
+  }
+
+  private boolean m_showWelcomeNextTime = true;
 }

@@ -10,6 +10,7 @@ import java.util.Vector;
 import oracle.olap.awm.dataobject.SchemaDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.util.AwUtils;
+import oracle.olap.awm.util.Logger;
 
 /**
  * Look-ups of the analytic workspaces of a database.
@@ -167,10 +168,18 @@ public class WorkspaceBO
   }
 
   /** Whether the workspace's format is of release 10 or later, which the import needs. */
-  public static boolean checkAWVersion(WorkspaceDO workspaceDO) throws SQLException
+  public static boolean checkAWVersion(WorkspaceDO workspaceDO)
   {
-    return isAWAtLeastVersion(workspaceDO.getConnection(), 10, workspaceDO.getOwner(),
-                              workspaceDO.getName());
+    try
+    {
+      return isAWAtLeastVersion(workspaceDO.getConnection(), 10, workspaceDO.getOwner(),
+                                workspaceDO.getName());
+    }
+    catch (SQLException e)
+    {
+      Logger.logError("WorkspaceBO.checkAWVersion", e);
+      return false;
+    }
   }
 
   /** Whether the owner's workspace has a format of the given major release or later. */

@@ -1,5 +1,6 @@
 package oracle.olap.awm.dataobject.modeler;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -12,6 +13,7 @@ import oracle.AWXML.CubeMapGroup;
 import oracle.AWXML.DerivedMeasure;
 import oracle.AWXML.Measure;
 import oracle.AWXML.MeasureSourceExpression;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 
 /**
  * A cube of the model, with its dimensions, measures and calculated measures.
@@ -40,6 +42,38 @@ public class CubeDO extends ModelDO
     setBaseObject(aw.createCube());
     setExists(false);
     resetVectors();
+  }
+
+  /**
+   * Adds to the workspace's model the cube a model XML file defines, and creates it in the
+   * workspace unless the model is kept in a file; null when the file defines no cube.
+   */
+  public static CubeDO createFromFile(WorkspaceDO workspaceDO, String fileName) throws Exception
+  {
+    Cube cube = (Cube) readObjectFromFile(workspaceDO, fileName, Cube.class);
+    if (cube == null)
+      return null;
+    workspaceDO.getModelAW().addCube(cube);
+    CubeDO cubeDO = new CubeDO(cube);
+    cubeDO.setWorkspaceDO(workspaceDO);
+    cubeDO.createModelObject();
+    cubeDO.setExists(true);
+    return cubeDO;
+  }
+
+  /**
+   * Stand-in: the script that would describe the cube to the database's OLAP catalog (the
+   * statements RunSQLDialog shows and runs) calls the catalog's own procedures, and the OLAP catalog
+   * is part of the database's OLAP engine, which is not here. The script returned holds one SQL
+   * comment that says so, which the dialog shows to the user. Run, it creates nothing: a database
+   * that refuses a statement of only a comment raises the SQLException the dialog already logs.
+   * The flag the callers pass is not used.
+   */
+  public ArrayList generateCWM2Script(boolean flag)
+  {
+    ArrayList script = new ArrayList();
+    script.add("-- The OLAP catalog is not available: " + getName());
+    return script;
   }
 
   /**

@@ -5,9 +5,9 @@ import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 
 /**
  * The mapping of a cube of the model to its relational sources; it stands for the
- * cube whose source map groups it edits.
+ * cube whose source map groups it edits, and is read as that cube.
  */
-public class CubeMapDO extends ModelDO
+public class CubeMapDO extends CubeDO
 {
   public CubeMapDO(BaseObject cube, WorkspaceDO workspaceDO)
   {

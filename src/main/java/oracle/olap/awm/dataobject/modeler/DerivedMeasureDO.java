@@ -23,6 +23,25 @@ public class DerivedMeasureDO extends MeasureDO
   }
 
   /**
+   * Adds to the cube the derived measure a model XML file defines, as saveToXMLFile writes it, and
+   * creates it in the workspace unless the model is kept in a file; null when the file defines no
+   * derived measure.
+   */
+  public static DerivedMeasureDO createFromFile(CubeDO cubeDO, String fileName) throws Exception
+  {
+    DerivedMeasure measure =
+      (DerivedMeasure) readObjectFromFile(cubeDO.getWorkspaceDO(), fileName, DerivedMeasure.class);
+    if (measure == null)
+      return null;
+    cubeDO.getModelObject().addDerivedMeasure(measure);
+    DerivedMeasureDO measureDO = new DerivedMeasureDO(measure);
+    measureDO.setWorkspaceDO(cubeDO.getWorkspaceDO());
+    measureDO.createModelObject();
+    measureDO.setExists(true);
+    return measureDO;
+  }
+
+  /**
    * Makes a new derived measure in the cube; it is created in the workspace when the object is.
    */
   public void createDerivedMeasure(Cube cube)

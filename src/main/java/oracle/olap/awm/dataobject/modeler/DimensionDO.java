@@ -1,5 +1,6 @@
 package oracle.olap.awm.dataobject.modeler;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -9,6 +10,7 @@ import oracle.AWXML.Dimension;
 import oracle.AWXML.Hierarchy;
 import oracle.AWXML.Level;
 import oracle.AWXML.AWConnection;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 
 /**
  * A dimension of the model, with its levels and hierarchies.
@@ -27,6 +29,38 @@ public class DimensionDO extends ModelDO
   public Dimension getModelObject()
   {
     return (Dimension) getBaseObject();
+  }
+
+  /**
+   * Adds to the workspace's model the dimension a model XML file defines, and creates it in the
+   * workspace unless the model is kept in a file; null when the file defines no dimension.
+   */
+  public static DimensionDO createFromFile(WorkspaceDO workspaceDO, String fileName) throws Exception
+  {
+    Dimension dimension = (Dimension) readObjectFromFile(workspaceDO, fileName, Dimension.class);
+    if (dimension == null)
+      return null;
+    workspaceDO.getModelAW().addDimension(dimension);
+    DimensionDO dimensionDO = new DimensionDO(dimension);
+    dimensionDO.setWorkspaceDO(workspaceDO);
+    dimensionDO.createModelObject();
+    dimensionDO.setExists(true);
+    return dimensionDO;
+  }
+
+  /**
+   * Stand-in: the script that would describe the dimension to the database's OLAP catalog (the
+   * statements RunSQLDialog shows and runs) calls the catalog's own procedures, and the OLAP catalog
+   * is part of the database's OLAP engine, which is not here. The script returned holds one SQL
+   * comment that says so, which the dialog shows to the user. Run, it creates nothing: a database
+   * that refuses a statement of only a comment raises the SQLException the dialog already logs.
+   * The flag the callers pass is not used.
+   */
+  public ArrayList generateCWM2Script(boolean flag)
+  {
+    ArrayList script = new ArrayList();
+    script.add("-- The OLAP catalog is not available: " + getName());
+    return script;
   }
 
   /**

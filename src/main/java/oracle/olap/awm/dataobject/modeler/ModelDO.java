@@ -1,19 +1,31 @@
 package oracle.olap.awm.dataobject.modeler;
 
+import java.io.IOException;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import oracle.AWAction.AWAction;
 import oracle.AWAction.Interaction;
 import oracle.AWXML.AW;
 import oracle.AWXML.AWConnection;
+import oracle.AWXML.AWHandlerBase;
 import oracle.AWXML.BaseObject;
 import oracle.AWXML.Cube;
 import oracle.AWXML.Dimension;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.aw.AwDataObject;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.util.Logger;
+import oracle.xml.parser.v2.SAXParser;
+
+import org.xml.sax.SAXException;
 
 /**
  * Base class of the data objects of the workspace's model (dimensions, cubes, measures,
@@ -298,6 +310,12 @@ public class ModelDO extends AwDataObject
     return m_sourceColumns.isEmpty() ? null : (String)m_sourceColumns.firstElement();
   }
 
+  /** The source columns of the object's mapping (OWNER.TABLE.COLUMN), in the order added. */
+  public Vector getSourceColumns()
+  {
+    return m_sourceColumns;
+  }
+
   protected Interaction m_interaction;
   private BaseObject m_baseObject;
   private boolean m_deferredAlter;
@@ -379,5 +397,31 @@ public class ModelDO extends AwDataObject
   {
     object.setSchema(schema);
     setBaseObject(object);
+  }
+
+  /**
+   * The model object a model XML file defines, as saveToXMLFile writes it: the file is parsed in
+   * the workspace's model, so that its references to the model's objects resolve, and the object
+   * of its first element with an Id is returned; null when that is not of the class asked for.
+   */
+  protected static BaseObject readObjectFromFile(WorkspaceDO workspaceDO, String fileName,
+                                                 Class objectClass) throws IOException, SAXException
+  {
+    String xml = new String(Files.readAllBytes(Paths.get(fileName)), StandardCharsets.UTF_8);
+    Matcher root = Pattern.compile("<[\\w:]+[^>]*?\\sId=\"([^\"]+)\"").matcher(xml);
+    if (!root.find())
+      return null;
+    workspaceDO.setCurrent();
+    AWHandlerBase handler = new AWHandlerBase();
+    SAXParser parser = new SAXParser();
+    parser.setValidationMode(0);
+    parser.setContentHandler(handler);
+    parser.setEntityResolver(handler);
+    parser.setDTDHandler(handler);
+    parser.setErrorHandler(handler);
+    parser.parse(new StringReader(xml));
+    handler.ProcessUnResolvedRefs();
+    Object object = handler.findByDocumentId(root.group(1));
+    return objectClass.isInstance(object) ? (BaseObject) object : null;
   }
 }

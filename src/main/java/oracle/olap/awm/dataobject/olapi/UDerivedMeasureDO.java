@@ -1,6 +1,7 @@
 package oracle.olap.awm.dataobject.olapi;
 
 import java.io.IOException;
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.List;
 
@@ -28,6 +29,45 @@ public class UDerivedMeasureDO extends UMeasureDO
   public MdmDerivedMeasure getDerivedMeasure()
   {
     return (MdmDerivedMeasure) getMetadataObject();
+  }
+
+  /** The expression the calculation dialog gave, written by create and update; null for none. */
+  public Expression getMeasureExpression()
+  {
+    return m_measureExpression;
+  }
+
+  public void setMeasureExpression(Expression expression)
+  {
+    m_measureExpression = expression;
+  }
+
+  /**
+   * Adds the calculated measure to the cube with the expression given, and commits. (The base
+   * measure's create would add a stored measure.)
+   */
+  public void create(Connection conn) throws Exception
+  {
+    MdmDerivedMeasure mdm = getCubeDO().getCube().findOrCreateDerivedMeasure(getName());
+    if (m_measureExpression != null)
+      mdm.setMeasureExpression(m_measureExpression);
+    setMetadataObject(mdm);
+    getCubeDO().reset();
+    getDatabaseDO().commitOLAPI();
+    m_isCreate = false;
+    setExists(true);
+  }
+
+  /**
+   * Sets the new expression, if the dialog gave one, and commits. (The base measure's update
+   * handles stored measures only.)
+   */
+  public void update(Connection conn, oracle.olap.awm.dataobject.DataObject newDO) throws Exception
+  {
+    Expression expression = ((UDerivedMeasureDO)newDO).getMeasureExpression();
+    if (expression != null && getDerivedMeasure() != null)
+      getDerivedMeasure().setMeasureExpression(expression);
+    getDatabaseDO().commitOLAPI();
   }
 
   public UCubeDO getOwnerCubeDO()
@@ -106,4 +146,6 @@ public class UDerivedMeasureDO extends UMeasureDO
       text = text.substring(1, text.length() - 1).replace("''", "'");
     return text;
   }
+
+  private Expression m_measureExpression;
 }

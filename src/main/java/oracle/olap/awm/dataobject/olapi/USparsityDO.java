@@ -47,7 +47,7 @@ public class USparsityDO extends UModelDO
     return m_cubeDO;
   }
 
-  /** The dimensions of the cube, with the sparsity and order the advice gives them. */
+  /** The dimensions of the cube; they take the advised sparsity and order when it is applied. */
   public List<UDimensionPreSummarizationDO> getDimensionDOs()
   {
     return m_cubeDO.getDimensionDOs();
@@ -131,9 +131,9 @@ public class USparsityDO extends UModelDO
       String column = columns.get(i);
       long keys = count(connection, "SELECT COUNT(DISTINCT " + column + ") FROM " + table);
       StringBuffer others = new StringBuffer();
-      for (String other : columns)
-        if (other != column)
-          others.append(others.length() == 0 ? "" : ", ").append(other);
+      for (int j = 0; j < fills.length; j++)
+        if (j != i)
+          others.append(others.length() == 0 ? "" : ", ").append(columns.get(j));
       long combinations = others.length() == 0 ? 1
         : count(connection, "SELECT COUNT(*) FROM (SELECT DISTINCT " + others + " FROM " + table + ")");
       fills[i] = fill(rows, keys, combinations);
@@ -171,8 +171,8 @@ public class USparsityDO extends UModelDO
   }
 
   /**
-   * Gives the dimensions the advised sparsity and order: the dense ones first, each group from the
-   * most filled dimension.
+   * Orders the dimensions as advised: the dense ones first, each group from the most filled. The
+   * dimensions themselves change only when the storage advice is applied (see create).
    */
   public void updateSparsity()
   {
@@ -187,12 +187,13 @@ public class USparsityDO extends UModelDO
         return Double.compare(fillOf(b), fillOf(a));
       }
     });
-    for (int i = 0; i < ordered.size(); i++)
-    {
-      UDimensionPreSummarizationDO dimension = ordered.get(i);
-      dimension.setSparse(isSparseAdvised(dimension));
-      dimension.setPhysicalOrder(i + 1);
-    }
+    m_advisedOrder = ordered;
+  }
+
+  /** The dimensions in the advised order, or in their own order before updateSparsity. */
+  public List<UDimensionPreSummarizationDO> getAdvisedDimensions()
+  {
+    return m_advisedOrder != null ? m_advisedOrder : getDimensionDOs();
   }
 
   private double fillOf(UDimensionPreSummarizationDO dimension)
@@ -212,7 +213,8 @@ public class USparsityDO extends UModelDO
     int bestCount = -1;
     for (UDimensionPreSummarizationDO dimension : getDimensionDOs())
     {
-      if (dimension.getSparse())
+      boolean sparse = m_fill.isEmpty() ? dimension.getSparse() : isSparseAdvised(dimension);
+      if (sparse)
         continue;
       int count = dimension.getMemberCount();
       if (count > bestCount)
@@ -280,9 +282,17 @@ public class USparsityDO extends UModelDO
     try
     {
       UCubeDO edited = (UCubeDO) m_cubeDO.clone();
-      // The copy shares the dimensions, which updateSparsity gave the advised sparsity and order.
+      // The copy shares its dimensions with the cube, so they take the advice for both.
       if (storageAdvice)
+      {
         edited.setSparse(true);
+        List<UDimensionPreSummarizationDO> ordered = getAdvisedDimensions();
+        for (int i = 0; i < ordered.size(); i++)
+        {
+          ordered.get(i).setSparse(isSparseAdvised(ordered.get(i)));
+          ordered.get(i).setPhysicalOrder(i + 1);
+        }
+      }
       if (partitionAdvice && m_partitionLevel != null)
       {
         edited.setIsPartitioned(true);
@@ -368,5 +378,6 @@ public class USparsityDO extends UModelDO
   private boolean m_sparsityCreateStatus;
   private boolean m_deleteSuccessful = true;
   private UHierarchyLevelDO m_partitionLevel;
+  private List<UDimensionPreSummarizationDO> m_advisedOrder;
   private MdmCube m_newMdmCube;
 }

@@ -95,16 +95,22 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
     public void setExpanded(boolean expand)
     {
         BaseNodeModel model = (BaseNodeModel)getModel();
+        // A tree that opens or closes the node tells its model itself; the model is told here
+        // only when the tree will not: no tree, or the node already in that state (a refresh).
+        boolean tellModel = getTree() == null || isExpanded() == expand;
         if (expand)
         {
-            model.dTreeItemExpanding(null);
+            if (tellModel)
+                model.dTreeItemExpanding(null);
             super.setExpanded(true);
-            model.dTreeItemExpanded(null);
+            if (tellModel)
+                model.dTreeItemExpanded(null);
         }
         else
         {
             super.setExpanded(false);
-            model.dTreeItemCollapsed(null);
+            if (tellModel)
+                model.dTreeItemCollapsed(null);
         }
     }
 

@@ -1699,4 +1699,53 @@ public class WebApplication extends    BufferedApplet
     destroy();
   }
 
+
+  private final java.util.Vector postKeyListeners = new java.util.Vector();
+  private java.awt.event.AWTEventListener postKeyDispatcher;
+
+  /**
+   * l hears the key events of the application's frame after its components have had them.
+   */
+  public synchronized void addPostKeyListener(java.awt.event.KeyListener l)
+  {
+    if (!postKeyListeners.contains(l))
+      postKeyListeners.addElement(l);
+    if (postKeyDispatcher == null)
+    {
+      postKeyDispatcher = new java.awt.event.AWTEventListener()
+      {
+        public void eventDispatched(java.awt.AWTEvent event)
+        {
+          java.awt.event.KeyEvent e = (java.awt.event.KeyEvent)event;
+          if (appFrame == null
+              || javax.swing.SwingUtilities.getWindowAncestor(e.getComponent()) != appFrame
+              && e.getComponent() != appFrame)
+            return;
+          Object[] listeners = postKeyListeners.toArray();
+          for (int i = 0; i < listeners.length; i++)
+          {
+            java.awt.event.KeyListener kl = (java.awt.event.KeyListener)listeners[i];
+            if (e.getID() == java.awt.event.KeyEvent.KEY_PRESSED)
+              kl.keyPressed(e);
+            else if (e.getID() == java.awt.event.KeyEvent.KEY_RELEASED)
+              kl.keyReleased(e);
+            else if (e.getID() == java.awt.event.KeyEvent.KEY_TYPED)
+              kl.keyTyped(e);
+          }
+        }
+      };
+      Toolkit.getDefaultToolkit().addAWTEventListener(postKeyDispatcher,
+                                                      java.awt.AWTEvent.KEY_EVENT_MASK);
+    }
+  }
+
+  public synchronized void removePostKeyListener(java.awt.event.KeyListener l)
+  {
+    postKeyListeners.removeElement(l);
+    if (postKeyListeners.isEmpty() && postKeyDispatcher != null)
+    {
+      Toolkit.getDefaultToolkit().removeAWTEventListener(postKeyDispatcher);
+      postKeyDispatcher = null;
+    }
+  }
 }

@@ -33,6 +33,24 @@ public class EMClient extends Client
     return Client.getBackendUserManager();
   }
 
+  private oracle.sysman.vtaGallery.dbConnect.VtaDbSessionManager m_dbSessionManager;
+
+  /** The sessions the application opened on its databases, or null. */
+  public oracle.sysman.vtaGallery.dbConnect.VtaDbSessionManager getDbSessionManager()
+  {
+    return m_dbSessionManager;
+  }
+
+  public void setDbSessionManager(oracle.sysman.vtaGallery.dbConnect.VtaDbSessionManager manager)
+  {
+    m_dbSessionManager = manager;
+  }
+
+  public static oracle.sysman.vbo.VboDBServer getBackendVboDBServer()
+  {
+    return Client.getBackendVboDBServer();
+  }
+
   /** The key of the session with the server, or null without one. */
   public VxxOEMKey getSessionKey()
   {

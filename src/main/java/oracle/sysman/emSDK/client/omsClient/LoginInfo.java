@@ -9,4 +9,10 @@ public class LoginInfo extends java.util.Hashtable
   public LoginInfo()
   {
   }
+
+  /** The service (database) logged on to, under "service". */
+  public String getServiceName()
+  {
+    return (String)get("service");
+  }
 }

@@ -1,5 +1,6 @@
 package oracle.olap.awm.dataobject.dialog.olapi;
 
+import java.awt.Frame;
 import java.awt.GridLayout;
 import java.awt.Window;
 import java.sql.Connection;
@@ -17,6 +18,16 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 
+import oracle.dss.appmodule.client.BISession;
+import oracle.dss.dataSource.client.QueryManager;
+import oracle.dss.dataSource.common.Query;
+import oracle.dss.datautil.StepFilter;
+import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.metadataUtil.PropertyBag;
+import oracle.dss.queryBuilder.DimensionPanel;
+import oracle.dss.queryBuilder.QueryBuilder;
+import oracle.dss.queryBuilder.stepView.StepViewCustomizer;
+import oracle.dss.security.BIUser;
 import oracle.olap.app.db.DatabaseUtils;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
@@ -33,7 +44,9 @@ import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 
 /**
  * Reads the members of a dimension (the keys of its ET view) and lets the user pick members in
- * modal dialogs. Holds the members that the calculation manager (oracle.olap.awm.calcxml) calls.
+ * modal dialogs. Holds the members that the calculation manager (oracle.olap.awm.calcxml) calls,
+ * and the query beans (session, metadata manager, query and query builder) that the selection
+ * panels build their dimension panels on.
  */
 public class UBiBeanUtil
 {
@@ -50,6 +63,156 @@ public class UBiBeanUtil
   }
 
   private WorkspaceDO m_workspaceDO;
+
+  /**
+   * The query builder of the last getStatusUI, whose selected query access holds the selections
+   * of the panel it made.
+   */
+  public QueryBuilder m_queryBuilder;
+
+  private BISession m_session;
+  private oracle.dss.connection.client.Connection m_connection;
+  private MetadataManager m_metadataManager;
+  private Query m_query;
+
+  /**
+   * Sets up the query beans over the workspace's metadata: a session for the schema's user, an MDM
+   * connection through conn that shares the metadata provider's data provider, the metadata
+   * manager attached to it, and a query of a query manager over that metadata manager. Beans set
+   * up earlier are released first. The last argument is not read.
+   */
+  public void initBeans(Connection conn, String schemaName, MdmMetadataProvider mdp, Object unused)
+    throws Exception
+  {
+    cleanup();
+    m_session = new BISession();
+    m_session.setBIUser(new BIUser(schemaName));
+    m_session.connect();
+    m_connection = new oracle.dss.connection.client.Connection();
+    m_connection.setSession(m_session);
+    m_connection.setDriverType("MDM");
+    m_connection.setProperty("connection", conn);
+    m_connection.connect();
+    PropertyBag dataProviderBag = new PropertyBag();
+    dataProviderBag.setStrPropertyValue("DataProvider", "DataProvider");
+    m_connection.getConnectionDriver().setDriverSpecificObject(mdp.getDataProvider(), dataProviderBag);
+    m_metadataManager = new MetadataManager();
+    m_metadataManager.setSession(m_session);
+    m_metadataManager.setConnection(m_connection);
+    m_metadataManager.attach();
+    QueryManager queryManager = new QueryManager();
+    queryManager.setSession(m_session);
+    queryManager.setMetadataManager(m_metadataManager);
+    m_query = queryManager.createQuery();
+  }
+
+  /**
+   * The query beans over the measure's workspace: as initBeans on its connection, user and
+   * metadata provider. unavailable is not read.
+   */
+  public void initBeans(UModelDO measureDO, String unavailable) throws Exception
+  {
+    initBeans(measureDO.getConnection(), measureDO.getUsername(),
+              measureDO.getWorkspaceDO().getDatabaseDO().getMetadataProvider(), null);
+  }
+
+  public Query getQuery()
+  {
+    return m_query;
+  }
+
+  public MetadataManager getMetadataManager()
+  {
+    return m_metadataManager;
+  }
+
+  /**
+   * The selection panel of the dimension. mode picks the panel's parts (a bitmap of the query
+   * builder's dimension panels); the step filter and customizer may be null.
+   */
+  public DimensionPanel getStatusUI(Frame owner, UDimensionDO dimDO, int mode, StepFilter stepFilter,
+                                    StepViewCustomizer customizer) throws Exception
+  {
+    return getStatusUI(owner, new String[] { "MDM!" + dimDO.getDimension().getID() }, null, mode,
+                       stepFilter, customizer);
+  }
+
+  /**
+   * The selection panel of the cube's dimensions, over the dimensionality of its measures.
+   */
+  public DimensionPanel getStatusUI(Frame owner, UCubeDO cubeDO, int mode, StepFilter stepFilter,
+                                    StepViewCustomizer customizer) throws Exception
+  {
+    List<? extends UDimensionDO> dimDOs = cubeDO.getDimensionDOs();
+    String[] dimensions = new String[dimDOs.size()];
+    for (int i = 0; i < dimensions.length; i++)
+      dimensions[i] = "MDM!" + dimDOs.get(i).getDimension().getID();
+    List<MdmMeasure> measures = cubeDO.getCube().getMeasures();
+    String[] measureIDs = new String[measures.size()];
+    for (int i = 0; i < measureIDs.length; i++)
+      measureIDs[i] = "MDM!" + measures.get(i).getID();
+    return getStatusUI(owner, dimensions, measureIDs, mode, stepFilter, customizer);
+  }
+
+  private DimensionPanel getStatusUI(Frame owner, String[] dimensions, String[] measures, int mode,
+                                     StepFilter stepFilter, StepViewCustomizer customizer) throws Exception
+  {
+    if (m_queryBuilder != null)
+    {
+      m_queryBuilder.cleanUp();
+      m_queryBuilder.dispose();
+    }
+    m_queryBuilder = new QueryBuilder(owner);
+    m_queryBuilder.setQuery(m_query);
+    m_queryBuilder.setMetadataManager(m_metadataManager);
+    m_queryBuilder.setVisibleDimensionPanels(mode);
+    m_queryBuilder.setStepFilter(stepFilter);
+    m_queryBuilder.setStepViewCustomizer(customizer);
+    if (measures != null && measures.length > 0)
+      m_queryBuilder.getSelectedQueryAccess().getQueryAccess().updateDimensions(measures);
+    m_queryBuilder.setVisibleDimensions(dimensions);
+    DimensionPanel panel = new DimensionPanel(m_queryBuilder);
+    if (dimensions.length > 0)
+      panel.setCurrentDimension(dimensions[0]);
+    panel.setActive(true);
+    return panel;
+  }
+
+  /**
+   * Releases the query beans: the query builder, the query, the metadata manager, the MDM
+   * connection (the JDBC connection and the data provider stay open, they are the workspace's)
+   * and the session. Errors on the way are printed and the rest is still released.
+   */
+  public void cleanup()
+  {
+    if (m_queryBuilder != null)
+    {
+      m_queryBuilder.cleanUp();
+      m_queryBuilder.dispose();
+      m_queryBuilder = null;
+    }
+    if (m_query != null)
+    {
+      m_query.close();
+      m_query = null;
+    }
+    try
+    {
+      if (m_metadataManager != null)
+        m_metadataManager.free();
+      if (m_connection != null)
+        m_connection.free();
+      if (m_session != null)
+        m_session.disconnect();
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+    m_metadataManager = null;
+    m_connection = null;
+    m_session = null;
+  }
 
   /**
    * The data viewer: shows the rows of the cube's view (for a derived measure, its owner cube's),

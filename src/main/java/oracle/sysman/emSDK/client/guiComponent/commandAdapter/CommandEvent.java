@@ -35,6 +35,12 @@ public class CommandEvent extends EventObject
     return m_commandId;
   }
 
+  /** The menu item or tool bar button that issued the command. */
+  public Object getCommandItem()
+  {
+    return getSource();
+  }
+
   public String getCommand()
   {
     return m_command;

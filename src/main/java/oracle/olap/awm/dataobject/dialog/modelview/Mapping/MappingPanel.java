@@ -49,6 +49,24 @@ public abstract class MappingPanel extends AbstractMappingPanel
     }
   }
 
+  /** The canvas the tables and the model objects are drawn on. */
+  protected AWMGraphCanvas getCanvas()
+  {
+    return _canvas;
+  }
+
+  /**
+   * Lays the canvas out again for its present size, as after the splitter moved: its content
+   * takes the new width and height and the node windows are drawn again.
+   */
+  public void resetCanvasButtonSize()
+  {
+    _canvas.reshape(_canvas.getX(), _canvas.getY(), _canvas.getWidth(), _canvas.getHeight());
+    _canvas.invalidateCanvas();
+    _canvas.revalidate();
+    _canvas.repaint();
+  }
+
   /**
    * Where the next table added without a drop location goes: below and right of the last one,
    * starting again at the top after ten.

@@ -21,6 +21,7 @@ import oracle.bali.dbUI.db.Table;
 import oracle.bali.ewt.dTree.DTreeDeferredChild;
 import oracle.bali.ewt.dTree.DTreeDragSource;
 import oracle.bali.ewt.dTree.DTreeItem;
+import oracle.bali.share.datatransfer.TransferUtils;
 import oracle.olap.awm.dataobject.dialog.olapi.mapping.UAbstractMappingPanel;
 import oracle.olap.awm.util.MiscUtils;
 
@@ -150,8 +151,7 @@ public class TableColumnItem extends DTreeDeferredChild
     public static DataFlavor getTableColumnItemFlavor() {
            // The flavor is built on the first call and the same instance is returned afterwards.
            if (_tableFlavor == null) {
-               _tableFlavor = new DataFlavor(TableColumnItem.class,
-                                           TableColumnItem.class.getName());
+               _tableFlavor = TransferUtils.getDataFlavor(TableColumnItem.class);
            }
            return _tableFlavor;
        }

@@ -15,6 +15,7 @@ import javax.swing.JPopupMenu;
 import oracle.bali.dbUI.db.Table;
 import oracle.bali.ewt.dTree.DTreeDragSource;
 import oracle.bali.ewt.dTree.DTreeItem;
+import oracle.bali.share.datatransfer.TransferUtils;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
 
@@ -97,7 +98,7 @@ public class TableItem
     // on transfer.
     if (_tableFlavor == null)
     {
-      _tableFlavor = new DataFlavor(TableItem.class, TableItem.class.getName());
+      _tableFlavor = TransferUtils.getDataFlavor(TableItem.class);
     }
 
     return _tableFlavor;

@@ -14,6 +14,7 @@ import javax.swing.JPopupMenu;
 import oracle.bali.dbUI.db.Table;
 import oracle.bali.ewt.dTree.DTreeDragSource;
 import oracle.bali.ewt.dTree.DTreeItem;
+import oracle.bali.share.datatransfer.TransferUtils;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
 
@@ -120,8 +121,7 @@ public class ViewItem  extends AbstractTableItem
     // Created lazily and shared by every item and transfer.
     if (_tableFlavor == null)
     {
-      _tableFlavor = new DataFlavor(ViewItem.class, 
-                                    ViewItem.class.getName());
+      _tableFlavor = TransferUtils.getDataFlavor(ViewItem.class);
     }
     return _tableFlavor;
   }

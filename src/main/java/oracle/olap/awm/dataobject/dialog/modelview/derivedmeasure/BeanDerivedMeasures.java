@@ -415,7 +415,7 @@ public class BeanDerivedMeasures extends JFrame
             // With no BI Beans definition no builder is shown, and the current m_calcStep is
             // returned unchanged. On a fresh instance that value is null.
             if ( bid != null ) {
-                String olddef = null;
+                oracle.dss.util.persistence.PersistableAttributes olddef = null;
                 //
                 // Read the BIBEANS definition
                 //

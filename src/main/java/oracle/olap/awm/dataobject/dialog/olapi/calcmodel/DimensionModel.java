@@ -72,10 +72,11 @@ public class DimensionModel
     return m_aw;
   }
 
-  /** The schema of the dimension, which holds the cache table. */
+  /** The schema of the dimension, else of its AW, which holds the cache table. */
   public String getOwner()
   {
-    return m_dimension.getOwnerName();
+    String owner = m_dimension.getOwnerName();
+    return (owner == null && m_aw != null) ? m_aw.getOwnerName() : owner;
   }
 
   /** The name of the cache table, without its schema. */
@@ -265,7 +266,13 @@ public class DimensionModel
 
   private String qualifiedTable()
   {
-    return getOwner() + "." + m_tableName;
+    return qualified(m_tableName);
+  }
+
+  /** The name in the owner's schema, or as it is when no owner is known. */
+  private String qualified(String name)
+  {
+    return getOwner() == null ? name : getOwner() + "." + name;
   }
 
   private int countValues(String column) throws SQLException
@@ -310,7 +317,7 @@ public class DimensionModel
     }
     String select = "SELECT " + key + " " + MEMBER_COLUMN + ", " + desc + " " + DESCRIPTION_COLUMN +
       ", " + depth + " " + DEPTH_COLUMN + ", " + order + " " + HIER_ORDER_COLUMN +
-      ", CAST(NULL AS VARCHAR2(4000)) " + EQUATION_COLUMN + " FROM " + getOwner() + "." + view;
+      ", CAST(NULL AS VARCHAR2(4000)) " + EQUATION_COLUMN + " FROM " + qualified(view);
     Statement stmt = m_connection.createStatement();
     try
     {

@@ -12,6 +12,7 @@ import java.sql.Statement;
 
 import oracle.bali.dbUI.db.Schema;
 import oracle.bali.dbUI.util.jdbc.JDBCTable;
+import oracle.bali.share.datatransfer.TransferUtils;
 import oracle.olap.awm.dataobject.modeler.ModelDO;
 
 import org.junit.After;
@@ -84,6 +85,17 @@ public class MappingSourceTest
     assertEquals(1, node.findPortIndex("REGION"));
     assertFalse(first.equals(panel.getCascadeTablePoint()));
     assertSame(node, panel.addNewTableNode(_sales(), new Point(0, 0)));
+  }
+
+  @Test
+  public void draggedItemsReadWithTheDropTargetsFlavors() throws Exception
+  {
+    JDBCTable sales = _sales();
+    assertSame(sales, new TableItemTransfer(sales)
+                        .getTransferData(TransferUtils.getDataFlavor(TableItem.class)));
+    assertEquals("PUBLIC.SALES.REGION",
+                 new TableColumnItemTransfer(sales, sales.getColumn(1))
+                   .getTransferData(TransferUtils.getDataFlavor(TableColumnItem.class)));
   }
 
   private JDBCTable _sales()

@@ -1,0 +1,133 @@
+package oracle.olap.awm.dataobject.dialog.modelview.dimension;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+import oracle.AWXML.Attribute;
+import oracle.AWXML.AttributeProjection;
+import oracle.AWXML.DimensionKeySourceExpression;
+import oracle.AWXML.DimensionMapGroup;
+import oracle.AWXML.ExternalSourceExpression;
+import oracle.AWXML.SourceColumn;
+import oracle.bali.dbUI.graph.jle.JLENodeWindow;
+import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.dataobject.dialog.PropertyViewer;
+import oracle.olap.awm.dataobject.dialog.modelview.Mapping.MappingPanel;
+import oracle.olap.awm.dataobject.dialog.modelview.Mapping.ModelNode;
+import oracle.olap.awm.dataobject.dialog.modelview.Mapping.ModelPort;
+import oracle.olap.awm.dataobject.modeler.AttributeDO;
+import oracle.olap.awm.dataobject.modeler.DimensionDO;
+import oracle.olap.awm.dataobject.modeler.LevelDO;
+import oracle.olap.awm.dataobject.modeler.ModelDO;
+
+/**
+ * The mapping of a dimension of the model: the source tables on the left, and on the canvas the
+ * dimension as a node with a port for each of its levels and each of its attributes, each holding
+ * the source columns its map groups give it. A map group of a dimension loads the members of one
+ * level from one source, with the attributes that source gives.
+ */
+public class DimMappingPanel extends MappingPanel
+{
+  public DimMappingPanel(PropertyViewer viewer)
+  {
+    super(viewer);
+  }
+
+  /**
+   * Draws the dimension with its levels and attributes, their source columns read from the
+   * dimension's map groups.
+   */
+  public void initialiseFieldsFast(DataObject dataObject)
+  {
+    super.initialiseFieldsFast(dataObject);
+    ModelDO mapDO = (ModelDO) dataObject;
+    m_dimensionDO = new DimensionDO(mapDO.getBaseObject());
+    m_dimensionDO.setWorkspaceDO(mapDO.getWorkspaceDO());
+    m_attributeDOs = new Vector();
+    if (m_node != null)
+      getCanvas().removeNode(m_node);
+
+    m_node = ModelNode.createModelNode(null, mapDO);
+    for (Iterator it = m_dimensionDO.getLevelDOVector().iterator(); it.hasNext();)
+    {
+      LevelDO levelDO = (LevelDO) it.next();
+      readSourceColumns(levelDO);
+      m_node.addPort(ModelPort.createLeaf(m_node, levelDO));
+    }
+    for (Iterator it = m_dimensionDO.getModelObject().getAttributes().iterator(); it.hasNext();)
+    {
+      AttributeDO attributeDO = new AttributeDO((Attribute) it.next());
+      attributeDO.setWorkspaceDO(mapDO.getWorkspaceDO());
+      m_attributeDOs.add(attributeDO);
+      readSourceColumns(attributeDO);
+      m_node.addPort(ModelPort.createLeaf(m_node, attributeDO));
+    }
+    JLENodeWindow window = getCanvas().addNode(m_node);
+    window.setItemLocation(NODE_X, NODE_Y);
+  }
+
+  /**
+   * A level of the dimension may be mapped to a column of any table, each starting a map group;
+   * an attribute only to a column of a table that some level of the dimension is mapped from too,
+   * whose group then carries it. Objects of other dimensions are never valid here.
+   */
+  public boolean isMappingValid(ModelDO modelDO)
+  {
+    if (m_dimensionDO == null)
+      return false;
+    Vector levels = m_dimensionDO.getLevelDOVector();
+    if (modelDO instanceof LevelDO)
+      return levels.contains(modelDO);
+    if (!m_attributeDOs.contains(modelDO))
+      return false;
+    for (Iterator columns = modelDO.getSourceColumns().iterator(); columns.hasNext();)
+    {
+      String table = ModelDO.extractQualifiedTableName((String) columns.next());
+      boolean keyed = false;
+      for (Iterator it = levels.iterator(); it.hasNext() && !keyed;)
+      {
+        for (Iterator keys = ((ModelDO) it.next()).getSourceColumns().iterator(); keys.hasNext() && !keyed;)
+          keyed = ModelDO.extractQualifiedTableName((String) keys.next()).equalsIgnoreCase(table);
+      }
+      if (!keyed)
+        return false;
+    }
+    return true;
+  }
+
+  /**
+   * Gives the level or attribute the source columns of its maps in the dimension's map groups.
+   */
+  private void readSourceColumns(ModelDO modelDO)
+  {
+    for (Iterator groups = m_dimensionDO.getModelObject().getSourceMapGroup().iterator(); groups.hasNext();)
+    {
+      Object group = groups.next();
+      if (!(group instanceof DimensionMapGroup))
+        continue;
+      DimensionMapGroup mapGroup = (DimensionMapGroup) group;
+      Vector maps = new Vector(mapGroup.getAttributeMaps());
+      if (mapGroup.getKeyMap() != null)
+        maps.add(mapGroup.getKeyMap());
+      for (Iterator it = maps.iterator(); it.hasNext();)
+      {
+        ExternalSourceExpression map = (ExternalSourceExpression) it.next();
+        Object target = (map instanceof DimensionKeySourceExpression)
+          ? ((DimensionKeySourceExpression) map).getLevel() : map.getTargetObject();
+        if (target instanceof AttributeProjection)
+          target = ((AttributeProjection) target).getAttribute();
+        if (target != modelDO.getBaseObject())
+          continue;
+        for (Iterator columns = map.getSourceColumns().iterator(); columns.hasNext();)
+          modelDO.setColumn(((SourceColumn) columns.next()).getColumn());
+      }
+    }
+  }
+
+  private static final int NODE_X = 300;
+  private static final int NODE_Y = 10;
+
+  private DimensionDO m_dimensionDO;
+  private Vector m_attributeDOs;
+  private ModelNode m_node;
+}
