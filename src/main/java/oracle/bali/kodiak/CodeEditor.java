@@ -1,6 +1,7 @@
 package oracle.bali.kodiak;
 
 import java.awt.AWTEvent;
+import java.awt.Adjustable;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -541,6 +542,41 @@ public class CodeEditor extends LWTextComponent
   {
     return true;
   }
+
+  /**
+   * The scroll box showing the editor attaches its bars here; the canvas follows them, and they
+   * follow the canvas (EwtComponent.updateAdjustables).
+   */
+  public void attachHAdjustable(Adjustable adjustable)
+  {
+    _hAdjustable = adjustable;
+  }
+
+  public void attachVAdjustable(Adjustable adjustable)
+  {
+    _vAdjustable = adjustable;
+  }
+
+  public void detachAdjustable(Adjustable adjustable)
+  {
+    if (adjustable == _hAdjustable)
+      _hAdjustable = null;
+    if (adjustable == _vAdjustable)
+      _vAdjustable = null;
+  }
+
+  public Adjustable getHAdjustable()
+  {
+    return _hAdjustable;
+  }
+
+  public Adjustable getVAdjustable()
+  {
+    return _vAdjustable;
+  }
+
+  private Adjustable _hAdjustable;
+  private Adjustable _vAdjustable;
 
   /**
    * The canvas is as wide as the widest row and as high as all the rows.

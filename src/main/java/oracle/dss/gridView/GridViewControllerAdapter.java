@@ -59,9 +59,9 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
     m_gridView = view;
     // every component may be selected until the view is given another selection manager
     gridViewSelectionManager = new oracle.dss.gridView.managers.GridViewSelectionService();
-    GridViewTable table = view.getGridViewTable();
-    if (table instanceof SpreadTable)
-      ((SpreadTable)table).addResizeListener(this);
+    SpreadTable table = getResizedTable(view);
+    if (table != null)
+      table.addResizeListener(this);
     // the selections of the databody and the headers come to vetoableChange
     if (view.getDatabody() != null)
       view.getDatabody().addVetoableChangeListener(this);
@@ -262,6 +262,18 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
       setSelectedObject(handle, true);
   }
 
+  /**
+   * The table whose column and row resizes are those of the view's data: the databody where it is
+   * a table itself (the crosstab's pivot grid), else the view's table; null when neither is one.
+   */
+  private static SpreadTable getResizedTable(GridView view)
+  {
+    Object table = view.getDatabody();
+    if (!(table instanceof SpreadTable))
+      table = view.getGridViewTable();
+    return (table instanceof SpreadTable) ? (SpreadTable)table : null;
+  }
+
   protected void setCursor(Component c, Cursor cursor)
   {
     if (c != null)
@@ -270,9 +282,9 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter
 
   public void cleanUp()
   {
-    GridViewTable table = (m_gridView != null) ? m_gridView.getGridViewTable() : null;
-    if (table instanceof SpreadTable)
-      ((SpreadTable)table).removeResizeListener(this);
+    SpreadTable table = (m_gridView != null) ? getResizedTable(m_gridView) : null;
+    if (table != null)
+      table.removeResizeListener(this);
     if (m_gridView != null && m_gridView.getDatabody() != null)
       m_gridView.getDatabody().removeVetoableChangeListener(this);
     if (m_gridView != null && m_gridView.getColumnHeader() != null)

@@ -10,9 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.bali.ewt.grid.Grid;
+import oracle.dss.crosstab.managers.CrosstabRuleSizing;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerListener;
 import oracle.dss.dataView.DataComponentHandle;
+import oracle.dss.dataView.EdgeComponentHandle;
 import oracle.dss.dataView.LocalDataSource;
 import oracle.dss.dataView.SelectEvent;
 
@@ -75,17 +77,35 @@ public class CrosstabControllerTest
     Crosstab crosstab = crosstab(selected);
     Grid grid = crosstab.getCrosstabDatabody().getGrid();
     grid.setSize(300, 100);
-    Rectangle cell = grid.getCellBounds(1, 0);
 
-    grid.dispatchEvent(new MouseEvent(grid, MouseEvent.MOUSE_PRESSED, 0L,
-                                      MouseEvent.BUTTON1_DOWN_MASK, cell.x + 2, cell.y + 2, 1,
-                                      false, MouseEvent.BUTTON1));
+    press(grid, grid.getCellBounds(1, 0));
 
     assertTrue(grid.isCellSelected(1, 0));
     DataComponentHandle handle = (DataComponentHandle)crosstab.getCrosstabController().getSelectedObject();
     assertEquals(0, handle.getRow());
     assertEquals(1, handle.getColumn());
     assertEquals(handle, selected.get(selected.size() - 1));
+  }
+
+  @Test
+  public void pressingOnAColumnHeaderCellSelectsItsMember()
+  {
+    Crosstab crosstab = crosstab(new ArrayList<ComponentHandle>());
+    Grid grid = crosstab.getCrosstabColumnHeader().getGrid();
+    grid.setSize(300, 30);
+    press(grid, grid.getCellBounds(2, 0));
+
+    EdgeComponentHandle handle = (EdgeComponentHandle)crosstab.getCrosstabController().getSelectedObject();
+    assertEquals(0, handle.getEdge());
+    assertEquals(0, handle.getDepth());
+    assertEquals(2, handle.getIndex());
+  }
+
+  private static void press(Grid grid, Rectangle cell)
+  {
+    grid.dispatchEvent(new MouseEvent(grid, MouseEvent.MOUSE_PRESSED, 0L,
+                                      MouseEvent.BUTTON1_DOWN_MASK, cell.x + 2, cell.y + 2, 1,
+                                      false, MouseEvent.BUTTON1));
   }
 
   @Test
@@ -99,6 +119,27 @@ public class CrosstabControllerTest
 
     assertNull(crosstab.getCrosstabController().getSelectedObject());
     assertEquals(1, selected.size());
+  }
+
+  @Test
+  public void resizingAColumnHandleTellsTheSizingManager()
+  {
+    Crosstab crosstab = crosstab(new ArrayList<ComponentHandle>());
+    final int[] told = {-1, -1};
+    crosstab.getCrosstabController().setCrosstabSizingManager(new CrosstabRuleSizing(crosstab)
+    {
+      public void setPreferredColumnWidth(int column, int width)
+      {
+        told[0] = column;
+        told[1] = width;
+      }
+    });
+
+    crosstab.getCrosstabDatabody().getColumnHeader().resizeItem(1, 120);
+
+    assertEquals(120, crosstab.getCrosstabDatabody().getColumnWidth(1));
+    assertEquals(1, told[0]);
+    assertEquals(120, told[1]);
   }
 
   @Test

@@ -9,6 +9,7 @@ import java.beans.PropertyVetoException;
 import oracle.bali.ewt.LWComponent;
 import oracle.bali.ewt.table.SpreadTable;
 import oracle.bali.ewt.grid.AppearanceManager;
+import oracle.bali.ewt.grid.GeneralGridSelectionManager;
 import oracle.bali.ewt.grid.Grid;
 import oracle.bali.ewt.header.Header;
 import oracle.bali.ewt.model.AbstractOneDModel;
@@ -49,6 +50,13 @@ public class PivotGrid extends SpreadTable
     add(top, BorderLayout.NORTH);
     add(_rowHeader, BorderLayout.WEST);
     _listenTo(_grid.getModel());
+    // cells, rows and columns of the data may be selected, one or many
+    _grid.setGridSelectionManager(new GeneralGridSelectionManager(
+      GeneralGridSelectionManager.MULTIPLE_SELECTION,
+      GeneralGridSelectionManager.MULTIPLE_SELECTION,
+      GeneralGridSelectionManager.MULTIPLE_SELECTION));
+    // a resize of a handle sizes its column or row and is a resize of this table
+    addHeaderResizeListeners();
     // a selection of the cells is a selection of this table
     _grid.addVetoableChangeListener(new java.beans.VetoableChangeListener()
     {

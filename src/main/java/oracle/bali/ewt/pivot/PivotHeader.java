@@ -21,6 +21,7 @@ import oracle.bali.ewt.elaf.EWTPivotHeaderUI;
 import oracle.bali.ewt.graphics.Appearance;
 import oracle.bali.ewt.grid.AppearanceManager;
 import oracle.bali.ewt.grid.SingleAppearanceManager;
+import oracle.bali.ewt.grid.GeneralGridSelectionManager;
 import oracle.bali.ewt.grid.Grid;
 import oracle.bali.ewt.header.Header;
 import oracle.bali.ewt.header.HeaderEvent;
@@ -84,6 +85,11 @@ public class PivotHeader extends SpreadTable
     setInputHandler(new PivotHeaderInputHandler());
     setModel(model);
     updateUI();
+    // cells, rows and columns of the header may be selected, one or many
+    _grid.setGridSelectionManager(new GeneralGridSelectionManager(
+      GeneralGridSelectionManager.MULTIPLE_SELECTION,
+      GeneralGridSelectionManager.MULTIPLE_SELECTION,
+      GeneralGridSelectionManager.MULTIPLE_SELECTION));
     // a selection of the cells is a selection of this table
     _grid.addVetoableChangeListener(new java.beans.VetoableChangeListener()
     {

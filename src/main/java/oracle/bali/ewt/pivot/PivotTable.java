@@ -137,10 +137,10 @@ public class PivotTable extends LWComponent
     return _grid().getColumnWidth(column);
   }
 
-  /** Sizes the data column and the column of the column header above it. */
+  /** Sizes the data column (and its handle) and the column of the column header above it. */
   public void setColumnWidth(int column, int width)
   {
-    _grid().setColumnWidth(column, width);
+    _pivotGrid.setColumnWidth(column, width);
     if (column < _columnHeader.getGrid().getColumnCount())
       _columnHeader.setColumnWidth(column, width);
     revalidate();
@@ -151,10 +151,10 @@ public class PivotTable extends LWComponent
     return _grid().getRowHeight(row);
   }
 
-  /** Sizes the data row and the row of the row header beside it. */
+  /** Sizes the data row (and its handle) and the row of the row header beside it. */
   public void setRowHeight(int row, int height)
   {
-    _grid().setRowHeight(row, height);
+    _pivotGrid.setRowHeight(row, height);
     if (row < _rowHeader.getGrid().getRowCount())
       _rowHeader.setRowHeight(row, height);
     revalidate();
@@ -162,14 +162,14 @@ public class PivotTable extends LWComponent
 
   public void setDefaultColumnWidth(int width)
   {
-    _grid().setDefaultColumnWidth(width);
+    _pivotGrid.setDefaultColumnWidth(width);
     _columnHeader.setDefaultColumnWidth(width);
     revalidate();
   }
 
   public void setDefaultRowHeight(int height)
   {
-    _grid().setDefaultRowHeight(height);
+    _pivotGrid.setDefaultRowHeight(height);
     _rowHeader.getGrid().setDefaultRowHeight(height);
     revalidate();
   }

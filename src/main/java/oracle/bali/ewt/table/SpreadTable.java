@@ -101,6 +101,16 @@ public class SpreadTable extends LWComponent
   {
   }
 
+  /**
+   * For a subclass that makes its own parts, once they are made: the resizes of its column and
+   * row headers size the grid's columns and rows and reach the table's resize listeners.
+   */
+  protected void addHeaderResizeListeners()
+  {
+    getColumnHeader().addResizeListener(new HeaderListener(true));
+    getRowHeader().addResizeListener(new HeaderListener(false));
+  }
+
   /** Makes the grid of the data; a subclass gives its own kind of grid. */
   protected Grid createGrid(TwoDModel model)
   {

@@ -141,7 +141,7 @@ public class DatabaseUtils {
     /**
      * Runs an OLAP DML command in the session and returns what it printed.
      */
-    public static String ExecuteSPL(Connection conn, String command) throws SQLException {
+    public static String ExecuteSPL(Connection conn, String command) throws SQLException, IOException {
         CallableStatement stmt = conn.prepareCall(INTERP_SQL);
         try {
             stmt.registerOutParameter(1, Types.CLOB);

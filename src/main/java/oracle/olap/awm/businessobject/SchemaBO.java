@@ -265,4 +265,29 @@ public class SchemaBO
       return false;
     }
   }
+
+  /**
+   * The names of the columns of the owner's table or view, in the order of the table.
+   */
+  public static Vector getColumnsForTable(Connection conn, String owner, String table)
+    throws SQLException
+  {
+    PreparedStatement statement = conn.prepareStatement(
+      "SELECT COLUMN_NAME FROM ALL_TAB_COLUMNS WHERE OWNER = ? AND TABLE_NAME = ? ORDER BY COLUMN_ID");
+    Vector columns = new Vector();
+    try
+    {
+      statement.setString(1, owner);
+      statement.setString(2, table);
+      ResultSet result = statement.executeQuery();
+      while (result.next())
+        columns.addElement(result.getString(1));
+      result.close();
+    }
+    finally
+    {
+      statement.close();
+    }
+    return columns;
+  }
 }

@@ -1,6 +1,7 @@
 package oracle.olap.awm.codeeditor;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 
 import oracle.bali.kodiak.KeywordSet;
 import oracle.bali.kodiak.lang.Language;
@@ -34,7 +35,7 @@ public class CodeEditor extends oracle.bali.kodiak.CodeEditor
    * Uses the rules of OLAP DML, the language the connection's workspaces run: comments run from a
    * double quote to the end of the line, text literals stand in single quotes.
    */
-  public void setLanguage(Connection connection)
+  public void setLanguage(Connection connection) throws SQLException
   {
     setLanguage(OLAP_DML);
     s_languageLoaded = true;

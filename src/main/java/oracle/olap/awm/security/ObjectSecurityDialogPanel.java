@@ -147,7 +147,17 @@ public class ObjectSecurityDialogPanel extends JPanel
     Vector commands = new Vector();
     if (getGrantee() == null)
       return commands;
-    List objects = "cube".equalsIgnoreCase(m_type) ? m_workspace.getCubeDOs() : m_workspace.getDimensionDOs();
+    List objects;
+    try
+    {
+      objects = "cube".equalsIgnoreCase(m_type) ? m_workspace.getCubeDOs() : m_workspace.getDimensionDOs();
+    }
+    catch (SQLException e)
+    {
+      Logger.logError("ObjectSecurityDialogPanel.getAllGrantCommands", e);
+      MiscUtils.showError(e);
+      return commands;
+    }
     for (Iterator it = objects.iterator(); it.hasNext(); )
     {
       UModelDO object = (UModelDO)it.next();

@@ -48,6 +48,11 @@ public abstract class DimensionMap extends ValueMap
     return (Expression)getPropertyObjectValue(MappingXMLTags.KEY_EXPRESSION);
   }
 
+  public void setKeyExpression(Expression expression)
+  {
+    setPropertyObjectValue(MappingXMLTags.KEY_EXPRESSION, expression);
+  }
+
   /** The maps of the attributes, in the order they were made. */
   public List getAttributeMaps()
   {

@@ -43,6 +43,13 @@ public final class MdmDimensionLevel extends MdmSubDimension implements MdmViewC
     return (MemberListMap)getPropertyObjectValue(MdmXMLTags.MEMBER_LIST_MAP);
   }
 
+  /** The map of the level's members to their source (ID LEVEL_ID.MEMBERLISTMAP), made when it has none. */
+  public MemberListMap findOrCreateMemberListMap()
+  {
+    return (MemberListMap)findOrCreateContainedObject(generateID(this, "MEMBERLISTMAP"), getName(), (short)0,
+        MdmXMLTags.MEMBER_LIST_MAP, MemberListMap.class);
+  }
+
   /** The attributes whose values identify the members of the level. */
   @SuppressWarnings("unchecked")
   public List<MdmBaseAttribute> getUniqueKeyAttributes()

@@ -129,4 +129,27 @@ public class DimensionBO
     }
     return dimensions;
   }
+
+  /** A DimensionDO for each dimension of the catalog, by owner and name. */
+  public static Vector getDimensions(Connection conn) throws SQLException
+  {
+    Vector dimensions = new Vector();
+    PreparedStatement statement = conn.prepareStatement(
+      "SELECT OWNER DIMENSION_OWNER, DIMENSION_NAME, PLURAL_NAME DIMENSION_PLURAL_NAME, " +
+      "DISPLAY_NAME DIMENSION_DISPLAY_NAME, DESCRIPTION DIMENSION_DESCRIPTION, " +
+      "INVALID DIMENSION_INVALID, DIMENSION_TYPE FROM ALL_OLAP2_DIMENSIONS " +
+      "ORDER BY OWNER, DIMENSION_NAME");
+    try
+    {
+      ResultSet result = statement.executeQuery();
+      while (result.next())
+        dimensions.addElement(DimensionDO.fromResultSet(result));
+      result.close();
+    }
+    finally
+    {
+      statement.close();
+    }
+    return dimensions;
+  }
 }

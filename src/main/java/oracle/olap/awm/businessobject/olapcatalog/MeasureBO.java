@@ -56,4 +56,29 @@ public class MeasureBO
     }
     return measures;
   }
+
+  /** A MeasureDO for each measure of the cube, by name. */
+  public static Vector getMeasuresForCube(Connection conn, String cubeOwner, String cubeName)
+    throws SQLException
+  {
+    Vector measures = new Vector();
+    PreparedStatement statement = conn.prepareStatement(
+      "SELECT OWNER CUBE_OWNER, CUBE_NAME, MEASURE_NAME, DISPLAY_NAME MEASURE_DISPLAY_NAME, " +
+      "DESCRIPTION MEASURE_DESCRIPTION FROM ALL_OLAP2_CUBE_MEASURES " +
+      "WHERE OWNER = ? AND CUBE_NAME = ? ORDER BY MEASURE_NAME");
+    try
+    {
+      statement.setString(1, cubeOwner);
+      statement.setString(2, cubeName);
+      ResultSet result = statement.executeQuery();
+      while (result.next())
+        measures.addElement(MeasureDO.fromResultSet(result));
+      result.close();
+    }
+    finally
+    {
+      statement.close();
+    }
+    return measures;
+  }
 }

@@ -1,11 +1,13 @@
 package oracle.olap.awm.dataobject.aw;
 
+import java.util.Vector;
+
 /**
  * A dimension of an analytic workspace: its data type, the algorithm of its index (HASH, BTREE or
  * NOHASH) and whether it keeps its values in its own space or in the space it shares with the
  * workspace (OWNSPACE or SHAREDSPACE). The algorithm and space are not given when they are "".
  */
-public class DimensionDO extends AwDataObject
+public class DimensionDO extends AwDataObject implements IDimensionableDO
 {
   public DimensionDO()
   {
@@ -52,12 +54,27 @@ public class DimensionDO extends AwDataObject
   protected String getObjectSpecificCreateCommands()
   {
     StringBuffer creator = new StringBuffer(128);
-    creator.append("define ").append(getName()).append(" dimension ").append(m_dataType);
+    // A conjoint dimension is defined over its base dimensions: "define C dimension <A B>".
+    if ("CONJOINT".equals(m_dataType))
+      creator.append("define ").append(getName()).append(" dimension <").append(getDimensionsAsString()).append(">");
+    else
+      creator.append("define ").append(getName()).append(" dimension ").append(m_dataType);
     if (m_algorithm.length() > 0)
       creator.append(" ").append(m_algorithm);
     if (m_space.length() > 0)
       creator.append(" ").append(m_space);
     return creator.toString();
+  }
+
+  /** The base dimensions of a conjoint dimension; empty for any other. */
+  public Vector getDimensions()
+  {
+    return m_dimensions;
+  }
+
+  public void setDimensions(Vector dimensions)
+  {
+    m_dimensions = dimensions;
   }
 
   public String toString()
@@ -89,4 +106,5 @@ public class DimensionDO extends AwDataObject
   private String m_dataType = "TEXT";
   private String m_algorithm = "";
   private String m_space = "";
+  private Vector m_dimensions = new Vector();
 }

@@ -552,7 +552,7 @@ public class WorkspaceDO extends AwDataObject
   /**
    * The dimensions of the owner's schema that are deployed in this workspace.
    */
-  public List<UDimensionDO> getDimensionDOs()
+  public List<UDimensionDO> getDimensionDOs() throws SQLException
   {
     List<UDimensionDO> dimensionDOs = new ArrayList<UDimensionDO>();
     MdmDatabaseSchema schema = getSchema();

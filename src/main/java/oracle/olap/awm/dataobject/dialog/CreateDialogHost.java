@@ -4,6 +4,8 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
+import java.awt.Insets;
 
 import javax.swing.JPanel;
 
@@ -32,6 +34,10 @@ public class CreateDialogHost extends JEWTDialog
     m_viewer = viewer;
     m_edit = edit;
     viewer.setHostDialog(this);
+    // Only an EDIT-mode viewer holds its tabs itself; in the dialog the host puts them in it.
+    if (viewer.getTab().getParent() == null)
+      viewer.add(viewer.getTab(), new GridBagConstraints(0, 0, 1, 1, 1, 1, GridBagConstraints.CENTER,
+                                                         GridBagConstraints.BOTH, new Insets(5, 5, 5, 5), 0, 0));
     m_panel = new HostPanel();
     m_panel.add(viewer, BorderLayout.CENTER);
     setContent(m_panel);

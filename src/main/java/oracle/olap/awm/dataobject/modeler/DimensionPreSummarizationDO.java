@@ -55,6 +55,14 @@ public class DimensionPreSummarizationDO extends DimensionDO
   }
 
   /**
+   * Sets the id of the measure a weighted operator weighs by.
+   */
+  public void setMeasureId(String measureId)
+  {
+    m_measureId = measureId;
+  }
+
+  /**
    * The place, from 1, of the dimension in the order of aggregation; 0 when it has none.
    */
   public int getAggregationOrder()

@@ -27,7 +27,7 @@ import oracle.olapi.syntax.SyntaxObject;
 public class UCalcModelDO extends UModelDO
 {
   public UCalcModelDO(WorkspaceDO workspaceDO, UDimensionDO dimensionDO,
-                      MdmDimensionCalculationModel calcModel)
+                      MdmDimensionCalculationModel calcModel) throws CloneNotSupportedException
   {
     super(workspaceDO, calcModel);
     m_dimensionDO = dimensionDO;

@@ -60,6 +60,7 @@ public class ModelXMLFileTest
     AW aw = new AW();
     aw.setName("SALES");
     WorkspaceDO workspaceDO = new WorkspaceDO(null, aw);
+    workspaceDO.setIsPersistent(false);
     Cube cube = aw.createCube();
     cube.setName("UNITS_CUBE");
     CubeDO cubeDO = new CubeDO(cube);

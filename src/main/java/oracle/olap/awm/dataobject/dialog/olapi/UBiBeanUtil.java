@@ -278,14 +278,22 @@ public class UBiBeanUtil
 
   /**
    * The member picker on a dimension data object: as showData on the dimension, its connection and
-   * metadata provider, with the hierarchy of hierarchyDO (null for none).
+   * metadata provider, with the hierarchy of hierarchyDO (null for none). When the members can't
+   * be read, the error is shown and the pick is empty, as when the user cancels.
    */
   public Vector showData(UDimensionDO dimDO, UHierarchyDO hierarchyDO, String filter, boolean single)
-    throws SQLException
   {
-    return showData(dimDO.getConnection(), dimDO.getDimension().getOwnerName(),
-                    dimDO.getWorkspaceDO().getDatabaseDO().getMetadataProvider(), dimDO.getDimension(),
-                    hierarchyDO == null ? null : hierarchyDO.getHierarchy(), filter, single);
+    try
+    {
+      return showData(dimDO.getConnection(), dimDO.getDimension().getOwnerName(),
+                      dimDO.getWorkspaceDO().getDatabaseDO().getMetadataProvider(), dimDO.getDimension(),
+                      hierarchyDO == null ? null : hierarchyDO.getHierarchy(), filter, single);
+    }
+    catch (SQLException e)
+    {
+      MiscUtils.showError(e);
+      return new Vector();
+    }
   }
 
   /**

@@ -50,7 +50,7 @@ public abstract class MappingPanel extends AbstractMappingPanel
   }
 
   /** The canvas the tables and the model objects are drawn on. */
-  protected AWMGraphCanvas getCanvas()
+  public AWMGraphCanvas getCanvas()
   {
     return _canvas;
   }

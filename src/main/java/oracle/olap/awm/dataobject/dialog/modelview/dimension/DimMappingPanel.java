@@ -3,11 +3,14 @@ package oracle.olap.awm.dataobject.dialog.modelview.dimension;
 import java.util.Iterator;
 import java.util.Vector;
 
+import oracle.AWXML.AWObject;
 import oracle.AWXML.Attribute;
 import oracle.AWXML.AttributeProjection;
+import oracle.AWXML.Dimension;
 import oracle.AWXML.DimensionKeySourceExpression;
 import oracle.AWXML.DimensionMapGroup;
 import oracle.AWXML.ExternalSourceExpression;
+import oracle.AWXML.Hierarchy;
 import oracle.AWXML.SourceColumn;
 import oracle.bali.dbUI.graph.jle.JLENodeWindow;
 import oracle.olap.awm.dataobject.DataObject;
@@ -23,8 +26,9 @@ import oracle.olap.awm.dataobject.modeler.ModelDO;
 /**
  * The mapping of a dimension of the model: the source tables on the left, and on the canvas the
  * dimension as a node with a port for each of its levels and each of its attributes, each holding
- * the source columns its map groups give it. A map group of a dimension loads the members of one
- * level from one source, with the attributes that source gives.
+ * the source columns its map groups (of the dimension, its levels and its hierarchy levels) give
+ * it. A map group of a dimension loads the members of one level from one source, with the
+ * attributes that source gives.
  */
 public class DimMappingPanel extends MappingPanel
 {
@@ -100,7 +104,7 @@ public class DimMappingPanel extends MappingPanel
    */
   private void readSourceColumns(ModelDO modelDO)
   {
-    for (Iterator groups = m_dimensionDO.getModelObject().getSourceMapGroup().iterator(); groups.hasNext();)
+    for (Iterator groups = mapGroups().iterator(); groups.hasNext();)
     {
       Object group = groups.next();
       if (!(group instanceof DimensionMapGroup))
@@ -122,6 +126,28 @@ public class DimMappingPanel extends MappingPanel
           modelDO.setColumn(((SourceColumn) columns.next()).getColumn());
       }
     }
+  }
+
+  /**
+   * The map groups of the dimension: its own, its levels', its hierarchies' and those of their
+   * hierarchy levels.
+   */
+  private Vector mapGroups()
+  {
+    Dimension dimension = m_dimensionDO.getModelObject();
+    Vector owners = new Vector();
+    owners.add(dimension);
+    owners.addAll(dimension.getLevels());
+    for (Iterator it = dimension.getHierarchies().iterator(); it.hasNext();)
+    {
+      Hierarchy hierarchy = (Hierarchy) it.next();
+      owners.add(hierarchy);
+      owners.addAll(hierarchy.getHierarchyLevels());
+    }
+    Vector groups = new Vector();
+    for (Iterator it = owners.iterator(); it.hasNext();)
+      groups.addAll(((AWObject) it.next()).getSourceMapGroup());
+    return groups;
   }
 
   private static final int NODE_X = 300;

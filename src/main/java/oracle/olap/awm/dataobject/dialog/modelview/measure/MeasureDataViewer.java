@@ -55,49 +55,48 @@ public class MeasureDataViewer
     }
     String dimensionName = object instanceof HierarchyDO ? ((HierarchyDO) object).getOwnerDimension().getName()
                                                          : object.getName();
-    for (Iterator it = m_workspaceDO.getDimensionDOs().iterator(); it.hasNext(); )
+    try
     {
-      UDimensionDO dimension = (UDimensionDO) it.next();
-      if (dimension.getName().equalsIgnoreCase(dimensionName))
+      for (Iterator it = m_workspaceDO.getDimensionDOs().iterator(); it.hasNext(); )
       {
-        try
+        UDimensionDO dimension = (UDimensionDO) it.next();
+        if (dimension.getName().equalsIgnoreCase(dimensionName))
         {
           Vector members = new UBiBeanUtil().showData(dimension);
           String title = object.getName() + (language == null || language.length() == 0 ? "" : " (" + language + ")");
           JOptionPane.showMessageDialog(null, new JScrollPane(new JList(members)), title, JOptionPane.PLAIN_MESSAGE);
+          return;
         }
-        catch (SQLException e)
-        {
-          MiscUtils.showError(e);
-        }
-        return;
       }
+    }
+    catch (SQLException e)
+    {
+      MiscUtils.showError(e);
+      return;
     }
     notFound(dimensionName);
   }
 
   /**
    * Lets the user pick members of the workspace's dimension of the model dimension's name, and
-   * returns them; empty when the user cancels, null (after reporting it) when the workspace holds
-   * no such dimension or its members can't be read.
+   * returns them; empty when the user cancels or its members can't be read, null (after reporting
+   * it) when the workspace holds no such dimension or the workspace's dimensions can't be read.
    */
   public Vector showData(DimensionDO object)
   {
-    for (Iterator it = m_workspaceDO.getDimensionDOs().iterator(); it.hasNext(); )
+    try
     {
-      UDimensionDO dimension = (UDimensionDO) it.next();
-      if (dimension.getName().equalsIgnoreCase(object.getName()))
+      for (Iterator it = m_workspaceDO.getDimensionDOs().iterator(); it.hasNext(); )
       {
-        try
-        {
+        UDimensionDO dimension = (UDimensionDO) it.next();
+        if (dimension.getName().equalsIgnoreCase(object.getName()))
           return new UBiBeanUtil().showData(dimension, UBiBeanUtil.getHierarchyDO(dimension), null, false);
-        }
-        catch (SQLException e)
-        {
-          MiscUtils.showError(e);
-          return null;
-        }
       }
+    }
+    catch (SQLException e)
+    {
+      MiscUtils.showError(e);
+      return null;
     }
     notFound(object.getName());
     return null;

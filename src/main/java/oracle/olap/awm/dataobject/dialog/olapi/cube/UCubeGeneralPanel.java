@@ -1,6 +1,7 @@
 package oracle.olap.awm.dataobject.dialog.olapi.cube;
 
 import java.awt.GridBagConstraints;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +46,15 @@ public class UCubeGeneralPanel extends UGeneralPanel
     m_filling = true;
     try
     {
-      m_dimensions = new ArrayList<UDimensionDO>(cube.getWorkspaceDO().getDimensionDOs());
+      try
+      {
+        m_dimensions = new ArrayList<UDimensionDO>(cube.getWorkspaceDO().getDimensionDOs());
+      }
+      catch (SQLException e)
+      {
+        MiscUtils.showError(e);
+        m_dimensions = new ArrayList<UDimensionDO>();
+      }
       m_model.setRowCount(0);
       for (UDimensionDO dimension : m_dimensions)
       {
