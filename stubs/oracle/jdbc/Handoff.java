@@ -106,7 +106,10 @@ final class Handoff implements InvocationHandler
         plain[i] = _unwrap(args[i]);
       try
       {
-        return _wrap(method.invoke(_target, plain));
+        Object result = method.invoke(_target, plain);
+        if (name.equals("getColumnTypeName") && _TYPE_NAMES.containsKey(result))
+          return _TYPE_NAMES.get(result);
+        return _wrap(result);
       }
       catch (InvocationTargetException e)
       {
@@ -287,8 +290,16 @@ final class Handoff implements InvocationHandler
   }
 
   private static final java.util.Map<String, Class<?>> _DATUMS = new java.util.HashMap<String, Class<?>>();
+  private static final java.util.Map<Object, String> _TYPE_NAMES = new java.util.HashMap<Object, String>();
   static
   {
+    // the database's names of the types that the vendor's driver names otherwise
+    _TYPE_NAMES.put("CHARACTER VARYING", "VARCHAR2");
+    _TYPE_NAMES.put("CHARACTER", "CHAR");
+    _TYPE_NAMES.put("CHARACTER LARGE OBJECT", "CLOB");
+    _TYPE_NAMES.put("BINARY LARGE OBJECT", "BLOB");
+    _TYPE_NAMES.put("BINARY VARYING", "RAW");
+    _TYPE_NAMES.put("TIMESTAMP WITH TIME ZONE", "TIMESTAMPTZ");
     _DATUMS.put("ARRAY", ARRAY.class);
     _DATUMS.put("STRUCT", STRUCT.class);
     _DATUMS.put("REF", REF.class);

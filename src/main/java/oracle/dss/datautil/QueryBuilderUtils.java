@@ -159,7 +159,10 @@ public class QueryBuilderUtils
         Enumeration e = queryAccess.getSelections();
         while (e != null && e.hasMoreElements())
         {
-            Selection sel = (Selection) e.nextElement();
+            // QueryQueryAccess lists its selection cursors, each holding one selection.
+            Object o = e.nextElement();
+            Selection sel = (o instanceof oracle.dss.dataSource.common.QueryQueryAccess.SelCursor)
+                ? ((oracle.dss.dataSource.common.QueryQueryAccess.SelCursor)o).getSelection() : (Selection)o;
             if (sel != null && sel.getDimension() != null)
                 selections.put(sel.getDimension(), sel);
         }

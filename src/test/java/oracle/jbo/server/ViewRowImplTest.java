@@ -36,18 +36,19 @@ public class ViewRowImplTest
     new OracleDriver();
     Connection conn = DriverManager.getConnection(URL, "sa", "");
     Statement stmt = conn.createStatement();
-    stmt.execute("create table VIEWROW_EMP(EMPNO NUMBER(4) primary key, SAL NUMBER(7))");
-    stmt.execute("insert into VIEWROW_EMP values(7369, 800), (7499, 1600)");
+    stmt.execute("create table VIEWROW_EMP(EMPNO NUMBER(4) primary key, ENAME VARCHAR2(10), SAL NUMBER(7))");
+    stmt.execute("insert into VIEWROW_EMP values(7369, 'SMITH', 800), (7499, 'ALLEN', 1600)");
 
     ApplicationModuleImpl am = ApplicationModuleImpl.createRootApplicationModule(
       "$DefaultAppModule", SessionImpl.init(new Hashtable()));
     am.getTransaction().connect(URL, "sa", "");
-    ViewObject vo = am.createViewObjectFromQueryStmt("Emp", "select EMPNO, SAL from VIEWROW_EMP order by EMPNO");
+    ViewObject vo = am.createViewObjectFromQueryStmt("Emp", "select EMPNO, ENAME, SAL from VIEWROW_EMP order by EMPNO");
     vo.executeQuery();
 
     Row first = vo.next();
     assertTrue(first instanceof ViewRowImpl);
     assertEquals("7369", first.getAttribute(0).toString());
+    assertEquals("SMITH", first.getAttribute("ENAME"));
     assertEquals("800", first.getAttribute("SAL").toString());
     Element xml = (Element)first.writeXML(0, 0L);
     assertEquals("EmpRow", xml.getTagName());

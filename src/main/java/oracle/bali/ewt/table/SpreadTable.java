@@ -441,6 +441,15 @@ public class SpreadTable extends LWComponent
   }
 
   /**
+   * The scroll pane takes the whole table.  A subclass places its own children, such as a label
+   * shown when there is no data, after this; they never take the pane's place.
+   */
+  public void doLayout()
+  {
+    _pane.setBounds(0, 0, getWidth(), getHeight());
+  }
+
+  /**
    * The size the table asks for when none is set: that of its scroll pane,
    * with the headers and the grid's preferred viewport.
    */

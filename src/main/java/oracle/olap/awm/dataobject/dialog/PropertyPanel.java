@@ -127,11 +127,12 @@ public abstract class PropertyPanel extends JPanel implements ActionListener, Ke
   }
 
   /**
-   * Whether initialiseFieldsSlow must run before the fields are set; not by default.
+   * Whether initialiseFieldsSlow must run before the fields are set: always, unless a panel
+   * knows its slow pass has nothing left to load.
    */
   public boolean isInitialiseFieldsSlowNecessary(DataObject dataObject)
   {
-    return false;
+    return true;
   }
 
   /**

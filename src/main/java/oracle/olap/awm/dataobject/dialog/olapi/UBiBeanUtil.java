@@ -368,7 +368,7 @@ public class UBiBeanUtil
   private static Vector getMembers(Connection conn, MdmPrimaryDimension dim, String filter)
     throws SQLException
   {
-    String col = dim.getETKeyColumn().getViewColumnName();
+    String col = dim.getETKeyColumn().getName();
     String sql = "select " + col + " from " + dim.getETViewName();
     List rows = filter == null ? DatabaseUtils.ExecuteSQL(conn, sql)
                                : DatabaseUtils.ExecuteSQL(conn, sql + " where " + col + " like ?", filter);

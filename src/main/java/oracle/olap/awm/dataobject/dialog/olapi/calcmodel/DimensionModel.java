@@ -296,7 +296,7 @@ public class DimensionModel
    */
   private void createCache() throws SQLException
   {
-    String key = m_dimension.getETKeyColumn().getViewColumnName();
+    String key = m_dimension.getETKeyColumn().getName();
     MdmAttribute descAttr = m_dimension.getValueDescriptionAttribute();
     // The view names the column of an attribute after the attribute.
     String desc = descAttr == null ? key : descAttr.getName();
@@ -306,8 +306,8 @@ public class DimensionModel
     if (m_hierarchy != null && m_hierarchy.getETViewName() != null)
     {
       view = m_hierarchy.getETViewName();
-      depth = m_hierarchy.getETDepthColumn().getViewColumnName();
-      order = m_dimension.getETHierarchyOrderColumn().getViewColumnName();
+      depth = m_hierarchy.getETDepthColumn().getName();
+      order = m_dimension.getETHierarchyOrderColumn().getName();
     }
     else
     {

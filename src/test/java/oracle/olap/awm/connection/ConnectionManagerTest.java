@@ -1,0 +1,56 @@
+package oracle.olap.awm.connection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+
+import oracle.jdbc.OracleDriver;
+import oracle.olap.awm.util.jdbc.ConnectionDetails;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Connecting the workspace manager to a database: the details of the connection dialog or the
+ * command line reach the database (H2 through the jdbc:oracle: replacement), and a failed attempt
+ * leaves the open connection in place.
+ */
+public class ConnectionManagerTest
+{
+  private final ConnectionManager manager = ConnectionManager.getInstance();
+
+  @After
+  public void forgetTheSetting()
+  {
+    System.clearProperty(OracleDriver.TARGET_URL);
+  }
+
+  @Test
+  public void connectOpensAManualCommitConnectionAndAFailedConnectKeepsIt() throws Exception
+  {
+    System.setProperty(OracleDriver.TARGET_URL, "jdbc:h2:mem:connectionmanagertest;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    manager.connect(new ConnectionDetails("GLOBAL", "global", "dbhost:1521/orcl", null));
+    Connection open = manager.getConnection();
+    assertFalse(open.getAutoCommit());
+    assertEquals("dbhost:1521/orcl", manager.getService());
+    assertEquals("GLOBAL", manager.getUsername());
+
+    // The database can't be reached: the error reaches the caller, the open connection stays.
+    System.setProperty(OracleDriver.TARGET_URL, "jdbc:nowhere:test");
+    try
+    {
+      manager.connect(new ConnectionDetails("SCOTT", "tiger", "otherhost:1521/orcl", null));
+      fail("connect should fail");
+    }
+    catch (SQLException expected)
+    {
+      // expected
+    }
+    assertSame(open, manager.getConnection());
+    assertFalse(open.isClosed());
+  }
+}
