@@ -10,6 +10,9 @@ public class ColPivotHeader extends CrosstabPivotHeader
   {
     // The model is set by the crosstab's refreshData.
     super(crosstab, null, 0);
+    // The handles show the model's layers from the start, as refreshData sets them again later.
+    if (crosstab.getCrosstabModel().getColumnHeaderHandleDataSource() != null)
+      setAxisLabelModel(crosstab.getCrosstabModel().getColumnHeaderHandleDataSource());
   }
 
   protected int getEdge()
@@ -27,8 +30,13 @@ public class ColPivotHeader extends CrosstabPivotHeader
     return column;
   }
 
+  /**
+   * The pivot handles are painted with this header's style: the header of the layers takes it as
+   * its appearance, where getPivotHandleViewStyle and the handle painters read it.
+   */
   protected void refreshPivotHandleStyle()
   {
+    getRowHeader().setAppearance(getViewStyle());
     repaint();
   }
 }

@@ -10,6 +10,9 @@ public class RowPivotHeader extends CrosstabPivotHeader
   {
     // The model is set by the crosstab's refreshData.
     super(crosstab, null, 1);
+    // The handles show the model's layers from the start, as refreshData sets them again later.
+    if (crosstab.getCrosstabModel().getRowHeaderHandleDataSource() != null)
+      setAxisLabelModel(crosstab.getCrosstabModel().getRowHeaderHandleDataSource());
   }
 
   protected int getEdge()
@@ -27,8 +30,13 @@ public class RowPivotHeader extends CrosstabPivotHeader
     return row;
   }
 
+  /**
+   * The pivot handles are painted with this header's style: the header of the layers takes it as
+   * its appearance, where getPivotHandleViewStyle and the handle painters read it.
+   */
   protected void refreshPivotHandleStyle()
   {
+    getColumnHeader().setAppearance(getViewStyle());
     repaint();
   }
 }

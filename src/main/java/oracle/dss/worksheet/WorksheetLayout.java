@@ -37,7 +37,8 @@ public class WorksheetLayout
    */
   public boolean isVisible(int element)
   {
-    return false;
+    // every element shows until it is hidden
+    return !m_hidden.contains(Integer.valueOf(element));
   }
 
   /**
@@ -50,6 +51,10 @@ public class WorksheetLayout
    */
   public void setVisible(int element,boolean visible)
   {
+    if (visible)
+      m_hidden.remove(Integer.valueOf(element));
+    else
+      m_hidden.add(Integer.valueOf(element));
   }
 
   public int getOrientation()
@@ -59,4 +64,5 @@ public class WorksheetLayout
 
   /* state */
   private int m_orientation = WorksheetLayout.NONE;
+  private java.util.Set<Integer> m_hidden = new java.util.HashSet<Integer>();
 }

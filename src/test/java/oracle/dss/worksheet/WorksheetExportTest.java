@@ -39,8 +39,20 @@ public class WorksheetExportTest
       }
     });
     crosstab.addErrorHandler((ErrorHandler)Proxy.newProxyInstance(getClass().getClassLoader(),
-        new Class<?>[] {ErrorHandler.class}, (p, m, a) -> m_log.add(m.getName() + ": " + a[0]) ? null : null));
+        new Class<?>[] {ErrorHandler.class}, (p, m, a) -> {
+          m_log.add(m.getName() + ": " + a[0]);
+          return null;
+        }));
     return crosstab;
+  }
+
+  private static WorksheetLayout gridAlone()
+  {
+    WorksheetLayout layout = new WorksheetLayout(WorksheetLayout.NONE);
+    layout.setVisible(WorksheetLayout.TITLE, false);
+    layout.setVisible(WorksheetLayout.TEXTAREA, false);
+    layout.setVisible(WorksheetLayout.GRAPH, false);
+    return layout;
   }
 
   private static Worksheet worksheet(String label, Crosstab crosstab)
@@ -51,7 +63,8 @@ public class WorksheetExportTest
         case "getLabel": return label;
         case "getDataviews": return new DataviewCommon[] {crosstab};
         case "islinkedViewLayout": return Boolean.TRUE;
-        case "getWorksheetLayout": return new WorksheetLayout(WorksheetLayout.NONE);
+        // the host's layout shows the grid alone
+        case "getWorksheetLayout": return gridAlone();
         default: return m.getReturnType() == boolean.class ? Boolean.FALSE : null;
       }
     });
@@ -70,11 +83,10 @@ public class WorksheetExportTest
 
     String main = new String(Files.readAllBytes(new File(dir, "book.htm").toPath()), "UTF-8");
     assertTrue(main, main.contains("<x:Name>North</x:Name>") && main.contains("<x:Name>South</x:Name>"));
-    File[] sheets = new File(dir, "book_files").listFiles((d, n) -> n.startsWith("sheet"));
-    StringBuilder all = new StringBuilder();
-    for (File sheet : sheets)
-      all.append(new String(Files.readAllBytes(sheet.toPath()), "UTF-8"));
-    assertTrue(all.toString(), all.indexOf(">East</td>") >= 0 && all.indexOf(">West</td>") >= 0);
+    String first = new String(Files.readAllBytes(new File(dir, "book_files/sheet001.htm").toPath()), "UTF-8");
+    String second = new String(Files.readAllBytes(new File(dir, "book_files/sheet002.htm").toPath()), "UTF-8");
+    assertTrue(first, first.contains(">11.0</td>") && !first.contains(">22.0</td>"));
+    assertTrue(second, second.contains(">22.0</td>"));
     assertEquals(m_log.toString(), 1, m_log.size());
     assertTrue(m_log.get(0), m_log.get(0).contains("can only export current logical page for multiple worksheets"));
     assertEquals(0, export.getExportPageRange());

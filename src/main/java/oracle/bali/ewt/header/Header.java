@@ -56,6 +56,9 @@ public class Header extends ScrollableComponent
   /** The key under which an item's paint context holds its Appearance. */
   public static final Object KEY_APPEARANCE = "appearance";
 
+  /** The key under which an item's paint context holds the item's data from the model. */
+  public static final Object KEY_CELL = "Cell";
+
   public Header()
   {
     this(null, Adjustable.HORIZONTAL);
@@ -813,7 +816,7 @@ public class Header extends ScrollableComponent
 
     public Object getPaintData(Object key)
     {
-      if (PaintContext.LABEL_KEY.equals(key))
+      if (PaintContext.LABEL_KEY.equals(key) || KEY_CELL.equals(key))
         return (_item >= 0 && _item < getItemCount()) ? _model.getData(_item)
                                                       : null;
       if (KEY_APPEARANCE.equals(key))

@@ -711,8 +711,11 @@ public class PivotHeader extends SpreadTable
 
   private void _layersChanged()
   {
-    ((LayerModel) _columnHeader.getModel()).changed();
-    ((LayerModel) _rowHeader.getModel()).changed();
+    // A layer header given its own label model (setAxisLabelModel) keeps that model's items.
+    if (_columnHeader.getModel() instanceof LayerModel)
+      ((LayerModel) _columnHeader.getModel()).changed();
+    if (_rowHeader.getModel() instanceof LayerModel)
+      ((LayerModel) _rowHeader.getModel()).changed();
     revalidate();
     repaint();
   }

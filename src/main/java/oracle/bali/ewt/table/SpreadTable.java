@@ -446,7 +446,10 @@ public class SpreadTable extends LWComponent
    */
   public void doLayout()
   {
-    _pane.setBounds(0, 0, getWidth(), getHeight());
+    if (_pane == null)
+      super.doLayout();
+    else
+      _pane.setBounds(0, 0, getWidth(), getHeight());
   }
 
   /**
