@@ -4,7 +4,10 @@
  * the wrapped object unchanged, with vendor SQL values turned into the Java values they carry.
  * The vendor calls are done with java.sql calls: typed getters read the column and make the
  * vendor value, typed setters bind the carried Java value, and tuning hints (row prefetch, column
- * defines) change nothing, and no statement is kept in a statement cache. Binding by parameter name, PL/SQL index tables,
+ * defines) change nothing, and no statement is kept in a statement cache. The SQL goes through
+ * OracleSql's rules, PL/SQL blocks are run by PlsqlBlock, and errors get the vendor's numbers. Each
+ * connection keeps a type map of its own and commits its open work when it is closed, as the
+ * vendor's does. Binding by parameter name, PL/SQL index tables,
  * returning clauses and change notification have no java.sql counterpart and are refused with
  * SQLFeatureNotSupportedException.
  */
@@ -70,6 +73,8 @@ final class Handoff implements InvocationHandler
       type = OracleParameterMetaData.class;
     else if (value instanceof Savepoint)
       type = OracleSavepoint.class;
+    else if (value instanceof java.sql.DatabaseMetaData)
+      type = java.sql.DatabaseMetaData.class;
     else if (value instanceof Connection)
       return _connection;
     else
@@ -99,6 +104,71 @@ final class Handoff implements InvocationHandler
 
     if (args == null)
       args = new Object[0];
+    try
+    {
+      return _invoke(name, method, args);
+    }
+    catch (SQLException e)
+    {
+      throw OracleSql.vendorError(e);
+    }
+  }
+
+  private Object _invoke(String name, Method method, Object[] args) throws Throwable
+  {
+    if (_target instanceof Connection && name.equals("getTypeMap"))
+      return _typeMap;
+    if (_target instanceof Connection && name.equals("close") && !((Connection) _target).isClosed() &&
+        !((Connection) _target).getAutoCommit())
+      ((Connection) _target).commit();   // the vendor's connection commits its open work when it closes
+    if (_target instanceof Connection && name.equals("setTypeMap"))
+    {
+      _typeMap = (java.util.Map<String, Class<?>>) args[0];
+      return null;
+    }
+    if (args.length > 0 && args[0] instanceof String && _SQL_CALLS.contains(name))
+    {
+      String sql = (String) args[0];
+      Connection connection = (_target instanceof Connection) ? (Connection) _target : ((Statement) _target).getConnection();
+      if (OracleSql.isBlock(sql) || sql.trim().startsWith("{"))
+      {
+        CallableStatement block = PlsqlBlock.prepare(connection, OracleSql.isBlock(sql) ? sql : OracleSql.callBlock(sql));
+        if (name.startsWith("prepare"))
+          return _wrap(block);
+        if (name.equals("execute"))
+          return Boolean.valueOf(block.execute());
+        if (name.equals("executeUpdate"))
+          return Integer.valueOf(block.executeUpdate());
+        if (name.equals("executeLargeUpdate"))
+          return Long.valueOf(block.executeLargeUpdate());
+        if (name.equals("nativeSQL"))
+          return sql;
+        throw new SQLException("ORA-06550: a PL/SQL block cannot be run by " + name, "65000", 6550);
+      }
+      args = args.clone();
+      args[0] = OracleSql.translate(sql, connection);
+    }
+    if (_target instanceof java.sql.DatabaseMetaData && (name.startsWith("getDatabase") || name.equals("getDriverVersion")) &&
+        args.length == 0)
+    {
+      // the release that the database's dictionary gives, as the vendor's driver reports it
+      String release = null;
+      try (Statement s = ((java.sql.DatabaseMetaData) _target).getConnection().createStatement();
+           ResultSet rs = s.executeQuery("SELECT MAX(VERSION) FROM SYS.PRODUCT_COMPONENT_VERSION WHERE PRODUCT LIKE 'Oracle%'"))
+      {
+        release = rs.next() ? rs.getString(1) : null;
+      }
+      if (release != null && name.equals("getDatabaseProductName"))
+        return "Oracle";
+      if (release != null && name.equals("getDatabaseProductVersion"))
+        return "Oracle Database Release " + release;
+      if (release != null && name.equals("getDriverVersion"))
+        return release;   // the vendor's driver of the same release
+      if (release != null && name.endsWith("MajorVersion"))
+        return Integer.valueOf(release.split("\\.")[0]);
+      if (release != null && name.endsWith("MinorVersion"))
+        return Integer.valueOf(release.split("\\.")[1]);
+    }
     if (!method.getDeclaringClass().getName().startsWith("oracle."))
     {
       Object[] plain = new Object[args.length];
@@ -107,16 +177,49 @@ final class Handoff implements InvocationHandler
       try
       {
         Object result = method.invoke(_target, plain);
+        if (name.equals("getString") && result != null && !(_target instanceof ResultSetMetaData))
+        {
+          // a number as the vendor writes it: 800, not 8E+2
+          Object value = _target.getClass().getMethod("getObject", method.getParameterTypes()).invoke(_target, plain);
+          if (value instanceof java.math.BigDecimal)
+            return ((java.math.BigDecimal) value).stripTrailingZeros().toPlainString();
+        }
+        if (name.equals("getObject") && (result instanceof java.sql.Clob || result instanceof java.sql.Blob) && !(result instanceof Datum))
+          return Datum.fromJdbc(result);   // the vendor's LOB types, as its getObject gives them
         if (name.equals("getColumnTypeName") && _TYPE_NAMES.containsKey(result))
           return _TYPE_NAMES.get(result);
         return _wrap(result);
       }
       catch (InvocationTargetException e)
       {
+        if (name.startsWith("prepare") && e.getCause() instanceof SQLException)
+          return _wrap(_unprepared((SQLException) e.getCause()));
         throw e.getCause();
       }
     }
     return _vendorCall(name, method.getReturnType(), args);
+  }
+
+  /**
+   * A statement whose SQL the database refused while preparing: the vendor's driver sends the SQL
+   * only when the statement runs, so the error comes then.
+   */
+  private static CallableStatement _unprepared(SQLException error)
+  {
+    return (CallableStatement) Proxy.newProxyInstance(Handoff.class.getClassLoader(), new Class<?>[] { CallableStatement.class },
+      (proxy, method, args) ->
+      {
+        String name = method.getName();
+        if (method.getDeclaringClass() == Object.class)
+          return name.equals("equals") ? (Object) Boolean.valueOf(proxy == args[0])
+               : name.equals("hashCode") ? (Object) Integer.valueOf(System.identityHashCode(proxy)) : "unprepared statement";
+        if (name.equals("isClosed"))
+          return Boolean.FALSE;
+        if (method.getReturnType() == void.class && (name.equals("close") || name.startsWith("set") || name.startsWith("clear") ||
+                                                      name.startsWith("register")))
+          return null;
+        throw error;
+      });
   }
 
   private Object _vendorCall(String name, Class<?> returnType, Object[] args) throws Throwable
@@ -295,6 +398,8 @@ final class Handoff implements InvocationHandler
   {
     // the database's names of the types that the vendor's driver names otherwise
     _TYPE_NAMES.put("CHARACTER VARYING", "VARCHAR2");
+    _TYPE_NAMES.put("DECFLOAT", "NUMBER");
+    _TYPE_NAMES.put("NUMERIC", "NUMBER");
     _TYPE_NAMES.put("CHARACTER", "CHAR");
     _TYPE_NAMES.put("CHARACTER LARGE OBJECT", "CLOB");
     _TYPE_NAMES.put("BINARY LARGE OBJECT", "BLOB");
@@ -307,7 +412,12 @@ final class Handoff implements InvocationHandler
     _DATUMS.put("CLOB", CLOB.class);
   }
 
+  private static final java.util.List<String> _SQL_CALLS =
+    java.util.Arrays.asList("prepareStatement", "prepareCall", "execute", "executeQuery", "executeUpdate",
+                            "executeLargeUpdate", "addBatch", "nativeSQL");
+
   private final Object _target;
+  private java.util.Map<String, Class<?>> _typeMap = new java.util.HashMap<String, Class<?>>();
   private Connection _connection;
   private final String _userName;
 }

@@ -31,7 +31,9 @@ public class CLOB extends Datum implements Clob
   public static CLOB createTemporary(Connection connection, boolean cache, int duration)
     throws SQLException
   {
-    return new CLOB(connection.createClob());
+    CLOB clob = new CLOB(connection.createClob());
+    clob._connection = connection;
+    return clob;
   }
 
   public void freeTemporary() throws SQLException
@@ -57,9 +59,41 @@ public class CLOB extends Datum implements Clob
     return getSubString(1L, (int) length());
   }
 
+  /**
+   * A writer from the start of the CLOB, whose text the CLOB holds once it is flushed.
+   */
   public Writer getCharacterOutputStream() throws SQLException
   {
-    return setCharacterStream(1L);
+    return new Writer()
+    {
+      public void write(char[] chars, int offset, int length)
+      {
+        _text.append(chars, offset, length);
+      }
+
+      public void flush() throws java.io.IOException
+      {
+        try
+        {
+          // the database's CLOB takes its text once; a later flush makes a new one
+          if (_written && _connection != null)
+            _clob = _connection.createClob();
+          _clob.setString(1L, _text.toString());
+          _written = true;
+        }
+        catch (SQLException e)
+        {
+          throw new java.io.IOException(e);
+        }
+      }
+
+      public void close() throws java.io.IOException
+      {
+        flush();
+      }
+
+      private final StringBuilder _text = new StringBuilder();
+    };
   }
 
   public int putChars(long pos, char[] chars) throws SQLException
@@ -132,5 +166,7 @@ public class CLOB extends Datum implements Clob
     return _clob.getCharacterStream(pos, length);
   }
 
-  private final Clob _clob;
+  private Clob _clob;
+  private Connection _connection;
+  private boolean _written;
 }

@@ -1,5 +1,6 @@
 // Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
-// The rendering context of a servlet request: its locale, agent and context path, writing to the response.
+// The rendering context of a servlet request: its locale, agent, context path, configuration,
+// session and servlet config, writing to the response.
 package oracle.cabo.ui;
 
 import java.io.IOException;
@@ -10,6 +11,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import oracle.cabo.share.agent.Agent;
 import oracle.cabo.share.agent.HttpAgents;
+import oracle.cabo.share.config.ConfigurationImpl;
 import oracle.cabo.share.error.ServletErrorLog;
 import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.share.url.URLEncoder;
@@ -33,8 +35,12 @@ public class ServletRenderingContext extends RootRenderingContext
     _agent = HttpAgents.getAgent(request.getHeader("User-Agent"));
     String contextPath = request.getContextPath();
     setProperty("http://xmlns.oracle.com/uix/ui", CONTEXT_URI_PROPERTY, contextPath);
+    // the directories of the web application at their default places under its root
+    setConfiguration(new ConfigurationImpl("default"));
+    setProperty("http://xmlns.oracle.com/uix/ui", "HttpSession", request.getSession(true));
     if (config != null)
     {
+      setProperty("http://xmlns.oracle.com/uix/ui", "ServletConfig", config);
       setProperty("http://xmlns.oracle.com/uix/ui", CONTEXT_PATH_PROPERTY,
                   config.getServletContext().getRealPath("/"));
       setErrorLog(new ServletErrorLog(config.getServletContext()));

@@ -25,6 +25,10 @@ import sqlj.runtime.ref.DefaultContext;
  */
 public class ExecutionContextTest
 {
+  {
+    System.setProperty("oracle.jdbc.target.url", "jdbc:h2:mem:executioncontexttest;MODE=Oracle;DB_CLOSE_DELAY=-1");
+  }
+
   private DefaultContext ctx;
 
   @Before

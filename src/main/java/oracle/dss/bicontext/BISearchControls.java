@@ -67,9 +67,11 @@ public class BISearchControls extends SearchControls
     m_sortingOn = sortingOn;
   }
 
-  /** The comparator the results are sorted with. */
+  /** The comparator the results are sorted with; when none is set, by name with folders first. */
   public BIComparator getSortingComparator()
   {
+    if (m_sortingComparator == null)
+      m_sortingComparator = new BISearchResultsComparator(new String[] { "object_name" }, false, true);
     return m_sortingComparator;
   }
 

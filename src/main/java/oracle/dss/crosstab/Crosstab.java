@@ -1323,6 +1323,8 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
       autoFit();
     else
       doSizing();
+    // the handles take the size of the new layers' labels
+    updatePivotHandleSize();
 
     // A saved start column or row is restored only when both persistence flags are set and the
     // index lies within the current data, for example 0 to 9 for ten columns. The value -1 means

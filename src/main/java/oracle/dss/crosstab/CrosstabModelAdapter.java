@@ -52,6 +52,7 @@ public class CrosstabModelAdapter extends ModelAdapter implements CrosstabModel,
   {
     MetadataMap metaMap = getDataDirector().getSupportedMetadataMap();
     LayerMetadataMap layerMap = getDataDirector().getSupportedLayerMetadataMap();
+    setLabelTypesSupported(crosstab, metaMap, layerMap);
     crosstab.setMetadataRelIndentSupported(metaMap != null && metaMap.contains("relIndent"));
     crosstab.setMetadataIndentSupported(metaMap != null && metaMap.contains("hierLevel"));
     crosstab.setMetadataIsTotalSupported(metaMap != null && metaMap.contains("isTotal"));

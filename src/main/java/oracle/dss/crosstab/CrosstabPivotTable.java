@@ -172,16 +172,24 @@ public class CrosstabPivotTable extends PivotTable implements GridViewTable
     return getPivotGrid().getRowHeader().getPreferredSize().width;
   }
 
-  /** The height of the row of column selectors above the data. */
+  /**
+   * The height of the row of column selectors above the data, and of the labels of the row
+   * layers above the row header beside them.
+   */
   public void setRowSelectorHeight(int height)
   {
     _setThickness(getPivotGrid().getColumnHeader(), -1, height);
+    getRowPivotHeader().setColumnHeaderHeight(height);
   }
 
-  /** The width of the column of row selectors beside the data. */
+  /**
+   * The width of the column of row selectors beside the data, and of the labels of the column
+   * layers beside the column header above them.
+   */
   public void setColumnSelectorWidth(int width)
   {
     _setThickness(getPivotGrid().getRowHeader(), width, -1);
+    getColumnPivotHeader().setRowHeaderWidth(width);
   }
 
   private void _setThickness(Header header, int width, int height)

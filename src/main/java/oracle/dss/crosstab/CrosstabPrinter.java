@@ -655,13 +655,13 @@ public boolean isLastPhysicalPage()
 				if ( subSetRecord.lastRow < pivot.getPivotGrid().getGrid().getRowCount() - 1 )
 				{
 					// The height runs up to the next row's position. For the last row it is the
-					// document height less the column header and the record's y.
+					// document height less the record's y.
 					subSetRecord.height = pivot.getPivotGrid().getGrid().getRowPosition( subSetRecord.lastRow + 1 ) - subSetRecord.y;
 				}
 				else
 				{
 					documentSize = pivot.getDocumentSize( pivot.getPaintContext(), printProperties );
-					subSetRecord.height = documentSize.height - pivot.getPivotGrid().getColumnHeader().getHeight() - subSetRecord.y;
+					subSetRecord.height = documentSize.height - subSetRecord.y;
 				}
 				
 		// Initialize page bounds
@@ -732,7 +732,7 @@ public boolean isLastPhysicalPage()
 					}
 					else  // we're at the last column
 					{
-						x2 = documentSize.width - pivot.getPivotGrid().getRowHeader().getWidth();
+						x2 = documentSize.width;
 					}
 				}
 				subSetRecord.width = x2 - subSetRecord.x;

@@ -35,8 +35,9 @@ public class DataviewDefaultValues {
     protected static final int HTMLPagingControlWidth = 150;
     protected static final boolean HTMLPagingControlAutosubmit = true;
 
-    /** The metadata label shown for members and for layers, on every edge. */
-    protected static final String metadataLabelType = "longLabel";
+    /** The metadata labels shown for members and for layers, on every edge. */
+    protected static final String memberMetadataLabelType = "longName";
+    protected static final String layerMetadataLabelType = "dimLongName";
 
     // graph settings
     protected static final int depthangle = 50;
@@ -103,10 +104,10 @@ public class DataviewDefaultValues {
     /**
      * The member metadata label type of the given edge.
      */
-    public static String getMemberMetadataLabelType(int edge) { return metadataLabelType; }
+    public static String getMemberMetadataLabelType(int edge) { return memberMetadataLabelType; }
 
     /**
      * The layer metadata label type of the given edge.
      */
-    public static String getLayerMetadataLabelType(int edge) { return metadataLabelType; }
+    public static String getLayerMetadataLabelType(int edge) { return layerMetadataLabelType; }
 }

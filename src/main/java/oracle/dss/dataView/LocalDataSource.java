@@ -16,6 +16,7 @@ import oracle.dss.util.DataDirectorException;
 import oracle.dss.util.DataDirectorListener;
 import oracle.dss.util.DataSource;
 import oracle.dss.util.EdgeOutOfRangeException;
+import oracle.dss.util.LayerMetadataMap;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.MetadataMap;
 import oracle.dss.util.RelationalDataAccess;
@@ -296,6 +297,11 @@ public class LocalDataSource
   public MetadataMap getSupportedMetadataMap() {
     return new MetadataMap(new String[] {"longName", "mediumName", "shortName", "value",
                                          "drillState", "dimDrillState", "hierLevel"});
+  }
+
+  /** Layers answer with their name whatever kind of label is asked for. */
+  public LayerMetadataMap getSupportedLayerMetadataMap() {
+    return new LayerMetadataMap(new String[] {"dimLongName", "dimMediumName", "dimShortName", "dimName"});
   }
 
   private String[] getLabels(int edge) throws EdgeOutOfRangeException {

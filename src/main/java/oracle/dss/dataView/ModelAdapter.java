@@ -13,6 +13,8 @@ import oracle.dss.util.DataException;
 import oracle.dss.util.DataSource;
 import oracle.dss.util.DefaultErrorHandler;
 import oracle.dss.util.ErrorHandler;
+import oracle.dss.util.LayerMetadataMap;
+import oracle.dss.util.MetadataMap;
 import oracle.dss.util.WaitDataAvailableEvent;
 
 /**
@@ -50,6 +52,21 @@ public abstract class ModelAdapter implements Model, ControllerActions, DataDire
      * supports; called each time a data director is set.
      */
     protected abstract void setSupportedDataLayerFlags();
+
+    /**
+     * Sets the view's flags for the member and layer label types that the director's maps hold.
+     */
+    protected void setLabelTypesSupported(Dataview view, MetadataMap metaMap, LayerMetadataMap layerMap)
+    {
+        view.setMetadataShortLabelSupported(metaMap != null && metaMap.contains("shortName"));
+        view.setMetadataMediumLabelSupported(metaMap != null && metaMap.contains("mediumName"));
+        view.setMetadataLongLabelSupported(metaMap != null && metaMap.contains("longName"));
+        view.setMetadataValueSupported(metaMap != null && metaMap.contains("value"));
+        view.setLayerMetaShortLabelSupported(layerMap != null && layerMap.contains("dimShortName"));
+        view.setLayerMetaMediumLabelSupported(layerMap != null && layerMap.contains("dimMediumName"));
+        view.setLayerMetaLongLabelSupported(layerMap != null && layerMap.contains("dimLongName"));
+        view.setLayerMetaNameSupported(layerMap != null && layerMap.contains("dimName"));
+    }
 
     public void setDataSource(DataSource dataSource)
     {

@@ -21,15 +21,17 @@ public interface GraphFormatManager extends Manager, UIBundle
       int labelType, boolean dateParsable, boolean logarithmic, double logBase);
 
   /**
-   * Formats a pie slice value.
+   * Formats a pie slice value; percent when it is the slice's fraction of the pie, toolTip when
+   * it is shown in a tooltip.
    */
-  public String formatPieValue(double value, ViewFormat vf, boolean dateParsable, QDR qdr, boolean percent);
+  public String formatPieValue(double value, ViewFormat vf, boolean percent, QDR qdr, boolean toolTip);
 
   /**
-   * Formats a data marker value.
+   * Formats a data marker value of the cell at row and column (-1 for none); percent when it is a
+   * fraction of its stack, toolTip when it is shown in a tooltip.
    */
   public String formatDataValue(double value, ViewFormat vf, int valueType, int column, int row,
-      boolean dateParsable, QDR qdr, boolean percent);
+      boolean percent, QDR qdr, boolean toolTip);
 
   public void setBundles(DataviewCommon graph, Vector v);
 

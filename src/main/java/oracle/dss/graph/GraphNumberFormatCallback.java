@@ -311,7 +311,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			case 1:
 			{
 				int k = m_graph.getSliceLabel().getTextType();
-				// Slice label text types 1 and 3 allow the value to be parsed as a date.
+				// Slice label text types 1 and 3 (LD_PERCENT, LD_TEXT_PERCENT) show the slice's percent.
 				if ( (1 == k) || (3 == k) )
 					bDateParsable = true;
 				else

@@ -94,10 +94,13 @@ public abstract class GridViewPrinter extends ViewPrinter
     m_bUpdateColWidthsCache = false;
   }
 
-  /** The last row to fetch for a page that starts at firstRow and may reach lastRow. */
+  /**
+   * The last row to fetch for a page that starts at firstRow and may reach lastRow: the row after
+   * lastRow while there is one, so that the printer sees where the page ends.
+   */
   protected int getLastRowToFetch(int firstRow, int lastRow)
   {
-    return Math.max(firstRow, lastRow);
+    return Math.max(firstRow, Math.min(lastRow + 1, _extent(1) - 1));
   }
 
   /**

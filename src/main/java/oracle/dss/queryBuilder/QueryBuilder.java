@@ -2041,6 +2041,7 @@ public class QueryBuilder extends DefaultBuilderContext implements Serializable,
   public void setLocale(Locale locale) {
     super.setLocale(locale);
     m_StepViewManager = null; // recreated on demand with the new locale
+    updateBuilderResources();
   }
 
     /**
@@ -2392,6 +2393,7 @@ public class QueryBuilder extends DefaultBuilderContext implements Serializable,
 
     m_queryBuilderUI = new QueryBuilderUI(this);
     m_customPanels = new Hashtable();
+    updateBuilderResources();
   }
 
  /**

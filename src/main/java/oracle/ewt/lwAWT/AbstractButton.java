@@ -6,4 +6,11 @@ package oracle.ewt.lwAWT;
  */
 public abstract class AbstractButton extends LWComponent
 {
+  /**
+   * A button takes the keyboard focus, so that the space key presses it.
+   */
+  public boolean isFocusTraversable()
+  {
+    return true;
+  }
 }

@@ -52,6 +52,14 @@ public class LWCheckbox extends LWComponent implements ItemSelectable
       setState(true);
   }
 
+  /**
+   * A check box takes the keyboard focus, so that the space key toggles it.
+   */
+  public boolean isFocusTraversable()
+  {
+    return true;
+  }
+
   public Object getUIClassID()
   {
     return (_group != null) ? "RadioButtonUI" : "CheckBoxUI";

@@ -6,8 +6,12 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Properties;
 
+import oracle.jbo.ApplicationModule;
 import oracle.jbo.JboException;
 import oracle.jbo.common.CommonMessageBundle;
+import oracle.jbo.common.JboNameUtil;
+import oracle.jbo.common.ampool.ApplicationPoolImpl;
+import oracle.jbo.common.ampool.PoolMgr;
 
 /**
  * The named configurations of the application modules of one package: each configuration is a
@@ -22,7 +26,9 @@ import oracle.jbo.common.CommonMessageBundle;
  *   EmpAMLocal.DeployPlatform=LOCAL
  * </pre>
  * Here {@code getConfiguration("EmpAMLocal")} returns the two entries under the names
- * {@code java.naming.factory.initial} and {@code DeployPlatform}.
+ * {@code java.naming.factory.initial} and {@code DeployPlatform}. A configuration connects its
+ * modules to the data source named by its {@code JDBCDataSource} entry, or else to the URL of its
+ * {@code DBconnection} entry as its {@code user} with its {@code password}.
  */
 public class Configuration
 {
@@ -90,5 +96,63 @@ public class Configuration
     if (env.isEmpty())
       throw new JboException(CommonMessageBundle.class, "33005", new Object[] { configName });
     return env;
+  }
+
+  /**
+   * The application module pool of that definition and named configuration of the definition's
+   * package, created on first use.
+   */
+  public static ApplicationPoolImpl findPool(String qualifiedAMDefName, String configName)
+  {
+    String poolName = qualifiedAMDefName + "|" + configName;
+    synchronized (PoolMgr.getInstance())
+    {
+      ApplicationPoolImpl pool = (ApplicationPoolImpl)PoolMgr.getInstance().getResourcePool(poolName);
+      if (pool == null)
+      {
+        Configuration config = new Configuration();
+        config.loadFromClassPath(buildConfigurationFileNameFromClassPath(
+          JboNameUtil.getContainerPartOfName(qualifiedAMDefName)));
+        Hashtable env = config.getConfiguration(configName);
+        pool = new ApplicationPoolImpl(poolName, qualifiedAMDefName, env, (Hashtable)env.clone());
+      }
+      return pool;
+    }
+  }
+
+  /**
+   * A connected root application module of that definition, checked out of the pool of the named
+   * configuration; give it back with releaseRootApplicationModule.
+   */
+  public static ApplicationModule createRootApplicationModule(String qualifiedAMDefName, String configName)
+  {
+    return findPool(qualifiedAMDefName, configName).checkout();
+  }
+
+  /**
+   * Gives a module of createRootApplicationModule back to its pool for reuse, or, with remove,
+   * takes it out of the pool and removes it.
+   */
+  public static void releaseRootApplicationModule(ApplicationModule appModule, boolean remove)
+  {
+    for (Enumeration pools = PoolMgr.getInstance().getResourcePools(); pools.hasMoreElements(); )
+    {
+      Object pool = pools.nextElement();
+      if (pool instanceof ApplicationPoolImpl)
+      {
+        ApplicationPoolImpl amPool = (ApplicationPoolImpl)pool;
+        for (int i = 0; i < amPool.getInstanceCount(); i++)
+        {
+          if (amPool.getInstance(i) == appModule)
+          {
+            if (remove)
+              amPool.removeResource(appModule);
+            else
+              amPool.checkin(appModule);
+            return;
+          }
+        }
+      }
+    }
   }
 }

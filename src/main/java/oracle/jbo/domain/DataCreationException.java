@@ -80,6 +80,8 @@ public class DataCreationException extends AttrValException
   public DataCreationException(Class resBC, String messageKey, Object[] errorParams, Exception detail)
   {
     super(resBC, messageKey, errorParams);
+    // The superclass drops the tokens, so they are set here as in the other constructors.
+    setErrorParameters(errorParams);
     if(detail != null)
     {
       addToDetails(detail);

@@ -3,12 +3,14 @@ package oracle.jbo.domain;
 import java.math.BigDecimal;
 import java.sql.SQLException;
 
+import oracle.jbo.Transaction;
 import oracle.sql.NUMBER;
 
 /**
- * The number domain: an exact number, as the database's NUMBER type holds it.
+ * The number domain: an exact number, as the database's NUMBER type holds it. It is bound to
+ * statements as a java.math.BigDecimal.
  */
-public class Number extends NUMBER
+public class Number extends NUMBER implements DomainInterface
 {
   /**
    * @param value a number, or the text of one.
@@ -40,5 +42,21 @@ public class Number extends NUMBER
     {
       throw new SQLException("not a number: " + value);
     }
+  }
+
+  public Object getData()
+  {
+    try
+    {
+      return bigDecimalValue();
+    }
+    catch (SQLException e)
+    {
+      throw new oracle.jbo.JboException(e);
+    }
+  }
+
+  public void setContext(DomainOwnerInterface owner, Transaction trans, Object context)
+  {
   }
 }

@@ -73,14 +73,10 @@ public class TypeFactory
       {
         return construct(ctor, value);
       }
-      Class[] ifaces = c.getInterfaces();
-      for (int i = 0; i < ifaces.length; i++)
+      ctor = findInterfaceConstructor(type, c.getInterfaces());
+      if (ctor != null)
       {
-        ctor = findConstructor(type, ifaces[i]);
-        if (ctor != null)
-        {
-          return construct(ctor, value);
-        }
+        return construct(ctor, value);
       }
     }
     if (!(value instanceof String))
@@ -186,6 +182,24 @@ public class TypeFactory
     {
       return null;
     }
+  }
+
+  /** A constructor of type that takes one of the interfaces or one that they extend. */
+  private static Constructor findInterfaceConstructor(Class type, Class[] ifaces)
+  {
+    for (int i = 0; i < ifaces.length; i++)
+    {
+      Constructor ctor = findConstructor(type, ifaces[i]);
+      if (ctor == null)
+      {
+        ctor = findInterfaceConstructor(type, ifaces[i].getInterfaces());
+      }
+      if (ctor != null)
+      {
+        return ctor;
+      }
+    }
+    return null;
   }
 
   private static Object construct(Constructor ctor, Object value)

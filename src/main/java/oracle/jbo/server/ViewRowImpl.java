@@ -168,8 +168,10 @@ public class ViewRowImpl extends RowImpl {
     mInner = inner;
   }
 
+  /** The id of the row's storage in its collection (the one its view row cache keeps). */
   final long getPersistentId() {
-    return mPersistentId;
+    ViewRowStorage inner = getRowStorage();
+    return (inner != null) ? inner.getPersistentId() : mPersistentId;
   }
 
   final void setPersistentId(long id) {

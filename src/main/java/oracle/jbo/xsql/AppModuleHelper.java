@@ -14,20 +14,23 @@ import oracle.jbo.JboException;
 import oracle.jbo.NoObjException;
 import oracle.jbo.RowSet;
 import oracle.jbo.client.Configuration;
-import oracle.jbo.common.JboNameUtil;
+import oracle.jbo.common.ampool.SessionCookie;
 import oracle.jbo.server.DBTransaction;
 import oracle.xml.xsql.XSQLPageRequest;
 
 /**
  * The application module that the view object actions of one page request read from. It is
- * created either from a named configuration of the module's package (see Configuration), or with
- * the local deploy platform and then connected over the host's JDBC connection of the given name.
- * One helper is kept per request (see amPoolName), so the module lives for that request in both
- * release modes (stateful and stateless): no module is kept between requests.
+ * either used through a session of the pool of a named configuration of the module's package (see
+ * Configuration), or created with the local deploy platform and then connected over the host's
+ * JDBC connection of the given name. One helper is kept per request (see amPoolName); after each
+ * action a pooled module is released as the release mode asks: stateless checks it in to the pool,
+ * stateful keeps it for this helper's next action.
  */
 class AppModuleHelper
 {
-  private final ApplicationModule mAppModule;
+  private ApplicationModule mAppModule;
+  private SessionCookie mCookie;
+  private boolean mStateful;
 
   /**
    * The name under which the helper for this module and connection (or configuration) is kept
@@ -44,10 +47,8 @@ class AppModuleHelper
   {
     if (isConfig)
     {
-      Configuration config = new Configuration();
-      config.loadFromClassPath(Configuration.buildConfigurationFileNameFromClassPath(
-        JboNameUtil.getContainerPartOfName(appModule)));
-      mAppModule = create(appModule, config.getConfiguration(name));
+      mCookie = Configuration.findPool(appModule, name).createSessionCookie(appModule, name, null);
+      mStateful = "stateful".equals(releaseMode);
     }
     else
     {
@@ -86,6 +87,8 @@ class AppModuleHelper
   /** The module's view object of that name, or null where it has none. */
   RowSet getViewObject(String name)
   {
+    if (mCookie != null)
+      mAppModule = mCookie.useApplicationModule(mStateful);
     try
     {
       return mAppModule.findViewObject(name);
@@ -94,5 +97,12 @@ class AppModuleHelper
     {
       return null;
     }
+  }
+
+  /** Releases a pooled module as the release mode asks. */
+  void release()
+  {
+    if (mCookie != null)
+      mCookie.releaseApplicationModule(!mStateful, mStateful);
   }
 }

@@ -152,6 +152,7 @@ public class ViewObject extends XSQLActionHandlerImpl
       RowSet rowset = appModuleHelper.getViewObject(viewObjectId);
       if (rowset == null)
       {
+        appModuleHelper.release();
         reportError(result, getString("02376", viewObjectId));
         return;
       }
@@ -270,6 +271,7 @@ public class ViewObject extends XSQLActionHandlerImpl
       // The original cap is restored only on this path. The catch blocks below return without
       // resetting it.
       voRowset.setMaxFetchSize(oldFetchSize);
+      appModuleHelper.release();
 
     }
     catch (ConnectionNotFoundException e)

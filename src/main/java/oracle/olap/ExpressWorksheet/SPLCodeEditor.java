@@ -1,16 +1,24 @@
 package oracle.olap.ExpressWorksheet;
 
+import java.awt.Color;
+
 import oracle.ewt.lwAWT.lwText.LWTextArea;
 
 /**
- * The worksheet's command editor, where OLAP DML (SPL) or SQL commands are typed. It is a plain
- * text area: the edit manager's colour coding applies to the program edit windows, not to it.
+ * The worksheet's command editor, where OLAP DML (SPL) or SQL commands are typed. It takes the
+ * edit manager's colour coding: with it on, the commands show in the code colour.
  * F1 help looks up the word at the cursor (getHelpTopic) in the OLAP DML book.
  */
 public class SPLCodeEditor extends LWTextArea
 {
+  private static final Color CODE_COLOR = new Color(0, 0, 160);
+
+  private final XCAEditManager m_manager;
+
   public SPLCodeEditor(XCAEditManager manager)
   {
+    m_manager = manager;
+    updateFromManager();
   }
 
   /** Inserts the text at the cursor, leaving the cursor after it. */
@@ -42,12 +50,10 @@ public class SPLCodeEditor extends LWTextArea
     return Character.isLetterOrDigit(c) || c == '_' || c == '.';
   }
 
-  /**
-   * Takes up the edit manager's settings after a connect. The manager's settings (colour coding
-   * and tool tips) are those of the program edit windows, so the plain command editor has nothing
-   * to change.
-   */
+  /** Takes up the edit manager's colour coding (after a connect). */
   public void updateFromManager()
   {
+    if (m_manager != null)
+      setForeground(m_manager.getColorCoding() ? CODE_COLOR : null);
   }
 }

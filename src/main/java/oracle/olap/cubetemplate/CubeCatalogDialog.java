@@ -31,6 +31,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
+import oracle.bali.share.nls.StringUtils;
 import oracle.olap.app.ErrorDisplay;
 import oracle.olap.app.Preferences;
 import oracle.olap.app.Resources;
@@ -101,10 +102,10 @@ public class CubeCatalogDialog extends JDialog {
     setTitle(resources.getString(export ? "EXPORT_TO_TABLE.DIALOG.TITLE.EXPORT"
                                         : "EXPORT_TO_TABLE.DIALOG.TITLE.IMPORT"));
 
-    fileButton = new JRadioButton(resources.getString(export ? "EXPORT_TO_TABLE.DIALOG.RADIO.TO_FILE"
-                                                             : "EXPORT_TO_TABLE.DIALOG.RADIO.FROM_FILE"));
-    tableButton = new JRadioButton(resources.getString(export ? "EXPORT_TO_TABLE.DIALOG.RADIO.TO_TABLE"
-                                                              : "EXPORT_TO_TABLE.DIALOG.RADIO.FROM_TABLE"));
+    fileButton = new JRadioButton(StringUtils.stripMnemonic(resources.getString(export ? "EXPORT_TO_TABLE.DIALOG.RADIO.TO_FILE"
+                                                             : "EXPORT_TO_TABLE.DIALOG.RADIO.FROM_FILE")));
+    tableButton = new JRadioButton(StringUtils.stripMnemonic(resources.getString(export ? "EXPORT_TO_TABLE.DIALOG.RADIO.TO_TABLE"
+                                                              : "EXPORT_TO_TABLE.DIALOG.RADIO.FROM_TABLE")));
     ButtonGroup group = new ButtonGroup();
     group.add(fileButton);
     group.add(tableButton);
@@ -141,11 +142,11 @@ public class CubeCatalogDialog extends JDialog {
     main.add(radios, gbc);
 
     JPanel tableTop = new JPanel(new FlowLayout(FlowLayout.LEADING, 5, 0));
-    JLabel label = new JLabel(resources.getString("EXPORT_TO_TABLE.DIALOG.SCHEMAS.LABEL"));
+    JLabel label = new JLabel(StringUtils.stripMnemonic(resources.getString("EXPORT_TO_TABLE.DIALOG.SCHEMAS.LABEL")));
     label.setLabelFor(schemaCombo);
     tableTop.add(label);
     tableTop.add(schemaCombo);
-    label = new JLabel(resources.getString("EXPORT_TO_TABLE.DIALOG.FILTER.LABEL"));
+    label = new JLabel(StringUtils.stripMnemonic(resources.getString("EXPORT_TO_TABLE.DIALOG.FILTER.LABEL")));
     label.setLabelFor(filterField);
     tableTop.add(label);
     tableTop.add(filterField);
@@ -171,8 +172,8 @@ public class CubeCatalogDialog extends JDialog {
 
     JPanel buttons = new JPanel(new FlowLayout(FlowLayout.TRAILING));
     JButton help = new JButton(resources.getString("APP.MENU.HELP.NAME").replace("&", ""));
-    JButton ok = new JButton(resources.getString("EXPORT_TO_TABLE.DIALOG.FORM.OK"));
-    JButton cancel = new JButton(resources.getString("EXPORT_TO_TABLE.DIALOG.FORM.CANCEL"));
+    JButton ok = new JButton(StringUtils.stripMnemonic(resources.getString("EXPORT_TO_TABLE.DIALOG.FORM.OK")));
+    JButton cancel = new JButton(StringUtils.stripMnemonic(resources.getString("EXPORT_TO_TABLE.DIALOG.FORM.CANCEL")));
     buttons.add(help);
     buttons.add(ok);
     buttons.add(cancel);

@@ -61,6 +61,9 @@ public class TemplatePreprocessor implements TreeModelHelper{
 	 */
 	public TemplatePreprocessor(Map<String,String> bindMap, ConflictRenameMap renameMap)
 	{
+		// A dimension's renames are unions of more operators than the JDK allows an XPath by default (100).
+		if(System.getProperty("jdk.xml.xpathExprOpLimit")==null)
+			System.setProperty("jdk.xml.xpathExprOpLimit","1000");
 		this.xp=XPathFactory.newInstance().newXPath();
 		this.bindMap=bindMap;
 		this.renameMap=renameMap;

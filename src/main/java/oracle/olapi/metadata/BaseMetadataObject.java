@@ -19,6 +19,9 @@ public abstract class BaseMetadataObject implements MetadataObject
   private static final XMLTag[] BASE_TAGS =
     { BaseMetadataXMLTags.NAME, BaseMetadataXMLTags.OWNER, BaseMetadataXMLTags.NAMESPACE };
 
+  /** The value type of the properties that hold expressions, conditions and queries. */
+  private static final int SYNTAX_VALUE = 2;
+
   private String m_ID;
   private short m_Status;
   private BaseMetadataProvider m_Provider;
@@ -163,7 +166,8 @@ public abstract class BaseMetadataObject implements MetadataObject
 
   /**
    * The value of a property. A property that holds a metadata object may have been set to the ID
-   * of that object; the ID is resolved through the provider and the object kept in its place.
+   * of that object, and one that holds an expression to its text; the ID is resolved, or the text
+   * parsed, through the provider and the result kept in its place.
    */
   protected final Object getPropertyObjectValue(XMLTag tag)
   {
@@ -178,11 +182,19 @@ public abstract class BaseMetadataObject implements MetadataObject
         value = obj;
       }
     }
+    else if ((value instanceof String) && (SYNTAX_VALUE == tag.getValueType()) && (null != m_Provider))
+    {
+      // The text of an expression read from XML is parsed when it is first asked for, once the
+      // objects it names can be found.
+      value = m_Provider.parseSyntax((String)value);
+      m_Properties.put(tag, value);
+    }
     return value;
   }
 
   protected final void setPropertyObjectValue(XMLTag tag, Object value)
   {
+    changed();
     if (null == value)
       m_Properties.remove(tag);
     else
@@ -225,6 +237,7 @@ public abstract class BaseMetadataObject implements MetadataObject
 
   protected final void setPropertyBooleanValue(XMLTag tag, boolean value)
   {
+    changed();
     m_Properties.put(tag, Boolean.valueOf(value));
   }
 
@@ -238,24 +251,29 @@ public abstract class BaseMetadataObject implements MetadataObject
 
   protected final void setPropertyIntegerValue(XMLTag tag, int value)
   {
+    changed();
     m_Properties.put(tag, Integer.valueOf(value));
   }
 
-  /** The values of a list property, in the order added; empty when none were. */
+  /**
+   * The values of a list property, in the order added; empty when none were. An ID is resolved
+   * through the provider and the object kept in its place.
+   */
   protected final List getPropertyListValues(XMLTag tag)
   {
     List list = (List)m_Properties.get(tag);
     if (null == list)
       return new ArrayList();
     List result = new ArrayList(list.size());
-    for (Object value : list)
+    for (int i = 0; i < list.size(); i++)
     {
+      Object value = list.get(i);
       if ((value instanceof String) && (null != m_Provider) && (null != tag.getObjectClass())
           && MetadataObject.class.isAssignableFrom(tag.getObjectClass()))
       {
         MetadataObject obj = m_Provider.fetchMetadataObject((String)value);
         if (null != obj)
-          value = obj;
+          list.set(i, value = obj);
       }
       result.add(value);
     }
@@ -265,19 +283,22 @@ public abstract class BaseMetadataObject implements MetadataObject
   /** Adds a value to a list property unless it is there already. */
   protected final void addToListProperty(XMLTag tag, Object value)
   {
+    changed();
     List list = (List)m_Properties.get(tag);
     if (null == list)
     {
       list = new ArrayList();
       m_Properties.put(tag, list);
     }
-    if (!list.contains(value))
+    if (!list.contains(value)
+        && !((value instanceof MetadataObject) && list.contains(((MetadataObject)value).getID())))
       list.add(value);
   }
 
   /** Inserts a value into a list property at the given position. */
   protected final void addToListProperty(XMLTag tag, Object value, int position)
   {
+    changed();
     List list = (List)m_Properties.get(tag);
     if (null == list)
     {
@@ -290,9 +311,14 @@ public abstract class BaseMetadataObject implements MetadataObject
 
   protected final void removeFromListProperty(XMLTag tag, Object value)
   {
+    changed();
     List list = (List)m_Properties.get(tag);
-    if (null != list)
-      list.remove(value);
+    // An object read again after the cache was flushed stands in the list for the one removed.
+    if (null != list && !list.remove(value) && (value instanceof MetadataObject))
+    {
+      String id = ((MetadataObject)value).getID();
+      list.removeIf(o -> id.equals((o instanceof MetadataObject) ? ((MetadataObject)o).getID() : o));
+    }
   }
 
   /**
@@ -330,6 +356,13 @@ public abstract class BaseMetadataObject implements MetadataObject
     else
       setPropertyObjectValue(tag, result);
     return result;
+  }
+
+  /** Tells the provider that a property of this object changed. */
+  private void changed()
+  {
+    if (null != m_Provider)
+      m_Provider.objectChanged(this);
   }
 
   /** Marks this object as changed in the branch, so the branch keeps its own state of it. */

@@ -15,12 +15,15 @@ import oracle.olapi.syntax.parser.Identifier;
  * XML print its new ID.
  *
  * An object is written as the element of its class, with its ID, its name and its simple
- * properties as attributes. A property that holds an object contained by it is written as a
- * child element holding the element of that object; one that refers to another object is
- * written as a child element with the ID of that object.
+ * properties as attributes. A property of a containing kind that holds an object contained by it
+ * is written as a child element holding the element of that object; one that refers to another
+ * object is written as a child element with the ID of that object (or the name bound to it).
  */
 public class MetadataToXMLConverter
 {
+  /** Properties of this kind or higher hold the objects they contain; lower kinds refer to objects by ID. */
+  private static final int CONTAINED_KIND = 6;
+
   private final String m_XMLVersion;
   private final Map<Identifier, Identifier> m_RenamedIDs = new HashMap<Identifier, Identifier>();
 
@@ -78,6 +81,16 @@ public class MetadataToXMLConverter
     return (null == mapped) ? id : mapped.toString();
   }
 
+  /**
+   * The attribute of a reference: the ID of the object, or its Name when idMapping binds the ID to
+   * a template's variable, which stands for the name that an import gives (TemplatePreprocessor).
+   */
+  private String reference(String id, Map idMapping)
+  {
+    return (null != idMapping && idMapping.containsKey(id) ? " Name=\"" : " ID=\"")
+           + escape(mapID(id, idMapping)) + "\"";
+  }
+
   private void writeObject(Writer out, BaseMetadataObject obj, boolean includeOwner, Map idMapping,
                            XMLWriterCallback callback, int depth)
     throws IOException
@@ -111,17 +124,18 @@ public class MetadataToXMLConverter
           BaseMetadataObject child = (BaseMetadataObject)v;
           StringBuilderWriter w = new StringBuilderWriter(children);
           w.write(indent + "  <" + tag.getName());
-          if (child.getContainedByObject() == obj)
+          if (child.getContainedByObject() == obj && tag.getKind() >= CONTAINED_KIND)
           {
             w.write(">\n");
             writeObject(w, child, includeOwner, idMapping, callback, depth + 2);
             w.write(indent + "  </" + tag.getName() + ">\n");
           }
           else
-            w.write(" ID=\"" + escape(mapID(child.getID(), idMapping)) + "\"/>\n");
+            w.write(reference(child.getID(), idMapping) + "/>\n");
         }
-        else if (null != values)
-          children.append(indent + "  <" + tag.getName() + " ID=\"" + escape(mapID(String.valueOf(v), idMapping)) + "\"/>\n");
+        else if (null != values || ((v instanceof String) && null != tag.getObjectClass()
+                                    && MetadataObject.class.isAssignableFrom(tag.getObjectClass())))
+          children.append(indent + "  <" + tag.getName() + reference(String.valueOf(v), idMapping) + "/>\n");
         else
         {
           String text = String.valueOf(v);

@@ -87,10 +87,18 @@ public class MetadataXMLReader extends XMLProcessor
     m_IDMapping = idMapping;
   }
 
+  /** The IDs of top level objects renamed in the XML, by their IDs in the XML. */
+  private final Map<String, String> m_RenamedIDs = new HashMap<String, String>();
+
+  /** An ID of the XML as read: mapped, or in an object renamed in the XML, with its new ID. */
   private String mapID(String id)
   {
     String mapped = (null == m_IDMapping) ? null : m_IDMapping.get(id);
-    return (null == mapped) ? id : mapped;
+    if (null != mapped)
+      return mapped;
+    for (Map.Entry<String, String> e : m_RenamedIDs.entrySet())
+      id = id.equals(e.getKey()) ? e.getValue() : id.replace(e.getKey() + ".", e.getValue() + ".");
+    return id;
   }
 
   /**
@@ -144,6 +152,7 @@ public class MetadataXMLReader extends XMLProcessor
     m_Objects.clear();
     m_BuildID = -1;
     m_RootCommitError = null;
+    m_RenamedIDs.clear();
   }
 
   @Override
@@ -167,6 +176,7 @@ public class MetadataXMLReader extends XMLProcessor
   private boolean setAttributes(BaseMetadataObject obj, String element, Attributes attributes)
   {
     Class objectClass = getElementTags().get(element).getObjectClass();
+    String id = null;
     XML11_2_ParserCallback callback =
       (m_Callback instanceof XML11_2_ParserCallback) ? (XML11_2_ParserCallback)m_Callback : null;
     for (int i = 0; i < attributes.getLength(); i++)
@@ -178,7 +188,7 @@ public class MetadataXMLReader extends XMLProcessor
       if (null != callback && callback.suppressXMLAttribute(element, objectClass, name, value))
         continue;
       if (ID_ATTRIBUTE.equals(name))
-        obj.setID(mapID(value));
+        id = value;
       else
       {
         XMLTag property = obj.findPropertyXMLTag(name);
@@ -195,12 +205,23 @@ public class MetadataXMLReader extends XMLProcessor
         }
       }
     }
+    // A top level object renamed in the XML (a template's conflict renames its Name) takes the ID
+    // of its new name, and the objects in it and referring to it follow.
+    String name = obj.getName();
+    if (null != id && null == obj.getContainedByObject() && null != name && id.lastIndexOf('.') > 0
+        && !id.endsWith("." + name) && !id.endsWith("\""))
+      m_RenamedIDs.put(id, id.substring(0, id.lastIndexOf('.') + 1) + name);
+    if (null != id)
+      obj.setID(mapID(id));
     return true;
   }
 
+  /** The value type of the properties that hold SQL data types. */
+  private static final int SQL_DATA_TYPE_VALUE = 7;
+
   private static Object toValue(XMLTag property, String value)
   {
-    if (SQLDataType.class == property.getObjectClass())
+    if (SQLDataType.class == property.getObjectClass() || SQL_DATA_TYPE_VALUE == property.getValueType())
       return new SQLDataType(value);
     return value;
   }
@@ -226,8 +247,12 @@ public class MetadataXMLReader extends XMLProcessor
       if (null != m_Owner)
       {
         String id = attributes.getValue(ID_ATTRIBUTE);
+        String name = attributes.getValue(BaseMetadataXMLTags.NAME.getName());
         if (null != id)
           setProperty(mapID(id));
+        else if (null != name && null != m_Owner.getID())
+          // A reference by name (a template's workspace): the object of that name in the schema of the owner.
+          setProperty(m_Owner.getID().substring(0, m_Owner.getID().indexOf('.') + 1) + name);
       }
     }
 

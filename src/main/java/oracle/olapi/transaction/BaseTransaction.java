@@ -113,6 +113,16 @@ public class BaseTransaction implements Transaction
         throw new ActiveSubtransactionsException();
   }
 
+  /**
+   * A child that committed into its parent goes on when it is made current again: the query code
+   * keeps its subtransaction and commits it after each change.
+   */
+  void reopen()
+  {
+    if (COMMITTED == m_Status)
+      m_Status = ACTIVE;
+  }
+
   public void prepare() throws NotCommittableException
   {
     if (PREPARED == m_Status)
@@ -125,6 +135,18 @@ public class BaseTransaction implements Transaction
   public void commit() throws NotCommittableException
   {
     prepare();
+    // The metadata of a root transaction goes to the server of its session.
+    if (null == m_Parent && null != m_Provider.getDataProvider())
+    {
+      try
+      {
+        m_Provider.getDataProvider().commitMetadata(m_UserSession);
+      }
+      finally
+      {
+        m_Status = ACTIVE;
+      }
+    }
     // A root transaction stays open for the next work of its session.
     m_Status = (null == m_Parent) ? ACTIVE : COMMITTED;
     m_Provider.transactionEnded(this);
@@ -138,6 +160,8 @@ public class BaseTransaction implements Transaction
         child.rollback();
     m_Status = (null == m_Parent) ? ACTIVE : ROLLED_BACK;
     m_DefinitionManagers.clear();
+    if (null == m_Parent && null != m_Provider.getDataProvider())
+      m_Provider.getDataProvider().rollbackMetadata();
     m_Provider.transactionEnded(this);
   }
 }

@@ -84,6 +84,8 @@ public class BaseTransactionProvider implements TransactionProvider
   public synchronized void setCurrentTransaction(Transaction transaction)
   {
     m_CurrentTransaction = (BaseTransaction)transaction;
+    if (null != transaction)
+      m_CurrentTransaction.reopen();
   }
 
   public synchronized Transaction createTransaction()

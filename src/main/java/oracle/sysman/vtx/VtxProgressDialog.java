@@ -563,7 +563,17 @@ public class VtxProgressDialog extends BufferedDialog implements VtxPseudoModalC
   }
 
   /*********************************************************************************************/
-  private synchronized void finished()
+  private void finished()
+  {
+    // The worker takes the tree lock before the dialog's own lock, in the order the event thread
+    // takes them (AWT's listener methods lock the dialog), so the two cannot deadlock.
+    synchronized (getTreeLock())
+    {
+      finishedLocked();
+    }
+  }
+
+  private synchronized void finishedLocked()
   {
     setCancelling(false);
     setFinished(true);
@@ -1019,7 +1029,15 @@ public class VtxProgressDialog extends BufferedDialog implements VtxPseudoModalC
   }
 
   /*********************************************************************************************/
-  protected synchronized void setAction(String action, Color color, boolean override)
+  protected void setAction(String action, Color color, boolean override)
+  {
+    synchronized (getTreeLock())
+    {
+      setActionLocked(action, color, override);
+    }
+  }
+
+  private synchronized void setActionLocked(String action, Color color, boolean override)
   {
     if (!m_freezeAction || override)
     {
@@ -1122,7 +1140,15 @@ public class VtxProgressDialog extends BufferedDialog implements VtxPseudoModalC
   }
 
   /*********************************************************************************************/
-  private synchronized void setProcessingComplete(boolean processingComplete)
+  private void setProcessingComplete(boolean processingComplete)
+  {
+    synchronized (getTreeLock())
+    {
+      setProcessingCompleteLocked(processingComplete);
+    }
+  }
+
+  private synchronized void setProcessingCompleteLocked(boolean processingComplete)
   {
     m_processingComplete = processingComplete;
 
@@ -1160,7 +1186,15 @@ public class VtxProgressDialog extends BufferedDialog implements VtxPseudoModalC
   }
 
   /*********************************************************************************************/
-  public synchronized void setStepText(String step)
+  public void setStepText(String step)
+  {
+    synchronized (getTreeLock())
+    {
+      setStepTextLocked(step);
+    }
+  }
+
+  private synchronized void setStepTextLocked(String step)
   {
      m_stepStatus.setText(step);
   }
@@ -1197,11 +1231,12 @@ public class VtxProgressDialog extends BufferedDialog implements VtxPseudoModalC
   }
 
   /*********************************************************************************************/
-  public synchronized boolean showProgress()
+  public boolean showProgress()
   {
     // For a modal dialog this blocks until the dialog is hidden, so the returned success flag
-    // reflects the finished run.
-    super.show();
+    // reflects the finished run. It holds no lock while it waits, because the worker takes the
+    // dialog's lock as it reports.
+    setVisible(true);
 
     return m_clientSuccess;
   }

@@ -47,11 +47,19 @@ public class VtxTestProgressApplication extends BufferedFrame implements VtxProg
   public boolean execute(VtxProgressDialog dialog)
     throws Exception
   {
-    for (int i = 0; i < dialog.getStepsCount(); i++)
+    try
     {
-      dialog.setAction(dialog.getCurrentStep().getDescription());
-      Thread.sleep(1000);
-      dialog.nextStep();
+      for (int i = 0; i < dialog.getStepsCount(); i++)
+      {
+        dialog.setAction(dialog.getCurrentStep().getDescription());
+        Thread.sleep(1000);
+        dialog.nextStep();
+      }
+    }
+    catch (InterruptedException e)
+    {
+      // A cancel during the delayed-cancel step stops the task at its next step.
+      return false;
     }
     return true;
   }

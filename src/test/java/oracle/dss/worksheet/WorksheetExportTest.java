@@ -86,6 +86,8 @@ public class WorksheetExportTest
     String first = new String(Files.readAllBytes(new File(dir, "book_files/sheet001.htm").toPath()), "UTF-8");
     String second = new String(Files.readAllBytes(new File(dir, "book_files/sheet002.htm").toPath()), "UTF-8");
     assertTrue(first, first.contains(">11.0</td>") && !first.contains(">22.0</td>"));
+    // each sheet's headers show the members' labels
+    assertTrue(first, first.contains(">Jan</td>") && first.contains(">East</td>"));
     assertTrue(second, second.contains(">22.0</td>"));
     assertEquals(m_log.toString(), 1, m_log.size());
     assertTrue(m_log.get(0), m_log.get(0).contains("can only export current logical page for multiple worksheets"));

@@ -59,6 +59,7 @@ public class LWComponentTest
             "ComponentUI", new SingletonUIInstantiator(),
             "LabelUI", new SingletonUIInstantiator(),
             "ListUI", new SingletonUIInstantiator(),
+            "PasswordFieldUI", new SingletonUIInstantiator(),
             "ScrollBarUI", new SingletonUIInstantiator(),
             "ShuttleUI", new SingletonUIInstantiator(),
             "Label.foreground", Color.blue });

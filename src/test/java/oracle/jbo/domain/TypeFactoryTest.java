@@ -70,4 +70,29 @@ public class TypeFactoryTest
     assertTrue(TypeFactory.checkEquals(new Integer(5), new BigDecimal("5.0")));
     assertTrue(!TypeFactory.checkEquals(new Integer(5), null));
   }
+
+  @Test
+  public void dataClassesThatCannotBeFoundOrBuiltAreNamedInTheMessage()
+  {
+    try
+    {
+      oracle.jbo.common.JBOClass.findDataClass("test.NoSuchDomain");
+      fail();
+    }
+    catch (DataCreationException e)
+    {
+      assertEquals("25029", e.getErrorCode());
+      assertTrue(e.getMessage(), e.getMessage().indexOf("test.NoSuchDomain") > 0);
+    }
+    try
+    {
+      TypeFactory.getInstance(oracle.jbo.domain.Date.class, "31.01.2001");
+      fail();
+    }
+    catch (DataCreationException e)
+    {
+      assertEquals("25009", e.getErrorCode());
+      assertTrue(e.getMessage(), e.getMessage().indexOf("31.01.2001") > 0);
+    }
+  }
 }

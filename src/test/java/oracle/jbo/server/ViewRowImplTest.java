@@ -28,6 +28,10 @@ import org.w3c.dom.Element;
  */
 public class ViewRowImplTest
 {
+  {
+    System.setProperty("oracle.jdbc.target.url", "jdbc:h2:mem:viewrowimpltest;MODE=Oracle;DB_CLOSE_DELAY=-1");
+  }
+
   private static final String URL = "jdbc:oracle:thin:@localhost:1521:orcl";
 
   @Test

@@ -3,12 +3,16 @@ package oracle.jbo.xsql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.Hashtable;
 
+import oracle.jbo.client.Configuration;
+import oracle.jbo.client.ConfigurationTest;
 import oracle.jbo.common.CommonMessageBundle;
+import oracle.jbo.common.ampool.ApplicationPoolImpl;
 import oracle.jbo.common.StringManager;
 import oracle.jdbc.OracleDriver;
 import oracle.xml.parser.v2.XMLDocument;
@@ -16,6 +20,7 @@ import oracle.xml.xsql.XSQLPageRequest;
 
 import org.junit.Test;
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * The view object action: it gets its application module from a named configuration or over a
@@ -23,6 +28,10 @@ import org.w3c.dom.Element;
  */
 public class ViewObjectTest
 {
+  {
+    System.setProperty("oracle.jdbc.target.url", "jdbc:h2:mem:viewobjecttest;MODE=Oracle;DB_CLOSE_DELAY=-1");
+  }
+
   private static final String URL = "jdbc:oracle:thin:@localhost:1521:orcl";
 
   /** A host that defines one connection, "db", and keeps request objects. */
@@ -59,17 +68,25 @@ public class ViewObjectTest
 
   private static Element run(Request req, String attrName, String attrValue) throws Exception
   {
+    Element page = page(req, "$DefaultAppModule", "Emp", attrName, attrValue, "stateless");
+    return (Element)page.getElementsByTagName("message").item(0);
+  }
+
+  private static Element page(Request req, String appModule, String viewObject, String attrName,
+                              String attrValue, String releaseMode) throws Exception
+  {
     XMLDocument doc = new XMLDocument();
     Element page = doc.createElement("page");
     doc.appendChild(page);
     Element action = doc.createElement("xsql:action");
-    action.setAttribute("appmodule", "$DefaultAppModule");
-    action.setAttribute("name", "Emp");
+    action.setAttribute("appmodule", appModule);
+    action.setAttribute("name", viewObject);
     action.setAttribute(attrName, attrValue);
+    action.setAttribute("release-mode", releaseMode);
     ViewObject handler = new ViewObject();
     handler.init(req, action);
     handler.handleAction(page);
-    return (Element)page.getElementsByTagName("message").item(0);
+    return page;
   }
 
   private static String message(String key, String arg)
@@ -108,5 +125,26 @@ public class ViewObjectTest
     // A configuration the file does not hold is reported with the configuration error.
     String text = run(new Request(null), "configname", "Remote").getTextContent();
     assertEquals(new oracle.jbo.JboException(CommonMessageBundle.class, "33005", new Object[] {"Remote"}).getMessage(), text);
+  }
+
+  @Test
+  public void namedConfigurationShowsTheRowsAndReleasesTheModuleAsTheReleaseModeAsks() throws Exception
+  {
+    String app = ConfigurationTest.DEPT_APP;
+    ConfigurationTest.deptTable(ConfigurationTest.ORACLE_URL).close();
+    Request req = new Request(null);
+    Element page = page(req, app, "DeptView", "configname", "DeptLocal", "stateless");
+    NodeList rows = page.getElementsByTagName("DeptViewRow");
+    assertEquals(2, rows.getLength());
+    assertEquals("ACCOUNTING", ((Element)rows.item(0)).getElementsByTagName("Dname").item(0).getTextContent());
+    ApplicationPoolImpl pool = Configuration.findPool(app, "DeptLocal");
+    for (int i = 0; i < pool.getInstanceCount(); i++)
+      assertTrue(pool.isAvailable(pool.getInstance(i)));
+    // Stateful, the module stays checked out for the request's next action.
+    page(new Request(null), app, "DeptView", "configname", "DeptLocal", "stateful");
+    int inUse = 0;
+    for (int i = 0; i < pool.getInstanceCount(); i++)
+      inUse += pool.isAvailable(pool.getInstance(i)) ? 0 : 1;
+    assertEquals(1, inUse);
   }
 }

@@ -26,6 +26,21 @@ public class BaseTransactionProviderTest
   }
 
   @Test
+  public void aCommittedSubtransactionMadeCurrentAgainCommitsAgain()
+  {
+    // as a query's TransactionManager keeps its subtransaction and QueryEvaluator.commit commits it
+    BaseTransactionProvider provider = newProvider();
+    Transaction root = provider.getCurrentTransaction();
+    Transaction child = provider.beginSubtransaction();
+    provider.prepareCurrentTransaction();
+    provider.commitCurrentTransaction();
+    provider.setCurrentTransaction(child);
+    provider.prepareCurrentTransaction();
+    provider.commitCurrentTransaction();
+    assertSame(root, provider.getCurrentTransaction());
+  }
+
+  @Test
   public void aBegunSubtransactionIsCurrentUntilItRollsBack()
   {
     BaseTransactionProvider provider = newProvider();

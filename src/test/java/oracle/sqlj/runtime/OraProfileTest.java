@@ -34,6 +34,10 @@ import sqlj.runtime.ref.ConnectionContextImpl;
  */
 public class OraProfileTest
 {
+  {
+    System.setProperty("oracle.jdbc.target.url", "jdbc:h2:mem:oraprofiletest;MODE=Oracle;DB_CLOSE_DELAY=-1");
+  }
+
   private static final String URL = "jdbc:oracle:thin:@localhost:1521:orcl";
 
   private static final OraTypeInfo ID = type("oracle.sql.NUMBER", Types.NUMERIC, OraConsts.ORA_NUMBER);

@@ -16,6 +16,10 @@ import org.junit.Test;
  */
 public class PoolDataSourceTest
 {
+  {
+    System.setProperty("oracle.jdbc.target.url", "jdbc:h2:mem:pooldatasourcetest;MODE=Oracle;DB_CLOSE_DELAY=-1");
+  }
+
   @Test
   public void closedConnectionsAreLentAgainUnlessMarkedInvalid() throws Exception
   {

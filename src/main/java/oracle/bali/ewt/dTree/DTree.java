@@ -562,7 +562,9 @@ public class DTree extends JPanel
 
   /**
    * Hands mouse events to the item under the mouse, in its coordinates, and key events to the
-   * selected item. A press selects the item under the mouse, so a popup menu acts on it.
+   * selected item; then to the tree's own processMouseEvent (in its coordinates) and, for key
+   * presses, processComponentKeyEvent. A press selects the item under the mouse, so a popup menu
+   * acts on it. A selection change is told as the "selection" property.
    */
   private class EventForwarder extends MouseAdapter
     implements KeyListener, TreeSelectionListener
@@ -573,6 +575,7 @@ public class DTree extends JPanel
       if (path != null && !path.equals(_tree.getSelectionPath()))
         _tree.setSelectionPath(path);
       _forward(e, path);
+      processMouseEvent(SwingUtilities.convertMouseEvent(_tree, e, DTree.this));
     }
 
     public void mouseMoved(MouseEvent e)
@@ -587,12 +590,14 @@ public class DTree extends JPanel
     public void mouseReleased(MouseEvent e)
     {
       _forward(e, _tree.getPathForLocation(e.getX(), e.getY()));
+      processMouseEvent(SwingUtilities.convertMouseEvent(_tree, e, DTree.this));
     }
 
     public void mouseClicked(MouseEvent e)
     {
       TreePath path = _tree.getPathForLocation(e.getX(), e.getY());
       _forward(e, path);
+      processMouseEvent(SwingUtilities.convertMouseEvent(_tree, e, DTree.this));
       if (path != null && e.getClickCount() == 2 && SwingUtilities.isLeftMouseButton(e))
         _activate((DTreeItem)path.getLastPathComponent());
     }
@@ -600,6 +605,7 @@ public class DTree extends JPanel
     public void keyPressed(KeyEvent e)
     {
       _forwardKey(e);
+      processComponentKeyEvent(e);
       if (e.getKeyCode() == KeyEvent.VK_ENTER && getSelectedItem() != null)
         _activate(getSelectedItem());
     }
@@ -617,6 +623,7 @@ public class DTree extends JPanel
     public void valueChanged(TreeSelectionEvent e)
     {
       itemSelected(getSelectedItem());
+      firePropertyChange("selection", null, getSelection());
     }
 
     private void _forward(MouseEvent e, TreePath path)

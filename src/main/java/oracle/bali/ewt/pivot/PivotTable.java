@@ -122,9 +122,17 @@ public class PivotTable extends LWComponent
     revalidate();
   }
 
+  /** The component in the corner above the row header; an opaque one until another is set. */
   public Component getCornerComponent()
   {
-    return _pane.getCorner(ScrollPaneConstants.UPPER_LEFT_CORNER);
+    Component corner = _pane.getCorner(ScrollPaneConstants.UPPER_LEFT_CORNER);
+    if (corner == null)
+    {
+      corner = new LWComponent();
+      ((LWComponent) corner).setOpaque(true);
+      _pane.setCorner(ScrollPaneConstants.UPPER_LEFT_CORNER, corner);
+    }
+    return corner;
   }
 
   public void setCornerComponent(Component corner)
@@ -313,14 +321,116 @@ public class PivotTable extends LWComponent
 
   /**
    * The part of the data a printed page of width by height shows from x, y
-   * of the data grid: as many whole columns and rows as fit.
+   * of the data grid, beside the headers: as many whole columns and rows as
+   * fit.  Its x and y are the width and height of that data, its width and
+   * height take the headers (the pivot headers and the handles of the data) in.
    */
   public java.awt.Rectangle getPageBounds(
     oracle.bali.ewt.painter.PaintContext context,
     java.util.Dictionary printProperties, int x, int y, int width, int height)
   {
-    return oracle.bali.ewt.table.SpreadTable.getPageBounds(_grid(), x, y, width,
-                                                           height);
+    Point headers = _pageHeaders(printProperties, x, y);
+    java.awt.Rectangle fit = oracle.bali.ewt.table.SpreadTable.getPageBounds(
+      _grid(), x, y, width - headers.x, height - headers.y);
+    return new java.awt.Rectangle(fit.width, fit.height, fit.width + headers.x,
+                                  fit.height + headers.y);
+  }
+
+  /**
+   * The width of the row headers and the height of the column headers (each
+   * with the handles of the data) on the page at x, y of the data: 0 past the
+   * first pages when the print properties say they are not duplicated.
+   */
+  private Point _pageHeaders(java.util.Dictionary printProperties, int x, int y)
+  {
+    Point headers = javax.swing.SwingUtilities.convertPoint(
+      _pane.getViewport(), _grid().getX(), _grid().getY(), this);
+    if (x > 0 && printProperties != null &&
+        Boolean.FALSE.equals(printProperties.get(DUPLICATE_ROW_PIVOT_HEADER)))
+      headers.x = 0;
+    if (y > 0 && printProperties != null &&
+        Boolean.FALSE.equals(printProperties.get(DUPLICATE_COLUMN_PIVOT_HEADER)))
+      headers.y = 0;
+    return headers;
+  }
+
+  /** The size of what the pages show of the data: the whole data grid. */
+  public Dimension getDocumentSize(oracle.bali.ewt.painter.PaintContext context,
+                                   java.util.Dictionary printProperties)
+  {
+    return new Dimension(_grid().getColumnGeometryManager().getTotalSize(),
+                         _grid().getRowGeometryManager().getTotalSize());
+  }
+
+  /**
+   * Prints the page whose part of the data the graphics' clip shows (the printer translates the
+   * graphics by the page's offset into the data grid): that part of the data and of its handles,
+   * with the column and row pivot headers above and beside it, as getPageBounds lays them out.
+   */
+  public void printPage(oracle.bali.ewt.painter.PaintContext context,
+                        java.util.Dictionary printProperties, java.awt.Graphics g)
+  {
+    java.awt.Rectangle clip = g.getClipBounds();
+    if (clip == null)
+    {
+      super.printPage(context, printProperties, g);
+      return;
+    }
+    Component data = _pane.getViewport().getView();
+    Component columns = _columnHeader.isVisible() ? _columnHeader : null;
+    Component rows = _rowHeader.isVisible() ? _rowHeader : null;
+    // the data and the headers whole, at the sizes the printer gave the columns and rows
+    for (Component c : new Component[] {data, _columnHeader, _rowHeader})
+    {
+      Dimension size = c.getPreferredSize();
+      c.setSize(Math.max(c.getWidth(), size.width), Math.max(c.getHeight(), size.height));
+      _layout(c);
+    }
+    // where the data starts in the pivot grid: after its handles, which are as wide and as high
+    // as the layer labels of the headers
+    int gx = _grid().getX();
+    int gy = _grid().getY();
+    Point headers = _pageHeaders(printProperties, clip.x, clip.y);
+    // the pivot headers' band, and the handles, when the page shows them
+    Point band = new Point(Math.max(0, headers.x - gx), Math.max(0, headers.y - gy));
+    int hw = headers.x - band.x;
+    int hh = headers.y - band.y;
+    int w = clip.width - headers.x;
+    int h = clip.height - headers.y;
+    java.awt.Graphics page = g.create();
+    page.translate(clip.x, clip.y);
+    _printPart(page, columns, 0, 0, band.x, 0, hw, band.y);
+    _printPart(page, columns, gx + clip.x, 0, headers.x, 0, w, band.y);
+    _printPart(page, rows, 0, 0, 0, band.y, band.x, hh);
+    _printPart(page, rows, 0, gy + clip.y, 0, headers.y, band.x, h);
+    _printPart(page, data, 0, 0, band.x, band.y, hw, hh);
+    _printPart(page, data, gx + clip.x, 0, headers.x, band.y, w, hh);
+    _printPart(page, data, 0, gy + clip.y, band.x, headers.y, hw, h);
+    _printPart(page, data, gx + clip.x, gy + clip.y, headers.x, headers.y, w, h);
+    page.dispose();
+  }
+
+  /** Lays the component and everything in it out, whether or not it is shown. */
+  private static void _layout(Component c)
+  {
+    if (c instanceof java.awt.Container)
+    {
+      c.doLayout();
+      for (Component child : ((java.awt.Container) c).getComponents())
+        _layout(child);
+    }
+  }
+
+  /** Prints the part of the component from x, y into width by height at pageX, pageY. */
+  private static void _printPart(java.awt.Graphics g, Component c, int x, int y, int pageX,
+                                 int pageY, int width, int height)
+  {
+    if (c == null || width <= 0 || height <= 0)
+      return;
+    java.awt.Graphics part = g.create(pageX, pageY, width, height);
+    part.translate(-x, -y);
+    c.print(part);
+    part.dispose();
   }
 
   public Dimension getPreferredSize()

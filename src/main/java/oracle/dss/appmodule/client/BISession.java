@@ -5,19 +5,26 @@ import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Vector;
 
+import oracle.dss.security.AuthenticationProvider;
 import oracle.dss.security.BISecurityException;
 import oracle.dss.security.BIUser;
 import oracle.dss.security.ConnectionProvider;
+import oracle.dss.security.SecurityDriverManager;
+import oracle.dss.security.SecurityDriverManagerImpl;
+import oracle.dss.security.UserCommunityProvider;
 import oracle.dss.util.DefaultErrorHandler;
 import oracle.dss.util.ErrorHandler;
 import oracle.xml.parser.v2.DOMParser;
 
 /**
  * A user's session: its user, locale, properties and error handlers, and the connection
- * providers that activate connects with the session's properties.
+ * providers that activate connects with the session's properties. It is the session's security
+ * driver manager: the pluggable drivers are those of the configuration file (config.cfg beside
+ * the configuration file loader, or of oracle.dss.security).
  */
-public class BISession
+public class BISession implements SecurityDriverManager
 {
+    private SecurityDriverManager m_drivers = null;
     private Hashtable m_properties = new Hashtable();
     private Hashtable m_providerClasses = new Hashtable();
     private Hashtable m_activateProviders = new Hashtable();
@@ -185,5 +192,35 @@ public class BISession
         if (m_parser == null)
             m_parser = new DOMParser();
         return m_parser;
+    }
+
+    public BIUser getUser()
+    {
+        return getBIUser();
+    }
+
+    public AuthenticationProvider getPluggableAuthDriver(String invocationLevel) throws BISecurityException
+    {
+        return getDrivers().getPluggableAuthDriver(invocationLevel);
+    }
+
+    public ConnectionProvider getPluggableConnDriver(String connectionType) throws BISecurityException
+    {
+        return getDrivers().getPluggableConnDriver(connectionType);
+    }
+
+    public UserCommunityProvider getPluggableUserCommunityDriver(String dataSource) throws BISecurityException
+    {
+        return getDrivers().getPluggableUserCommunityDriver(dataSource);
+    }
+
+    /**
+     * The drivers of the configuration file, read once with the session's properties.
+     */
+    private synchronized SecurityDriverManager getDrivers() throws BISecurityException
+    {
+        if (m_drivers == null)
+            m_drivers = new SecurityDriverManagerImpl(m_properties, m_configFileLoader, getErrorHandler(), m_locale);
+        return m_drivers;
     }
 }

@@ -37,6 +37,22 @@ public class QueryManager extends QueryManagerServer
         }
     }
 
+    private oracle.dss.dataSource.common.DataAccessCache m_dataAccessCache;
+
+    /** The cache of data accesses that this manager's query accesses share, made on first use. */
+    public oracle.dss.dataSource.common.DataAccessCache getDataAccessCache()
+    {
+        if (m_dataAccessCache == null)
+            m_dataAccessCache = new oracle.dss.dataSource.common.DataAccessCache(this);
+        return m_dataAccessCache;
+    }
+
+    /** Whether the metadata manager is set and attached to its database. */
+    boolean isDatabaseAttached()
+    {
+        return isDatabaseAvailable();
+    }
+
     /** The metadata manager set with setMetadataManager, or null. */
     public MetadataManager getMetadataManager()
     {

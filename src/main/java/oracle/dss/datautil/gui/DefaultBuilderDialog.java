@@ -213,11 +213,7 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog, Pane
             panel.removePanelEventListener(this);
             panel.addPanelEventListener(this);
 
-            Component content = panel.getComponent();
-            if (content instanceof JComponent && panel.getHelpContextID() != null)
-                HelpUtils.setHelpID(content, panel.getHelpContextID());
-
-            WizardPage page = new WizardPage(content, panel.getTitle());
+            WizardPage page = new WizardPage(panel.getComponent(), panel.getTitle());
             page.setVisible(isPanelShown(panel));
             m_panels.addElement(panel);
             m_pages.addElement(page);
@@ -481,6 +477,10 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog, Pane
                     if (!m_builtPanels.contains(panel))
                         m_builtPanels.addElement(panel);
                     panel.setDirty(false);
+                    // The help id is the built panel's.
+                    Component content = panel.getComponent();
+                    if (content instanceof JComponent && panel.getHelpContextID() != null)
+                        HelpUtils.setHelpID(content, panel.getHelpContextID());
                 }
             }
             panel.setActive(true);

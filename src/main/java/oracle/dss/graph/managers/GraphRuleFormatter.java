@@ -9,6 +9,7 @@ import oracle.dss.graph.GraphFormatManager;
 import oracle.dss.rules.ResolutionService;
 import oracle.dss.rules.RuleBundle;
 import oracle.dss.rules.RuleContext;
+import oracle.dss.util.DataComponentInfo;
 import oracle.dss.util.QDR;
 import oracle.dss.util.xml.ObjectNode;
 
@@ -28,18 +29,32 @@ public class GraphRuleFormatter extends RuleManager implements GraphFormatManage
     return _format(ctx, value, vf);
   }
 
-  public String formatPieValue(double value, ViewFormat vf, boolean dateParsable, QDR qdr, boolean percent)
+  public String formatPieValue(double value, ViewFormat vf, boolean percent, QDR qdr, boolean toolTip)
   {
-    return formatDataValue(value, vf, -1, -1, -1, dateParsable, qdr, percent);
+    return formatDataValue(value, vf, -1, -1, -1, percent, qdr, toolTip);
   }
 
+  /**
+   * The rules see the value, its QDR and, when a row and column are given, its position; the value
+   * type picks nothing here, because the caller's view format already is the one of its value type.
+   */
   public String formatDataValue(double value, ViewFormat vf, int valueType, int column, int row,
-      boolean dateParsable, QDR qdr, boolean percent)
+      boolean percent, QDR qdr, boolean toolTip)
   {
     RuleContext ctx = new RuleContext();
     ctx.put("COMPONENT_TYPE", new Integer(9));
+    if (row >= 0 && column >= 0)
+      ctx.put("POSITION", new DataComponentInfo(row, column));
     if (qdr != null)
       ctx.put("QDR", qdr);
+    if (percent)
+    {
+      // a fraction shown as a percent (0.4 as 40%), unless the format names its own number type
+      ViewFormat percentVf = (vf == null) ? new ViewFormat() : (ViewFormat)vf.clone();
+      if (!percentVf.isNumberTypeUsed())
+        percentVf.setNumberType(ViewFormat.NUMTYPE_PERCENT);
+      vf = percentVf;
+    }
     return _format(ctx, value, vf);
   }
 

@@ -81,13 +81,27 @@ public class Perspective extends PerspectiveBase
     m_Detectiv = new Detectiv(this);
   }
 
-  /** @return the coordinate converter for the component's present size */
+  /**
+   * @return the coordinate converter for the size the graph is drawn at; a new size lays the
+   *         graph out again
+   */
   public VC getVC()
   {
+    Dimension size = getDrawSize();
     Rectangle dest = (m_VC == null) ? null : m_VC.getDestCoords();
-    if (dest == null || dest.width != getWidth() || dest.height != getHeight())
-      m_VC = new VC(getWidth(), getHeight());
+    if (dest == null || dest.width != size.width || dest.height != size.height)
+    {
+      if (m_VC != null)
+        needRecalc();
+      m_VC = new VC(size.width, size.height);
+    }
     return m_VC;
+  }
+
+  /** @return the image size for a thin graph, which has no component size; else the component's */
+  private Dimension getDrawSize()
+  {
+    return (m_bThinGraph && m_imageSize != null) ? m_imageSize : getSize();
   }
 
   /** @return the chart object of the present graph type */
@@ -183,12 +197,15 @@ public class Perspective extends PerspectiveBase
   // Per-object attributes
 
   /**
-   * @return the fill color set for the object; for a series-related object without one, the
-   *         preset color of its series (Attr.SeriesFillColor, looped)
+   * @return the fill color set for the object; for a text object without one, the text color
+   *         (Attr.TextFillColor); for a series-related object without one, the preset color of its
+   *         series (Attr.SeriesFillColor, looped)
    */
   public Color getFillColor(IdentObj id)
   {
     Color color = (Color) getFromLook(id, Attr.FillColor, false);
+    if (color == null && id.isText())
+      color = (Color) getFromLook(id, Attr.TextFillColor);
     if (color == null && id.isSeriesRelated() && id.getSeriesID() >= 0)
       color = (Color) getFromLook(id, Attr.SeriesFillColor[id.getSeriesID() % Attr.SeriesFillColor.length]);
     return (color != null) ? color : (Color) Attr.FillColor.getDefault();
@@ -1312,8 +1329,9 @@ public class Perspective extends PerspectiveBase
 
   /**
    * Lays the graph out without drawing it: builds the chart object of the graph type, and the
-   * background, titles and chart calculate the objects they draw into the detectable list, in
-   * the order they are drawn. The selection is bound to the new objects.
+   * background, titles, chart and (when shown and the chart wants one) legend calculate the
+   * objects they draw into the detectable list, in the order they are drawn. The selection is
+   * bound to the new objects.
    */
   public void calcWithoutDrawing()
   {
@@ -1339,6 +1357,11 @@ public class Perspective extends PerspectiveBase
 
     m_chart.init(this);
     m_chart.calc();
+    if (getLegendDisplay() && m_chart.wantLegend())
+    {
+      m_chart.createLegend();
+      m_chart.calcLegend();
+    }
     m_selList.calc();
     m_nChartState = CALC_COMPLETE;
   }
@@ -1374,6 +1397,7 @@ public class Perspective extends PerspectiveBase
       m_badDogCallback.drawBadDog(g);
       return;
     }
+    getVC();
     if (m_nChartState == CALC_TO_BEGIN || m_chart == null || m_bDataFromCallBackDirty)
       calcWithoutDrawing();
     m_nChartState = CALC_DONE_DRAW_IN_PROGRESS;
@@ -1722,10 +1746,13 @@ public class Perspective extends PerspectiveBase
 
   // Images
 
+  /** Draws the graph into a new image of the image size, when one is set, laid out for it. */
   private BufferedImage drawImage(int type)
   {
-    int width = Math.max(getWidth(), 1);
-    int height = Math.max(getHeight(), 1);
+    if (!m_bThinGraph && m_imageSize != null && !m_imageSize.equals(getSize()))
+      setSize(m_imageSize);
+    int width = Math.max(getDrawSize().width, 1);
+    int height = Math.max(getDrawSize().height, 1);
     BufferedImage image = new BufferedImage(width, height, type);
     Graphics g = image.getGraphics();
     try

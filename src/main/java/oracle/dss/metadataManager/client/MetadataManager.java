@@ -110,14 +110,13 @@ public class MetadataManager extends MetadataManagerImpl
       {
         throw new MetadataManagerException(e.getMessage(), type, e);
       }
-      addMetadataDriver(type, driver);
       if (connection.getConnectionDriver() != null)
         driver.setConnectionDriver(connection.getConnectionDriver());
+      addMetadataDriver(type, driver);   // after: the MDM driver keeps services and locale once it holds its delegate
       if (connection.getLoadParameter() != null)
         driver.setLoadParameter(connection.getLoadParameter());
-      String databaseString = getDatabaseString(connection);
-      if (databaseString != null)
-        driver.setDatabaseString(databaseString);
+      // also unnamed: the MDM driver's attach reads the properties that setDatabaseString makes
+      driver.setDatabaseString(getDatabaseString(connection));
     }
     return super.attach();
   }

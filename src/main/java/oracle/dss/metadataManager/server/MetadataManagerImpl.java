@@ -864,25 +864,43 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
   }
 
   /**
-   * The OLAPI Source of the object of the given unique ID, from the driver of the given type,
-   * or null when the driver has none.
+   * The metadata driver of the given type, or else the one whose database string it is (as the
+   * query's source manager names it; none for an unnamed database, whose driver is MDM), or null.
+   */
+  private MetadataDriver getDriverOf(String driverType)
+  {
+    MetadataDriver driver = getMetadataDriver((driverType == null) ? "MDM" : driverType);
+    Enumeration drivers = m_drivers.elements();
+    while (driver == null && driverType != null && drivers.hasMoreElements())
+    {
+      MetadataDriver d = (MetadataDriver)drivers.nextElement();
+      if (driverType.equals(d.getDatabaseString()))
+        driver = d;
+    }
+    return driver;
+  }
+
+  /**
+   * The OLAPI Source of the object of the given unique ID, from the driver of the given type
+   * or database string, or null when the driver has none.
    */
   public Object getSourceByID(String uniqueID, String driverType) throws MetadataManagerException
   {
     PropertyBag bag = new PropertyBag();
     bag.setStrPropertyValue("object_name", "Olapi Source");
     bag.setStrPropertyValue("Olapi Metadata ID", MMUtilities._extractID(uniqueID));
-    return getDriverSpecificObject(bag, driverType);
+    MetadataDriver driver = getDriverOf(driverType);
+    return (driver == null) ? null : driver.getDriverSpecificObject(bag, null);
   }
 
   /**
    * The OLAPI Source of the attribute of the given ID over the given base Source, from the
-   * driver of the given type, or null when the driver has none.
+   * driver of the given type or database string, or null when the driver has none.
    */
   public Object getMemberSourceByID(String id, Object baseSource, String driverType)
       throws MetadataManagerException
   {
-    MetadataDriver driver = getMetadataDriver(driverType);
+    MetadataDriver driver = getDriverOf(driverType);
     if (driver == null)
       return null;
     PropertyBag bag = new PropertyBag();

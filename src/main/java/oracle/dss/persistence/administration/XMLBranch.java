@@ -341,5 +341,17 @@ public class XMLBranch {
 
 
 		pxif.close();
+		try
+		{
+			// The file is closed; standard output is only flushed.
+			if (args.length == 0)
+				out.flush();
+			else
+				out.close();
+		}
+		catch (Exception E)
+		{
+			E.printStackTrace();
+		}
 	}
 }

@@ -58,7 +58,10 @@ public class Explorer extends PersistenceUI
 
         addPropertyChangeListener(m_dirComboBoxModel);
 
-        m_dirTree = new DnDExplorerTree(new DefaultDirTreeModel(m_con, m_rootName, null));
+        DefaultDirTreeModel treeModel = new DefaultDirTreeModel(m_con, m_rootName, null);
+        m_dirTree = new DnDExplorerTree(treeModel);
+        // The model reads a folder's children when the tree reports that the folder is expanded.
+        m_dirTree.addTreeExpansionListener(treeModel);
         addPropertyChangeListener(m_dirTree);
         m_dirTree.addTreeSelectionListener(new TreeSelectionListener()
         {

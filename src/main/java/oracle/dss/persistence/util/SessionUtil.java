@@ -257,8 +257,13 @@ public final class SessionUtil
       {
         System.out.print("root:/" + m_path + ">");
         String buf = br.readLine();
-        // An empty line leaves cmd empty, so the loop just prompts again.
-        if (buf.length() == 0)
+        // The end of the input ends the session as exit does. An empty line leaves cmd empty,
+        // so the loop just prompts again.
+        if (buf == null)
+        {
+          cmd = "exit";
+        }
+        else if (buf.length() == 0)
         {
           cmd = "";
         }

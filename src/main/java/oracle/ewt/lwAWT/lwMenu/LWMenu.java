@@ -63,6 +63,16 @@ public class LWMenu extends LWMenuItem implements LWMenuInvoker
   }
 
   /**
+   * An accelerator of an item of the submenu chooses that item, while the
+   * submenu is closed too.
+   */
+  public void handleAccelerator(KeyEvent e)
+  {
+    if (isEnabled())
+      _subMenu.handleAccelerator(e);
+  }
+
+  /**
    * Opens the submenu rather than firing an action.
    */
   public void activate()

@@ -26,6 +26,7 @@ import oracle.ewt.graphics.GraphicUtils;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.plaf.MenuItemUI;
 import oracle.ewt.util.InputEventUtils;
+import oracle.ewt.util.StringUtils;
 
 /**
  * An item of a menu bar or a popup menu: a label with a mnemonic and an
@@ -55,9 +56,16 @@ public class LWMenuItem extends LWComponent
     return _label;
   }
 
+  /**
+   * Sets the label; an '&' in it marks the mnemonic character ("&&" is a
+   * plain '&'). The label as given stays the action command.
+   */
   public void setLabel(String label)
   {
-    _label = (label == null) ? "" : label;
+    _text = (label == null) ? "" : label;
+    _label = StringUtils.stripMnemonic(_text);
+    if (StringUtils.getMnemonicIndex(_text) >= 0)
+      _mnemonicIndex = StringUtils.getMnemonicIndex(_text);
     invalidate();
     repaint();
   }
@@ -92,7 +100,7 @@ public class LWMenuItem extends LWComponent
 
   public String getActionCommand()
   {
-    return (_command != null) ? _command : _label;
+    return (_command != null) ? _command : _text;
   }
 
   public void setActionCommand(String command)
@@ -411,6 +419,7 @@ public class LWMenuItem extends LWComponent
   }
 
   private String _label;
+  private String _text;
   private int _mnemonicIndex = -1;
   private KeyStroke _accelerator;
   private String _command;

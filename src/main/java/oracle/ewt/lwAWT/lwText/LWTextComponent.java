@@ -56,6 +56,14 @@ public abstract class LWTextComponent extends EwtComponent
      */
     public abstract String getText();
 
+    /**
+     * A text component takes the keyboard focus, so that it can be typed into.
+     */
+    public boolean isFocusTraversable()
+    {
+        return true;
+    }
+
     abstract TextPosition getPosition(int index);
 
     abstract Rectangle getSelectionBounds(TextPosition start, TextPosition end);

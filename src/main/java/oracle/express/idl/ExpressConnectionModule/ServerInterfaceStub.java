@@ -1,5 +1,8 @@
 package oracle.express.idl.ExpressConnectionModule;
 
+import java.sql.CallableStatement;
+import java.sql.SQLException;
+import java.sql.Types;
 import java.util.Locale;
 import java.util.Properties;
 
@@ -15,10 +18,10 @@ import oracle.jdbc.OracleConnection;
 import oracle.sql.NUMBER;
 
 /**
- * STAND-IN for the OLAP engine of the database, which is the host of this client and is not
- * here. The bootstrap through the connection runs for real; this stub then stands for the
- * server service it named. It opens connections and reports the server version it was given,
- * and refuses every request sent to the engine with an ExpressException naming the operation.
+ * The client of the OLAP server's interface, reached through the database connection that the
+ * bootstrap ran on. It opens connections of the service that the bootstrap named; each request of
+ * a connection goes over the database connection to the server, which answers with an XML
+ * document. An error that the server reports comes back as an ExpressException.
  */
 public class ServerInterfaceStub extends InterfaceStub implements ServerInterface
 {
@@ -62,7 +65,7 @@ public class ServerInterfaceStub extends InterfaceStub implements ServerInterfac
     return new EngineConnection();
   }
 
-  /** A connection of the stand-in: its interfaces report the version of the server stub. */
+  /** A connection of the service: its interfaces report the version of the server. */
   private final class EngineConnection extends InterfaceStub
     implements ConnectionInterface, MetadataProviderInterface, DataProviderInterface
   {
@@ -90,8 +93,19 @@ public class ServerInterfaceStub extends InterfaceStub implements ServerInterfac
         throw new RemoteObjectClosedException("The connection to " + m_ServiceName + " is closed");
       if (XMLWriter.DEBUG_PRINT_XML)
         System.out.println(operation + ": " + input);
-      throw new ExpressException("The OLAP engine of service " + m_ServiceName
-                                 + " is not available to run " + operation);
+      try (CallableStatement call = m_Connection.prepareCall(GENERIC_CALL))
+      {
+        call.registerOutParameter(1, Types.VARCHAR);
+        call.setString(2, m_ServiceName);
+        call.setString(3, operation);
+        call.setString(4, input.toString());
+        call.execute();
+        output.value = call.getString(1);
+      }
+      catch (SQLException e)
+      {
+        throw new ExpressException(e.getMessage());
+      }
     }
 
     public void close()
@@ -99,4 +113,7 @@ public class ServerInterfaceStub extends InterfaceStub implements ServerInterfac
       m_Closed = true;
     }
   }
+
+  /** The call through which the server takes a request: service, operation and XML in, the XML answer out. */
+  private static final String GENERIC_CALL = "{ ? = call OLAPSYS.OLAPI_GENERIC(?, ?, ?) }";
 }

@@ -3,18 +3,18 @@ package oracle.jbo.common.ampool;
 import java.util.Hashtable;
 import java.util.Properties;
 
-import javax.naming.InitialContext;
-import javax.naming.NamingException;
-
 import oracle.jbo.ApplicationModule;
-import oracle.jbo.ApplicationModuleHome;
 import oracle.jbo.JboException;
+import oracle.jbo.common.JBOClass;
+import oracle.jbo.common.PropertyMetadata;
 import oracle.jbo.pool.ResourcePool;
 
 /**
- * A pool of application modules of one definition. Each module is created by looking the
- * definition's home up in the naming context of the pool's environment. A new pool registers
- * itself with PoolMgr under its name.
+ * A pool of application modules of one definition. Each module is created and connected by the
+ * pool's connection strategy (jbo.ampool.connectionstrategyclass) from the pool's environment; a
+ * client checks a module out and in again, or uses one through a session (SessionCookie) made by
+ * the pool's session factory (jbo.ampool.sessioncookiefactoryclass). A new pool registers itself
+ * with PoolMgr under its name.
  */
 public class ApplicationPoolImpl extends ResourcePool implements ApplicationPool
 {
@@ -26,6 +26,8 @@ public class ApplicationPoolImpl extends ResourcePool implements ApplicationPool
   private final Hashtable mUserData;
   private final long mSignature;
   private final long mTimeCreated = System.currentTimeMillis();
+  private final DefaultConnectionStrategy mConnectionStrategy;
+  private final DefaultSessionCookieFactory mSessionCookieFactory;
 
   public ApplicationPoolImpl(String poolName, String appModuleDefName, Hashtable env, Hashtable userData)
   {
@@ -37,22 +39,57 @@ public class ApplicationPoolImpl extends ResourcePool implements ApplicationPool
     {
       mSignature = ++sLastSignature;
     }
+    mConnectionStrategy = (DefaultConnectionStrategy)newInstance(PropertyMetadata.ENV_AMPOOL_CONNECTION_STRATEGY_CLASS_NAME);
+    mSessionCookieFactory = (DefaultSessionCookieFactory)newInstance(PropertyMetadata.ENV_AMPOOL_COOKIE_FACTORY_CLASS_NAME);
     initialize(null);
     PoolMgr.getInstance().addResourcePool(poolName, this);
   }
 
-  public Object instantiateResource(Properties props)
+  /** An instance of the class that the environment (or else the property's default) names. */
+  private Object newInstance(PropertyMetadata property)
   {
+    String className = property.getProperty(mEnvironment);
     try
     {
-      ApplicationModuleHome home =
-        (ApplicationModuleHome)new InitialContext(mEnvironment).lookup(mApplicationModuleDefName);
-      return home.create();
+      return JBOClass.forName(className != null ? className : property.getDefault()).newInstance();
     }
-    catch (NamingException e)
+    catch (Exception e)
     {
       throw new JboException(e);
     }
+  }
+
+  public Object instantiateResource(Properties props)
+  {
+    return mConnectionStrategy.createApplicationModule(mApplicationModuleDefName, mEnvironment);
+  }
+
+  /** A module of the pool for the caller's own use, connected; give it back with checkin. */
+  public ApplicationModule checkout()
+  {
+    ApplicationModule am = (ApplicationModule)useResource(null);
+    mConnectionStrategy.connect(am, mEnvironment);
+    return am;
+  }
+
+  /** Gives a checked out module back to the pool, its pending changes rolled back. */
+  public void checkin(ApplicationModule am)
+  {
+    if (am.getTransaction().isConnected() && am.getTransaction().isDirty())
+      am.getTransaction().rollback();
+    releaseResource(am, null);
+  }
+
+  /** A new client session of this pool. */
+  public SessionCookie createSessionCookie(String applicationId, String sessionId, Properties properties)
+  {
+    return mSessionCookieFactory.createSessionCookie(applicationId, sessionId, this, properties);
+  }
+
+  /** A module taken out of the pool is removed. */
+  protected void finalizeResource(Object o, Object details)
+  {
+    ((ApplicationModule)o).remove();
   }
 
   public String getName()

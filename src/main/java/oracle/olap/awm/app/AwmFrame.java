@@ -217,6 +217,8 @@ public class AwmFrame extends JFrame implements NavigatorListener {
   WKSMgr                               m_worksheet = null; //if a worksheet has been launched, it will not be null
   ServerSocket                         m_worksheetSock = null;
   ConnectionDetails                    conndetails  = null; 
+  /** Set once openConnection has connected with conndetails, which it does only once. */
+  private boolean                      m_startDetailsUsed = false;
   int attachmentMode = -1;
   /**
    * Keyed by WorkspaceDO; cleared on close, disconnect and exit.
@@ -1393,6 +1395,24 @@ public class AwmFrame extends JFrame implements NavigatorListener {
             navigatorScrollPane.getViewport().removeAll() ;
             navigatorScrollPane.getViewport().add(modelView_Navigator) ;
             NavigatorManager.showTree(modelView_Navigator, RootNodeModel.OLAP_MODELER_NAVIGATOR,true);
+            // The database of the details, registered if it is new, is opened once the frame is
+            // up; openConnection connects it with the details.
+            DatabaseDO database = null;
+            for (Object known : ConnectionManager.getInstance().getDatabaseServiceList()) {
+                if (cd.getService().equals(((DatabaseDO)known).getConnectionDetails()))
+                    database = (DatabaseDO)known;
+            }
+            if (database == null) {
+                database = new DatabaseDO(cd.getService(), cd.getService());
+                ConnectionManager.getInstance().addDatabase(database);
+            }
+            final String databaseName = database.getName();
+            MiscUtils.invokeInEventThreadLater(new Runnable() {
+                public void run() {
+                    NavigatorManager.getTopNode(modelView_Navigator, RootNodeModel.OLAP_MODELER_NAVIGATOR)
+                        .expandNode("DATABASE", databaseName);
+                }
+            });
         }
     } catch (Exception e) {
       e.printStackTrace();
@@ -1683,6 +1703,15 @@ public class AwmFrame extends JFrame implements NavigatorListener {
     
     menuFileExportEif.setEnabled(false);
     menuFileImportEif.setEnabled(false);
+
+    // The workspace items set up above: update, roll back, EIF import and export.
+    menuFile.add(menuFileUpdate);
+    menuFile.add(menuFileUpdateAll);
+    menuFile.add(menuRollback);
+    menuFile.addSeparator();
+    menuFile.add(menuFileImportEif);
+    menuFile.add(menuFileExportEif);
+    menuFile.addSeparator();
     
     menuFile.add(menuFileExit);
     old_string = ResourceUtils.getString("APP.MENU.FILE.ITEM.EXIT.NAME");
@@ -1833,6 +1862,8 @@ public class AwmFrame extends JFrame implements NavigatorListener {
             item.setEnabled(node != null && node.canDelete());
         }
     });
+
+    menuBar.add(menuObjects);
 
     // Tools menu
     menuBar.add(menuTools);
@@ -2841,6 +2872,21 @@ public class AwmFrame extends JFrame implements NavigatorListener {
    * up for the connection.
    */
   public boolean openConnection(String user, String pwd) {
+    // The details the program was started with connect their service once, without the dialog.
+    ConnectionDetails startDetails = getConnectionDetails2();
+    if (startDetails != null && !m_startDetailsUsed && startDetails.getService().equals(pwd)) {
+      m_startDetailsUsed = true;
+      try {
+          initialiseNewConnection(startDetails);
+      } catch (SQLException e) {
+          Logger.logError("AwmFrame.openConnection", e);
+          MiscUtils.showError(ResourceUtils.getString("CONNECTION_DIALOG.ERROR.CONNECT_FAILED"), e);
+          return false;
+      }
+      showMenuItemsEnabled(true);
+      showPluginMenuItemsEnabled(true);
+      return true;
+    }
     ConnectionDialog connectionDialog = new ConnectionDialog(this, user, pwd);
     if (connectionDialog.runDialog()) {
       ConnectionDetails networkCommsDetails = connectionDialog.getConnectionDetails();
@@ -2982,8 +3028,8 @@ public class AwmFrame extends JFrame implements NavigatorListener {
          String updateText = MessageFormat.format(
                                ResourceUtils.getString("APP.MENU.FILE.ITEM.UPDATE.NAME"),
                                                   wsdo.getDatabaseDO().getName());
-         menuFileUpdate.setText(updateText);
-         buttonUpdate.setToolTipText(updateText);
+         menuFileUpdate.setText(StringUtils.stripMnemonic(updateText));
+         buttonUpdate.setToolTipText(StringUtils.stripMnemonic(updateText));
           String rollbackText =  MessageFormat.format(
                                ResourceUtils.getString("NAVIGATOR.NODE.AW.WORKSPACE.POPUP_MENU.ROLLBACK.LABEL"),wsdo.getDatabaseDO().getName());
           menuRollback.setText(rollbackText);

@@ -721,7 +721,7 @@ public class Navigator
             if (event.isPopupTrigger() && !event.isConsumed())
             {
                 BaseNode node = getSelectedNode();
-                JPopupMenu menu = (node == null) ? null : node.getPopupMenu(event);
+                JPopupMenu menu = (node == null) ? null : node.getNavigatorMenu(event);
                 if (menu != null && menu.getComponentCount() > 0)
                     menu.show(this, event.getX(), event.getY());
             }

@@ -195,7 +195,7 @@ public class RootNodeModel implements OneDModel, DTreeItemFactory
                 return;
             m_topNodes.put(key, topNode);
         }
-        if (!m_displayed.contains(topNode))
+        if (indexOf(topNode) < 0)
         {
             m_displayed.addElement(topNode);
             m_modelHelper.deliverEvent(new OneDModelEvent(this, ITEMS_ADDED, m_displayed.size() - 1, 1));
@@ -204,7 +204,7 @@ public class RootNodeModel implements OneDModel, DTreeItemFactory
 
     private void hide(BaseNode topNode)
     {
-        int index = m_displayed.indexOf(topNode);
+        int index = indexOf(topNode);
         if (index >= 0)
         {
             m_displayed.removeElementAt(index);
@@ -213,8 +213,8 @@ public class RootNodeModel implements OneDModel, DTreeItemFactory
     }
 
     /**
-     * @return a new top node for the tree type, or null for a type whose top node has no class
-     *         yet (and for the measures of a cube of the modeler, whose node is not written).
+     * @return a new top node for the tree type: the databases, shown in the view of the tree; null
+     *         for the trees of a picker that are built on a data object they were not given.
      */
     private BaseNode createTopNode(int treeType, Object data)
     {
@@ -222,6 +222,12 @@ public class RootNodeModel implements OneDModel, DTreeItemFactory
         {
             case OLAP_MODELER_NAVIGATOR:
                 return new TopLevelNode();
+            case WORKSPACE_NAVIGATOR:
+                return new TopLevelNode(TopLevelNode.AW_OBJECT_VIEW);
+            case OLAP_CATALOG_NAVIGATOR:
+                return new TopLevelNode(TopLevelNode.OLAP_CATALOG_VIEW);
+            case OLAP_MODEL_VIEW_NAVIGATOR:
+                return new TopLevelNode(TopLevelNode.MODEL_VIEW);
             case OLAP_MODELER_BUILD_DIMENSION:
                 return new UDimensionFolderNode((WorkspaceDO)data);
             case OLAP_MODELER_BUILD_CUBE:
@@ -236,6 +242,20 @@ public class RootNodeModel implements OneDModel, DTreeItemFactory
             default:
                 return null;
         }
+    }
+
+    /**
+     * @return the position of the top node among the displayed ones, or -1; the top nodes of two
+     *         views are equal nodes, so they are told apart as objects.
+     */
+    private int indexOf(BaseNode topNode)
+    {
+        for (int i = 0; i < m_displayed.size(); i++)
+        {
+            if (m_displayed.elementAt(i) == topNode)
+                return i;
+        }
+        return -1;
     }
 
     private int typeOf(BaseNode node)

@@ -55,7 +55,7 @@ public class MiscUtils
    */
   public static void showError(Throwable e)
   {
-    Component parent = KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow();
+    Component parent = activeWindow();
     String message = e.getMessage() != null ? e.getMessage() : e.toString();
     JOptionPane.showMessageDialog(parent, message, e.getClass().getSimpleName(),
         JOptionPane.ERROR_MESSAGE);
@@ -68,7 +68,10 @@ public class MiscUtils
     showErrorMessage(message, e.getClass().getSimpleName(), parent);
   }
 
-  /** Shows the message, or the error's own message when there is none, over the active window. */
+  /**
+   * Shows the message followed by the error's own message (such as the database's), or the
+   * error's message alone when there is none, over the active window.
+   */
   public static void showError(String message, Throwable e)
   {
     if (message == null || message.length() == 0)
@@ -78,6 +81,8 @@ public class MiscUtils
       showError(e);
       return;
     }
+    if (e != null && e.getMessage() != null && !message.contains(e.getMessage()))
+      message += "\n\n" + e.getMessage();
     showErrorMessage(message, e != null ? e.getClass().getSimpleName() : null, activeWindow());
   }
 
@@ -365,8 +370,15 @@ public class MiscUtils
     return chooser.getSelectedFile().getAbsolutePath();
   }
 
+  /**
+   * The active window; while focus has not yet moved on from a window that has been closed (a
+   * dialog just disposed), the window showing that owned it, else none.
+   */
   private static Component activeWindow()
   {
-    return KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow();
+    java.awt.Window window = KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow();
+    while (window != null && !window.isShowing())
+      window = window.getOwner();
+    return window;
   }
 }

@@ -63,6 +63,7 @@ import oracle.olapi.syntax.SyntaxObject;
 import oracle.olapi.transaction.ActiveSubtransactionsException;
 import oracle.olapi.transaction.BaseTransaction;
 import oracle.olapi.transaction.BaseTransactionProvider;
+import oracle.olapi.transaction.CommitException;
 import oracle.olapi.transaction.NotCommittableException;
 import oracle.olapi.transaction.Transaction;
 import oracle.olapi.transaction.TransactionProvider;
@@ -1433,17 +1434,13 @@ public class DataProvider
     MetadataProviderInterface dictionary = getMetadataProviderInterface(session);
     String serverVersionStr = ((InterfaceStub)dictionary).getServerVsnnum();
     try{
-      StreamTokenizer st = new StreamTokenizer(new StringReader(serverVersionStr));
-      // First pass: only letters form words, so the single nextToken skips the leading run of
-      // letters. If the string does not start with a letter, only its first character is skipped.
-      st.resetSyntax();
-      st.wordChars('a','z');
-      st.wordChars('A','Z');
+      // A leading run of letters, if any, is skipped.
+      int start = 0;
+      while (start < serverVersionStr.length() && Character.isLetter(serverVersionStr.charAt(start)))
+        start++;
+      StreamTokenizer st = new StreamTokenizer(new StringReader(serverVersionStr.substring(start)));
 
-      // consume alphas.
-      st.nextToken();
-
-      // Second pass: runs of digits become words and '.' acts as a separator between them.
+      // Runs of digits become words and '.' acts as a separator between them.
       st.resetSyntax();
       st.wordChars('0','9');
       st.whitespaceChars('.', '.');
@@ -2196,6 +2193,60 @@ public class DataProvider
     WstringHolder output = new WstringHolder();
     this.callGeneric("getMetadataObjects", input, output);
     return output;
+  }
+
+  /**
+   * Sends the metadata made or changed since the last commit to the server of the session, which
+   * keeps it; an error that the server reports fails the commit with a CommitException.
+   */
+  public void commitMetadata(UserSession session)
+  {
+    if (null == _mdmMetadataProvider || null == session)
+      return;
+    String xml = _mdmMetadataProvider.exportUncommittedXML();
+    if (0 == xml.length())
+      return;
+    XMLWriter input = new XMLWriter((InterfaceStub)session.getDataProviderInterface());
+    input.append(xml);
+    WstringHolder output = new WstringHolder();
+    try
+    {
+      this.callGeneric("CommitMetadata", input, output, session);
+    }
+    catch (RuntimeException e)
+    {
+      throw new CommitException(e);
+    }
+    MetadataXMLReader reader = new MetadataXMLReader((short)1, _mdmMetadataProvider);
+    if (null != output.value)
+      processXML(new InputSource(new StringReader(output.value)), reader);
+    if (null != reader.getRootCommitError())
+      throw new CommitException(new ExpressServerException(new ExpressException(reader.getRootCommitError())));
+    // The server names what the session left unnamed (such as the views of dimensions and cubes).
+    try
+    {
+      org.w3c.dom.NodeList named = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+        .parse(new InputSource(new StringReader(output.value))).getElementsByTagName("Object");
+      for (int i = 0; i < named.getLength(); i++)
+      {
+        org.w3c.dom.NamedNodeMap attributes = named.item(i).getAttributes();
+        for (int j = 0; j < attributes.getLength(); j++)
+          _mdmMetadataProvider.setServerProperty(attributes.getNamedItem("ID").getNodeValue(),
+                                                 attributes.item(j).getNodeName(), attributes.item(j).getNodeValue());
+      }
+    }
+    catch (Exception e)
+    {
+      throw new CommitException(e);
+    }
+    _mdmMetadataProvider.endTransaction(true);
+  }
+
+  /** Drops the metadata changes of the session's transaction, so that objects are read again as the server keeps them. */
+  public void rollbackMetadata()
+  {
+    if (null != _mdmMetadataProvider)
+      _mdmMetadataProvider.endTransaction(false);
   }
 
   public WstringHolder getPersistentLanguagesXML(String[] metadataIDs){

@@ -9,6 +9,17 @@ import oracle.olapi.metadata.mdm.MdmMetadataProvider;
  */
 public final class AWAttributeOrganization extends BaseMetadataObject
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { DeploymentXMLTags.AW_OBJECT_NAME,
+      DeploymentXMLTags.CREATE_INDEX };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   AWAttributeOrganization(MdmMetadataProvider mdp)
   {
     super(mdp);

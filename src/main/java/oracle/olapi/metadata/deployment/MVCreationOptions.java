@@ -9,6 +9,20 @@ import oracle.olapi.metadata.mdm.MdmMetadataProvider;
  */
 public final class MVCreationOptions extends BaseMetadataObject
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { DeploymentXMLTags.REFRESH_NEXT,
+      DeploymentXMLTags.REFRESH_ON_OPTION,
+      DeploymentXMLTags.REFRESH_START_WITH,
+      DeploymentXMLTags.REFRESH_TYPE,
+      DeploymentXMLTags.USING_CONSTRAINTS_CLAUSE };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   MVCreationOptions(MdmMetadataProvider mdp)
   {
     super(mdp);

@@ -1,5 +1,7 @@
 package oracle.olapi.metadata.mdm;
 
+import oracle.olapi.metadata.XMLTag;
+
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.BaseMetadataProvider;
 
@@ -8,6 +10,17 @@ import oracle.olapi.metadata.BaseMetadataProvider;
  */
 public abstract class MdmAttribute extends MdmDimensionedObject
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.IS_VISIBLE_FOR_ALL,
+      MdmXMLTags.SQL_DATA_TYPE };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   protected MdmAttribute(MdmMetadataProvider mdp)
   {
     super(mdp);

@@ -9,6 +9,16 @@ import oracle.olapi.metadata.XMLTag;
  */
 public class MdmCustomMember extends MdmObject
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.MEMBER_EXPRESSION };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   MdmCustomMember(MdmMetadataProvider mdp)
   {
     super(mdp);

@@ -14,6 +14,20 @@ import oracle.olapi.metadata.deployment.AW;
  */
 public final class MdmDatabaseSchema extends MdmSchema
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.AW_REF_CONTAINED,
+      MdmXMLTags.CUBE_REF_CONTAINED,
+      MdmXMLTags.NAMED_BUILD_PROCESS_REF_CONTAINED,
+      MdmXMLTags.ORGANIZATIONAL_SCHEMA_REF_CONTAINED,
+      MdmXMLTags.PRIMARY_DIMENSION_REF_CONTAINED };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   MdmDatabaseSchema(MdmMetadataProvider mdp)
   {
     super(mdp);
@@ -50,6 +64,8 @@ public final class MdmDatabaseSchema extends MdmSchema
 
   public final void addDimension(MdmPrimaryDimension obj)
   {
+    if (null == obj.getOwner())
+      obj.setOwner(this);
     addToListProperty(MdmXMLTags.PRIMARY_DIMENSION_REF_CONTAINED, obj);
   }
 
@@ -67,6 +83,8 @@ public final class MdmDatabaseSchema extends MdmSchema
 
   public final void addCube(MdmCube obj)
   {
+    if (null == obj.getOwner())
+      obj.setOwner(this);
     addToListProperty(MdmXMLTags.CUBE_REF_CONTAINED, obj);
   }
 

@@ -9,6 +9,18 @@ import oracle.olapi.metadata.XMLTag;
  */
 public final class MdmDescription extends MdmObject
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.DESCRIPTION_TYPE,
+      MdmXMLTags.DESCRIPTION_VALUE,
+      MdmXMLTags.LANGUAGE };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   MdmDescription(MdmMetadataProvider mdp)
   {
     super(mdp);

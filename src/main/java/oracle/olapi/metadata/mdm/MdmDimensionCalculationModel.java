@@ -14,6 +14,17 @@ import oracle.olapi.metadata.XMLTag;
  */
 public final class MdmDimensionCalculationModel extends MdmModel
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.ASSIGNMENT_REF,
+      MdmXMLTags.EXPLICIT_DIMENSION };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   /** True for a model read from the stored metadata, false for one made in this session. */
   private final boolean m_Persistent;
 

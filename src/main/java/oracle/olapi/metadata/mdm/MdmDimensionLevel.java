@@ -11,6 +11,20 @@ import oracle.olapi.metadata.mapping.MemberListMap;
  */
 public final class MdmDimensionLevel extends MdmSubDimension implements MdmViewColumnOwner
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.ET_LEVEL_ID_COLUMN_NAME,
+      MdmXMLTags.ET_LOCAL_VALUE_COLUMN_NAME,
+      MdmXMLTags.MEMBER_LIST_MAP,
+      MdmXMLTags.UNIQUE_KEY_ATTRIBUTE,
+      MdmXMLTags.VISIBLE_ATTRIBUTE };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   MdmDimensionLevel(MdmMetadataProvider mdp)
   {
     super(mdp);

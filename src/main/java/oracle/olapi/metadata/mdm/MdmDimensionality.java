@@ -8,6 +8,17 @@ import oracle.olapi.metadata.XMLTag;
  */
 public final class MdmDimensionality extends MdmObject implements MdmViewColumnOwner
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.DIMENSION_REF,
+      MdmXMLTags.ET_KEY_COLUMN_NAME };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   MdmDimensionality(MdmMetadataProvider mdp)
   {
     super(mdp);

@@ -1,5 +1,7 @@
 package oracle.olapi.metadata.mdm;
 
+import oracle.olapi.metadata.XMLTag;
+
 import java.util.List;
 
 import oracle.olapi.metadata.BaseMetadataObject;
@@ -11,6 +13,16 @@ import oracle.olapi.metadata.BaseMetadataProvider;
  */
 public abstract class MdmDimensionedObject extends MdmSource
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.DIMENSIONALITY };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   protected MdmDimensionedObject(MdmMetadataProvider mdp)
   {
     super(mdp);

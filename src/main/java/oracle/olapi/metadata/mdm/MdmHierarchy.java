@@ -1,5 +1,7 @@
 package oracle.olapi.metadata.mdm;
 
+import oracle.olapi.metadata.XMLTag;
+
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.BaseMetadataProvider;
 
@@ -8,6 +10,21 @@ import oracle.olapi.metadata.BaseMetadataProvider;
  */
 public abstract class MdmHierarchy extends MdmSubDimension implements MdmViewColumnOwner
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.ANCESTORS_ATTRIBUTE,
+      MdmXMLTags.ET_DEPTH_COLUMN_NAME,
+      MdmXMLTags.ET_PARENT_COLUMN_NAME,
+      MdmXMLTags.ET_VIEW_NAME,
+      MdmXMLTags.PARENT_ATTRIBUTE,
+      MdmXMLTags.VISIBLE_ATTRIBUTE };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   protected MdmHierarchy(MdmMetadataProvider mdp)
   {
     super(mdp);

@@ -1,5 +1,7 @@
 package oracle.olapi.metadata.mdm;
 
+import oracle.olapi.metadata.XMLTag;
+
 import java.util.List;
 
 import oracle.olapi.metadata.BaseMetadataObject;
@@ -10,6 +12,18 @@ import oracle.olapi.metadata.mapping.HierarchyLevelMap;
  */
 public final class MdmHierarchyLevel extends MdmLevel
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.DIMENSION_LEVEL_REF,
+      MdmXMLTags.HIERARCHY_LEVEL_MAP,
+      MdmXMLTags.VISIBLE_ATTRIBUTE };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   MdmHierarchyLevel(MdmMetadataProvider mdp)
   {
     super(mdp);

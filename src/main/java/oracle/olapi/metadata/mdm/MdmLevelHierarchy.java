@@ -11,6 +11,20 @@ import oracle.olapi.metadata.XMLTag;
  */
 public final class MdmLevelHierarchy extends MdmHierarchy
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.HIERARCHY_LEVELS,
+      MdmXMLTags.IS_RAGGED,
+      MdmXMLTags.IS_SKIP_LEVEL,
+      MdmXMLTags.LEVEL_ATTRIBUTE,
+      MdmXMLTags.LEVEL_DEPTH_ATTRIBUTE };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   MdmLevelHierarchy(MdmMetadataProvider mdp)
   {
     super(mdp);

@@ -10,6 +10,17 @@ import oracle.olapi.metadata.BaseMetadataProvider;
  */
 public abstract class MdmMeasure extends MdmDimensionedObject implements MdmViewColumnOwner
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.ET_MEASURE_COLUMN_NAME,
+      MdmXMLTags.SQL_DATA_TYPE };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   protected MdmMeasure(MdmMetadataProvider mdp)
   {
     super(mdp);

@@ -9,6 +9,16 @@ import oracle.olapi.metadata.XMLTag;
  */
 public final class MdmMeasureDimension extends MdmPrimaryDimension
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.MEASURES };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   MdmMeasureDimension(MdmMetadataProvider mdp)
   {
     super(mdp);

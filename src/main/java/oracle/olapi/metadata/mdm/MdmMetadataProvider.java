@@ -9,12 +9,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import oracle.express.UnexpectedException;
 import oracle.olapi.data.source.DataProvider;
+import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.BaseMetadataProvider;
 import oracle.olapi.metadata.MetadataObject;
 import oracle.olapi.metadata.MetadataToXMLConverter;
+import oracle.olapi.metadata.MetadataXMLReader;
 import oracle.olapi.metadata.XMLFileFetcher;
 import oracle.olapi.metadata.XMLWriterCallback;
+import oracle.olapi.metadata.deployment.AW;
+import oracle.olapi.session.UserSession;
+import oracle.olapi.syntax.SyntaxObject;
+
+import org.xml.sax.SAXException;
 
 /**
  * The provider of the MDM objects of a data provider. It keeps the objects by their IDs, and
@@ -24,7 +32,6 @@ import oracle.olapi.metadata.XMLWriterCallback;
 public class MdmMetadataProvider extends BaseMetadataProvider
 {
   private final XMLFileFetcher m_XMLFileFetcher;
-  private MdmRootSchema m_RootSchema = null;
 
   public MdmMetadataProvider(DataProvider dataProvider, XMLFileFetcher xmlFileFetcher)
   {
@@ -44,16 +51,57 @@ public class MdmMetadataProvider extends BaseMetadataProvider
     return (obj instanceof MdmObject) ? (MdmObject)obj : null;
   }
 
-  /** The root schema, created on first use with the ID ROOT. */
+  /**
+   * The root schema, as the server sends it with its database schemas; made empty when the
+   * provider has no server.
+   */
   public synchronized MdmRootSchema getRootSchema()
   {
-    if (null == m_RootSchema)
+    MetadataObject root = fetchMetadataObject("ROOT");
+    return (root instanceof MdmRootSchema) ? (MdmRootSchema)root
+                                           : new MdmRootSchema("ROOT", "ROOT", (short)0, this);
+  }
+
+  /** Parses the text of an expression, resolving its identifiers through this provider. */
+  protected Object parseSyntax(String text)
+  {
+    DataProvider dp = getDataProvider();
+    UserSession session = (null == dp) ? null : dp.getCurrentSession();
+    return SyntaxObject.fromSyntax(text, this, null, false, null,
+                                   (null == session) ? null : session.getServerXMLParserCallback());
+  }
+
+  /** Reads the objects of the IDs, with the objects they contain, from the server of the current session. */
+  protected synchronized void fetchFromServer(String[] ids)
+  {
+    DataProvider dp = getDataProvider();
+    UserSession session = (null == dp) ? null : dp.getCurrentSession();
+    if (null == session || session.isClosed())
+      return;
+    // An object held by one this provider keeps is as this session has it, not as the server does.
+    for (String id : ids)
+      for (int dot = id.indexOf('.'); 0 < dot; dot = id.indexOf('.', dot + 1))
+        if (findLocalObject(id.substring(0, dot)) instanceof BaseMetadataObject
+            && !(findLocalObject(id.substring(0, dot)) instanceof MdmSchema))
+          return;
+    String xml = dp.getMetadataXML(ids, 0).value;
+    if (null == xml || 0 == xml.length())
+      return;
+    MetadataXMLReader reader = new MetadataXMLReader((short)1, this);
+    reader.setParserCallback(session.getServerXMLParserCallback());
+    setReadingFromServer(true);
+    try
     {
-      MetadataObject existing = fetchMetadataObject("ROOT");
-      m_RootSchema = (existing instanceof MdmRootSchema) ? (MdmRootSchema)existing
-                     : new MdmRootSchema("ROOT", "ROOT", (short)0, this);
+      reader.parse(xml);
     }
-    return m_RootSchema;
+    catch (IOException | SAXException e)
+    {
+      throw new UnexpectedException(e.toString());
+    }
+    finally
+    {
+      setReadingFromServer(false);
+    }
   }
 
   /**
@@ -64,7 +112,14 @@ public class MdmMetadataProvider extends BaseMetadataProvider
                             Map idMapping, XMLWriterCallback callback, String version)
     throws IOException
   {
-    new MetadataToXMLConverter(version).writeXML(writer, objects, includeOwner, idMapping, callback);
+    // An analytic workspace is written with the dimensions and cubes organized in it.
+    List written = new ArrayList(objects);
+    for (Object obj : objects)
+      if (obj instanceof AW)
+        for (Object part : concat(((AW)obj).getDimensions(), ((AW)obj).getCubes()))
+          if (!written.contains(part))
+            written.add(part);
+    new MetadataToXMLConverter(version).writeXML(writer, written, includeOwner, idMapping, callback);
   }
 
   /** Returns the objects written as metadata XML; see the Writer form. */
@@ -89,14 +144,93 @@ public class MdmMetadataProvider extends BaseMetadataProvider
       throw new IllegalStateException(e);
     }
   }
-  /** Keeps the object, and notes it for the next incremental export. */
+  private static List concat(List a, List b)
+  {
+    List all = new ArrayList(a);
+    all.addAll(b);
+    return all;
+  }
+
+  /**
+   * Keeps the object. One made in this session (not read from the server) is noted for the next
+   * incremental export and for the next commit.
+   */
   public void registerMetadataObject(MetadataObject obj)
   {
+    if (isReadingFromServer())
+    {
+      // What the server sends does not replace what this session holds.
+      if (null == findLocalObject(obj.getID()))
+        super.registerMetadataObject(obj);
+      return;
+    }
     super.registerMetadataObject(obj);
     synchronized (m_Incremental)
     {
       m_Incremental.add(obj);
     }
+    objectChanged((BaseMetadataObject)obj);
+  }
+
+  /**
+   * Notes for the next commit the object that a commit writes for the changed one: the top level
+   * object that holds it, or the database schema when its list of objects changed.
+   */
+  protected void objectChanged(BaseMetadataObject obj)
+  {
+    if (isReadingFromServer())
+      return;
+    BaseMetadataObject top = obj;
+    while (null != top.getContainedByObject() && !(top instanceof MdmDatabaseSchema))
+      top = top.getContainedByObject();
+    if (top instanceof MdmRootSchema)
+      return;
+    synchronized (m_Uncommitted)
+    {
+      m_Uncommitted.add(top);
+    }
+  }
+
+  /**
+   * The metadata XML that a commit sends: each top level object made or changed since the last
+   * commit or rollback, whole, and each database schema whose list of objects changed; an empty
+   * string when there are none.
+   */
+  public String exportUncommittedXML()
+  {
+    List objects;
+    synchronized (m_Uncommitted)
+    {
+      objects = new ArrayList(m_Uncommitted);
+    }
+    return objects.isEmpty() ? "" : exportFullXML(objects, null, true);
+  }
+
+  /**
+   * Forgets the changes noted for commit: the server keeps them after a commit; after a rollback
+   * the objects are read from the server again, as it kept them.
+   */
+  public void endTransaction(boolean committed)
+  {
+    synchronized (m_Uncommitted)
+    {
+      m_Uncommitted.clear();
+    }
+    DataProvider dp = getDataProvider();
+    if (!committed && null != dp && null != dp.getCurrentSession())
+      flushMetadataObjectCache();
+  }
+
+  private final Set<BaseMetadataObject> m_Uncommitted = new LinkedHashSet<BaseMetadataObject>();
+
+  /** Forgets every object, and the changes noted for commit with them. */
+  public void flushMetadataObjectCache()
+  {
+    synchronized (m_Uncommitted)
+    {
+      m_Uncommitted.clear();
+    }
+    super.flushMetadataObjectCache();
   }
 
   /**

@@ -10,6 +10,16 @@ import oracle.olapi.syntax.BuildProcess;
  */
 public final class MdmNamedBuildProcess extends MdmObject
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.BUILD_PROCESS };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   MdmNamedBuildProcess(MdmMetadataProvider mdp)
   {
     super(mdp);

@@ -11,6 +11,17 @@ import oracle.olapi.metadata.XMLTag;
  */
 public abstract class MdmObject extends BaseMetadataObject
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.CLASSIFICATIONS,
+      MdmXMLTags.DESCRIPTIONS };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   protected MdmObject(MdmMetadataProvider mdp)
   {
     super(mdp);

@@ -18,6 +18,38 @@ import oracle.olapi.syntax.Buildable;
  */
 public abstract class MdmPrimaryDimension extends MdmDimension implements Buildable, MdmViewColumnOwner, MdmQuery
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.ATTRIBUTES,
+      MdmXMLTags.CUSTOM_MEMBER,
+      MdmXMLTags.DEFAULT_CALC_MODEL,
+      MdmXMLTags.DEFAULT_COMPONENT,
+      MdmXMLTags.DIMENSION_CALC_MODELS,
+      MdmXMLTags.DIMENSION_LEVELS,
+      MdmXMLTags.DIMENSION_ORGANIZATION,
+      MdmXMLTags.ET_DIM_ORDER_COLUMN_NAME,
+      MdmXMLTags.ET_HIER_ORDER_COLUMN_NAME,
+      MdmXMLTags.ET_KEY_COLUMN_NAME,
+      MdmXMLTags.ET_LEVEL_COLUMN_NAME,
+      MdmXMLTags.ET_LOCAL_VALUE_COLUMN_NAME,
+      MdmXMLTags.ET_MEMBER_TYPE_COLUMN_NAME,
+      MdmXMLTags.ET_VIEW_NAME,
+      MdmXMLTags.IS_92_LIST_DIMENSION,
+      MdmXMLTags.LEVEL_ATTRIBUTE,
+      MdmXMLTags.LEVEL_DEPTH_ATTRIBUTE,
+      MdmXMLTags.MEMBER_LIST_MAP,
+      MdmXMLTags.OWNER,
+      MdmXMLTags.SHORT_VALUE_DESC,
+      MdmXMLTags.SUB_DIM_REF,
+      MdmXMLTags.VALUE_DESC,
+      MdmXMLTags.VALUE_SEPARATION_STRING };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   protected MdmPrimaryDimension(MdmMetadataProvider mdp)
   {
     super(mdp);
@@ -91,6 +123,12 @@ public abstract class MdmPrimaryDimension extends MdmDimension implements Builda
   public final MdmDatabaseSchema getOwner()
   {
     return (MdmDatabaseSchema)getPropertyObjectValue(MdmXMLTags.OWNER);
+  }
+
+  /** Sets the database schema that owns the dimension. */
+  public final void setOwner(MdmDatabaseSchema schema)
+  {
+    setPropertyObjectValue(MdmXMLTags.OWNER, schema);
   }
 
   /** The hierarchies of the dimension. */

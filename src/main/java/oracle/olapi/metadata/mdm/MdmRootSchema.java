@@ -11,6 +11,16 @@ import oracle.olapi.metadata.XMLTag;
  */
 public final class MdmRootSchema extends MdmSchema
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.DATABASE_SCHEMAS };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   MdmRootSchema(MdmMetadataProvider mdp)
   {
     super(mdp);

@@ -1,5 +1,7 @@
 package oracle.olapi.metadata.mdm;
 
+import oracle.olapi.metadata.XMLTag;
+
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.BaseMetadataProvider;
 
@@ -8,6 +10,20 @@ import oracle.olapi.metadata.BaseMetadataProvider;
  */
 public abstract class MdmSchema extends MdmObject
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.CUBE_REF_CONTAINED,
+      MdmXMLTags.MEASURE_DIM_REF_CONTAINED,
+      MdmXMLTags.MEASURE_REF,
+      MdmXMLTags.PRIMARY_DIMENSION_REF,
+      MdmXMLTags.SCHEMA_REF_CONTAINED };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   protected MdmSchema(MdmMetadataProvider mdp)
   {
     super(mdp);

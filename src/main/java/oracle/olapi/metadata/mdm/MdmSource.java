@@ -1,10 +1,13 @@
 package oracle.olapi.metadata.mdm;
 
+import oracle.olapi.metadata.XMLTag;
+
 import oracle.olapi.transaction.BaseTransaction;
 import oracle.olapi.data.source.SourceDefinition;
 import oracle.olapi.data.source.Source;
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.data.source.FundamentalMetadataObject;
+import oracle.olapi.data.source.FundamentalMetadataProvider;
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.BaseMetadataProvider;
 import oracle.olapi.metadata.MetadataObject;
@@ -16,6 +19,16 @@ import oracle.olapi.syntax.SQLDataType;
  */
 public abstract class MdmSource extends MdmObject
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.DATA_TYPE };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   protected MdmSource(MdmMetadataProvider mdp)
   {
     super(mdp);
@@ -32,10 +45,21 @@ public abstract class MdmSource extends MdmObject
     super(id, status, containedBy);
   }
 
-  /** The type of the values of the object, as kept in its DATA_TYPE property. */
+  /**
+   * The type of the values of the object, as kept in its DATA_TYPE property; without one, the
+   * fundamental number type for a measure and the string type for other objects (the members of
+   * dimensions, hierarchies and levels are strings).
+   */
   public MetadataObject getType()
   {
-    return (MetadataObject)getPropertyObjectValue(MdmXMLTags.DATA_TYPE);
+    MetadataObject type = (MetadataObject)getPropertyObjectValue(MdmXMLTags.DATA_TYPE);
+    if (null == type && null != getMetadataProvider() && null != getMetadataProvider().getDataProvider())
+    {
+      FundamentalMetadataProvider fundamentals =
+        getMetadataProvider().getDataProvider().getFundamentalMetadataProvider();
+      type = (this instanceof MdmMeasure) ? fundamentals.getNumberDataType() : fundamentals.getStringDataType();
+    }
+    return type;
   }
 
   /** The type of the values of the object as a fundamental metadata object. */
@@ -79,20 +103,29 @@ public abstract class MdmSource extends MdmObject
       MetadataObject type = getType();
       SourceDefinition typeDefinition = (type instanceof FundamentalMetadataObject)
         ? ((FundamentalMetadataObject)type)._getSourceDefinition() : null;
-      m_Source = new MdmSourceDefinition(getMetadataProvider().getDataProvider(), typeDefinition).getSource();
+      m_Source = new MdmSourceDefinition(getMetadataProvider().getDataProvider(), typeDefinition, this).getSource();
     }
     return m_Source;
+  }
+
+  /** The MDM object whose values the Source is, or null when it is the Source of none. */
+  public static MdmSource getMdmSource(Source source)
+  {
+    SourceDefinition definition = (null == source) ? null : source.getDefinition();
+    return (definition instanceof MdmSourceDefinition) ? ((MdmSourceDefinition)definition).m_Object : null;
   }
 
   /** The definition of the Source of an MDM object: its type is the object's data type. */
   private static final class MdmSourceDefinition extends SourceDefinition
   {
     private final SourceDefinition m_Type;
+    private final MdmSource m_Object;
 
-    MdmSourceDefinition(DataProvider dataProvider, SourceDefinition type)
+    MdmSourceDefinition(DataProvider dataProvider, SourceDefinition type, MdmSource object)
     {
       super(dataProvider, null);
       m_Type = type;
+      m_Object = object;
     }
 
     public SourceDefinition getType(BaseTransaction transaction)

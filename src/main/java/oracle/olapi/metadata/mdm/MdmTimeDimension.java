@@ -9,6 +9,18 @@ import oracle.olapi.metadata.XMLTag;
  */
 public final class MdmTimeDimension extends MdmPrimaryDimension
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.END_DATE_ATTRIBUTE,
+      MdmXMLTags.START_DATE_ATTRIBUTE,
+      MdmXMLTags.TIMESPAN_ATTRIBUTE };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   MdmTimeDimension(MdmMetadataProvider mdp)
   {
     super(mdp);

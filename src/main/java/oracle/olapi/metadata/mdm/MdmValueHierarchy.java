@@ -9,6 +9,16 @@ import oracle.olapi.metadata.mapping.SolvedValueHierarchyMap;
  */
 public final class MdmValueHierarchy extends MdmHierarchy
 {
+
+  /** The properties that this class reads from metadata XML, found before those of its superclass. */
+  private static final XMLTag[] LOCAL_TAGS =
+    { MdmXMLTags.SOLVED_VALUE_HIERARCHY_MAP };
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, LOCAL_TAGS);
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
   MdmValueHierarchy(MdmMetadataProvider mdp)
   {
     super(mdp);

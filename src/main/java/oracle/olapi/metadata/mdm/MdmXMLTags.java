@@ -854,7 +854,7 @@ public final class MdmXMLTags
   public static final XMLTag DIMENSION_LEVEL_TAG =
     new XMLTag(null, "DimensionLevel", 9, MdmDimensionLevel.class, FACTORY);
   public static final XMLTag HIERARCHY_LEVEL_TAG =
-    new XMLTag("MdmLevel", "HierarchyLevel", 9, MdmLevel.class, FACTORY);
+    new XMLTag("MdmLevel", "HierarchyLevel", 9, MdmHierarchyLevel.class, FACTORY);
   public static final XMLTag LEVEL_HIERARCHY_TAG =
     new XMLTag("MdmLevelHierarchy", "LevelHierarchy", 9, MdmLevelHierarchy.class, FACTORY);
   /**

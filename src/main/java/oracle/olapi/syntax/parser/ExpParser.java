@@ -4,18 +4,50 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.MetadataXMLParserCallback;
+import oracle.olapi.metadata.mdm.MdmAttribute;
+import oracle.olapi.metadata.mdm.MdmColumn;
+import oracle.olapi.metadata.mdm.MdmCube;
+import oracle.olapi.metadata.mdm.MdmDimension;
+import oracle.olapi.metadata.mdm.MdmDimensionality;
+import oracle.olapi.metadata.mdm.MdmMeasure;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+import oracle.olapi.metadata.mdm.MdmQuery;
+import oracle.olapi.metadata.mdm.MdmQueryColumn;
+import oracle.olapi.metadata.mdm.MdmTable;
+import oracle.olapi.metadata.mdm.MdmHierarchy;
+import oracle.olapi.syntax.AggregationCommand;
+import oracle.olapi.syntax.AnalyzeCommand;
+import oracle.olapi.syntax.BuildCommand;
+import oracle.olapi.syntax.BuildSpecification;
+import oracle.olapi.syntax.ClearCommand;
+import oracle.olapi.syntax.CompileCommand;
+import oracle.olapi.syntax.LoadCommand;
+import oracle.olapi.syntax.BaseQuery;
 import oracle.olapi.syntax.BinaryOperatorCondition;
 import oracle.olapi.syntax.BinaryOperatorExpression;
 import oracle.olapi.syntax.Condition;
+import oracle.olapi.syntax.ConsistentSolveCommand;
+import oracle.olapi.syntax.ConsistentSolveSpecification;
+import oracle.olapi.syntax.DimensionArgument;
+import oracle.olapi.syntax.FunctionArgument;
 import oracle.olapi.syntax.ListComparisonCondition;
 import oracle.olapi.syntax.NotCondition;
 import oracle.olapi.syntax.NullExpression;
 import oracle.olapi.syntax.NumberExpression;
+import oracle.olapi.syntax.OLAPDMLExpression;
+import oracle.olapi.syntax.OLAPFunctionExpression;
+import oracle.olapi.syntax.Query;
+import oracle.olapi.syntax.RowFunctionExpression;
+import oracle.olapi.syntax.SQLDataType;
 import oracle.olapi.syntax.SearchedCase;
 import oracle.olapi.syntax.SearchedCaseExpression;
 import oracle.olapi.syntax.SimpleCase;
 import oracle.olapi.syntax.SimpleCaseExpression;
+import oracle.olapi.syntax.SolveCommand;
 import oracle.olapi.syntax.StringExpression;
+import oracle.olapi.syntax.SyntaxException;
 import oracle.olapi.syntax.SyntaxObject;
 import oracle.olapi.syntax.TypedExpression;
 import oracle.olapi.syntax.UnaryOperatorExpression;
@@ -26,7 +58,12 @@ import oracle.olapi.syntax.ValueComparisonCondition;
  * the syntax objects they stand for. It reads row expressions and conditions:
  *
  * <pre>
- * syntax_object := condition EOF
+ * syntax_object := (condition | solve | build_spec) EOF
+ * build_spec    := BUILD SPEC name "(" build_command ("," build_command)* ")"
+ * solve         := SOLVE "(" aggregation ("," aggregation)* ")"
+ * aggregation   := function [MAINTAIN COUNT] [DISALLOW OVERFLOW] [DISALLOW DIVISION BY ZERO]
+ *                  [CONSIDER NULLS] OVER (ALL | identifier [HIERARCHIES "(" name ("," name)* ")"])
+ *                  [FROM MEMBERS WHERE condition]
  * condition     := and_cond (OR and_cond)*
  * and_cond      := not_cond (AND not_cond)*
  * not_cond      := NOT not_cond | comparison
@@ -34,12 +71,20 @@ import oracle.olapi.syntax.ValueComparisonCondition;
  * sum           := product (("+" | "-" | "||") product)*
  * product       := unary (("*" | "/") unary)*
  * unary         := ("-" | "+") unary | primary
- * primary       := NUMBER | STRING | NULL | "(" condition ")" | case
+ * primary       := NUMBER | STRING | NULL | "(" condition ")" | case | identifier
+ *                | identifier "(" [argument ("," argument)*] [WITHIN HIERARCHY "(" argument ("," argument)* ")"] ")"
  * case          := CASE [sum] (WHEN condition THEN sum)+ [ELSE sum] END
+ * argument      := condition | [DIMENSION | HIERARCHY] identifier
+ * OLAP_DML_EXPRESSION "(" sum "," data_type [DIMENSION BY identifier ("," identifier)*] ")"
  * </pre>
  *
- * Other constructs of the language, such as metadata identifiers and functions, are reported as
- * parse errors at their first token.
+ * An identifier names a metadata object through the token manager's IdentifierResolver: a
+ * measure, an attribute or a column of a table is the column of its cube's, dimension's or
+ * table's query; OWNER.QUERY.COLUMN is the column of a query that the resolver finds (a cube,
+ * a dimension, a table, or a query in scope); a dimension is a dimension argument of a function.
+ * A function with a dimension argument or a hierarchy clause is an OLAP function; any other one
+ * is a row function. An identifier that names nothing is an error, unless the resolver's
+ * callback keeps it (answer 3): it then stands as a column of a query of its leading name.
  */
 public class ExpParser implements ExpParserConstants
 {
@@ -62,6 +107,15 @@ public class ExpParser implements ExpParserConstants
     if (null == m_Token.next)
       m_Token.next = m_TokenManager.getNextToken();
     return m_Token.next;
+  }
+
+  /** The kind of the token after the next one. */
+  private int peek2()
+  {
+    Token next = peek();
+    if (null == next.next)
+      next.next = m_TokenManager.getNextToken();
+    return next.next.kind;
   }
 
   private int kind()
@@ -96,9 +150,172 @@ public class ExpParser implements ExpParserConstants
   /** Parses the whole text as one expression or condition. */
   public SyntaxObject syntax_object() throws ParseException
   {
-    TypedExpression result = condition();
+    SyntaxObject result = (SOLVE == kind()) ? consistentSolve() : (BUILD == kind()) ? buildSpecification() : condition();
     consume(EOF);
     return result;
+  }
+
+  /**
+   * BUILD SPEC name "(" command ("," command)* ")", a command being LOAD [DELTA [ADD | SUBTRACT]]
+   * [SYNCH | NO SYNCH | PRUNE | PARALLEL | SERIAL | RETAIN] [FROM name] [WHERE condition], SOLVE,
+   * CLEAR VALUES | LEAVES | AGGREGATES, COMPILE [SORT | NO SORT] or ANALYZE.
+   */
+  private BuildSpecification buildSpecification() throws ParseException
+  {
+    consume(BUILD);
+    consume(SPEC);
+    StringBuilder name = new StringBuilder();
+    while (LPAREN != kind() && EOF != kind())
+      name.append(name.length() == 0 ? "" : " ").append(consume(kind()).image);
+    consume(LPAREN);
+    List<BuildCommand> commands = new ArrayList<BuildCommand>();
+    do
+      commands.add(buildCommand());
+    while (accept(COMMA));
+    consume(RPAREN);
+    return new BuildSpecification(name.toString(), commands);
+  }
+
+  private BuildCommand buildCommand() throws ParseException
+  {
+    if (accept(SOLVE))
+      return SolveCommand.SOLVE;
+    if (accept(ANALYZE))
+      return AnalyzeCommand.INSTANCE;
+    if (accept(CLEAR))
+    {
+      if (accept(VALUES))
+        return ClearCommand.CLEAR_VALUES;
+      if (accept(LEAVES))
+        return ClearCommand.CLEAR_LEAVES;
+      consume(AGGREGATES);
+      return ClearCommand.CLEAR_AGGREGATES;
+    }
+    if (accept(COMPILE))
+    {
+      if (accept(SORT))
+        return CompileCommand.SORT;
+      if (accept(NO))
+      {
+        consume(SORT);
+        return CompileCommand.NO_SORT;
+      }
+      return CompileCommand.INSTANCE;
+    }
+    consume(LOAD);
+    String delta = LoadCommand.DEFAULT_OPTION;
+    if (accept(DELTA))
+      delta = accept(ADD) ? LoadCommand.DELTA_ADD : accept(SUBTRACT) ? LoadCommand.DELTA_SUBTRACT : LoadCommand.DELTA;
+    String option = LoadCommand.DEFAULT_OPTION;
+    if (accept(SYNCH))
+      option = LoadCommand.SYNCH_OPTION;
+    else if (accept(PRUNE))
+      option = LoadCommand.PRUNE_OPTION;
+    else if (accept(PARALLEL))
+      option = LoadCommand.PARALLEL_OPTION;
+    else if (accept(SERIAL))
+      option = LoadCommand.SERIAL_OPTION;
+    else if (accept(RETAIN))
+      option = LoadCommand.RETAIN_OPTION;
+    else if (accept(NO))
+    {
+      consume(SYNCH);
+      option = LoadCommand.NO_SYNCH_OPTION;
+    }
+    String cubeMap = accept(FROM) ? consumeIdentifier() : null;
+    Condition where = accept(WHERE) ? asCondition(condition()) : null;
+    return new LoadCommand(option, delta, where, cubeMap);
+  }
+
+  /** SOLVE "(" aggregation ("," aggregation)* ")" */
+  private ConsistentSolveSpecification consistentSolve() throws ParseException
+  {
+    consume(SOLVE);
+    consume(LPAREN);
+    List<ConsistentSolveCommand> commands = new ArrayList<ConsistentSolveCommand>();
+    do
+      commands.add(aggregation());
+    while (accept(COMMA));
+    consume(RPAREN);
+    return new ConsistentSolveSpecification(commands);
+  }
+
+  /**
+   * function [MAINTAIN COUNT] [DISALLOW OVERFLOW] [DISALLOW DIVISION BY ZERO] [CONSIDER NULLS]
+   * OVER (ALL | dimension [HIERARCHIES "(" name ("," name)* ")"]) [FROM MEMBERS WHERE condition]
+   * (the members to aggregate); NO AGGREGATE is a function.
+   */
+  private AggregationCommand aggregation() throws ParseException
+  {
+    String function = accept(NO) ? "NO " + consume(AGGREGATE).image.toUpperCase() : peek().image.toUpperCase();
+    if (!function.startsWith("NO ") && (EOF == kind() || OVER == kind() || LPAREN == kind() || COMMA == kind()))
+      throw error(SUM);
+    if (!function.startsWith("NO "))
+      consume(kind());
+    boolean maintainCount = false;
+    boolean allowOverflow = true;
+    boolean allowDivisionByZero = true;
+    boolean ignoreNulls = true;
+    while (OVER != kind())
+    {
+      if (accept(MAINTAIN))
+      {
+        consume(COUNT);
+        maintainCount = true;
+      }
+      else if (accept(DISALLOW))
+      {
+        if (accept(OVERFLOW))
+          allowOverflow = false;
+        else
+        {
+          consume(DIVISION);
+          consume(BY);
+          consume(ZERO);
+          allowDivisionByZero = false;
+        }
+      }
+      else
+      {
+        consume(CONSIDER);
+        consume(NULLS);
+        ignoreNulls = false;
+      }
+    }
+    consume(OVER);
+    MdmPrimaryDimension dimension = null;
+    List<MdmHierarchy> hierarchies = null;
+    if (!accept(ALL))
+    {
+      Object resolved = identifier(consumeIdentifier(), true);
+      if (!(resolved instanceof DimensionArgument) || !(((DimensionArgument)resolved).getDimension() instanceof MdmPrimaryDimension))
+        throw new SyntaxException("InvalidIdentifier", m_Token.image);
+      dimension = (MdmPrimaryDimension)((DimensionArgument)resolved).getDimension();
+      if (accept(HIERARCHIES))
+      {
+        consume(LPAREN);
+        hierarchies = new ArrayList<MdmHierarchy>();
+        do
+        {
+          String name = Identifier.parseID(consumeIdentifier()).getName();
+          MdmHierarchy hierarchy = dimension.getHierarchy(name);
+          if (null == hierarchy)
+            throw new SyntaxException("InvalidIdentifier", name);
+          hierarchies.add(hierarchy);
+        }
+        while (accept(COMMA));
+        consume(RPAREN);
+      }
+    }
+    Condition members = null;
+    if (accept(FROM))
+    {
+      consume(MEMBERS);
+      consume(WHERE);
+      members = asCondition(condition());
+    }
+    return new AggregationCommand(function, new ArrayList<FunctionArgument>(), null, dimension, hierarchies,
+                                  ignoreNulls, allowOverflow, allowDivisionByZero, maintainCount, members);
   }
 
   private TypedExpression condition() throws ParseException
@@ -225,8 +442,249 @@ public class ExpParser implements ExpParserConstants
       }
       case CASE:
         return caseExpression();
+      case OLAP_DML_EXPRESSION:
+        consume(OLAP_DML_EXPRESSION);
+        return olapDMLExpression();
+      case SIMPLE_IDENTIFIER:
+      case COMPOUND_IDENTIFIER:
+      {
+        String name = consume(kind()).image;
+        if (LPAREN == kind())
+          return functionCall(name);
+        Object resolved = identifier(name, false);
+        if (!(resolved instanceof TypedExpression))
+          throw new SyntaxException("InvalidIdentifier", name);
+        return (TypedExpression)resolved;
+      }
       default:
-        throw error(NUMBER, STRING, NULL, LPAREN, CASE, MINUS);
+        throw error(NUMBER, STRING, NULL, LPAREN, CASE, MINUS, SIMPLE_IDENTIFIER);
+    }
+  }
+
+  private TypedExpression functionCall(String name) throws ParseException
+  {
+    consume(LPAREN);
+    List<FunctionArgument> args = new ArrayList<FunctionArgument>();
+    List<FunctionArgument> hierarchyArgs = null;
+    boolean olap = false;
+    if (RPAREN != kind() && WITHIN != kind())
+      olap |= arguments(args);
+    if (accept(WITHIN))
+    {
+      consume(HIERARCHY);
+      consume(LPAREN);
+      hierarchyArgs = new ArrayList<FunctionArgument>();
+      arguments(hierarchyArgs);
+      consume(RPAREN);
+      olap = true;
+    }
+    consume(RPAREN);
+    FunctionArgument[] a = args.toArray(new FunctionArgument[args.size()]);
+    if (!olap)
+      return new RowFunctionExpression(name, a);
+    if (null == hierarchyArgs)
+      return new OLAPFunctionExpression(name, a);
+    return new OLAPFunctionExpression(name, a, hierarchyArgs.toArray(new FunctionArgument[hierarchyArgs.size()]));
+  }
+
+  /**
+   * OLAP_DML_EXPRESSION "(" sum "," data_type [DIMENSION BY dimension ("," dimension)*] ")":
+   * the data type is the text of its tokens, such as NUMBER or VARCHAR2(30).
+   */
+  private TypedExpression olapDMLExpression() throws ParseException
+  {
+    consume(LPAREN);
+    TypedExpression dml = sum();
+    consume(COMMA);
+    StringBuilder type = new StringBuilder();
+    int depth = 0;
+    while (EOF != kind() && DIMENSION != kind() && !(0 == depth && RPAREN == kind()))
+    {
+      depth += (LPAREN == kind()) ? 1 : (RPAREN == kind()) ? -1 : 0;
+      type.append(consume(kind()).image);
+    }
+    List<MdmPrimaryDimension> dimensions = new ArrayList<MdmPrimaryDimension>();
+    if (accept(DIMENSION))
+    {
+      consume(BY);
+      do
+      {
+        Object resolved = identifier(consumeIdentifier(), true);
+        if (!(resolved instanceof DimensionArgument)
+            || !(((DimensionArgument)resolved).getDimension() instanceof MdmPrimaryDimension))
+          throw new SyntaxException("InvalidIdentifier", m_Token.image);
+        dimensions.add((MdmPrimaryDimension)((DimensionArgument)resolved).getDimension());
+      }
+      while (accept(COMMA));
+    }
+    consume(RPAREN);
+    if (0 == type.length())
+      throw error(NUMBER);
+    return new OLAPDMLExpression(dml, new SQLDataType(type.toString()),
+                                 dimensions.toArray(new MdmPrimaryDimension[dimensions.size()]));
+  }
+
+  /** Reads comma separated arguments into args; true when one of them is a dimension. */
+  private boolean arguments(List<FunctionArgument> args) throws ParseException
+  {
+    boolean dimension = false;
+    do
+    {
+      if (accept(DIMENSION) || accept(HIERARCHY))
+      {
+        Object resolved = identifier(consumeIdentifier(), true);
+        if (!(resolved instanceof FunctionArgument))
+          throw new SyntaxException("InvalidIdentifier", m_Token.image);
+        args.add((FunctionArgument)resolved);
+        dimension = true;
+      }
+      else if ((SIMPLE_IDENTIFIER == kind() || COMPOUND_IDENTIFIER == kind())
+               && (COMMA == peek2() || RPAREN == peek2() || WITHIN == peek2()))
+      {
+        // A name standing alone may be a dimension argument.
+        Object resolved = identifier(consumeIdentifier(), false);
+        if (!(resolved instanceof FunctionArgument))
+          throw new SyntaxException("InvalidIdentifier", m_Token.image);
+        args.add((FunctionArgument)resolved);
+      }
+      else
+        args.add(condition());
+      dimension |= args.get(args.size() - 1) instanceof DimensionArgument;
+    }
+    while (accept(COMMA));
+    return dimension;
+  }
+
+  private String consumeIdentifier() throws ParseException
+  {
+    if (COMPOUND_IDENTIFIER == kind())
+      return consume(COMPOUND_IDENTIFIER).image;
+    return consume(SIMPLE_IDENTIFIER).image;
+  }
+
+  /**
+   * What the identifier stands for: a column expression, or a dimension argument when the
+   * identifier names a dimension (and, with dimensionOnly, only then).
+   */
+  private Object identifier(String text, boolean dimensionOnly)
+  {
+    IdentifierResolver resolver = m_TokenManager.getIdentifierResolver();
+    Identifier id = Identifier.parseID(text);
+    BaseMetadataObject obj = (null == resolver) ? null : resolver.resolve(id, null);
+    if (obj instanceof MdmDimension)
+      return new DimensionArgument((MdmDimension)obj);
+    if (!dimensionOnly)
+    {
+      if (obj instanceof MdmMeasure && null != ((MdmMeasure)obj).getCube())
+        return ((MdmMeasure)obj).getCube().getQuery().getColumnExpression(((MdmMeasure)obj).getName());
+      if (obj instanceof MdmAttribute && obj.getContainedByObject() instanceof MdmQuery)
+        return column(((MdmQuery)obj.getContainedByObject()), ((MdmAttribute)obj).getName());
+      if (obj instanceof MdmColumn && obj.getContainedByObject() instanceof MdmTable)
+        return ((MdmTable)obj.getContainedByObject()).getQuery().getColumnExpression(((MdmColumn)obj).getName());
+      if (null == obj && id.getNumComponents() > 1)
+      {
+        String queryName = prefix(text);
+        String columnName = id.getComponent(id.getNumComponents() - 1);
+        TypedExpression column = findColumn(resolver, queryName, columnName);
+        if (null != column)
+          return column;
+        if (keeps(resolver, text))
+          return new BaseQuery(new NamedQuery(queryName)).getColumnExpression(columnName);
+      }
+    }
+    if (null == resolver)
+      throw new SyntaxException("InvalidIdentifier", text);
+    resolver.error(id);
+    return null;
+  }
+
+  /** The text before the last component of an identifier, which may be quoted. */
+  private static String prefix(String text)
+  {
+    int end = text.endsWith("\"") ? text.lastIndexOf('"', text.length() - 2) - 1 : text.lastIndexOf('.');
+    return text.substring(0, end);
+  }
+
+  private static TypedExpression column(MdmQuery query, String columnName)
+  {
+    if (query instanceof MdmPrimaryDimension)
+      return ((MdmPrimaryDimension)query).getQuery().getColumnExpression(columnName);
+    return new BaseQuery(query).getColumnExpression(columnName);
+  }
+
+  /**
+   * The column of the query of the name: one in scope, or that of the cube (a measure or a
+   * dimension of it), the dimension (an attribute or a view column) or the table that the resolver
+   * finds; null when there is no such query or it has no such column.
+   */
+  private static TypedExpression findColumn(IdentifierResolver resolver, String name, String column)
+  {
+    if (null == resolver)
+      return null;
+    if (null != resolver.getQueries())
+      for (Query q : resolver.getQueries())
+        if (name.equalsIgnoreCase(q.getQueryName()))
+          return q.getColumnExpression(column);
+    BaseMetadataObject obj = resolver.resolve(Identifier.parseID(name), MdmQuery.class);
+    boolean found = false;
+    if (obj instanceof MdmCube)
+    {
+      found = null != ((MdmCube)obj).getMeasure(column);
+      for (Object d : ((MdmCube)obj).getDimensionality())
+        found |= column.equals(((MdmDimensionality)d).getName());
+      return found ? ((MdmCube)obj).getQuery().getColumnExpression(column) : null;
+    }
+    if (obj instanceof MdmPrimaryDimension)
+    {
+      found = null != ((MdmPrimaryDimension)obj).getQueryColumn(column);
+      for (Object a : ((MdmPrimaryDimension)obj).getAttributes())
+        found |= column.equals(((MdmAttribute)a).getName());
+      return found ? ((MdmPrimaryDimension)obj).getQuery().getColumnExpression(column) : null;
+    }
+    if (obj instanceof MdmTable)
+    {
+      for (MdmColumn c : ((MdmTable)obj).getColumns())
+        found |= column.equals(c.getName());
+      return found ? ((MdmTable)obj).getQuery().getColumnExpression(column) : null;
+    }
+    return null;
+  }
+
+  /**
+   * True when an identifier that names nothing is kept: without a provider, or when the
+   * resolver's callback keeps it.
+   */
+  private static boolean keeps(IdentifierResolver resolver, String text)
+  {
+    if (null == resolver || null == resolver.getProvider())
+      return true;
+    MetadataXMLParserCallback callback = resolver.getCallback();
+    return null != callback && 3 == callback.processSyntaxIdentifiersError(text, new String[] { text });
+  }
+
+  /** A query known only by its name, for an identifier kept unresolved. */
+  private static final class NamedQuery implements MdmQuery
+  {
+    private final String m_Name;
+
+    NamedQuery(String name)
+    {
+      m_Name = name;
+    }
+
+    public String getQueryName()
+    {
+      return m_Name;
+    }
+
+    public List<MdmQueryColumn> getQueryColumns()
+    {
+      return new ArrayList<MdmQueryColumn>();
+    }
+
+    public MdmQueryColumn getQueryColumn(String name)
+    {
+      return null;
     }
   }
 

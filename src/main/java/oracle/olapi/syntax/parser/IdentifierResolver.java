@@ -38,6 +38,12 @@ public class IdentifierResolver
     return m_Queries;
   }
 
+  /** The provider that the identifiers are resolved through, or null. */
+  public MdmMetadataProvider getProvider()
+  {
+    return m_Provider;
+  }
+
   public MetadataXMLParserCallback getCallback()
   {
     return m_Callback;

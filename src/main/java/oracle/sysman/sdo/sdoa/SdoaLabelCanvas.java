@@ -60,6 +60,8 @@ public class SdoaLabelCanvas extends LWContainer
     VbosSdoRectangle x = m_canvas.getExtent();
     m_lowerLeft.setText(v == null ? " " : v.getLowerLeft().toString());
     m_upperRight.setText(v == null ? " " : v.getUpperRight().toString());
+    // The labels' new widths take effect when the frame is laid out again.
+    validate();
     m_updating = true;
     try
     {

@@ -104,6 +104,31 @@ public class MetadataManagerTest
     }
 
     @Test
+    public void attachHandsTheMdmDriverItsServices() throws Exception
+    {
+        Connection connection = new Connection();
+        connection.setDriverType("MDM");
+        try
+        {
+            connection.connect();
+        }
+        catch (Exception e)
+        {
+            // no database: the driver is made, its connect fails
+        }
+        mm.setConnection(connection);
+        try
+        {
+            mm.attach();
+        }
+        catch (Exception e)
+        {
+            // no database to read the metadata from
+        }
+        assertSame(mm, mm.getMetadataDrivers("MDM")[0].getMetadataManagerServices());
+    }
+
+    @Test
     public void attachRejectsAConnectionWithoutAMetadataDriver() throws Exception
     {
         Connection connection = new Connection();

@@ -1,6 +1,7 @@
 package oracle.ewt.lwAWT.lwText;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
@@ -66,5 +67,14 @@ public class LWTextFieldTest
     assertEquals("e\nt", area.getSelectedText());
     area.replaceRange("", 2, 5);
     assertEquals("onwo", area.getText());
+  }
+
+  /** A field takes the keyboard focus, so it can be typed into; a password field shows stars. */
+  @Test
+  public void aPasswordFieldTakesTheFocusAndShowsStars()
+  {
+    LWPasswordField field = new LWPasswordField("xy", 10);
+    assertTrue(field.isFocusable() && field.isFocusTraversable());
+    assertEquals("**", field.getDisplayStringFilter().convertString(field.getText()));
   }
 }

@@ -38,6 +38,11 @@ public class ConnectionManagerTest
     assertFalse(open.getAutoCommit());
     assertEquals("dbhost:1521/orcl", manager.getService());
     assertEquals("GLOBAL", manager.getUsername());
+    // the OLAP mode, which the database's node reads, not the role
+    assertEquals(ConnectionDetails.OLAP11G, manager.getMode());
+    manager.connect(new ConnectionDetails("GLOBAL", "global", "dbhost:1521/orcl", "SYSDBA", ConnectionDetails.OLAP10G));
+    assertEquals(ConnectionDetails.OLAP10G, manager.getMode());
+    open = manager.getConnection();
 
     // The database can't be reached: the error reaches the caller, the open connection stays.
     System.setProperty(OracleDriver.TARGET_URL, "jdbc:nowhere:test");

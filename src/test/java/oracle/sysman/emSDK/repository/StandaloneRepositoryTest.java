@@ -25,6 +25,8 @@ public class StandaloneRepositoryTest
             + "OEM.REPOSITORY.PASSWORD=" + encrypted + "\n");
     w.close();
     System.setProperty("oracle.sysman.config.dir", dir.getPath());
+    // A database of its own, where SCOTT is the first user and so is made with that password.
+    System.setProperty("oracle.jdbc.target.url", "jdbc:h2:mem:repository;MODE=Oracle;DB_CLOSE_DELAY=-1");
 
     VxxTargetCredentials c = StandaloneRepository.getStandaloneReposInfo("/com/oracle/Sysman/EM/EMSystem", 5);
     assertEquals("SCOTT", c.username);

@@ -12,7 +12,10 @@ import oracle.dss.persistence.PSRUtilities;
 import oracle.dss.persistence.persistencemanager.common.HandlerRegistry;
 import oracle.dss.persistence.persistencemanager.common.PersistenceManagerEventSupport;
 import oracle.dss.persistence.persistencemanager.common.PersistenceNameParserImpl;
+import oracle.dss.persistence.persistencemanager.common.SUIDGenerator;
+import oracle.dss.persistence.persistencemanager.common.StateObjectManagerImpl;
 import oracle.dss.persistence.storagemanager.StorageManager;
+import oracle.dss.util.ErrorHandler;
 
 /**
  * The persistence manager of a program that holds the catalog itself: the client-side context
@@ -33,21 +36,37 @@ public class PersistenceManagerImpl extends oracle.dss.persistence.persistencema
 
     /**
      * Without a session, the locale helper of the environment, or one of the default locale,
-     * serves the messages.
+     * serves the messages, and an empty session stands for the missing one. The object half gets
+     * its own copy of the environment, as the client factory hands it one; on a given
+     * StorageManager it also gets the shared objects that the storage adapter's loading makes
+     * otherwise.
      */
     private static PersistenceManagerObjectImpl createObject(BISession session, StorageManager storageManager,
                                                              Hashtable env)
     {
-        PersistenceManagerObjectImpl object = new PersistenceManagerObjectImpl(session);
+        PersistenceManagerObjectImpl object = new PersistenceManagerObjectImpl(session == null ? new BISession() : session);
         if (storageManager != null)
         {
             if (session == null && PSRUtilities.getFromGlobalEnv(env, "locale_helper") == null)
                 PSRUtilities.putInGlobalEnv(env, "locale_helper",
                     new LocaleHelper("oracle.dss.persistence.resource.PersistenceServerBundle", Locale.getDefault()));
-            object.init(storageManager, env);
+            Hashtable objectEnv = (Hashtable)env.clone();
+            if (objectEnv.get("MTHandlerRegistry") == null)
+            {
+                ErrorHandler handler = PSRUtilities.getErrorHandler(env);
+                DefaultObjectFactory factory = new DefaultObjectFactory(handler);
+                factory.setLocale(((LocaleHelper)PSRUtilities.getFromGlobalEnv(env, "locale_helper")).getLocale());
+                objectEnv.put("NameParser", new PersistenceNameParserImpl());
+                objectEnv.put("MTEventSupport", new PersistenceManagerEventSupport());
+                objectEnv.put("MTStateObjectManager", new StateObjectManagerImpl(new SUIDGenerator(1)));
+                objectEnv.put("MTHandlerRegistry", new ServerHandlerRegistryImpl(handler));
+                objectEnv.put("MTObjectFactory", factory);
+                objectEnv.put("StorageManager_Root", storageManager);
+            }
+            object.init(storageManager, objectEnv);
         }
         else
-            object.init(new Object[] { env });
+            object.init(new Object[] { env.clone() });
         return object;
     }
 

@@ -34,11 +34,15 @@ public class UtilGUIBundle extends ListResourceBundle
     // LazyScrollPane: the position shown while scrolling, item {0} of {1}
     {"XofY", "{0} of {1}"},
 
-    // BIExceptionDialog
+    // BIExceptionDialog, BIExceptionPanel
     {"BIException Dialog", "Error"},
     {"An application error has occured", "An application error has occurred"},
     {"OK", "OK"},
     {"Save", "Save"},
+    {"Show Details", "Show &Details"},
+    {"Hide Details", "Hide &Details"},
+    {"Exception chain", "E&xception chain"},
+    {"Stack trace", "S&tack trace"},
 
     // Layout, CrosstabLayout, TableLayout: the page items and the pivot popup
     {"Show Page Items", "&Show Page Items"},

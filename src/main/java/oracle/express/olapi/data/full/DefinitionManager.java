@@ -77,6 +77,59 @@ public class DefinitionManager
     request.endElement();
   }
 
+  /**
+   * The rows of the given columns of a query of the server (the ID of a dimension, a cube or a
+   * table), those whose whereColumn holds whereValue when one is given, each once when distinct,
+   * in the order of their values; a null value stands for a cell without data.
+   */
+  public java.util.List<Object[]> fetchValues(String query, java.util.List<String> columns,
+                                              String whereColumn, String whereValue, boolean distinct)
+  {
+    XMLWriter request = newRequest();
+    request.beginElement("FetchValues");
+    request.appendAttribute("Query", query);
+    request.appendAttribute("Distinct", distinct);
+    request.closeTag();
+    for (String column : columns)
+    {
+      request.beginElement("Column");
+      request.appendAttribute("Name", column);
+      request.endElement();
+    }
+    if (null != whereColumn)
+    {
+      request.beginElement("Where");
+      request.appendAttribute("Column", whereColumn);
+      request.appendAttribute("Value", whereValue);
+      request.endElement();
+    }
+    request.endElement("FetchValues");
+    String answer = send("FetchValues", request);
+    java.util.List<Object[]> rows = new java.util.ArrayList<Object[]>();
+    try
+    {
+      org.w3c.dom.NodeList rowElements = javax.xml.parsers.DocumentBuilderFactory.newInstance()
+        .newDocumentBuilder().parse(new org.xml.sax.InputSource(new java.io.StringReader(answer)))
+        .getElementsByTagName("R");
+      for (int i = 0; i < rowElements.getLength(); i++)
+      {
+        org.w3c.dom.NodeList values = ((org.w3c.dom.Element)rowElements.item(i)).getElementsByTagName("V");
+        Object[] row = new Object[values.getLength()];
+        for (int j = 0; j < row.length; j++)
+        {
+          org.w3c.dom.Element v = (org.w3c.dom.Element)values.item(j);
+          row[j] = "true".equals(v.getAttribute("Null")) ? null : v.getTextContent();
+        }
+        rows.add(row);
+      }
+    }
+    catch (Exception e)
+    {
+      throw new oracle.express.UnexpectedException(e.toString());
+    }
+    return rows;
+  }
+
   public CursorManager[] createCursorManagers(Source[] sources, int[] preferredBlockSizes,
                                               CursorInfoSpecification[] specs, long options,
                                               Properties props)

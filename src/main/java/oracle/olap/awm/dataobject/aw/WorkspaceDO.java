@@ -446,11 +446,27 @@ public class WorkspaceDO extends AwDataObject
   }
 
   /**
-   * The language codes of the workspace's model, the default language when it names none.
+   * The language codes of the workspace's model, the default language when it names none; in
+   * OLAP 11g mode the session's language.
    */
   public List<String> getULanguages()
   {
     List<String> languages = new ArrayList<String>();
+    if (isMode11g())
+    {
+      // An 11g workspace has no 10g model: its language is the session's.
+      try
+      {
+        String language = oracle.olap.awm.businessobject.SchemaBO.getNLSLanguage(getConnection());
+        if (language != null)
+          languages.add(language);
+      }
+      catch (SQLException e)
+      {
+        oracle.olap.awm.util.Logger.logError("WorkspaceDO.getULanguages", e);
+      }
+      return languages;
+    }
     AW aw = getModelAW();
     if (aw != null)
     {

@@ -113,6 +113,8 @@ public abstract class PropertyPanel extends JPanel implements ActionListener, Ke
         m_listenersRegistered = true;
       }
       PropertyPanelHelper.enableFields(this);
+      // a slow pass may have put new components in the panel (a report's query panel)
+      revalidate();
       m_initialised = true;
     }
     catch (Exception e)

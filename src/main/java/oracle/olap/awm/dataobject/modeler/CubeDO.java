@@ -62,17 +62,28 @@ public class CubeDO extends ModelDO
   }
 
   /**
-   * Stand-in: the script that would describe the cube to the database's OLAP catalog (the
-   * statements RunSQLDialog shows and runs) calls the catalog's own procedures, and the OLAP catalog
-   * is part of the database's OLAP engine, which is not here. The script returned holds one SQL
-   * comment that says so, which the dialog shows to the user. Run, it creates nothing: a database
-   * that refuses a statement of only a comment raises the SQLException the dialog already logs.
-   * The flag the callers pass is not used.
+   * The script that describes the cube to the database's OLAP catalog, in the schema of the
+   * workspace's owner: the cube, the dimensions it uses (which the dimensions' own scripts
+   * describe) and its measures, one call of the catalog's procedures a statement (the form
+   * RunSQLDialog shows and runs). The flag the callers pass is not used.
    */
   public ArrayList generateCWM2Script(boolean flag)
   {
+    Cube cube = getModelObject();
+    String owner = getWorkspaceDO().getOwner();
     ArrayList script = new ArrayList();
-    script.add("-- The OLAP catalog is not available: " + getName());
+    script.add(DimensionDO.catalogCall("cwm2_olap_cube.create_cube", owner, cube.getName(), cube.getLongName(),
+                                       cube.getShortName(), cube.getLongName()));
+    for (Iterator dims = cube.getCubeDimRefs().iterator(); dims.hasNext();)
+      script.add(DimensionDO.catalogCall("cwm2_olap_cube.add_dimension_to_cube", owner, cube.getName(), owner,
+                                         ((CubeDimRef) dims.next()).getDimension().getName()));
+    for (Iterator measures = cube.getMeasures().iterator(); measures.hasNext();)
+    {
+      Measure measure = (Measure) measures.next();
+      script.add(DimensionDO.catalogCall("cwm2_olap_measure.create_measure", owner, cube.getName(),
+                                         measure.getName(), measure.getLongName(), measure.getShortName(),
+                                         measure.getLongName()));
+    }
     return script;
   }
 

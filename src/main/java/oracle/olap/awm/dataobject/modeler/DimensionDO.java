@@ -8,6 +8,7 @@ import oracle.AWXML.AW;
 import oracle.AWXML.BaseObject;
 import oracle.AWXML.Dimension;
 import oracle.AWXML.Hierarchy;
+import oracle.AWXML.HierarchyLevelAssociation;
 import oracle.AWXML.Level;
 import oracle.AWXML.AWConnection;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
@@ -49,18 +50,57 @@ public class DimensionDO extends ModelDO
   }
 
   /**
-   * Stand-in: the script that would describe the dimension to the database's OLAP catalog (the
-   * statements RunSQLDialog shows and runs) calls the catalog's own procedures, and the OLAP catalog
-   * is part of the database's OLAP engine, which is not here. The script returned holds one SQL
-   * comment that says so, which the dialog shows to the user. Run, it creates nothing: a database
-   * that refuses a statement of only a comment raises the SQLException the dialog already logs.
-   * The flag the callers pass is not used.
+   * The script that describes the dimension to the database's OLAP catalog, in the schema of the
+   * workspace's owner: the dimension, its levels, each hierarchy with its levels from the top down,
+   * and the default hierarchy, one call of the catalog's procedures a statement (the form
+   * RunSQLDialog shows and runs). The flag the callers pass is not used.
    */
   public ArrayList generateCWM2Script(boolean flag)
   {
+    Dimension dimension = getModelObject();
+    String owner = getWorkspaceDO().getOwner();
+    String name = dimension.getName();
     ArrayList script = new ArrayList();
-    script.add("-- The OLAP catalog is not available: " + getName());
+    script.add(catalogCall("cwm2_olap_dimension.create_dimension", owner, name, dimension.getLongName(),
+                           dimension.getPluralName(), dimension.getShortName(), dimension.getLongName(),
+                           dimension.isTime() ? "TIME" : null));
+    for (Iterator levels = dimension.getLevels().iterator(); levels.hasNext();)
+    {
+      Level level = (Level) levels.next();
+      script.add(catalogCall("cwm2_olap_level.create_level", owner, name, level.getName(), level.getLongName(),
+                             level.getPluralName(), level.getShortName(), level.getLongName()));
+    }
+    for (Iterator hierarchies = dimension.getHierarchies().iterator(); hierarchies.hasNext();)
+    {
+      Hierarchy hierarchy = (Hierarchy) hierarchies.next();
+      script.add(catalogCall("cwm2_olap_hierarchy.create_hierarchy", owner, name, hierarchy.getName(),
+                             hierarchy.getLongName(), hierarchy.getShortName(), hierarchy.getLongName(),
+                             hierarchy.getType()));
+      String parent = null;
+      for (Iterator levels = hierarchy.getHierarchyLevels().iterator(); levels.hasNext();)
+      {
+        String level = ((HierarchyLevelAssociation) levels.next()).getLevel().getName();
+        script.add(catalogCall("cwm2_olap_level.add_level_to_hierarchy", owner, name, hierarchy.getName(),
+                               level, parent));
+        parent = level;
+      }
+      if (hierarchy.getIsDefault())
+        script.add(catalogCall("cwm2_olap_dimension.set_default_display_hierarchy", owner, name,
+                               hierarchy.getName()));
+    }
     return script;
+  }
+
+  /** execute PROCEDURE('a', NULL, ...): a call of the OLAP catalog with its values written in. */
+  static String catalogCall(String procedure, String... values)
+  {
+    StringBuffer call = new StringBuffer("execute ").append(procedure).append("(");
+    for (int i = 0; i < values.length; i++)
+    {
+      call.append(i == 0 ? "" : ", ");
+      call.append(values[i] == null ? "NULL" : "'" + values[i].replace("'", "''") + "'");
+    }
+    return call.append(")").toString();
   }
 
   /**

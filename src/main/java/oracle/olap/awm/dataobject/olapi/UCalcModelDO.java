@@ -7,8 +7,14 @@ import java.util.List;
 
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olapi.data.cursor.CompoundCursor;
+import oracle.olapi.data.cursor.ValueCursor;
+import oracle.olapi.data.source.DataProvider;
+import oracle.olapi.data.source.SpecifiedCursorManager;
 import oracle.olapi.metadata.mdm.MdmAssignment;
+import oracle.olapi.metadata.mdm.MdmAttribute;
 import oracle.olapi.metadata.mdm.MdmDimensionCalculationModel;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 import oracle.olapi.syntax.Expression;
 import oracle.olapi.syntax.SyntaxObject;
 
@@ -101,14 +107,50 @@ public class UCalcModelDO extends UModelDO
   }
 
   /**
-   * Would load assignments from the values of the named attribute (one per member that has an
-   * expression there). Reading member values needs the dimension's data, which this data object
-   * does not reach, so it reports that instead of changing the lists.
+   * Loads the assignments from the values of the named attribute of the model's dimension, read
+   * through a cursor: one per member that has an expression there, named by the member. They
+   * replace the edit list; text that does not parse is kept as the assignment's text. An attribute
+   * the dimension does not have is reported.
    */
   public void getAssignments(String attributeName) throws SQLException
   {
-    throw new SQLException("Loading assignments from attribute " + attributeName
-                           + " is not available");
+    MdmPrimaryDimension dimension = m_dimensionDO.getDimension();
+    MdmAttribute attribute = null;
+    for (Object a : dimension.getAttributes())
+      if (((MdmAttribute)a).getName().equalsIgnoreCase(attributeName))
+        attribute = (MdmAttribute)a;
+    if (attribute == null)
+      throw new SQLException("The dimension " + dimension.getName() + " has no attribute " + attributeName);
+    DataProvider dp = getMetadataProvider().getDataProvider();
+    SpecifiedCursorManager manager = dp.createCursorManager(dp.createCursorManagerSpecification(attribute.getSource()));
+    try
+    {
+      CompoundCursor cursor = (CompoundCursor)manager.createCursor();
+      ValueCursor members = (ValueCursor)cursor.getOutputs().get(0);
+      m_editAssignmentDOs.clear();
+      for (long position = 1; position <= cursor.getExtent(); position++)
+      {
+        cursor.setPosition(position);
+        String text = cursor.getValueCursor().hasCurrentValue() ? cursor.getValueCursor().getCurrentValue().toString() : "";
+        if (text.trim().length() == 0)
+          continue;
+        UCalcModelAssignmentDO a = new UCalcModelAssignmentDO(getWorkspaceDO(), m_dimensionDO, this, null);
+        a.setName(members.getCurrentValue().toString());
+        try
+        {
+          a.setMemberExpression(convertExpression(text));
+        }
+        catch (RuntimeException e)
+        {
+          a.setExpression(text);
+        }
+        m_editAssignmentDOs.add(a);
+      }
+    }
+    finally
+    {
+      manager.close();
+    }
   }
 
   public boolean isSelected()

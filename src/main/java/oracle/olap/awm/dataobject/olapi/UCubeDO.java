@@ -2201,7 +2201,7 @@ public class UCubeDO extends UModelDO implements CubePartition  {
 				newMdimD = mdmCube.addDimension(uDim.getDimension());
 			} else {
                 for (MdmDimensionality mdimD : mdmCube.getDimensionality()) {
-					if (uDim.equals(mdimD.getDimension())) {
+					if (uDim.getDimension().equals(mdimD.getDimension())) {
 						newMdimD = mdimD;
 						break;
 					}

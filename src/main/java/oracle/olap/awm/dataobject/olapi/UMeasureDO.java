@@ -37,9 +37,11 @@ public class UMeasureDO extends UModelDO
     m_dataType = new OracleSQLDataType("NUMBER");
     if (mdm != null)
     {
+      // A measure whose type the metadata cannot tell keeps the current (NUMBER) type instead
+      // of breaking the listing of its whole folder.
       SQLDataType sdt = mdm.getSQLDataType();
-      String dt = sdt.getSQLText();
-      m_dataType = new OracleSQLDataType(dt);
+      if (sdt != null)
+        m_dataType = new OracleSQLDataType(sdt.getSQLText());
       // Only base measures carry the auto data type change flag. For other measures m_syncDataType
       // stays false.
       if (mdm instanceof MdmBaseMeasure)
@@ -130,9 +132,11 @@ public class UMeasureDO extends UModelDO
     MdmMeasure mdm = getMeasure();
     if (mdm != null)
     {
+      // A measure whose type the metadata cannot tell keeps the current (NUMBER) type instead
+      // of breaking the listing of its whole folder.
       SQLDataType sdt = mdm.getSQLDataType();
-      String dt = sdt.getSQLText();
-      m_dataType = new OracleSQLDataType(dt);
+      if (sdt != null)
+        m_dataType = new OracleSQLDataType(sdt.getSQLText());
       if (mdm instanceof MdmBaseMeasure)
         m_syncDataType = ((MdmBaseMeasure)mdm).allowAutoDataTypeChange();
     }

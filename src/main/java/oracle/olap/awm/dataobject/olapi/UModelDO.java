@@ -371,16 +371,17 @@ public class UModelDO extends DataObject
   }
 
   /**
-   * Two data objects are equal when they stand for the same metadata object, or, while they have
-   * none, when they are the same object.
+   * A data object equals its metadata object, and another data object, the one's class being the
+   * other's or a subclass of it (a cube's dimension and the dimension), that stands for the same
+   * metadata object; while it has none, only itself.
    */
   public boolean equals(Object object)
   {
     if (this == object)
       return true;
-    if (object == null || object.getClass() != getClass() || m_metadataObject == null)
-      return false;
-    return m_metadataObject.equals(((UModelDO)object).m_metadataObject);
+    if (getClass().isInstance(object) || (object instanceof UModelDO && object.getClass().isInstance(this)))
+      object = ((UModelDO)object).m_metadataObject;
+    return m_metadataObject != null && m_metadataObject.equals(object);
   }
 
   public int hashCode()

@@ -28,7 +28,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 public class QueryXML
 {
   /**
-   * @param file the file's path; inside a jar, the jar's path, "!/" and the entry's name
+   * @param file the file's path; inside a jar, the jar's path, "!/" and the entry's name; a bare
+   *        name from a jar is a resource on the class path, beside this class (awmtree.xml)
    * @param fromJar whether the file is an entry of a jar
    */
   public QueryXML(String file, boolean fromJar)
@@ -52,7 +53,14 @@ public class QueryXML
   {
     if (m_tree == null)
     {
-      if (m_fromJar)
+      if (m_fromJar && m_file.indexOf("!/") < 0)
+      {
+        InputStream in = QueryXML.class.getResourceAsStream(m_file);
+        if (in == null)
+          throw new java.io.FileNotFoundException(m_file);
+        m_tree = parse(in);
+      }
+      else if (m_fromJar)
       {
         int split = m_file.indexOf("!/");
         JarFile jar = new JarFile(m_file.substring(0, split));

@@ -1,5 +1,6 @@
 package oracle.olap.awm.navigator.node;
 
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
@@ -27,6 +28,7 @@ import oracle.bali.ewt.dTree.DTree;
 import oracle.bali.ewt.dTree.DTreeDeferredParent;
 import oracle.bali.ewt.dTree.DTreeItem;
 import oracle.bali.ewt.dTree.DTreeItemFactory;
+import oracle.bali.share.nls.StringUtils;
 import oracle.olap.awm.app.AwmFrame;
 import oracle.olap.awm.connection.AwAttachmentManager;
 import oracle.olap.awm.dataobject.DataObject;
@@ -38,6 +40,7 @@ import oracle.olap.awm.dataobject.dialog.PropertyViewer;
 import oracle.olap.awm.dataobject.dialog.PropertyViewerFactory;
 import oracle.olap.awm.navigator.Navigator;
 import oracle.olap.awm.navigator.RootNodeModel;
+import oracle.olap.awm.util.Logger;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
 
@@ -96,20 +99,26 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
     {
         BaseNodeModel model = (BaseNodeModel)getModel();
         // A tree that opens or closes the node tells its model itself; the model is told here
-        // only when the tree will not: no tree, or the node already in that state (a refresh).
-        boolean tellModel = getTree() == null || isExpanded() == expand;
+        // only when there is no tree. A node already open is refreshed, and is not told that it
+        // opened again (its itemExpanded may expand it once more).
+        boolean noTree = getTree() == null;
+        boolean already = noTree ? m_expandedOffTree == expand : isExpanded() == expand;
         if (expand)
         {
-            if (tellModel)
+            if (noTree || already)
                 model.dTreeItemExpanding(null);
             super.setExpanded(true);
-            if (tellModel)
+            if (noTree && !already)
+            {
+                m_expandedOffTree = true;
                 model.dTreeItemExpanded(null);
+            }
         }
         else
         {
             super.setExpanded(false);
-            if (tellModel)
+            m_expandedOffTree = false;
+            if (noTree || already)
                 model.dTreeItemCollapsed(null);
         }
     }
@@ -199,6 +208,11 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
     public void setDataObject(DataObject dataObject)
     {
         m_dataObject = dataObject;
+        // A node that only names its data object (the Cubes and Dimensions folders, ...) works
+        // through that object's database: its getConnection serves the build wizard and the
+        // dialogs it starts. A node that set its own database keeps it.
+        if (m_databaseDO == null && dataObject != null && !(dataObject instanceof DatabaseDO))
+            m_databaseDO = dataObject.getDatabaseDO();
     }
 
     /**
@@ -498,9 +512,13 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
         return same(m_label, other.m_label) && same(m_dataObject, other.m_dataObject);
     }
 
+    /**
+     * The class alone: a node's label changes as it connects or is renamed, and the tree finds
+     * the paths of open nodes by their hash codes.
+     */
     public int hashCode()
     {
-        return getClass().hashCode() ^ (m_label == null ? 0 : m_label.hashCode());
+        return getClass().hashCode();
     }
 
     public String toString()
@@ -514,6 +532,61 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
     public JPopupMenu getPopupMenu(InputEvent event)
     {
         return null;
+    }
+
+    /**
+     * The menu the navigator shows for the node: the items that create objects below it, the
+     * node's own menu (after a separator unless {@link #addSeparator()} says none) and, for a node
+     * that may be deleted, Delete.
+     */
+    public JPopupMenu getNavigatorMenu(InputEvent event)
+    {
+        JPopupMenu menu = new JPopupMenu();
+        JMenuItem[] createItems = getCreateMenuItems(this);
+        for (int i = 0; i < createItems.length; i++)
+            menu.add(createItems[i]);
+        JPopupMenu own = getPopupMenu(event);
+        if (own != null && own.getComponentCount() > 0)
+        {
+            if (createItems.length > 0 && addSeparator())
+                menu.addSeparator();
+            Component[] items = own.getComponents();
+            for (int i = 0; i < items.length; i++)
+                menu.add(items[i]);
+        }
+        if (canDelete())
+        {
+            if (menu.getComponentCount() > 0)
+                menu.addSeparator();
+            JMenuItem delete = menu.add(new JMenuItem(getDeleteMenuString()));
+            delete.setEnabled(isDeletable() && !isReadOnlyMode());
+            delete.addActionListener(new ActionListener()
+            {
+                public void actionPerformed(ActionEvent event)
+                {
+                    Navigator navigator = getNavigator();
+                    if (navigator == null || navigator.confirmLoseOutstandingChanges(null))
+                        doDeleteAction();
+                }
+            });
+        }
+        return menu;
+    }
+
+    /**
+     * @return whether the node's menu separates the create items from the node's own items.
+     */
+    public boolean addSeparator()
+    {
+        return true;
+    }
+
+    /**
+     * @return the label of the node's Delete menu item.
+     */
+    public String getDeleteMenuString()
+    {
+        return StringUtils.stripMnemonic(ResourceUtils.getString("APP.MENU.OBJECTS.ITEM.DELETE.NAME"));
     }
 
     /**
@@ -619,7 +692,7 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
             {
                 public void windowOpened(WindowEvent e)
                 {
-                    viewer.initialise(dataObject);
+                    viewer.initialiseDO(dataObject);
                     dialog.setTitle(ResourceUtils.getString("NAVIGATOR.CREATE_DIALOG.TITLE", typeName));
                 }
             });
@@ -647,14 +720,30 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
     }
 
     /**
-     * Closes the connection of the node's database and collapses the node.
+     * Closes the connection of the node's database and collapses the database's node.
      */
     public void disconnect()
     {
         DatabaseDO database = getDatabaseDO();
         if (database != null)
+        {
             database.disconnect();
-        setExpanded(false);
+            Connection connection = database.getConnection();
+            database.setConnection(null);
+            try
+            {
+                if (connection != null)
+                    connection.close();
+            }
+            catch (SQLException e)
+            {
+                Logger.logError("BaseNode.disconnect", e);
+            }
+        }
+        DTreeItem node = this;
+        while (node instanceof BaseNode && !(node instanceof DatabaseNode))
+            node = ((BaseNode)node).getParent();
+        ((node instanceof DatabaseNode) ? (BaseNode)node : this).setExpanded(false);
     }
 
     /**
@@ -720,6 +809,7 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
     private String     m_label = "";
     private Icon       m_icon;
     private boolean    m_expandable;
+    private boolean    m_expandedOffTree;
     private DataObject m_dataObject;
     private DatabaseDO m_databaseDO;
     private PropertyViewer m_propertyViewer;

@@ -27,6 +27,15 @@ public class TopLevelNode extends BaseNode
     }
 
     /**
+     * The top node of a view other than the modeler's: one of the view constants below.
+     */
+    public TopLevelNode(int navigatorType)
+    {
+        this();
+        m_navigatorType = navigatorType;
+    }
+
+    /**
      * @return the children of this node.
      */
     public Vector getChildren()
@@ -120,14 +129,14 @@ public class TopLevelNode extends BaseNode
      */
     public static final NodeInfo NODE_INFO = new NodeInfo(TopLevelNode.class, null, new NodeInfo[] { DatabaseNode.NODE_INFO });
     /**
-     * Stays at 0 here and is handed to every DatabaseNode child. The constants below name values 0
-     * to 3.
+     * The view the node is the top of (0 for the modeler's), handed to every DatabaseNode child.
+     * The constants below name values 0 to 3.
      */
     protected int m_navigatorType = 0;
-    protected static final int MODELER_VIEW = 0;
-    protected static final int MODEL_VIEW = 1;
-    protected static final int OLAP_CATALOG_VIEW = 2;
-    protected static final int AW_OBJECT_VIEW = 3;
+    public static final int MODELER_VIEW = 0;
+    public static final int MODEL_VIEW = 1;
+    public static final int OLAP_CATALOG_VIEW = 2;
+    public static final int AW_OBJECT_VIEW = 3;
 
     private Vector m_serviceList;
 

@@ -1,15 +1,22 @@
 package oracle.olap.awm.navigator.node;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
 import java.util.Iterator;
 import java.util.Vector;
+
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 
 import oracle.AWXML.AW;
 import oracle.AWXML.Cube;
 
+import oracle.olap.awm.app.AwmFrame;
 import oracle.olap.awm.connection.AwAttachmentManager;
 import oracle.olap.awm.dataobject.SchemaDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.modeler.CubeDO;
+import oracle.olap.awm.eif.olapi.eifexport.ExportDialog;
 import oracle.olap.awm.navigator.node.aw.AwNode;
 import oracle.olap.awm.navigator.node.modeler.ModelerCalcPlansFolderNode;
 import oracle.olap.awm.navigator.node.modeler.ModelerDimensionFolderNode;
@@ -90,6 +97,36 @@ public class WorkspaceNode extends AwNode
   {
     return true;
   }
+
+  /**
+   * An 11g workspace is exported to an EIF file from its menu, as the workspace folder imports one.
+   */
+  public JPopupMenu getPopupMenu(InputEvent event)
+  {
+    JPopupMenu menu = new JPopupMenu();
+    WorkspaceDO workspaceDO = (WorkspaceDO)getDataObject();
+    if (workspaceDO.isMode11g())
+    {
+      JMenuItem item = menu.add(new JMenuItem(ResourceUtils.getString(
+        "MODELER.OLAPI.EXPORT_TO_EIF_FILE_DLG_TITLE_NEW", workspaceDO.getName()) + "..."));
+      item.setActionCommand(ACTION_EXPORT_EIF);
+      item.addActionListener(this);
+    }
+    return menu;
+  }
+
+  public void actionPerformed(ActionEvent event)
+  {
+    super.actionPerformed(event);
+    if (ACTION_EXPORT_EIF.equals(event.getActionCommand()))
+    {
+      ExportDialog dialog = new ExportDialog(AwmFrame.getInstance(), (WorkspaceDO)getDataObject());
+      dialog.runDialog();
+      dialog.dispose();
+    }
+  }
+
+  private static final String ACTION_EXPORT_EIF = "action_export_eif_11g";
 
   public Vector getChildren()
   {

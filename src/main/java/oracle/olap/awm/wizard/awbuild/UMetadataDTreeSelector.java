@@ -45,6 +45,15 @@ public class UMetadataDTreeSelector implements ItemPicker
   {
     m_tree = tree;
     m_display = display;
+    // A selection in the tree is told on, so the shuttle enables its remove button.
+    m_tree.addPropertyChangeListener("selection", new PropertyChangeListener()
+    {
+      public void propertyChange(java.beans.PropertyChangeEvent event)
+      {
+        m_changes.firePropertyChange(new java.beans.PropertyChangeEvent(
+          UMetadataDTreeSelector.this, "selection", null, null));
+      }
+    });
   }
 
   public void setWizard(UBuildWizard wizard)

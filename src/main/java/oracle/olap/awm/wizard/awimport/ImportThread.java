@@ -8,7 +8,22 @@ import java.util.Vector;
 
 import javax.swing.SwingUtilities;
 
+import oracle.AWXML.AW;
+import oracle.AWXML.AWConnection;
+import oracle.AWXML.BaseObject;
+import oracle.AWXML.Cube;
+import oracle.AWXML.Dimension;
+import oracle.AWXML.ExtendedProperty;
+import oracle.AWXML.Measure;
+import oracle.jdbc.OracleConnection;
+import oracle.olap.awm.businessobject.olapcatalog.DimensionBO;
+import oracle.olap.awm.businessobject.olapcatalog.LevelBO;
+import oracle.olap.awm.businessobject.olapcatalog.MeasureBO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.olapcatalog.CubeDO;
+import oracle.olap.awm.dataobject.olapcatalog.DimensionDO;
+import oracle.olap.awm.dataobject.olapcatalog.LevelDO;
+import oracle.olap.awm.dataobject.olapcatalog.MeasureDO;
 import oracle.olap.awm.ui.wizard.WizardThread;
 import oracle.olap.awm.util.ResourceUtils;
 
@@ -84,16 +99,129 @@ public class ImportThread extends WizardThread
   }
 
   /**
-   * Stand-in: adding a catalog cube to the workspace, with its dimensions and composites, and
-   * loading them from the catalog is the work of the database's OLAP engine, which is not
-   * available here. This reports that the OLAP engine is not available to the page and marks the
-   * candidate failed.
+   * Adds the candidate's catalog cube to the workspace (see addCatalogCube) and marks the
+   * candidate with the outcome.
    */
   private boolean importCube(ImportCandidate candidate)
   {
-    addToLog(OLAP_ENGINE_NOT_AVAILABLE + ": " + candidate.getDataObject().getName());
-    candidate.setStatus(ImportCandidate.IMPORT_FAILED);
-    return false;
+    StringBuffer log = new StringBuffer();
+    boolean done = addCatalogCube(m_conn, m_workspaceDO, (CubeDO)candidate.getDataObject(), log);
+    addToLog(log.toString());
+    candidate.setStatus(done ? ImportCandidate.IMPORT_SUCCEEDED : ImportCandidate.IMPORT_FAILED);
+    return done;
+  }
+
+  /**
+   * Makes the OLAP catalog's cube in the workspace, through the OLAP engine's XML model: each
+   * dimension of the cube, with its levels, that the workspace does not hold yet, then the cube
+   * with its dimensions and measures, or, when the workspace holds the cube already, the measures
+   * it lacks. Each object made is marked with the catalog object it comes from (its tools
+   * properties SOURCE_OWNER and SOURCE_NAME, which the catalog's views of the workspace show),
+   * and the workspace is updated. Each object made, or the engine's error that ends the cube, is
+   * written to the log.
+   */
+  public static boolean addCatalogCube(Connection conn, WorkspaceDO workspaceDO, CubeDO cubeDO,
+                                       StringBuffer log)
+  {
+    try
+    {
+      AWConnection engine = new AWConnection((OracleConnection)conn);
+      AW aw = new AW();
+      aw.setName(workspaceDO.getQualifiedName());
+      aw.Attach(engine, "RW");
+      Cube cube = aw.createCube();
+      name(cube, cubeDO.getName(), cubeDO.getDisplayName(), cubeDO.getDisplayName(), cubeDO.getDescription());
+      boolean cubeExists = holds(engine, aw, cube);
+      Vector dimensions = DimensionBO.getDimensionsUsedByCube(conn, cubeDO);
+      for (int i = 0; i < dimensions.size(); i++)
+      {
+        DimensionDO dimensionDO = (DimensionDO)dimensions.get(i);
+        Dimension dimension = aw.createDimension();
+        name(dimension, dimensionDO.getName(), dimensionDO.getDisplayName(), dimensionDO.getPluralName(),
+             dimensionDO.getDescription());
+        if (!holds(engine, aw, dimension))
+        {
+          Vector levels = LevelBO.getLevelsForDimension(conn, dimensionDO);
+          for (int j = 0; j < levels.size(); j++)
+          {
+            LevelDO levelDO = (LevelDO)levels.get(j);
+            name(dimension.createLevel(), levelDO.getName(), levelDO.getDisplayName(), levelDO.getPluralName(),
+                 levelDO.getDescription());
+          }
+          dimension.Create(engine);
+          markSource(engine, aw, dimension, dimensionDO.getOwner(), dimensionDO.getName());
+          log.append("Dimension ").append(dimensionDO.getName()).append('\n');
+        }
+        if (!cubeExists)
+          cube.createCubeDimRef().setDimension(dimension);
+      }
+      Vector measures = MeasureBO.getMeasuresForCube(conn, cubeDO.getOwner(), cubeDO.getName());
+      Vector made = new Vector();
+      for (int i = 0; i < measures.size(); i++)
+      {
+        MeasureDO measureDO = (MeasureDO)measures.get(i);
+        Measure measure = cube.createMeasure();
+        name(measure, measureDO.getName(), measureDO.getDisplayName(), measureDO.getDisplayName(),
+             measureDO.getDescription());
+        measure.setDataType("DECIMAL");
+        if (!cubeExists || !holds(engine, aw, measure))
+          made.addElement(measure);
+        else
+          cube.removeMeasure(measure);
+      }
+      if (!cubeExists)
+      {
+        cube.Create(engine);
+        markSource(engine, aw, cube, cubeDO.getOwner(), cubeDO.getName());
+        log.append("Cube ").append(cubeDO.getName()).append('\n');
+      }
+      for (int i = 0; i < made.size(); i++)
+      {
+        Measure measure = (Measure)made.get(i);
+        if (cubeExists)
+          measure.Create(engine);
+        markSource(engine, aw, measure, cubeDO.getOwner(), measure.getName());
+        log.append("Measure ").append(cubeDO.getName()).append('.').append(measure.getName()).append('\n');
+      }
+      engine.executeCommand("update");
+      return true;
+    }
+    catch (Exception e)
+    {
+      log.append(cubeDO.getName()).append(": ").append(e.getMessage() == null ? e.toString() : e.getMessage());
+      if (e.getCause() != null && e.getCause().getMessage() != null)
+        log.append(": ").append(e.getCause().getMessage());
+      log.append('\n');
+      return false;
+    }
+  }
+
+  private static void name(BaseObject object, String name, String displayName, String pluralName,
+                           String description)
+  {
+    object.setName(name);
+    object.setShortName(displayName == null ? name : displayName);
+    object.setLongName(description == null || description.length() == 0 ? object.getShortName() : description);
+    object.setPluralName(pluralName == null ? object.getShortName() : pluralName);
+  }
+
+  /** Whether the workspace holds the object already. */
+  private static boolean holds(AWConnection engine, AW aw, BaseObject object)
+  {
+    return "YES".equalsIgnoreCase(engine.executeCommand("show exists('" + aw.getName() + "!" + object.getId() +
+                                                        "')").trim());
+  }
+
+  private static void markSource(AWConnection engine, AW aw, BaseObject object, String owner, String name)
+  {
+    String[][] parts = { { "SOURCE_OWNER", owner }, { "SOURCE_NAME", name } };
+    for (int i = 0; i < parts.length; i++)
+    {
+      ExtendedProperty property = aw.createExtendedProperty(object.getName() + "_" + parts[i][0], "AWM",
+                                                            parts[i][0], object);
+      property.setExtensionValue(parts[i][1]);
+      property.Create(engine);
+    }
   }
 
   private void saveScript() throws IOException
@@ -172,8 +300,6 @@ public class ImportThread extends WizardThread
       }
     });
   }
-
-  static final String OLAP_ENGINE_NOT_AVAILABLE = "The OLAP engine is not available";
 
   private final Connection m_conn;
   private final WorkspaceDO m_workspaceDO;

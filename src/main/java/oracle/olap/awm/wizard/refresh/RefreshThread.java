@@ -5,7 +5,9 @@ import java.util.Vector;
 
 import javax.swing.SwingUtilities;
 
+import oracle.olap.awm.dataobject.olapcatalog.CubeDO;
 import oracle.olap.awm.ui.wizard.WizardThread;
+import oracle.olap.awm.wizard.awimport.ImportThread;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
@@ -16,13 +18,13 @@ import oracle.olap.awm.util.ResourceUtils;
 public class RefreshThread extends WizardThread
 {
   /**
-   * The connection and the wizard's options are not read: the refresh makes no statement of its
-   * own (see refreshCube).
+   * The wizard's options are not read.
    */
   public RefreshThread(Connection conn, RefreshWizard wizard, Vector refreshList, Vector addList,
                        RefreshPageProcessObjects page)
   {
     super("RefreshThread");
+    m_conn = conn;
     m_refreshList = refreshList;
     m_addList = addList;
     m_page = page;
@@ -60,15 +62,17 @@ public class RefreshThread extends WizardThread
   }
 
   /**
-   * Stand-in: adding a catalog cube to the workspace and loading its dimensions and data from the
-   * catalog is the work of the database's OLAP engine, which is not available here. This reports
-   * that the OLAP engine is not available to the page and marks the candidate failed.
+   * Brings the candidate's workspace in line with its catalog cube: what the workspace lacks of
+   * the cube, its dimensions and measures, is made (see ImportThread.addCatalogCube).
    */
   private boolean refreshCube(RefreshCandidate candidate)
   {
-    addToLog(OLAP_ENGINE_NOT_AVAILABLE + ": " + candidate.getDataObject().getName());
-    candidate.setStatus(RefreshCandidate.REFRESH_FAILED);
-    return false;
+    StringBuffer log = new StringBuffer();
+    boolean done = ImportThread.addCatalogCube(m_conn, candidate.getWorkspaceDO(),
+                                               (CubeDO)candidate.getDataObject(), log);
+    addToLog(log.length() == 0 ? candidate.getDataObject().getName() : log.toString());
+    candidate.setStatus(done ? RefreshCandidate.REFRESH_SUCCEEDED : RefreshCandidate.REFRESH_FAILED);
+    return done;
   }
 
   private void finish(final boolean succeeded)
@@ -121,8 +125,7 @@ public class RefreshThread extends WizardThread
     });
   }
 
-  static final String OLAP_ENGINE_NOT_AVAILABLE = "The OLAP engine is not available";
-
+  private final Connection m_conn;
   private final Vector m_refreshList;
   private final Vector m_addList;
   private final RefreshPageProcessObjects m_page;

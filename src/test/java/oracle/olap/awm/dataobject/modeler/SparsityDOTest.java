@@ -58,9 +58,9 @@ public class SparsityDOTest
   {
     Cube cube = newCube();
     CubeMapGroup group = cube.createSourceCubeMapGroup();
-    CubeDimRef product = map(cube, group, "PRODUCT", "PUBLIC.SALES_FACT.PROD_ID");
-    CubeDimRef customer = map(cube, group, "CUSTOMER", "PUBLIC.SALES_FACT.CUST_ID");
-    CubeDimRef time = map(cube, group, "TIME", "PUBLIC.SALES_FACT.TIME_ID");
+    CubeDimRef product = map(cube, group, "PRODUCT", "GLOBAL.SALES_FACT.PROD_ID");
+    CubeDimRef customer = map(cube, group, "CUSTOMER", "GLOBAL.SALES_FACT.CUST_ID");
+    CubeDimRef time = map(cube, group, "TIME", "GLOBAL.SALES_FACT.TIME_ID");
     SparsityDO advice = newAdvice(cube);
 
     advice.invokeAdvisor();
@@ -80,8 +80,8 @@ public class SparsityDOTest
   {
     Cube cube = newCube();
     CubeMapGroup group = cube.createSourceCubeMapGroup();
-    CubeDimRef time = map(cube, group, "TIME", "PUBLIC.SALES_FACT.TIME_ID");
-    map(cube, group, "PRODUCT", "PUBLIC.OTHER_FACT.PROD_ID");
+    CubeDimRef time = map(cube, group, "TIME", "GLOBAL.SALES_FACT.TIME_ID");
+    map(cube, group, "PRODUCT", "GLOBAL.OTHER_FACT.PROD_ID");
     SparsityDO advice = newAdvice(cube);
 
     advice.invokeAdvisor();
@@ -96,7 +96,7 @@ public class SparsityDOTest
   {
     Cube cube = newCube();
     CubeMapGroup group = cube.createSourceCubeMapGroup();
-    CubeDimRef time = map(cube, group, "TIME", "PUBLIC.SALES_FACT.TIME_ID\" FROM DUAL --");
+    CubeDimRef time = map(cube, group, "TIME", "GLOBAL.SALES_FACT.TIME_ID\" FROM DUAL --");
     SparsityDO advice = newAdvice(cube);
 
     advice.invokeAdvisor();

@@ -12,6 +12,11 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Vector;
+
+import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.navigator.node.PluginNode;
 
 import org.junit.Test;
 
@@ -59,6 +64,22 @@ public class QueryXMLTest
     assertEquals("SELECT t.table_name, ':owner' FROM all_tables t WHERE t.owner = ? AND t.tablespace_name = ?",
                  tables.getViewSQLToRun(values));
     assertEquals(Arrays.asList("SCOTT", null), values);
+  }
+
+  /** A database's node lists the report folders of awmtree.xml, a resource on the class path. */
+  @Test
+  public void aDatabaseShowsTheReportFoldersOfTheClassPathTree() throws Exception
+  {
+    DatabaseDO database = new DatabaseDO("prod", "dbhost:1521/orcl");
+    database.setUsername("scott");
+    Vector nodes = new PluginNode(database, "awmtree.xml", new HashMap()).getChildren();
+    assertEquals(1, nodes.size());
+    BaseNode reports = (BaseNode)nodes.get(0);
+    assertEquals("Reports", reports.getLabel());
+    Vector folders = reports.getChildren();
+    assertTrue(folders.size() > 1);
+    LeafDO first = (LeafDO)((BaseNode)folders.get(0)).getDataObject();
+    assertTrue(first.getSQL().toUpperCase().contains("ALL_AWS"));
   }
 
   @Test

@@ -11,8 +11,9 @@ import oracle.dss.bicontext.Privilege;
 import oracle.dss.persistence.storagemanager.bi.BIStorageManagerID;
 
 /**
- * Selects the named attributes of one object, found by its folder and name, that the user may
- * list.
+ * Selects the named attributes of one object, found by its folder and name, after the catalog's
+ * check that it exists and that the user may see it (bism_core.check_get_attrs_access, which
+ * raises "not found" or "no privilege").
  */
 public class GetAttrsStatement extends SelectStatement
 {
@@ -35,18 +36,18 @@ public class GetAttrsStatement extends SelectStatement
     {
         setTableName(m_tableName);
         setTableAlias("t");
-        addTableName();
-        addTableAlias();
-        appendSQL(" where folder_id = ? and object_name = ? ");
+        // The check depends on bind values alone, so it runs once whether or not the object's row
+        // is there, as the vendor's database runs such a filter before it reads the table.
+        appendSQL(" from dual left join " + getTableName() + " t on t.folder_id = ? and t.object_name = ? " +
+                  "and t.user_visible = 'Y' where 'y' = bism_core.check_get_attrs_access(?,?,?) ");
         m_firstPredicateAdded = true;
-        appendSQL(" and 'y' = bism_access_control.check_list_access(?,?)  ");
         m_attrbs2ReturnBitPattern.i = 0xFFFFFFFF;
         m_matchAttrbsBitPattern.i = 0xFFFFFFFF;
     }
 
     /**
-     * Binds the user for the privilege column first, when there is one, then the folder, the
-     * name, and the folder and user of the access check.
+     * Binds the user for the privilege column first, when there is one, then the folder and the
+     * name of the object's row, and the folder, name and user of the check.
      */
     void setBindVariables(BIStorageManagerID parentId, String objectName, byte[] userId) throws SQLException
     {
@@ -60,12 +61,12 @@ public class GetAttrsStatement extends SelectStatement
         m_ps.setBytes(index++, parentId.toByteArray());
         m_ps.setString(index++, objectName);
         m_ps.setBytes(index++, parentId.toByteArray());
+        m_ps.setString(index++, objectName);
         m_ps.setBytes(index++, userId);
     }
 
     /**
-     * The attributes of the object, or null when it is not found; the privilege is returned as a
-     * Privilege.
+     * The attributes of the object; the privilege is returned as a Privilege.
      */
     Attributes getAttributes() throws SQLException
     {

@@ -176,11 +176,11 @@ public class UpgradeCatalog implements ErrorHandler {
                         upgradeCatalog.upgradeFileCatalog(newUser, path, principal, credential, hostname, port, sqlId, driverType);
                         upgradeCatalog.migrate(newUser, path, componentVersion, principal, credential, hostname, port, sqlId, driverType);
                     } else {
-                        upgradeCatalog.upgrade(principal, credential, hostname, port, sqlId, driverType);
-                        // m_sqlVersion was set by the upgrade call just above, so this compares
-                        // the version from before the upgrade. Objects are migrated only for
-                        // catalogs older than 3.2.0.48.
-                        if(upgradeCatalog.compareVersion(m_sqlVersion, "3.2.0.48") < 0) {
+                        // m_sqlVersion is set by the upgrade call of this condition, so this
+                        // compares the version from before the upgrade. Objects are migrated only for
+                        // catalogs older than 3.2.0.48, and only after an upgrade that went through.
+                        if(upgradeCatalog.upgrade(principal, credential, hostname, port, sqlId, driverType)
+                           && upgradeCatalog.compareVersion(m_sqlVersion, "3.2.0.48") < 0) {
                             upgradeCatalog.migrate(newUser, principal, credential, hostname, port, sqlId, driverType, componentVersion);
                         }
                     }
@@ -191,8 +191,8 @@ public class UpgradeCatalog implements ErrorHandler {
                         upgradeCatalog.upgradeFileCatalog(newUser, path, principal, credential, service, driverType);
                         upgradeCatalog.migrate(newUser, path, componentVersion, principal, credential, service, driverType);
                     } else {
-                        upgradeCatalog.upgrade(principal, credential, service, driverType);
-                        if(upgradeCatalog.compareVersion(m_sqlVersion, "3.2.0.48") < 0) {
+                        if(upgradeCatalog.upgrade(principal, credential, service, driverType)
+                           && upgradeCatalog.compareVersion(m_sqlVersion, "3.2.0.48") < 0) {
                             upgradeCatalog.migrate(newUser, principal, credential, service, driverType, componentVersion);
                         }
                     }

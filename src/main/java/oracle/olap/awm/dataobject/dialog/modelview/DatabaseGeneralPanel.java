@@ -99,6 +99,7 @@ public class DatabaseGeneralPanel extends PropertyPanel
         m_nlsLangLabel.setVisible(csWasPreviouslyAttached);
         m_nlsLangValueLabel.setVisible(csWasPreviouslyAttached);
         m_versionLabel.setVisible(csWasPreviouslyAttached);
+        m_versionValueLabel.setVisible(csWasPreviouslyAttached);
 
         m_nameTextField.requestFocus();
     }

@@ -96,6 +96,9 @@ public class UBiBeanUtil
     PropertyBag dataProviderBag = new PropertyBag();
     dataProviderBag.setStrPropertyValue("DataProvider", "DataProvider");
     m_connection.getConnectionDriver().setDriverSpecificObject(mdp.getDataProvider(), dataProviderBag);
+    PropertyBag transactionBag = new PropertyBag();
+    transactionBag.setStrPropertyValue("TransactionProvider", "TransactionProvider");
+    m_connection.getConnectionDriver().setDriverSpecificObject(mdp.getDataProvider().getTransactionProvider(), transactionBag);
     m_metadataManager = new MetadataManager();
     m_metadataManager.setSession(m_session);
     m_metadataManager.setConnection(m_connection);

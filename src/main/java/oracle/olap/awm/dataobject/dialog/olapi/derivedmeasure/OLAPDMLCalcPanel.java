@@ -284,6 +284,9 @@ public class OLAPDMLCalcPanel extends JPanel
         this.add(dmlExpressionLabel, c); 
 
         ScrollBox dmlExpressionScrollBox = new ScrollBox(dmlExpression);
+        // The editor's own preferred size is only a few pixels, so a packed dialog left no room
+        // to type an expression.
+        dmlExpressionScrollBox.setPreferredSize(new java.awt.Dimension(360, 120));
 
         // gridx is reset from RELATIVE so the editor and the button bar start in the first column
         // and span both.

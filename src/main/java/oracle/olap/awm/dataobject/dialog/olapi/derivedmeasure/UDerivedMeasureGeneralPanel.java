@@ -7,6 +7,7 @@ import java.util.List;
 
 import javax.swing.JPanel;
 
+import oracle.olap.awm.app.App;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.dialog.ValidationError;
@@ -60,7 +61,10 @@ public class UDerivedMeasureGeneralPanel extends UGeneralPanel implements PanelC
     if (plugins == null)
     {
       plugins = new ArrayList<CalcPlugin>();
-      plugins.add(new ProgramCalcPlugin());
+      ProgramCalcPlugin programCalc = new ProgramCalcPlugin();
+      // the plugin's texts come from the workspace manager's resources
+      programCalc.setProperty("RESOURCES", App.getInstance().getResources());
+      plugins.add(programCalc);
       for (Object plugin : AWMPluginInit.getInstance().getPluginClasses(CalcPlugin.class))
         plugins.add((CalcPlugin)plugin);
       m_viewer.setCalcPlugins(plugins);
@@ -103,6 +107,9 @@ public class UDerivedMeasureGeneralPanel extends UGeneralPanel implements PanelC
     m_calcPanel.removeAll();
     m_calcPanel.add(m_manager, BorderLayout.CENTER);
     m_calcPanel.revalidate();
+    // the dialog was sized before the calculation's panel was in it
+    if (m_viewer.getHostDialog() != null)
+      m_viewer.getHostDialog().pack();
   }
 
   /** The names, then the calculation's input (its plugin shows what is wrong). */

@@ -14,6 +14,7 @@ import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
 import javax.swing.table.DefaultTableModel;
 
+import oracle.bali.share.nls.StringUtils;
 import oracle.olap.awm.dataobject.aw.AwDataObject;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.dialog.PropertyPanel;
@@ -107,7 +108,7 @@ public class ULevelPanel extends PropertyPanel
   {
     setLayout(new BorderLayout());
     m_model = new DefaultTableModel(new Object[] {
-      ResourceUtils.getString("PROPERTY_VIEWER.MODELVIEW.NAME"),
+      StringUtils.stripMnemonic(ResourceUtils.getString("PROPERTY_VIEWER.MODELVIEW.NAME")),
       ResourceUtils.getString("PROPERTY_VIEWER.MODELVIEW.LONG_NAME"),
       ResourceUtils.getString("PROPERTY_VIEWER.MODELVIEW.SHORT_NAME"),
       ResourceUtils.getString("PROPERTY_VIEWER.MODELVIEW.PLURAL_NAME") }, 0)

@@ -1,0 +1,2 @@
+-- The search filter package for calculations (BISM_CALC_FILTER): it runs only inside the
+-- vendor's searches, which the stand-in database does not run.

@@ -1,0 +1,2 @@
+-- The catalog's constants (privileges 1 list to 5 full control, folder type 100) belong to
+-- the packages themselves; this script defines nothing of its own.

@@ -1,0 +1,2 @@
+-- The catalog's error numbers (ORA-20000 to ORA-20999) are raised by the packages
+-- themselves; this script defines nothing of its own.

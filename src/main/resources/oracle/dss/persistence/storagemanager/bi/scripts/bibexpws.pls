@@ -1,0 +1,2 @@
+-- The export package of the catalog's tables (BISM_EXPORT, BISM_EXPORT_TEMP): the program
+-- calls none of it, so the stand-in database has nothing here.

@@ -1,0 +1,2 @@
+-- Validation recompiles the packages in the vendor's database; the stand-in's packages need
+-- no compiling.

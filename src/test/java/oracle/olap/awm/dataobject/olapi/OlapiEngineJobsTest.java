@@ -1,0 +1,456 @@
+package oracle.olap.awm.dataobject.olapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import oracle.olap.app.ErrorDisplay;
+import oracle.olap.awm.calcxml.CalcManagerU;
+import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.dialog.olapi.UBiBeanUtil;
+import oracle.olap.cubetemplate.ConflictRenameMap;
+import oracle.olap.cubetemplate.CubeTemplateManager;
+import oracle.olap.cubetemplate.TemplatePreprocessor;
+import oracle.olap.olapitemplate.OLAPIExportPreprocessor;
+import oracle.olap.olapitemplate.OLAPXMLImpl;
+import oracle.olapi.data.source.BuildProperties;
+import oracle.olapi.data.source.BuildResult;
+import oracle.olapi.data.source.BuildWarningsException;
+import oracle.olapi.data.cursor.CursorManager;
+import oracle.olapi.data.cursor.ValueCursor;
+import oracle.olapi.data.source.DataProvider;
+import oracle.olapi.data.source.Source;
+import oracle.olapi.data.source.SpecifiedCursorManager;
+import oracle.olapi.metadata.mapping.CubeDimensionalityMap;
+import oracle.olapi.metadata.mapping.CubeMap;
+import oracle.olapi.metadata.mdm.MdmBaseAttribute;
+import oracle.olapi.metadata.mdm.MdmBaseMeasure;
+import oracle.olapi.metadata.mdm.MdmCube;
+import oracle.olapi.metadata.mdm.MdmDerivedMeasure;
+import oracle.olapi.metadata.mdm.MdmDimensionCalculationModel;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+import oracle.olapi.metadata.util.ExportXML;
+import oracle.olapi.syntax.BuildItem;
+import oracle.olapi.syntax.BuildProcess;
+import oracle.olapi.transaction.CommitException;
+
+/**
+ * The workspace manager's 11g jobs on the OLAP API, through its data objects, with the engine
+ * stand-in behind the database connection: what one session makes and commits, a new session
+ * reads; a mapped dimension and cube, maintained, show their members and values.
+ */
+public class OlapiEngineJobsTest
+{
+  private static final String URL = "jdbc:oracle:thin:@localhost:1521:orcl";
+
+  private static Connection s_Connection;
+  private static WorkspaceDO s_Workspace;
+  private static UDimensionDO s_Dimension;
+  private static UCubeDO s_Cube;
+
+  /** A new session of the user: its own connection and data objects. */
+  private static WorkspaceDO newSession() throws Exception
+  {
+    DatabaseDO db = new DatabaseDO(DriverManager.getConnection(URL, "scott", "tiger"));
+    db.setUsername("SCOTT");
+    WorkspaceDO ws = new WorkspaceDO(db);
+    ws.setName("SALESAW");
+    ws.setOwner("SCOTT");
+    return ws;
+  }
+
+  private static UDimensionDO dimension(WorkspaceDO ws, String name) throws Exception
+  {
+    for (Object o : ws.getDimensionDOs())
+      if (((UDimensionDO)o).getName().equals(name))
+        return (UDimensionDO)o;
+    return null;
+  }
+
+  /**
+   * As the dialogs do: a workspace, a dimension PRODUCTS with levels ITEM and CATEGORY, hierarchy
+   * STANDARD and a long description attribute, a cube SALES with measure AMOUNT; mapped to the
+   * tables PRODUCT_SRC and SALES_FACT and maintained.
+   */
+  @BeforeClass
+  public static void createModel() throws Exception
+  {
+    System.setProperty("oracle.jdbc.target.url", "jdbc:h2:mem:OlapiEngineJobsTest;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    Class.forName("oracle.jdbc.OracleDriver");
+    s_Connection = DriverManager.getConnection(URL, "scott", "tiger");
+    try (Statement s = s_Connection.createStatement())
+    {
+      s.execute("create table product_src (item_id number, item_name varchar2(30), category varchar2(30), formula varchar2(30))");
+      s.execute("insert into product_src values (1, 'Pen', 'Office', null), (2, 'Ink', 'Office', 'ITEM_1 * 2'), (3, 'Chair', 'Furniture', null)");
+      s.execute("create table sales_fact (item_id number, amount number)");
+      s.execute("insert into sales_fact values (1, 10), (2, 20), (3, 30)");
+    }
+    DatabaseDO db = new DatabaseDO(s_Connection);
+    db.setUsername("SCOTT");
+    s_Workspace = new WorkspaceDO(db);
+    s_Workspace.setName("SALESAW");
+    s_Workspace.setOwner("SCOTT");
+    s_Workspace.create(s_Connection);
+    db.flushMetadataCache();
+
+    s_Dimension = new UDimensionDO(s_Workspace, null);
+    s_Dimension.setName("PRODUCTS");
+    s_Dimension.setHierarchyRule(UDimensionDO.HierarchyRule.CONSISTENT);
+    s_Dimension.initLevels();
+    s_Dimension.addLevel("ITEM", "Item", "Item", "Items");
+    s_Dimension.addLevel("CATEGORY", "Category", "Category", "Categories");
+    s_Dimension.setCreateLongDescAttribute(true);
+    s_Dimension.create(s_Connection);
+    UHierarchyDO h = new UHierarchyDO(s_Workspace, s_Dimension, null);
+    h.setName("STANDARD");
+    h.setIsDefault(true);
+    h.setIsLevelHierarchy(true);
+    h.initialiseHierarchyLevelDOs();
+    h.addHierarchyLevelDO(new UHierarchyLevelDO(h, s_Dimension.getLevelDOs().get(1)));
+    h.addHierarchyLevelDO(new UHierarchyLevelDO(h, s_Dimension.getLevelDOs().get(0)));
+    h.create(s_Connection);
+    UAttributeDO formula = new UAttributeDO(s_Workspace, s_Dimension, null);
+    formula.setName("FORMULA");
+    formula.getDimensionDO();
+    formula.create(s_Connection);
+
+    s_Cube = new UCubeDO(s_Workspace, null);
+    s_Cube.setName("SALES");
+    UDimensionPreSummarizationDO sparse = new UDimensionPreSummarizationDO(s_Workspace, s_Dimension.getDimension());
+    sparse.setSparse(true);
+    sparse.setAggFromLevel("ITEM");
+    s_Cube.setSparse(true);
+    s_Cube.getDimensionDOs().add(sparse);
+    s_Cube.create(s_Connection);
+    UMeasureDO amount = new UMeasureDO(s_Workspace, s_Cube, null);
+    amount.setName("AMOUNT");
+    amount.create(s_Connection);
+
+    // The mapping panel's work: key and attribute expressions of the levels, the cube's map.
+    UDimensionMapDO map = new UDimensionMapDO(s_Dimension);
+    for (ULevelMapDO level : map.getLevelDOs())
+    {
+      boolean item = level.getName().equals("ITEM");
+      level.getLevel().findOrCreateMemberListMap().setKeyExpression(
+        level.getExpression(item ? "SCOTT.PRODUCT_SRC.ITEM_ID" : "SCOTT.PRODUCT_SRC.CATEGORY"));
+      if (item)
+        for (Object a : s_Dimension.getDimension().getAttributes())
+          if (((MdmBaseAttribute)a).getName().matches("LONG_DESCRIPTION|FORMULA"))
+            level.getLevel().findOrCreateMemberListMap().findOrCreateAttributeMap((MdmBaseAttribute)a).setExpression(
+              level.getExpression("SCOTT.PRODUCT_SRC." + (((MdmBaseAttribute)a).getName().equals("FORMULA") ? "FORMULA" : "ITEM_NAME")));
+    }
+    MdmCube cube = s_Cube.getCube();
+    CubeMap cubeMap = cube.findOrCreateCubeMap("SALES_FACT");
+    cubeMap.findOrCreateMeasureMap((MdmBaseMeasure)cube.getMeasures().get(0))
+           .setExpression(map.getLevelDOs().get(0).getExpression("SCOTT.SALES_FACT.AMOUNT"));
+    CubeDimensionalityMap key = cubeMap.findOrCreateCubeDimensionalityMap(cube.getDimensionality().get(0));
+    key.setExpression(map.getLevelDOs().get(0).getExpression("SCOTT.SALES_FACT.ITEM_ID"));
+    key.setMappedDimension(map.getLevelDOs().get(0).getLevel());
+    s_Workspace.commitOLAPI();
+
+    // Maintain, as the build wizard runs it in the session.
+    DataProvider dp = db.getMetadataProvider().getDataProvider();
+    BuildResult result = new BuildResult();
+    dp.reserveBuildID(result);
+    List<BuildItem> items = new ArrayList<BuildItem>();
+    items.add(new BuildItem(s_Dimension.getDimension()));
+    items.add(new BuildItem(cube));
+    dp.executeBuild(new BuildProcess(items), new BuildProperties(), result);
+  }
+
+  @Test
+  public void modelCommittedInOneSessionIsReadInANewOne() throws Exception
+  {
+    WorkspaceDO ws = newSession();
+    UDimensionDO d = dimension(ws, "PRODUCTS");
+    assertEquals("[ITEM, CATEGORY]", d.getLevelDOs().toString());
+    assertEquals("[STANDARD]", d.getHierarchyDOs().toString());
+    assertEquals("STANDARD", d.getDimension().getDefaultHierarchy().getName());
+    assertTrue(d.getAttributeDOs().toString(), d.getAttributeDOs().toString().contains("LONG_DESCRIPTION"));
+    UCubeDO c = (UCubeDO)ws.getCubeDOs().get(0);
+    assertEquals("SALES", c.getName());
+    assertEquals(Collections.singletonList(d.getDimension()), c.getCube().getDimensions());
+    assertTrue(c.getDimensionDOs().get(0).getSparse());
+    // The build wizard's question: is the cube's dimension among the dimensions selected?
+    assertTrue(Collections.singletonList(d).contains(c.getDimensionDOs().get(0)));
+    assertEquals("ITEM", c.getDimensionDOs().get(0).getAggFromLevel());
+    assertEquals("AMOUNT", ((MdmBaseMeasure)c.getCube().getMeasures().get(0)).getName());
+    assertEquals("NUMBER", ((MdmBaseMeasure)c.getCube().getMeasures().get(0)).getSQLDataType().getSQLText());
+    assertEquals("Load and Aggregate", c.getDefaultCubeScriptDO().getName());
+    assertEquals("SCOTT.PRODUCT_SRC.ITEM_ID",
+                 d.getDimension().findOrCreateDimensionLevel("ITEM").getMemberListMap().getKeyExpression().toSyntax());
+  }
+
+  @Test
+  public void maintainedDimensionAndCubeShowTheirTablesData() throws Exception
+  {
+    assertEquals(5, s_Dimension.getMemberCount());
+    assertEquals("[ITEM_1, ITEM_2, ITEM_3, CATEGORY_Furniture, CATEGORY_Office]",
+                 new UBiBeanUtil().showData(s_Dimension).toString());
+    List<String> rows = new ArrayList<String>();
+    try (ResultSet rs = s_Connection.createStatement().executeQuery(
+           "select * from " + new UCubeViewDO(s_Workspace, s_Cube.getCube()).getViewName() + " order by 1"))
+    {
+      while (rs.next())
+        rows.add(rs.getString("PRODUCTS") + "=" + rs.getDouble("AMOUNT"));
+    }
+    assertEquals("[ITEM_1=10.0, ITEM_2=20.0, ITEM_3=30.0]", rows.toString());
+  }
+
+  @Test
+  public void calculatedMeasureIsCreatedAndKept() throws Exception
+  {
+    final List<Throwable> errors = new ArrayList<Throwable>();
+    ErrorDisplay display = new ErrorDisplay()
+    {
+      public void show(Throwable e) { errors.add(e); }
+      public void show(Throwable e, java.awt.Component p) { errors.add(e); }
+      public void show(Throwable e, String t, java.awt.Component p) { errors.add(e); }
+      public void show(Throwable e, String t, String m, java.awt.Component p) { errors.add(e); }
+    };
+    CalcManagerU calc = new CalcManagerU(s_Connection, s_Workspace.getDatabaseDO().getMetadataProvider(), s_Cube.getCube(), display);
+    assertTrue(errors.toString(), calc.createCalc("AMOUNT_X2", "ARITHMETIC", "Amount twice", "Amount twice", "SCOTT.SALES.AMOUNT * 2"));
+    // A name that is no measure is refused, and the cube keeps no measure for it.
+    assertTrue(!calc.createCalc("BAD", "ARITHMETIC", "Bad", "Bad", "SCOTT.SALES.NO_SUCH * 2"));
+    assertEquals(1, errors.size());
+    MdmDerivedMeasure kept = null;
+    for (Object m : ((UCubeDO)newSession().getCubeDOs().get(0)).getCube().getMeasures())
+      if (m instanceof MdmDerivedMeasure)
+        kept = (MdmDerivedMeasure)m;
+    assertEquals("SCOTT.SALES.AMOUNT * 2", kept.getMeasureExpression().toSyntax());
+  }
+
+  /**
+   * As the template dialogs do: saves the object to a template, then creates from it into the
+   * workspace, where the name conflict dialog renamed the object (type 1 dimension, 2 cube) to copy.
+   */
+  private static List fromTemplate(WorkspaceDO ws, UModelDO object, int type, String copy) throws Exception
+  {
+    OLAPXMLImpl xml = new OLAPXMLImpl(ws.getDatabaseDO());
+    CubeTemplateManager manager = new CubeTemplateManager(null, null, null, null, null, xml,
+                                                          new OLAPIExportPreprocessor(null), ws.getConnection());
+    StringWriter template = new StringWriter();
+    manager.saveToXML(new ArrayList<Object>(Collections.singletonList(object)), false, null, false, null, template);
+    Map<String, String> bind = new HashMap<String, String>();
+    bind.put("AW_NAME", "SALESAW");
+    ConflictRenameMap aw = new ConflictRenameMap();
+    aw.addEntry(3, "__AW_NAME__");
+    aw.updateEntryWithRename(3, "__AW_NAME__", "SALESAW");
+    TemplatePreprocessor preprocessor = new TemplatePreprocessor(bind, aw);
+    preprocessor.preprocessDocument(new StringReader(template.toString()));
+    ConflictRenameMap conflict = new ConflictRenameMap();
+    conflict.addEntry(type, object.getName());
+    conflict.updateEntryWithRename(type, object.getName(), copy);
+    preprocessor.renameDocument(conflict);
+    List imported = manager.createTemplateOjects("SCOTT", false, preprocessor);
+    ws.getDatabaseDO().commitOLAPI();
+    return imported;
+  }
+
+  @Test
+  public void dimensionAndCubeTemplatesExportAndImportThenDeletedCopyIsGone() throws Exception
+  {
+    WorkspaceDO ws = newSession();
+    List imported = fromTemplate(ws, dimension(ws, "PRODUCTS"), 1, "PRODUCTS_COPY");
+    assertEquals(dimension(ws, "PRODUCTS").getDimension().getAttributes().size(),
+                 ((MdmPrimaryDimension)imported.get(0)).getAttributes().size());
+    fromTemplate(ws, ws.getCubeDOs().get(0), 2, "SALES_COPY");
+    WorkspaceDO next = newSession();
+    assertEquals("[SALES, SALES_COPY]", next.getCubeDOs().toString());
+    assertEquals("[AMOUNT]", next.getCubeDOs().get(1).getMeasureDOs().toString());
+    assertEquals("[ITEM, CATEGORY]", dimension(next, "PRODUCTS").getLevelDOs().toString());
+    UDimensionDO copy = dimension(next, "PRODUCTS_COPY");
+    assertEquals("[ITEM, CATEGORY]", copy.getLevelDOs().toString());
+    // As the window deletes: its connection does not commit each call, and its tree read the schema again.
+    copy.getConnection().setAutoCommit(false);
+    copy.getDatabaseDO().flushMetadataCache();
+    copy.delete(copy.getConnection());
+    assertNull(dimension(newSession(), "PRODUCTS_COPY"));
+  }
+
+  @Test
+  public void assignmentsLoadFromAnAttributesValues() throws Exception
+  {
+    MdmDimensionCalculationModel model = s_Dimension.getDimension().findOrCreateDimCalcModel("MODEL1");
+    UCalcModelDO modelDO = new UCalcModelDO(s_Workspace, s_Dimension, model);
+    modelDO.getAssignments("FORMULA");
+    assertEquals(1, modelDO.getEditAssignmentDOList().size());
+    UCalcModelAssignmentDO a = modelDO.getEditAssignmentDOList().get(0);
+    assertEquals("ITEM_2", a.getName());
+    try
+    {
+      modelDO.getAssignments("NO_SUCH");
+      fail();
+    }
+    catch (java.sql.SQLException e)
+    {
+      assertTrue(e.getMessage().contains("NO_SUCH"));
+    }
+  }
+
+  /** As the query builder lists an attribute's values (QueryBuilderUtils.getAttributeValues). */
+  @Test
+  public void distinctAttributeValuesOverAHierarchyAreFetched() throws Exception
+  {
+    MdmPrimaryDimension dim = s_Dimension.getDimension();
+    MdmBaseAttribute description = null;
+    for (Object a : dim.getAttributes())
+      if (((MdmBaseAttribute)a).getName().equals("LONG_DESCRIPTION"))
+        description = (MdmBaseAttribute)a;
+    Source values = description.getSource().joinHidden(dim.getDefaultHierarchy().getSource()).distinct();
+    DataProvider dp = values.getDataProvider();
+    CursorManager manager = dp.createCursorManager(values);
+    ValueCursor cursor = (ValueCursor)((SpecifiedCursorManager)manager).createCursor();
+    List<Object> fetched = new ArrayList<Object>();
+    for (long i = 1; i <= cursor.getExtent(); i++)
+    {
+      cursor.setPosition(i);
+      if (cursor.hasCurrentValue())
+        fetched.add(cursor.getCurrentValue());
+    }
+    manager.close();
+    assertEquals("[Chair, Ink, Pen]", fetched.toString());
+    try
+    {
+      ((SpecifiedCursorManager)dp.createCursorManager(values.sortDescending())).createCursor();
+      fail();
+    }
+    catch (oracle.olapi.UnsupportedOperationException e)
+    {
+    }
+  }
+
+  @Test
+  public void buildOfADimensionWhoseTableIsGoneReportsTheLoadError() throws Exception
+  {
+    try (Statement s = s_Connection.createStatement())
+    {
+      s.execute("create table gone_src (id number)");
+    }
+    UDimensionDO d = new UDimensionDO(s_Workspace, null);
+    d.setName("GONE");
+    d.setHierarchyRule(UDimensionDO.HierarchyRule.CONSISTENT);
+    d.initLevels();
+    d.addLevel("ID", "Id", "Id", "Ids");
+    d.create(s_Connection);
+    ULevelMapDO level = new UDimensionMapDO(d).getLevelDOs().get(0);
+    level.getLevel().findOrCreateMemberListMap().setKeyExpression(level.getExpression("SCOTT.GONE_SRC.ID"));
+    s_Workspace.commitOLAPI();
+    try (Statement s = s_Connection.createStatement())
+    {
+      s.execute("drop table gone_src");
+    }
+    DataProvider dp = s_Workspace.getDatabaseDO().getMetadataProvider().getDataProvider();
+    try
+    {
+      dp.executeBuild(new BuildProcess(Collections.singletonList(new BuildItem(d.getDimension()))), new BuildProperties());
+      fail();
+    }
+    catch (BuildWarningsException e)
+    {
+      assertTrue(e.getMessage(), e.getMessage().contains("GONE_SRC"));
+    }
+  }
+
+  @Test
+  public void commitIntoAWorkspaceDeletedMeanwhileIsRefused() throws Exception
+  {
+    WorkspaceDO ws = newSession();
+    WorkspaceDO tmp = new WorkspaceDO(ws.getDatabaseDO());
+    tmp.setName("TMPAW");
+    tmp.setOwner("SCOTT");
+    tmp.create(ws.getConnection());
+    ws.getDatabaseDO().flushMetadataCache();
+    assertEquals("TMPAW", tmp.getUnifiedAW().getName());
+    tmp.delete(ws.getConnection());
+    UDimensionDO d = new UDimensionDO(tmp, null);
+    d.setName("LOST");
+    d.setHierarchyRule(UDimensionDO.HierarchyRule.CONSISTENT);
+    d.initLevels();
+    try
+    {
+      d.create(ws.getConnection());
+      fail();
+    }
+    catch (CommitException e)
+    {
+      assertTrue(e.getMessage(), e.getMessage().contains("SCOTT.TMPAW"));
+    }
+    assertNull(dimension(newSession(), "LOST"));
+  }
+
+  private static List<String> column(String sql) throws Exception
+  {
+    List<String> values = new ArrayList<String>();
+    try (ResultSet rs = s_Connection.createStatement().executeQuery(sql))
+    {
+      while (rs.next())
+        values.add(rs.getString(1));
+    }
+    return values;
+  }
+
+  @Test
+  public void catalogViewsAndSQLBuildsSeeTheSameModel() throws Exception
+  {
+    assertEquals("[PRODUCTS_VIEW]", column("select view_name from all_cube_dim_views where owner = 'SCOTT' and dimension_name = 'PRODUCTS'").toString());
+    assertEquals("[CATEGORY, ITEM]", column("select level_name from all_cube_hier_levels where dimension_name = 'PRODUCTS' order by order_num").toString());
+    assertEquals("[PRODUCTS]", column("select dimension_name from all_cube_dimensionality where cube_name = 'SALES'").toString());
+    assertEquals("[ITEM_ID]", column("select member_column from olap_dim_data_validation where level_name = 'ITEM'").toString());
+    try (Statement s = s_Connection.createStatement())
+    {
+      s.execute("begin dbms_cube_log.table_create(dbms_cube_log.type_build); end;");
+      s.execute("insert into product_src values (4, 'Desk', 'Furniture', null)");
+      s.execute("begin dbms_scheduler.create_job('OLAP$_7', 'plsql_block', " +
+                "'BEGIN DBMS_CUBE.BUILD(''SCOTT.PRODUCTS USING (LOAD NO SYNCH)'', ''C'', false, 1, true, true, false, ''OLAP$_7'', 7); END;', " +
+                "0, null, null, null, 'DEFAULT_JOB_CLASS', true, true, 'SCOTT.SALESAW'); end;");
+    }
+    assertEquals(6, s_Dimension.getMemberCount());
+    assertEquals("[STARTED, COMPLETED]", column("select status from cube_build_log where build_id = 7").toString());
+    try (Statement s = s_Connection.createStatement())
+    {
+      s.execute("delete from product_src where item_id = 4");
+      s.execute("begin dbms_cube.build('SCOTT.PRODUCTS'); end;");
+    }
+    assertEquals(5, s_Dimension.getMemberCount());
+  }
+
+  @Test
+  public void exportXMLPrintsTheWorkspacesMetadata() throws Exception
+  {
+    PrintStream out = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed, true));
+    try
+    {
+      ExportXML.main(new String[] { "-url", URL, "-user", "scott", "-password", "tiger", "-aw", "SALESAW" });
+    }
+    finally
+    {
+      System.setOut(out);
+    }
+    String xml = printed.toString();
+    assertTrue(xml, xml.contains("<AW ID=\"SCOTT.SALESAW\""));
+    assertTrue(xml, xml.contains("<StandardDimension ID=\"SCOTT.PRODUCTS\""));
+    assertTrue(xml, xml.contains("<Cube ID=\"SCOTT.SALES\""));
+  }
+}
