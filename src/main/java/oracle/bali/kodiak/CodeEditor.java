@@ -100,6 +100,14 @@ public class CodeEditor extends LWTextComponent
   }
 
   /**
+   * The look and feel's text area colours and border, so the editor shows as a field to type in.
+   */
+  public Object getUIClassID()
+  {
+    return "TextAreaUI";
+  }
+
+  /**
    * The standard editing and navigation keys are bound when the editor is first shown, since
    * the menu shortcut key is known only on a display; a binding made before stays.
    */

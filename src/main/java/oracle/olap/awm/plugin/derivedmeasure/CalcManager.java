@@ -94,7 +94,6 @@ public class CalcManager extends JPanel implements ActionListener
     m_plugins = GetNames(cxn, calcs);
     m_lookup = getCalcLookup(cxn, calcs);
     m_initialised.clear();
-    m_current = null;
     m_filling = true;
     try
     {

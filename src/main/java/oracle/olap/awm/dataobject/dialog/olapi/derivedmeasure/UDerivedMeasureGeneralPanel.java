@@ -61,14 +61,13 @@ public class UDerivedMeasureGeneralPanel extends UGeneralPanel implements PanelC
     if (plugins == null)
     {
       plugins = new ArrayList<CalcPlugin>();
-      ProgramCalcPlugin programCalc = new ProgramCalcPlugin();
-      // the plugin's texts come from the workspace manager's resources
-      programCalc.setProperty("RESOURCES", App.getInstance().getResources());
-      plugins.add(programCalc);
+      plugins.add(new ProgramCalcPlugin());
       for (Object plugin : AWMPluginInit.getInstance().getPluginClasses(CalcPlugin.class))
         plugins.add((CalcPlugin)plugin);
       m_viewer.setCalcPlugins(plugins);
     }
+    // the plugin's texts come from the workspace manager's resources, set again as a cleanup drops them
+    ((ProgramCalcPlugin)plugins.get(0)).setProperty("RESOURCES", App.getInstance().getResources());
 
     DatabaseDO databaseDO = measureDO.getDatabaseDO();
     databaseDO.setCalcBeansActive(true);
