@@ -184,8 +184,9 @@ final class Handoff implements InvocationHandler
           if (value instanceof java.math.BigDecimal)
             return ((java.math.BigDecimal) value).stripTrailingZeros().toPlainString();
         }
-        if (name.equals("getObject") && (result instanceof java.sql.Clob || result instanceof java.sql.Blob) && !(result instanceof Datum))
-          return Datum.fromJdbc(result);   // the vendor's LOB types, as its getObject gives them
+        if ((name.equals("getObject") || name.equals("getClob"))
+            && (result instanceof java.sql.Clob || result instanceof java.sql.Blob) && !(result instanceof Datum))
+          return Datum.fromJdbc(result);   // the vendor's LOB types, as its getObject and getClob give them
         if (name.equals("getColumnTypeName") && _TYPE_NAMES.containsKey(result))
           return _TYPE_NAMES.get(result);
         return _wrap(result);
@@ -314,13 +315,33 @@ final class Handoff implements InvocationHandler
       value = ((CustomDatum) value).toDatum((oracle.jdbc.driver.OracleConnection) _connection);
     else if (value instanceof NString)
       value = value.toString();
-    value = Datum.toJdbc(value);
+    value = _plain(Datum.toJdbc(value));
 
     if (index instanceof String)
       ((CallableStatement) _target).setObject((String) index, value);
     else
       ((PreparedStatement) _target).setObject((Integer) index, value);
     return null;
+  }
+
+  /**
+   * A value of an object type goes to the database as the row of its attributes, a collection as
+   * the array of its elements.
+   */
+  private static Object _plain(Object value) throws SQLException
+  {
+    Object[] items = (value instanceof java.sql.Struct) ? ((java.sql.Struct) value).getAttributes()
+                     : (value instanceof ARRAY) ? (Object[]) ((ARRAY) value).getArray() : null;
+    if (items == null)
+      return value;
+    org.h2.value.Value[] values = new org.h2.value.Value[items.length];
+    for (int i = 0; i < items.length; i++)
+    {
+      Object item = _plain(Datum.toJdbc(items[i]));
+      values[i] = (item instanceof org.h2.value.Value) ? (org.h2.value.Value) item
+                  : org.h2.value.ValueToObjectConverter.objectToValue(null, item, org.h2.value.Value.UNKNOWN);
+    }
+    return (value instanceof ARRAY) ? org.h2.value.ValueArray.get(values, null) : org.h2.value.ValueRow.get(values);
   }
 
   private Object _read(String name, Object[] args) throws SQLException

@@ -3,11 +3,12 @@
  * driver, not served by any registry; the vendor's database is not here). It accepts the
  * program's jdbc:oracle: URLs, and jdbc:default:connection (the connection of Java that runs in the
  * database), and hands each connection on to the database that these system properties name:
- *   oracle.jdbc.target.url       default jdbc:h2:file:DIR/oracle;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH,
- *                                an embedded H2 database in its Oracle mode
+ *   oracle.jdbc.target.url       default jdbc:h2:file:DIR/oracle;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;AUTO_SERVER=TRUE,
+ *                                an H2 database file in its Oracle mode, which several programs share
  *   oracle.jdbc.target.dir       DIR, default ~/.oracle-h2
  *   oracle.jdbc.target.user      the database's administrator, default SA
  *   oracle.jdbc.target.password  the administrator's password, default empty
+ *   oracle.jdbc.target.version   the release that the database reports, default 11.2.0.4.0
  * The program's user logs on to that database as the database's own user of that name, with its
  * password (no user at all is the administrator), and works in the schema of its name. A new
  * database is made by the administrator, and the first user who logs on to it is made then, with
@@ -36,6 +37,7 @@ public class OracleDriver implements Driver
   public static final String TARGET_USER = "oracle.jdbc.target.user";
   public static final String TARGET_PASSWORD = "oracle.jdbc.target.password";
   public static final String TARGET_DIR = "oracle.jdbc.target.dir";
+  public static final String TARGET_VERSION = "oracle.jdbc.target.version";
 
   /**
    * The classes that stand in for what lives in the vendor's database, each with
@@ -49,10 +51,14 @@ public class OracleDriver implements Driver
     "oracle.jdbc.host.OlapiServer",
     "oracle.jdbc.host.OlapCatalog",
     "oracle.jdbc.host.Spatial",
+    "oracle.jdbc.host.RealAppSecurity",
   };
 
   static
   {
+    // a database that several programs share is served on this machine's loopback address only
+    if (System.getProperty("h2.bindAddress") == null)
+      System.setProperty("h2.bindAddress", "127.0.0.1");
     try
     {
       DriverManager.registerDriver(new OracleDriver());
@@ -81,7 +87,7 @@ public class OracleDriver implements Driver
     String target = System.getProperty(TARGET_URL);
     if (target == null)
       target = "jdbc:h2:file:" + new java.io.File(System.getProperty(TARGET_DIR, System.getProperty("user.home") + "/.oracle-h2"), "oracle")
-               + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH";
+               + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;AUTO_SERVER=TRUE";
     if (target.startsWith("jdbc:oracle:"))
       throw new SQLException("The target database may not be another jdbc:oracle: URL: " + target);
 

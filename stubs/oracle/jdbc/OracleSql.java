@@ -150,6 +150,10 @@ final class OracleSql
       String token = t.get(i);
       if (isMarker(token))
         t.set(i, "?");
+      else if (token.equalsIgnoreCase("KEY") && k > 0 && k + 1 < sig.size() && t.get(sig.get(k - 1)).matches("\\w+|\\)")
+               && !t.get(sig.get(k - 1)).equalsIgnoreCase("PRIMARY")
+               && (t.get(sig.get(k + 1)).equals(",") || t.get(sig.get(k + 1)).equalsIgnoreCase("FROM")))
+        t.set(i, "\"KEY\"");   // a column's alias, a word H2 keeps for itself
       else if (token.equalsIgnoreCase("DBTIMEZONE") && (k == 0 || !t.get(sig.get(k - 1)).equals(".")))
         t.set(i, "SYS.DBTIMEZONE");   // a constant of the database, which H2 finds only qualified
       else if (ddl && token.equalsIgnoreCase("SDO_GEOMETRY") && (k + 1 == sig.size() || !t.get(sig.get(k + 1)).equals("(")))
@@ -213,7 +217,46 @@ final class OracleSql
     if (_at(t, sig, 0, "CREATE", "TABLE") || _at(t, sig, 0, "CREATE", "GLOBAL", "TEMPORARY", "TABLE"))
       _keysFirst(t, sig);
     sql = String.join("", t);
-    return (connection == null) ? sql : _connectBy(sql, connection);
+    return (connection == null) ? sql : _connectBy(_objectGrant(sql, connection), connection);
+  }
+
+  /**
+   * A GRANT or REVOKE of privileges on a cube or dimension of the OLAP catalog, which are schema
+   * objects but no tables of the database: the statement that keeps the grants in
+   * SYS.OBJECT_GRANTS (shown in ALL_TAB_PRIVS) or takes them away; other statements as they are.
+   */
+  private static String _objectGrant(String sql, java.sql.Connection connection) throws SQLException
+  {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?is)\\s*(GRANT|REVOKE)\\s+(\\w+(?:\\s*,\\s*\\w+)*)\\s+ON\\s+" +
+      "(?:(\"[^\"]+\"|\\w+)\\s*\\.\\s*)?(\"[^\"]+\"|\\w+)\\s+(?:TO|FROM)\\s+(\"[^\"]+\"|\\w+)\\s*;?\\s*").matcher(sql);
+    if (!m.matches())
+      return sql;
+    String owner = (m.group(3) == null) ? connection.getSchema() : _name(m.group(3));
+    String name = _name(m.group(4));
+    try (java.sql.PreparedStatement ps = connection.prepareStatement(
+           "SELECT COUNT(*) FROM (SELECT OWNER, CUBE_NAME NAME FROM SYS.ALL_CUBES UNION ALL " +
+           "SELECT OWNER, DIMENSION_NAME FROM SYS.ALL_CUBE_DIMENSIONS) WHERE OWNER = ? AND NAME = ?"))
+    {
+      ps.setString(1, owner);
+      ps.setString(2, name);
+      java.sql.ResultSet rs = ps.executeQuery();
+      if (!rs.next() || rs.getInt(1) == 0)
+        return sql;
+    }
+    catch (SQLException e)
+    {
+      return sql;   // no OLAP catalog in this database
+    }
+    boolean grant = m.group(1).equalsIgnoreCase("GRANT");
+    String row = "'" + connection.getMetaData().getUserName().replace("'", "''") + "', '" + _name(m.group(5)).replace("'", "''") +
+                 "', '" + owner.replace("'", "''") + "', '" + name.replace("'", "''") + "', ";
+    List<String> statements = new ArrayList<String>();
+    for (String privilege : m.group(2).split("\\s*,\\s*"))
+      statements.add(grant ? "MERGE INTO SYS.OBJECT_GRANTS KEY (GRANTOR, GRANTEE, TABLE_SCHEMA, TABLE_NAME, PRIVILEGE) VALUES (" +
+                             row + "'" + privilege.toUpperCase() + "')"
+                           : "DELETE FROM SYS.OBJECT_GRANTS WHERE (GRANTOR, GRANTEE, TABLE_SCHEMA, TABLE_NAME, PRIVILEGE) = (" +
+                             row + "'" + privilege.toUpperCase() + "')");
+    return String.join("; ", statements);
   }
 
   /**

@@ -2,7 +2,7 @@
  * Stand-in for the database's OLAP engine as the DBMS_AW package reaches it (a host program that is
  * not rebuilt here): DBMS_AW.INTERP, INTERPCLOB, EXECUTE, EVAL_TEXT, EVAL_NUMBER and GETLOG run a
  * small set of OLAP DML commands on analytic workspaces kept in the database's own tables
- * (OLAPSYS.AWS, OLAPSYS.AW_OBJECTS; ALL_AWS and the workspaces' rows of SYS.OBJ$ read them):
+ * (OLAPSYS.AWS, OLAPSYS.AW_OBJECTS; ALL_AWS, ALL_AW_OBJ and the workspaces' rows of SYS.OBJ$ read them):
  * aw create/attach/detach/delete/list, update, commit, show, call (the SYS.AWXML programs, see
  * AwXml), cda, export/import of EIF files (the workspace's kept definitions, one a line), limit
  * name to all, allstat, oknullstatus, and
@@ -63,6 +63,11 @@ public final class DbmsAw
                 "AW_NAME, AW_VERSION, 1 AS PAGESPACES, 1 AS GENERATIONS, CAST(NULL AS VARCHAR(6)) AS FROZEN " +
                 "FROM OLAPSYS.AWS");
       s.execute("GRANT SELECT ON " + DICTIONARY + ".ALL_AWS TO PUBLIC");
+      // the objects the workspaces keep, by name and kind
+      s.execute("CREATE OR REPLACE VIEW " + DICTIONARY + ".ALL_AW_OBJ AS SELECT O.OWNER, A.AW_NUMBER, O.AW_NAME, " +
+                "O.OBJ_NAME AS OBJECT_NAME, UPPER(O.OBJ_TYPE) AS OBJECT_TYPE FROM OLAPSYS.AW_OBJECTS O JOIN OLAPSYS.AWS A " +
+                "ON A.OWNER = O.OWNER AND A.AW_NAME = O.AW_NAME");
+      s.execute("GRANT SELECT ON " + DICTIONARY + ".ALL_AW_OBJ TO PUBLIC");
       // the dictionary's objects with their times: here the workspaces' AW$ tables
       s.execute("CREATE OR REPLACE VIEW " + DICTIONARY + ".\"OBJ$\" AS SELECT 'AW$' || AW_NAME AS NAME, OWNER, " +
                 "CREATED AS CTIME, CREATED AS MTIME FROM OLAPSYS.AWS");
@@ -321,6 +326,11 @@ public final class DbmsAw
             throw error(33290, "Analytic workspace " + name + " is attached by another session.");
         session.attached.remove(name);
         session.changed.remove(name);
+        // its dimensions and cubes, with their data and views, go with it
+        if (Eif.table(c, "OLAPI_OBJECTS"))
+          for (String id : OlapiServer.strings(c, "SELECT ID FROM OLAPSYS.OLAPI_OBJECTS WHERE OWNER = ? AND AW_NAME = ?",
+                                               (Object[]) split2(name)))
+            OlapiServer.drop(c, id);
         update(c, "DELETE FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ?", split2(name));
         update(c, "DELETE FROM OLAPSYS.AWS WHERE OWNER = ? AND AW_NAME = ?", split2(name));
         // a workspace is a table of the database: making or dropping one commits, as DDL does

@@ -4,10 +4,13 @@
  * the program reads (ALL_USERS, ALL_TABLES, ALL_TAB_COLUMNS, ALL_TAB_PRIVS, ALL_OBJECTS,
  * USER_OBJECTS, SESSION_ROLES, SESSION_PRIVS, DBA_ROLES, PRODUCT_COMPONENT_VERSION,
  * NLS_SESSION_PARAMETERS, USER_TABLESPACES, ALL_DIRECTORIES, the spatial metadata views) in schema SYS over H2's own
- * INFORMATION_SCHEMA, the DBTIMEZONE constant, sys_context('USERENV', ...), XMLType.getClobVal (XML is
- * kept as its text), and dbms_utility.db_version,
+ * INFORMATION_SCHEMA, ALL_SCHEDULER_JOB_CLASSES (the scheduler's default job class), the DBTIMEZONE
+ * constant, sys_context('USERENV', ...), lengthb (bytes in the database character set, AL32UTF8),
+ * XMLType.getClobVal (XML is kept as its text), and dbms_utility.db_version,
  * dbms_output.enable/put_line/get_line and dbms_lob.getlength as Java aliases. System privileges
- * are roles of their names; the role DBA holds them all.
+ * are roles of their names; the role DBA holds them all. ALL_TAB_PRIVS also shows the grants on
+ * cubes and dimensions (SYS.OBJECT_GRANTS, see oracle.jdbc.OracleSql). The release the database
+ * reports is the setting oracle.jdbc.target.version.
  */
 package oracle.jdbc.host;
 
@@ -29,10 +32,6 @@ public final class Dictionary
   private Dictionary()
   {
   }
-
-  /** The release that the database reports, and the release it is compatible with. */
-  private static final String VERSION = "11.2.0.4.0";
-  private static final String COMPATIBLE = "11.2.0.0.0";
 
   /** The vendor's system privileges that the program asks for. */
   private static final String[] SYSTEM_PRIVILEGES = {
@@ -66,10 +65,12 @@ public final class Dictionary
         s.execute("GRANT \"" + privilege + "\" TO DBA");
       }
       s.execute("CREATE TABLE IF NOT EXISTS SYS.PRODUCT_COMPONENT_VERSION (PRODUCT VARCHAR(80) PRIMARY KEY, VERSION VARCHAR(80), STATUS VARCHAR(80))");
-      s.execute("MERGE INTO SYS.PRODUCT_COMPONENT_VERSION KEY (PRODUCT) VALUES ('Oracle Database 11g Enterprise Edition ', '" + VERSION + "', 'Production')");
-      s.execute("MERGE INTO SYS.PRODUCT_COMPONENT_VERSION KEY (PRODUCT) VALUES ('OLAP ', '" + VERSION + "', 'Production')");
+      // the release that the database reports; it is compatible with the same major release
+      String version = System.getProperty(oracle.jdbc.OracleDriver.TARGET_VERSION, "11.2.0.4.0").replace("'", "");
+      s.execute("MERGE INTO SYS.PRODUCT_COMPONENT_VERSION KEY (PRODUCT) VALUES ('Oracle Database 11g Enterprise Edition ', '" + version + "', 'Production')");
+      s.execute("MERGE INTO SYS.PRODUCT_COMPONENT_VERSION KEY (PRODUCT) VALUES ('OLAP ', '" + version + "', 'Production')");
       s.execute("CREATE TABLE IF NOT EXISTS SYS.V$PARAMETER (NAME VARCHAR(80) PRIMARY KEY, VALUE VARCHAR(512))");
-      s.execute("MERGE INTO SYS.V$PARAMETER KEY (NAME) VALUES ('compatible', '" + COMPATIBLE + "')");
+      s.execute("MERGE INTO SYS.V$PARAMETER KEY (NAME) VALUES ('compatible', '" + version.replaceFirst("^(\\d+\\.\\d+).*", "$1.0.0.0") + "')");
       s.execute("CREATE TABLE IF NOT EXISTS SYS.NLS_DATABASE_PARAMETERS (PARAMETER VARCHAR(30) PRIMARY KEY, VALUE VARCHAR(64))");
       for (int i = 0; i < NLS.length; i += 2)
         s.execute("MERGE INTO SYS.NLS_DATABASE_PARAMETERS KEY (PARAMETER) VALUES ('" + NLS[i] + "', '" + NLS[i + 1] + "')");
@@ -80,6 +81,11 @@ public final class Dictionary
                 "('USERS', 'PERMANENT', 'ONLINE'), ('TEMP', 'TEMPORARY', 'ONLINE')");
       // directory objects: CREATE DIRECTORY name AS 'path' (the driver writes them here)
       s.execute("CREATE TABLE IF NOT EXISTS SYS.DIRECTORIES (OWNER VARCHAR(128), DIRECTORY_NAME VARCHAR(128) PRIMARY KEY, DIRECTORY_PATH VARCHAR(4000))");
+      s.execute("CREATE TABLE IF NOT EXISTS SYS.SCHEDULER_JOB_CLASSES (JOB_CLASS_NAME VARCHAR(128) PRIMARY KEY, COMMENTS VARCHAR(240))");
+      s.execute("MERGE INTO SYS.SCHEDULER_JOB_CLASSES KEY (JOB_CLASS_NAME) VALUES ('DEFAULT_JOB_CLASS', 'The default class for jobs')");
+      // grants on the schema objects that are no tables (cubes, dimensions), see oracle.jdbc.OracleSql
+      s.execute("CREATE TABLE IF NOT EXISTS SYS.OBJECT_GRANTS (GRANTOR VARCHAR(128), GRANTEE VARCHAR(128), TABLE_SCHEMA VARCHAR(128), " +
+                "TABLE_NAME VARCHAR(128), PRIVILEGE VARCHAR(40), PRIMARY KEY (GRANTOR, GRANTEE, TABLE_SCHEMA, TABLE_NAME, PRIVILEGE))");
       s.execute("CREATE TABLE IF NOT EXISTS SYS.PLSQL_OBJECTS (OWNER VARCHAR(128), OBJECT_NAME VARCHAR(128), OBJECT_TYPE VARCHAR(20), " +
                 "TEXT CLOB, PRIMARY KEY (OWNER, OBJECT_NAME, OBJECT_TYPE))");
 
@@ -107,7 +113,8 @@ public final class Dictionary
                            "c.NUMERIC_SCALE DATA_SCALE, CASE c.IS_NULLABLE WHEN 'YES' THEN 'Y' ELSE 'N' END NULLABLE, " +
                            "c.ORDINAL_POSITION COLUMN_ID FROM INFORMATION_SCHEMA.COLUMNS c WHERE c.TABLE_SCHEMA <> 'INFORMATION_SCHEMA'",
         "ALL_TAB_PRIVS", "SELECT COALESCE(GRANTOR, TABLE_SCHEMA) GRANTOR, GRANTEE, TABLE_SCHEMA, TABLE_NAME, PRIVILEGE_TYPE PRIVILEGE, " +
-                         "CASE IS_GRANTABLE WHEN 'YES' THEN 'YES' ELSE 'NO' END GRANTABLE FROM INFORMATION_SCHEMA.TABLE_PRIVILEGES",
+                         "CASE IS_GRANTABLE WHEN 'YES' THEN 'YES' ELSE 'NO' END GRANTABLE FROM INFORMATION_SCHEMA.TABLE_PRIVILEGES " +
+                         "UNION ALL SELECT GRANTOR, GRANTEE, TABLE_SCHEMA, TABLE_NAME, PRIVILEGE, 'NO' FROM SYS.OBJECT_GRANTS",
         "ALL_OBJECTS", "SELECT TABLE_SCHEMA OWNER, TABLE_NAME OBJECT_NAME, CASE WHEN TABLE_TYPE = 'VIEW' THEN 'VIEW' ELSE 'TABLE' END OBJECT_TYPE, " +
                        "'VALID' STATUS FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_SCHEMA <> 'INFORMATION_SCHEMA' " +
                        "UNION ALL SELECT SEQUENCE_SCHEMA, SEQUENCE_NAME, 'SEQUENCE', 'VALID' FROM INFORMATION_SCHEMA.SEQUENCES " +
@@ -140,6 +147,7 @@ public final class Dictionary
         "DBA_ROLES", "SELECT ROLE_NAME ROLE FROM INFORMATION_SCHEMA.ROLES WHERE ROLE_NAME <> 'PUBLIC' " +
                      "AND ROLE_NAME NOT IN (SELECT NAME FROM SYS.SYSTEM_PRIVILEGE_MAP)",
         "NLS_SESSION_PARAMETERS", "SELECT PARAMETER, VALUE FROM SYS.NLS_DATABASE_PARAMETERS",
+        "ALL_SCHEDULER_JOB_CLASSES", "SELECT 'SYS' OWNER, JOB_CLASS_NAME, COMMENTS FROM SYS.SCHEDULER_JOB_CLASSES",
         "ALL_SDO_GEOM_METADATA", "SELECT SDO_OWNER OWNER, SDO_TABLE_NAME TABLE_NAME, SDO_COLUMN_NAME COLUMN_NAME, " +
                                  "SDO_DIMINFO DIMINFO, SDO_SRID SRID FROM MDSYS.SDO_GEOM_METADATA_TABLE",
         // no spatial index is built: the spatial engine is not here
@@ -157,7 +165,7 @@ public final class Dictionary
       }
       for (String table : new String[] { "SYS.SYSTEM_PRIVILEGE_MAP", "SYS.PRODUCT_COMPONENT_VERSION", "SYS.V$PARAMETER", "SYS.NLS_DATABASE_PARAMETERS", "SYS.PLSQL_OBJECTS",
                                          "MDSYS.SDO_DIST_UNITS", "MDSYS.GEODETIC_SRIDS", "MDSYS.SDO_GEOM_METADATA_TABLE",
-                                         "SYS.TABLESPACES", "SYS.DIRECTORIES" })
+                                         "SYS.TABLESPACES", "SYS.DIRECTORIES", "SYS.SCHEDULER_JOB_CLASSES" })
         s.execute("GRANT SELECT ON " + table + " TO PUBLIC");
       s.execute("CREATE TRIGGER IF NOT EXISTS SYS.USER_SDO_GEOM_METADATA_WRITE INSTEAD OF INSERT, UPDATE, DELETE " +
                 "ON SYS.USER_SDO_GEOM_METADATA FOR EACH ROW CALL \"" + GeomMetadata.class.getName() + "\"");
@@ -171,6 +179,7 @@ public final class Dictionary
         { "DBMS_LOB", "GETLENGTH", "getLength" },
         { "SYS", "DROP_PLSQL", "dropPlsql" },
         { "SYS", "SYS_CONTEXT", "sysContext" },
+        { "SYS", "LENGTHB", "lengthB" },
         { "XMLTYPE", "GETCLOBVAL", "getClobVal" },
       };
       for (String[] alias : aliases)
@@ -179,6 +188,14 @@ public final class Dictionary
         s.execute("CREATE ALIAS IF NOT EXISTS " + alias[0] + "." + alias[1] + " FOR '" + Dictionary.class.getName() + "." + alias[2] + "'");
       }
     }
+  }
+
+  /**
+   * lengthb(text): the length of text in bytes of the database character set (AL32UTF8)
+   */
+  public static Integer lengthB(String text)
+  {
+    return text == null ? null : text.getBytes(java.nio.charset.StandardCharsets.UTF_8).length;
   }
 
   /**

@@ -3,11 +3,13 @@
  * rebuilt here): the dictionary views ALL_CUBES, ALL_CUBE_DIMENSIONS, ALL_CUBE_ATTRIBUTES,
  * ALL_CUBE_ATTR_VISIBILITY, ALL_CUBE_DIM_LEVELS, ALL_CUBE_HIERARCHIES, ALL_CUBE_HIER_LEVELS,
  * ALL_CUBE_DIM_VIEWS, ALL_CUBE_HIER_VIEWS, ALL_CUBE_DIM_VIEW_COLUMNS, ALL_CUBE_HIER_VIEW_COLUMNS,
- * ALL_CUBE_DIMENSIONALITY, ALL_CUBE_MEASURES, ALL_CUBE_VIEWS, ALL_CUBE_BUILD_PROCESSES,
+ * ALL_CUBE_DIM_MODELS, ALL_CUBE_DIMENSIONALITY, ALL_CUBE_MEASURES, ALL_CUBE_VIEWS, ALL_CUBE_BUILD_PROCESSES,
  * ALL_MEASURE_FOLDERS and OLAP_DIM_DATA_VALIDATION, read from the Metadata XML that OlapiServer keeps
  * (OLAPSYS.OLAPI_OBJECTS), so that they and the OLAP API see one model; and the packages that run
  * builds as SQL: DBMS_CUBE.BUILD (the build of OlapiServer), DBMS_SCHEDULER.CREATE_JOB (runs a
- * job's DBMS_CUBE.BUILD at once, in the calling session) and DBMS_CUBE_LOG (its constants, and
+ * job's DBMS_CUBE.BUILD at once, in the calling session, and keeps the jobs and their runs for the
+ * views ALL_SCHEDULER_JOBS, ALL_SCHEDULER_RUNNING_JOBS and ALL_SCHEDULER_JOB_RUN_DETAILS; STOP_JOB keeps a
+ * running job as stopped) and DBMS_CUBE_LOG (its constants, and
  * TABLE_CREATE of the user's log tables, which the builds then write to).
  */
 package oracle.jdbc.host;
@@ -57,6 +59,7 @@ public final class OlapCatalog
       "COLUMN_TYPE" });
     VIEWS.put("ALL_CUBE_HIER_VIEW_COLUMNS", new String[] { "OWNER", "DIMENSION_NAME", "HIERARCHY_NAME", "VIEW_NAME",
       "COLUMN_NAME", "COLUMN_TYPE" });
+    VIEWS.put("ALL_CUBE_DIM_MODELS", new String[] { "OWNER", "DIMENSION_NAME", "MODEL_NAME", "DESCRIPTION" });
     VIEWS.put("ALL_CUBE_DIMENSIONALITY", new String[] { "OWNER", "CUBE_NAME", "DIMENSION_NAME", "ORDER_NUM" });
     VIEWS.put("ALL_CUBE_MEASURES", new String[] { "OWNER", "CUBE_NAME", "MEASURE_NAME", "MEASURE_TYPE",
       "DESCRIPTION", "DATA_TYPE", "DATA_LENGTH", "DATA_PRECISION", "DATA_SCALE" });
@@ -88,6 +91,23 @@ public final class OlapCatalog
       s.execute("CREATE ALIAS IF NOT EXISTS DBMS_CUBE.BUILD FOR 'oracle.jdbc.host.OlapCatalog.build'");
       s.execute("CREATE SCHEMA IF NOT EXISTS DBMS_SCHEDULER");
       s.execute("CREATE ALIAS IF NOT EXISTS DBMS_SCHEDULER.CREATE_JOB FOR 'oracle.jdbc.host.OlapCatalog.createJob'");
+      s.execute("CREATE ALIAS IF NOT EXISTS DBMS_SCHEDULER.STOP_JOB FOR 'oracle.jdbc.host.OlapCatalog.stopJob'");
+      // the jobs DBMS_SCHEDULER is given, and their runs
+      s.execute("CREATE TABLE IF NOT EXISTS SYS.SCHEDULER_JOBS (OWNER VARCHAR(128), JOB_NAME VARCHAR(128), JOB_ACTION CLOB, " +
+                "STATE VARCHAR(15), START_DATE TIMESTAMP WITH TIME ZONE, NEXT_RUN_DATE TIMESTAMP WITH TIME ZONE, " +
+                "REPEAT_INTERVAL VARCHAR(4000), LAST_START_DATE TIMESTAMP WITH TIME ZONE, RUN_COUNT INT, FAILURE_COUNT INT, " +
+                "SESSION_ID INT, PRIMARY KEY (OWNER, JOB_NAME))");
+      s.execute("CREATE TABLE IF NOT EXISTS SYS.SCHEDULER_JOB_RUN_DETAILS (OWNER VARCHAR(128), JOB_NAME VARCHAR(128), " +
+                "LOG_DATE TIMESTAMP WITH TIME ZONE, STATUS VARCHAR(30), \"ERROR#\" INT, RUN_DURATION INTERVAL DAY TO SECOND, " +
+                "ADDITIONAL_INFO VARCHAR(4000))");
+      s.execute("CREATE OR REPLACE VIEW SYS.ALL_SCHEDULER_JOBS AS SELECT OWNER, JOB_NAME, JOB_ACTION, STATE, START_DATE, " +
+                "NEXT_RUN_DATE, REPEAT_INTERVAL, LAST_START_DATE, RUN_COUNT, FAILURE_COUNT FROM SYS.SCHEDULER_JOBS");
+      s.execute("CREATE OR REPLACE VIEW SYS.ALL_SCHEDULER_RUNNING_JOBS AS SELECT OWNER, JOB_NAME, SESSION_ID, " +
+                "1 RUNNING_INSTANCE, CURRENT_TIMESTAMP - LAST_START_DATE ELAPSED_TIME, CAST(NULL AS INTERVAL DAY TO SECOND) CPU_USED " +
+                "FROM SYS.SCHEDULER_JOBS WHERE STATE = 'RUNNING'");
+      s.execute("CREATE OR REPLACE VIEW SYS.ALL_SCHEDULER_JOB_RUN_DETAILS AS SELECT * FROM SYS.SCHEDULER_JOB_RUN_DETAILS");
+      for (String view : new String[] { "ALL_SCHEDULER_JOBS", "ALL_SCHEDULER_RUNNING_JOBS", "ALL_SCHEDULER_JOB_RUN_DETAILS" })
+        s.execute("GRANT SELECT ON SYS." + view + " TO PUBLIC");
       s.execute("CREATE SCHEMA IF NOT EXISTS DBMS_CUBE_LOG");
       String[] constants = { "TYPE_OPERATIONS", "1", "TYPE_REJECTED_RECORDS", "2", "TYPE_DIMENSION_COMPILE", "3",
         "TYPE_BUILD", "4", "TARGET_TABLE", "1", "TARGET_TRACE", "2", "TARGET_FILE", "3", "LEVEL_LOWEST", "1",
@@ -174,6 +194,11 @@ public final class OlapCatalog
         if (dimension)
           for (Element level : objects(e, "DimensionLevel"))
             rs.addRow(owner, name, level.getAttribute("Name"), description(level));
+        break;
+      case "ALL_CUBE_DIM_MODELS":
+        if (dimension)
+          for (Element m : objects(e, "Model"))
+            rs.addRow(owner, name, m.getAttribute("Name"), description(m));
         break;
       case "ALL_CUBE_HIERARCHIES":
         if (dimension)
@@ -377,30 +402,72 @@ public final class OlapCatalog
   }
 
   /**
+   * DBMS_SCHEDULER.STOP_JOB: a running job of the caller is kept as STOPPED, and committed, as the
+   * scheduler's procedures commit; any other is refused.
+   */
+  public static void stopJob(Connection c, String jobName) throws SQLException
+  {
+    if (0 == OlapiServer.update(c, "UPDATE SYS.SCHEDULER_JOBS SET STATE = 'STOPPED' WHERE OWNER = ? AND JOB_NAME = ? " +
+                                "AND STATE = 'RUNNING'", OlapiServer.user(c), jobName))
+      throw new SQLException("ORA-27366: job \"" + jobName + "\" is not running", "72000", 27366);
+    c.commit();
+  }
+
+  /**
    * DBMS_SCHEDULER.CREATE_JOB: a PL/SQL block job runs at once in the calling session; the stand-in
    * runs the DBMS_CUBE.BUILD calls of the block (the only jobs the program makes) and refuses any
-   * other job.
+   * other job. The job is kept for ALL_SCHEDULER_JOBS (dropped after its run unless autoDrop is
+   * false) and its run for ALL_SCHEDULER_JOB_RUN_DETAILS; a disabled job, or one whose start date
+   * lies ahead, is kept DISABLED or SCHEDULED and not run, as no scheduler runs jobs later here.
    */
   public static void createJob(Connection c, String jobName, String jobType, String action, Integer arguments,
-                               Object startDate, String repeatInterval, Object endDate, String jobClass,
+                               java.time.OffsetDateTime startDate, String repeatInterval, Object endDate, String jobClass,
                                Boolean enabled, Boolean autoDrop, String comments) throws SQLException
   {
     Matcher m = Pattern.compile("(?is)DBMS_CUBE\\.BUILD\\s*\\(\\s*'((?:[^']|'')*)'((?:\\s*,\\s*(?:'(?:[^']|'')*'|[^,)]+))*)\\s*\\)")
                        .matcher(String.valueOf(action));
     if (!"plsql_block".equalsIgnoreCase(jobType) || !m.find())
       throw new SQLException("ORA-27475: unknown job action of job " + jobName, "72000", 27475);
-    do
+    String owner = OlapiServer.user(c);
+    // a job that is disabled or starts later stays as it is: no scheduler runs it here afterwards
+    String state = Boolean.FALSE.equals(enabled) ? "DISABLED"
+                   : null != startDate && startDate.toInstant().isAfter(java.time.Instant.now()) ? "SCHEDULED" : "RUNNING";
+    OlapiServer.update(c, "INSERT INTO SYS.SCHEDULER_JOBS VALUES (?, ?, ?, ?, ?, ?, ?, " +
+                       ("RUNNING".equals(state) ? "CURRENT_TIMESTAMP" : "NULL") + ", 0, 0, SESSION_ID())",
+                       owner, jobName, action, state, startDate, startDate, repeatInterval);
+    if (!"RUNNING".equals(state))
+      return;
+    SQLException failure = null;
+    try
     {
-      List<String> args = new ArrayList<String>();
-      Matcher a = Pattern.compile("'((?:[^']|'')*)'|([^,\\s]+)").matcher(m.group(2));
-      while (a.find())
-        args.add(null != a.group(1) ? a.group(1).replace("''", "'") : "null".equalsIgnoreCase(a.group(2)) ? null : a.group(2));
-      String script = m.group(1).replace("''", "'");
-      Integer buildID = args.size() > 7 && null != args.get(7) ? Integer.valueOf(args.get(7)) : null;
-      build(c, script, args.isEmpty() ? null : args.get(0), null, null, null, null, null,
-            args.size() > 6 ? args.get(6) : jobName, buildID);
+      do
+      {
+        List<String> args = new ArrayList<String>();
+        Matcher a = Pattern.compile("'((?:[^']|'')*)'|([^,\\s]+)").matcher(m.group(2));
+        while (a.find())
+          args.add(null != a.group(1) ? a.group(1).replace("''", "'") : "null".equalsIgnoreCase(a.group(2)) ? null : a.group(2));
+        String script = m.group(1).replace("''", "'");
+        Integer buildID = args.size() > 7 && null != args.get(7) ? Integer.valueOf(args.get(7)) : null;
+        build(c, script, args.isEmpty() ? null : args.get(0), null, null, null, null, null,
+              args.size() > 6 ? args.get(6) : jobName, buildID);
+      }
+      while (m.find());
     }
-    while (m.find());
+    catch (SQLException e)
+    {
+      failure = e;
+    }
+    String status = null == failure ? "SUCCEEDED" : "FAILED";
+    OlapiServer.update(c, "INSERT INTO SYS.SCHEDULER_JOB_RUN_DETAILS SELECT OWNER, JOB_NAME, CURRENT_TIMESTAMP, ?, ?, " +
+                       "CURRENT_TIMESTAMP - LAST_START_DATE, ? FROM SYS.SCHEDULER_JOBS WHERE OWNER = ? AND JOB_NAME = ?",
+                       status, null == failure ? 0 : failure.getErrorCode(), null == failure ? null : failure.getMessage(),
+                       owner, jobName);
+    OlapiServer.update(c, "UPDATE SYS.SCHEDULER_JOBS SET STATE = ?, RUN_COUNT = 1, FAILURE_COUNT = ? WHERE OWNER = ? AND JOB_NAME = ?",
+                       status, null == failure ? 0 : 1, owner, jobName);
+    if (!Boolean.FALSE.equals(autoDrop))
+      OlapiServer.update(c, "DELETE FROM SYS.SCHEDULER_JOBS WHERE OWNER = ? AND JOB_NAME = ?", owner, jobName);
+    if (null != failure)
+      throw failure;
   }
 
   // ---- DBMS_CUBE_LOG ------------------------------------------------------------------------

@@ -8,7 +8,8 @@
  * workspaces of OLAPSYS.AWS, the database's users and its tables. A build loads the members of
  * each mapped dimension and the values of each mapped measure from the relational tables that the
  * mapping names into tables of the engine (OLAPSYS."<object ID>"), which the dimension's and the
- * cube's views (their ETViewName, in the owner's schema) show. It aggregates and calculates
+ * cube's views (their ETViewName, in the owner's schema) show; fact rows whose keys are no members
+ * of the cube's dimensions are rejected, and counted in the build log. It aggregates and calculates
  * nothing: levels without a mapping, calculated measures and models stay empty.
  */
 package oracle.jdbc.host;
@@ -302,6 +303,9 @@ public final class OlapiServer
         if (!listed.contains(id))
           drop(c, id);
     }
+    // The engine's commit is the database's too, also where no statement of it commits (a named build process).
+    if (!c.getAutoCommit())
+      c.commit();
     return reply.append("</CommitResult>\n").toString();
   }
 
@@ -317,7 +321,7 @@ public final class OlapiServer
   }
 
   /** Drops a kept object with its loaded data and its view. */
-  private static void drop(Connection c, String id) throws SQLException
+  static void drop(Connection c, String id) throws SQLException
   {
     List<String> xml = strings(c, "SELECT XML FROM OLAPSYS.OLAPI_OBJECTS WHERE ID = ?", id);
     // The row goes first: the DROP statements after it commit it, as the engine's commit does.
@@ -429,7 +433,7 @@ public final class OlapiServer
   /**
    * Runs a build script (BUILD item, item ...; an item starts with the ID of a dimension or a
    * cube): loads the dimensions first, then the cubes, each logged under the build ID, and in the
-   * user's CUBE_BUILD_LOG when the user has one.
+   * user's CUBE_BUILD_LOG when the user has one; each object's load and log are committed.
    */
   public static void runBuild(Connection c, String script, int buildID, String schedulerJob) throws SQLException
   {
@@ -454,19 +458,24 @@ public final class OlapiServer
         userLog(c, buildID, "STARTED", e.getAttribute("Name"), type, script, schedulerJob);
       try
       {
-        if (isDimension(e.getTagName()))
-          loadDimension(c, e);
-        else
-          loadCube(c, e);
+        String output = isDimension(e.getTagName()) ? loadDimension(c, e) : loadCube(c, e);
         log(c, buildID, e.getAttribute("ID"), "COMPLETED", null, null);
         if (userLog)
+        {
           userLog(c, buildID, "COMPLETED", e.getAttribute("Name"), type, script, schedulerJob);
+          update(c, "UPDATE " + q(user(c)) + ".CUBE_BUILD_LOG SET OUTPUT = ? WHERE BUILD_ID = ? AND BUILD_OBJECT = ? " +
+                    "AND STATUS = 'COMPLETED'", output, buildID, e.getAttribute("Name"));
+        }
+        if (!c.getAutoCommit())
+          c.commit();
       }
       catch (SQLException ex)
       {
         log(c, buildID, e.getAttribute("ID"), "FAILED", ex.getMessage(), null);
         if (userLog)
           userLog(c, buildID, "FAILED", e.getAttribute("Name"), type, script, schedulerJob);
+        if (!c.getAutoCommit())
+          c.commit();
         throw ex;
       }
     }
@@ -522,9 +531,9 @@ public final class OlapiServer
    * Loads the members of each level that has a key expression, from the table of that expression,
    * with the parent in the level above it in the default hierarchy (read from the same rows) and
    * the attribute values that the level maps. With unique key prefixes the keys are prefixed by
-   * the level's name.
+   * the level's name. Gives the count of members loaded, as the build log's output.
    */
-  private static void loadDimension(Connection c, Element dim) throws SQLException
+  private static String loadDimension(Connection c, Element dim) throws SQLException
   {
     String table = "OLAPSYS." + q(dim.getAttribute("ID"));
     update(c, "DELETE FROM " + table);
@@ -579,6 +588,7 @@ public final class OlapiServer
     walk(children, null, ordered);
     for (int i = 0; i < ordered.size(); i++)
       update(c, "UPDATE " + table + " SET DIM_ORDER = ? WHERE DIM_KEY = ?", i + 1, ordered.get(i));
+    return "<DimensionLoad LOADED=\"" + keys.size() + "\"/>";
   }
 
   private static void walk(Map<String, List<String>> children, String parent, List<String> ordered)
@@ -626,9 +636,11 @@ public final class OlapiServer
   /**
    * Loads the values of each cube map: the key of each dimension (prefixed by the level the
    * dimensionality is mapped to when the dimension uses unique key prefixes) and each measure,
-   * from the map's query, or else from the table of its first measure.
+   * from the map's query, or else from the table of its first measure. Only the rows whose keys
+   * are members of the cube's dimensions load; the others are rejected. Gives the counts of rows
+   * loaded and rejected, as the build log's output.
    */
-  private static void loadCube(Connection c, Element cube) throws SQLException
+  private static String loadCube(Connection c, Element cube) throws SQLException
   {
     String table = "OLAPSYS." + q(cube.getAttribute("ID"));
     update(c, "DELETE FROM " + table);
@@ -638,10 +650,13 @@ public final class OlapiServer
     Map<String, String> measures = new LinkedHashMap<String, String>();
     for (Element m : objects(cube, "Measure"))
       measures.put(m.getAttribute("ID"), m.getAttribute("Name"));
+    int loaded = 0;
+    int rejected = 0;
     for (Element map : objects(cube, "CubeMap"))
     {
       StringBuilder cols = new StringBuilder();
       StringBuilder vals = new StringBuilder();
+      StringBuilder members = new StringBuilder();
       String source = map.getAttribute("Query");
       if (source.isEmpty())
         source = map.getAttribute("FromClause");
@@ -663,18 +678,25 @@ public final class OlapiServer
         if (null == column || dm.getAttribute("Expression").isEmpty())
           continue;
         cols.append(", ").append(q(column));
-        vals.append(", ").append(factKey(c, cube, ref.getAttribute("ID"), dm));
+        vals.append(", ").append(factKey(c, cube, ref.getAttribute("ID"), dm, members));
       }
       if (cols.length() == 0 || source.isEmpty())
         continue;
-      String where = map.getAttribute("WhereClause");
-      update(c, "INSERT INTO " + table + " (" + cols + ") SELECT " + vals + " FROM " + source +
-                (where.isEmpty() ? "" : " WHERE " + where));
+      String where = " WHERE " + (map.getAttribute("WhereClause").isEmpty() ? "TRUE" : map.getAttribute("WhereClause"));
+      int rows = Integer.parseInt(strings(c, "SELECT COUNT(*) FROM " + source + where).get(0));
+      int count = update(c, "INSERT INTO " + table + " (" + cols + ") SELECT " + vals + " FROM " + source + where + members);
+      loaded += count;
+      rejected += rows - count;
     }
+    return "<CubeLoad LOADED=\"" + loaded + "\" REJECTED=\"" + rejected + "\"/>";
   }
 
-  /** The member key that a fact column gives for the dimension of a dimensionality. */
-  private static String factKey(Connection c, Element cube, String dimensionalityID, Element map) throws SQLException
+  /**
+   * The member key that a fact column gives for the dimension of a dimensionality; adds to members
+   * the condition that the key is a member of the dimension.
+   */
+  private static String factKey(Connection c, Element cube, String dimensionalityID, Element map, StringBuilder members)
+    throws SQLException
   {
     String expression = map.getAttribute("Expression");
     String dimensionID = null;
@@ -696,7 +718,9 @@ public final class OlapiServer
     List<String> order = hierarchyOrder(dim);
     if ((null == level || level.equals(dim.getAttribute("Name"))) && !order.isEmpty())
       level = order.get(order.size() - 1).substring(order.get(order.size() - 1).lastIndexOf('.') + 1);
-    return memberKey(expression, null == level ? "" : level, prefix && null != level);
+    String key = memberKey(expression, null == level ? "" : level, prefix && null != level);
+    members.append(" AND ").append(key).append(" IN (SELECT DIM_KEY FROM OLAPSYS.").append(q(dimensionID)).append(")");
+    return key;
   }
 
   // ---- cursors ------------------------------------------------------------------------------

@@ -642,6 +642,9 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
             // Resize and center initial frame size.
             mainFrame.setSize (dim.width/2, dim.height/2);
             WindowUtils.centerWindow(mainFrame);
+            // The worksheet's window takes that size too, rather than the packed size of its panes.
+            _applet.setFrameSize(dim.width/2, dim.height/2);
+            WindowUtils.centerWindow(_applet.getFrame());
             
             isStandalone = true;
             

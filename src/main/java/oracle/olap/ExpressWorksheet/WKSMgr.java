@@ -1,5 +1,6 @@
 package oracle.olap.ExpressWorksheet;
 
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.sql.Connection;
 
@@ -62,6 +63,16 @@ public class WKSMgr extends WebApplication
     if (m_connection == null && args != null)
       m_frontEnd.createInitialConnectionInfo(args);
     addApplicationComponent(m_frontEnd);
+  }
+
+  /**
+   * The size set for the window (the front end sets half the screen), so that the packed window
+   * lays out its panes at the size it opens with.
+   */
+  public Dimension getPreferredSize()
+  {
+    Dimension size = getFrameSize();
+    return (null == size) ? super.getPreferredSize() : size;
   }
 
   /** Titles the worksheet's window. */

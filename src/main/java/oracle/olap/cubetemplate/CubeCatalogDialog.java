@@ -99,8 +99,8 @@ public class CubeCatalogDialog extends JDialog {
                                       olapSchema, errorDisplay, resources);
 
     boolean export = mode == Mode.EXPORT;
-    setTitle(resources.getString(export ? "EXPORT_TO_TABLE.DIALOG.TITLE.EXPORT"
-                                        : "EXPORT_TO_TABLE.DIALOG.TITLE.IMPORT"));
+    setTitle(export ? resources.getString("EXPORT_TO_TABLE.DIALOG.TITLE.EXPORT", objectType.getDisplayName(), objectName)
+                    : resources.getString("EXPORT_TO_TABLE.DIALOG.TITLE.IMPORT", objectType.getDisplayName()));
 
     fileButton = new JRadioButton(StringUtils.stripMnemonic(resources.getString(export ? "EXPORT_TO_TABLE.DIALOG.RADIO.TO_FILE"
                                                              : "EXPORT_TO_TABLE.DIALOG.RADIO.FROM_FILE")));

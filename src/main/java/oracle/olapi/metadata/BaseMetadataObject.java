@@ -256,8 +256,8 @@ public abstract class BaseMetadataObject implements MetadataObject
   }
 
   /**
-   * The values of a list property, in the order added; empty when none were. An ID is resolved
-   * through the provider and the object kept in its place.
+   * The values of a list property, in the order added; empty when none were. An ID is resolved,
+   * or the text of an expression parsed, through the provider and the result kept in its place.
    */
   protected final List getPropertyListValues(XMLTag tag)
   {
@@ -275,6 +275,8 @@ public abstract class BaseMetadataObject implements MetadataObject
         if (null != obj)
           list.set(i, value = obj);
       }
+      else if ((value instanceof String) && (SYNTAX_VALUE == tag.getValueType()) && (null != m_Provider))
+        list.set(i, value = m_Provider.parseSyntax((String)value));
       result.add(value);
     }
     return result;

@@ -135,7 +135,15 @@ public class MetadataToXMLConverter
         }
         else if (null != values || ((v instanceof String) && null != tag.getObjectClass()
                                     && MetadataObject.class.isAssignableFrom(tag.getObjectClass())))
-          children.append(indent + "  <" + tag.getName() + reference(String.valueOf(v), idMapping) + "/>\n");
+        {
+          // a listed expression (a build specification) is kept as its text
+          StringBuffer text = new StringBuffer();
+          if (v instanceof SyntaxObject)
+            ((SyntaxObject)v).toSyntax(text, null, null, false, this);
+          else
+            text.append(v);
+          children.append(indent + "  <" + tag.getName() + reference(text.toString(), idMapping) + "/>\n");
+        }
         else
         {
           String text = String.valueOf(v);

@@ -99,7 +99,7 @@ public final class QDRExpression extends TypedExpression
   {
     // The base expression is checked first. The qualifiers are checked only if it is complete.
     return getBaseExpression().isDefinitionComplete()
-      && areComponentsComplete(getQualifiersInternal());
+      && areComponentsComplete((SyntaxObject[])getQualifiersInternal());
   }
 
   /**

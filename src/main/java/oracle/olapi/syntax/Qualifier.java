@@ -4,8 +4,10 @@ import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 
 /**
  * One qualification of a qualified data reference: a dimension set to a value, "dim = value".
+ * Standing alone in the equation of a calculation model, it is the value of the model's measure
+ * at that member of the dimension.
  */
-public final class Qualifier extends SyntaxObject
+public final class Qualifier extends TypedExpression
 {
   private BaseMetadataObjectReference m_Dimension;
   private TypedExpression m_Value;

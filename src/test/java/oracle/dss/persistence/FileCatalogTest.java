@@ -24,6 +24,7 @@ import oracle.dss.persistence.administration.XMLBranch;
 import oracle.dss.persistence.persistencemanager.client.InitialPersistenceManager;
 import oracle.dss.persistence.persistencemanager.server.PersistenceManagerImpl;
 import oracle.dss.persistence.storagemanager.bi.BIStorageManagerImpl;
+import oracle.dss.persistence.storagemanager.bi.scripts.UpgradeCatalog;
 import oracle.dss.persistence.util.MIMEPersistable;
 import oracle.dss.persistence.util.SessionUtil;
 import oracle.dss.security.BIUser;
@@ -153,6 +154,28 @@ public class FileCatalogTest
         assertEquals("[Q1]", names(copy.list("Plans")).toString());
         assertEquals(((DirContext)pm.lookup("Plans")).getAttributes("Q1").get("object_id").get(),
                      ((DirContext)copy.lookup("Plans")).getAttributes("Q1").get("object_id").get());
+    }
+
+    /** UpgradeCatalog's file catalog upgrade: new ids, then each object read and written back through the metadata manager. */
+    @Test
+    public void upgradingAFileCatalogKeepsItsObjects() throws Exception
+    {
+        Hashtable env = environment();
+        BIStorageManagerImpl sm = (BIStorageManagerImpl)Class.forName((String)env.get("sm_driver")).newInstance();
+        sm.init(env);
+        PersistenceManagerImpl pm = new PersistenceManagerImpl(sm, new Hashtable());
+        pm.createSubcontext("Plans");
+        MIMEPersistable picture = new MIMEPersistable();
+        picture.setContent("image", "gif", "pixels", false);
+        pm.bind("Plans/Q1", picture);
+
+        String path = m_folder.getRoot().getAbsolutePath();
+        UpgradeCatalog upgrade = new UpgradeCatalog();
+        assertTrue(upgrade.upgradeFileCatalog("scott", path, "scott", "tiger", "localhost", "1521", "orcl", "thin"));
+        assertTrue(upgrade.migrate("scott", path, "3200", "scott", "tiger", "localhost", "1521", "orcl", "thin"));
+        DirContext again = new PersistenceManagerImpl(sm, new Hashtable());
+        assertEquals("[Q1]", names(again.list("Plans")).toString());
+        assertTrue(again.lookup("Plans/Q1") instanceof MIMEPersistable);
     }
 
     /** The shell makes folders and copies objects, and ends at the end of its input. */

@@ -63,6 +63,40 @@ public class ViewRowImplTest
     conn.close();
   }
 
+  /** The SQL92 builder's type map knows the standard type names that H2 reports for a query's columns. */
+  @Test
+  public void sql92QueryViewObjectTakesTheStandardTypeNames() throws Exception
+  {
+    String url = "jdbc:h2:mem:viewrowsql92;DB_CLOSE_DELAY=-1";
+    Connection conn = DriverManager.getConnection(url, "sa", "");
+    conn.createStatement().execute("create table DEPT(DEPTNO NUMERIC(2), DNAME VARCHAR(14), LOC CHAR(8),"
+                                   + " BUDGET DOUBLE PRECISION, NOTES CLOB, LOGO VARBINARY(4))");
+    conn.createStatement().execute("insert into DEPT values(10, 'ACCOUNTING', 'NEW YORK', 1.5, 'first', X'01')");
+    System.setProperty("jbo.SQLBuilder", "SQL92");
+    try
+    {
+      ApplicationModuleImpl am = ApplicationModuleImpl.createRootApplicationModule(
+        "$DefaultAppModule", SessionImpl.init(new Hashtable()));
+      am.getTransaction().connect(url, "sa", "");
+      ViewObject vo = am.createViewObjectFromQueryStmt("Q", "select * from DEPT");
+      vo.executeQuery();
+      Row row = vo.next();
+      assertEquals("ACCOUNTING", row.getAttribute("DNAME"));
+      assertEquals("NEW YORK", row.getAttribute("LOC"));
+      assertEquals(1.5, row.getAttribute("BUDGET"));
+      assertEquals("first", row.getAttribute("NOTES").toString());
+      assertEquals(1, ((byte[])row.getAttribute("LOGO"))[0]);
+      assertNull(vo.next());
+    }
+    finally
+    {
+      System.clearProperty("jbo.SQLBuilder");
+      // the type map is one for the process: the default one is put back for the tests that follow
+      oracle.jbo.common.JboTypeMap.repopulateEntries(null);
+      conn.close();
+    }
+  }
+
   @Test
   public void attributeRulesAreCopiedAndCheckedBeforeWriting()
   {

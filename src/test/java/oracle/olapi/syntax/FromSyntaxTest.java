@@ -7,6 +7,10 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
+import oracle.olapi.data.source.DataProvider;
+import oracle.olapi.metadata.mdm.MdmMetadataProvider;
+import oracle.olapi.metadata.mdm.MdmTable;
+
 public class FromSyntaxTest
 {
   private static String roundTrip(String text)
@@ -54,5 +58,14 @@ public class FromSyntaxTest
     {
       assertEquals("SyntaxError", e.getMessageID());
     }
+  }
+
+  /** A cube map's query, as its XML names it: the name of a table alone stands for the table's query. */
+  @Test
+  public void nameOfATableAloneIsItsQuery()
+  {
+    MdmMetadataProvider mdp = new DataProvider().getMdmMetadataProvider();
+    MdmTable table = new MdmTable("SCOTT.SALES", "SALES", (short)0, mdp);
+    assertSame(table.getQuery(), SyntaxObject.fromSyntax("SCOTT.SALES", mdp));
   }
 }

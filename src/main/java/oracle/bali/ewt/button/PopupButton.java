@@ -1,5 +1,6 @@
 package oracle.bali.ewt.button;
 
+import java.awt.event.ActionEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -11,7 +12,8 @@ import oracle.bali.ewt.util.MenuUtils;
 
 /**
  * A push button that shows a popup menu below itself when it is held down
- * for the delay, or at once when it has no action listeners.
+ * for the delay, or at once when it has no action listeners; without action
+ * listeners a press from the keyboard (its mnemonic, the space bar) shows it too.
  */
 public class PopupButton extends PushButton
 {
@@ -70,6 +72,14 @@ public class PopupButton extends PushButton
   public int getDelay()
   {
     return _delay;
+  }
+
+  protected void fireActionPerformed(ActionEvent e)
+  {
+    if (getActionListeners().length == 0 && _menu != null && !_menu.isVisible())
+      _show();
+    else
+      super.fireActionPerformed(e);
   }
 
   private void _show()

@@ -187,11 +187,13 @@ public class Grid extends ScrollableComponent
     return _columns.isItemVisible(column);
   }
 
+  /** Tells its PropertyChangeListeners the column whose visibility was set ("columnVisible"). */
   public void setColumnVisible(int column, boolean visible)
   {
     _columns.setItemVisible(column, visible);
     _layoutEditControl();
     invalidateCanvas();
+    firePropertyChange("columnVisible", null, Integer.valueOf(column));
   }
 
   public boolean isRowVisible(int row)

@@ -7,6 +7,8 @@ import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.beans.PropertyVetoException;
 import java.util.Vector;
 
@@ -75,6 +77,15 @@ public class SpreadTable extends LWComponent
     HeaderListener rows = new HeaderListener(false);
     _rowHeader.addMoveListener(rows);
     _rowHeader.addResizeListener(rows);
+    // a column hidden or shown in the grid is hidden or shown in the column header too
+    _grid.addPropertyChangeListener("columnVisible", new PropertyChangeListener()
+    {
+      public void propertyChange(PropertyChangeEvent e)
+      {
+        int column = ((Integer) e.getNewValue()).intValue();
+        getColumnHeader().setItemVisible(column, _grid.isColumnVisible(column));
+      }
+    });
     _grid.addEditListener(new GridEditListener()
     {
       public void cellEditing(GridEvent e)
@@ -206,9 +217,12 @@ public class SpreadTable extends LWComponent
     getColumnHeader().setItemSize(column, getGrid().getColumnWidth(column));
   }
 
+  /** The header's columns keep the widths of the grid's, which the new default may change. */
   public void setDefaultColumnWidth(int width)
   {
     getGrid().setDefaultColumnWidth(width);
+    for (int c = 0; c < getGrid().getColumnCount(); c++)
+      getColumnHeader().setItemSize(c, getGrid().getColumnWidth(c));
     getColumnHeader().setDefaultItemSize(getGrid().getDefaultColumnWidth());
   }
 

@@ -207,34 +207,22 @@ public class QueryUtil
     }
 
     /**
-     * Evaluates one selection on its own: a new query of the query manager lays the dimension
-     * out alone, with the selection and the metadata map; its data access is the one that the
-     * query reports when its data is available or changes.
+     * Evaluates one selection on its own: a new query of the query manager, with the metadata
+     * map, evaluates it through a one-off evaluator, which lays the dimension out alone. The
+     * data access keeps the cursor it fetched; the evaluator is cleaned up at once, so that its
+     * transaction does not stay open under the connection's.
      */
     public static DAQuery _getDataForSelection(QueryManager queryManager, Selection sel,
                                                oracle.dss.util.MetadataMap meta) throws Exception
     {
         Query query = queryManager.createQuery();
-        final DataAccess[] found = new DataAccess[1];
-        query.addQueryListener(new QueryAdapter()
-        {
-            public void dataAvailable(DataAvailableEvent ev)
-            {
-                if (ev.getDataAccess() != null)
-                    found[0] = ev.getDataAccess();
-            }
-
-            public void dataChanged(DataChangedEvent ev)
-            {
-                if (ev.getDataAccess() != null)
-                    found[0] = ev.getDataAccess();
-            }
-        });
-        query.initQuery(new String[][] {{sel.getDimension()}}, null);
-        query.applySelection(sel);
         if (meta != null)
             query.setMetadataMap(sel.getDimension(), meta);
-        return new DAQuery(found[0], query);
+        oracle.dss.dataSource.OneOffQueryEvaluator evaluator =
+            new oracle.dss.dataSource.OneOffQueryEvaluator((oracle.dss.dataSource.QueryServer)query);
+        DataAccess dataAccess = evaluator.getDataAccess(sel);
+        evaluator.cleanUp(true);
+        return new DAQuery(dataAccess, query);
     }
 
     public static Exception getException(Throwable t)

@@ -5,6 +5,7 @@ import java.util.Vector;
 
 import oracle.dss.appmodule.client.BISession;
 import oracle.dss.connection.client.Connection;
+import oracle.dss.connection.common.ConnectionException;
 import oracle.dss.metadataManager.common.MetadataManagerException;
 import oracle.dss.metadataManager.server.MetadataManagerImpl;
 import oracle.dss.metadataManager.server.drivers.MetadataDriver;
@@ -110,8 +111,16 @@ public class MetadataManager extends MetadataManagerImpl
       {
         throw new MetadataManagerException(e.getMessage(), type, e);
       }
-      if (connection.getConnectionDriver() != null)
-        driver.setConnectionDriver(connection.getConnectionDriver());
+      try
+      {
+        if (connection.getConnectionDriver() == null)
+          connection.connect();   // one handed over unconnected (MigrateCatalog's) gets its driver here
+      }
+      catch (ConnectionException e)
+      {
+        throw new MetadataManagerException(e.getMessage(), type, e);
+      }
+      driver.setConnectionDriver(connection.getConnectionDriver());
       addMetadataDriver(type, driver);   // after: the MDM driver keeps services and locale once it holds its delegate
       if (connection.getLoadParameter() != null)
         driver.setLoadParameter(connection.getLoadParameter());

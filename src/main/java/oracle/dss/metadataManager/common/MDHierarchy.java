@@ -27,7 +27,27 @@ public class MDHierarchy extends MDObject
 
   public MDLevel[] getLevels() throws MetadataManagerException
   {
-    return MDLevel.getLevelArray(getRelatives("Level"));
+    return MDLevel.getLevelArray(getContents("Level"));
+  }
+
+  /**
+   * The objects of the given type: the children that the metadata driver lists under it (a
+   * hierarchy's levels and member metadata), else the relatives of that type.
+   */
+  private MDObject[] getContents(String type) throws MetadataManagerException
+  {
+    java.util.Vector found = new java.util.Vector();
+    for (java.util.Enumeration e = getChildrenBag().keys(); e.hasMoreElements(); )
+    {
+      Object child = e.nextElement();
+      if (type.equals(getChildrenBag().getContentTable().get(child)))
+        found.addElement(child);
+    }
+    if (found.isEmpty())
+      return getRelatives(type);
+    MDObject[] contents = new MDObject[found.size()];
+    found.copyInto(contents);
+    return contents;
   }
 
   public int setLevels(MDLevel[] levels)
@@ -42,7 +62,8 @@ public class MDHierarchy extends MDObject
   /** The member metadata that the metadata driver lists under the given type, or null. */
   private MDMemberMetadata getMemberMetadata(String type) throws MetadataManagerException
   {
-    return (MDMemberMetadata)getFirstRelative(type);
+    MDObject[] contents = getContents(type);
+    return (contents.length == 0) ? null : (MDMemberMetadata)contents[0];
   }
 
   public MDMemberMetadata getValueLevelDepth() throws MetadataManagerException

@@ -94,7 +94,7 @@ public class HierarchyViewerDialog extends JDialog
     tree.setContextProperty( "DIALOG", this );
     tree.setShowsRootHandles(true);
     searchOptions = new SearchOptions( App.getInstance().getResources() );
-    searchBar = new SearchBar(searchOptions);
+    searchBar = new SearchBar(searchOptions, oracle.olap.awm.util.AwmFetchIcon.getInstance(), resources);
 
     AbstractAction findAction = new AbstractAction()
     {

@@ -906,7 +906,7 @@ public class AwmFrame extends JFrame implements NavigatorListener {
                                     boolean resetFilter, Vector filteredProperties) {
 
     if (getActiveNavigator().confirmLoseOutstandingChanges(null)) {
-     PreferencesDialog2.Show(this);     
+     PreferencesDialog2.Show(this, defaultTabIndex, filteredProperties);
     }
   }  
 
@@ -1814,6 +1814,8 @@ public class AwmFrame extends JFrame implements NavigatorListener {
     menuViewFilter.setMnemonic(StringUtils.getMnemonicKeyCode(old_string));
     menuViewFilter.setDisplayedMnemonicIndex(index);
     menuViewFilter.setEnabled(false);    
+    menuViewFilter.addActionListener(actionFilter);
+    menuView.add(menuViewFilter);
 
     // Objects menu
     old_string = ResourceUtils.getString("APP.MENU.OBJECTS.NAME");

@@ -57,12 +57,11 @@ public class BuildJobBO
       {
         String owner = result.getString(1);
         String name = result.getString(2);
-        if (kind == HISTORY)
-          jobs.add(new BuildJobHistoryDO(owner, name));
-        else if (kind == RUNNING)
-          jobs.add(new BuildJobRunningDO(owner, name));
-        else
-          jobs.add(new BuildJobScheduleDO(owner, name));
+        DataObject job = kind == HISTORY ? new BuildJobHistoryDO(owner, name)
+                       : kind == RUNNING ? new BuildJobRunningDO(owner, name) : new BuildJobScheduleDO(owner, name);
+        // the job's page reads its rows on this connection
+        job.setConnection(conn);
+        jobs.add(job);
       }
       result.close();
     }

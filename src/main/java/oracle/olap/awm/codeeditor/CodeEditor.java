@@ -1,16 +1,23 @@
 package oracle.olap.awm.codeeditor;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.sql.Connection;
 import java.sql.SQLException;
 
 import oracle.bali.kodiak.KeywordSet;
 import oracle.bali.kodiak.lang.Language;
 import oracle.bali.kodiak.lang.NullLanguage;
+import oracle.ewt.event.KeyStroke;
+import oracle.olap.awm.app.AwmFrame;
+import oracle.olap.awm.ui.dialog.ThreadedDialog;
 
 /**
  * The editor of OLAP DML programs, formulas and expressions: the code editor with the search and
  * replace its Search and Replace dialogs call, which remember the last texts searched for and
- * put in.
+ * put in. Ctrl+F opens the Search dialog on the editor, Ctrl+H the Replace dialog.
  */
 public class CodeEditor extends oracle.bali.kodiak.CodeEditor
 {
@@ -24,11 +31,37 @@ public class CodeEditor extends oracle.bali.kodiak.CodeEditor
   public CodeEditor()
   {
     super();
+    registerSearchKeys();
   }
 
   public CodeEditor(String text, Language language)
   {
     super(text, language);
+    registerSearchKeys();
+  }
+
+  private void registerSearchKeys()
+  {
+    registerKeyboardAction(new ActionListener()
+    {
+      public void actionPerformed(ActionEvent e)
+      {
+        runDialog(new SearchDialog(AwmFrame.getInstance(), CodeEditor.this));
+      }
+    }, new KeyStroke(KeyEvent.VK_F, InputEvent.CTRL_MASK));
+    registerKeyboardAction(new ActionListener()
+    {
+      public void actionPerformed(ActionEvent e)
+      {
+        runDialog(new ReplaceDialog(AwmFrame.getInstance(), CodeEditor.this));
+      }
+    }, new KeyStroke(KeyEvent.VK_H, InputEvent.CTRL_MASK));
+  }
+
+  private static void runDialog(ThreadedDialog dialog)
+  {
+    dialog.runDialog();
+    dialog.dispose();
   }
 
   /**

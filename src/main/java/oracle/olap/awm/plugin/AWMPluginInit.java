@@ -23,16 +23,20 @@ import oracle.olap.awm.util.Logger;
 import oracle.AWXML.AW;
 
 /**
- * Loads the plugins of the folder the AWM.PLUGIN_DIRNAME preference names, once, at the start.
+ * Loads the program's own plugins and those of the folder the AWM.PLUGIN_DIRNAME preference
+ * names, once, at the start.
  * Each archive (.jar) of the folder names its plugin classes the JDK's service-provider way
  * (META-INF/services/ followed by the interface name: AWMPlugin, ViewerPlugin or EditorPlugin);
  * its manifest's Implementation-Title and Implementation-Version describe them. The query files
  * (.xml) of the folder and of its archives become the plugin queries the navigator nodes read.
- * Without the preference, or without the folder, no plugin is loaded.
+ * Without the preference, or without the folder, only the program's own plugins are loaded.
  */
 public class AWMPluginInit
 {
   private static final Class[] PLUGIN_TYPES = { AWMPlugin.class, ViewerPlugin.class, EditorPlugin.class };
+
+  /** The query files of the program's own plugins, beside awmtree.xml. */
+  private static final String[] OWN_QUERY_FILES = { "calcmodelcube.xml", "programworkspace.xml" };
 
   private static AWMPluginInit s_instance;
 
@@ -48,10 +52,17 @@ public class AWMPluginInit
   }
 
   /**
-   * Loads the plugins and query files of the folder; a null or missing folder loads nothing.
+   * Loads the program's own plugins (the service lists on its class path) and query files, then
+   * the plugins and query files of the folder; a null or missing folder loads nothing more.
    */
   public void initPlugin(String dirname)
   {
+    if (m_metadata.isEmpty())
+    {
+      m_metadata.add(new AWMPlugins("awm", loadPlugins(AWMPluginInit.class.getClassLoader(), null, null, null)));
+      for (String file : OWN_QUERY_FILES)
+        m_queryXMLs.add(new QueryXML(file, true));
+    }
     if (dirname == null || dirname.length() == 0)
       return;
     File dir = new File(dirname);
@@ -97,6 +108,15 @@ public class AWMPluginInit
           m_queryXMLs.add(new QueryXML(file.getPath() + "!/" + entry, true));
       }
     }
+    m_metadata.add(new AWMPlugins(file.getPath(), loadPlugins(loader, file.getName(), version, title)));
+  }
+
+  /**
+   * Loads the plugins the loader's service lists name that are not loaded yet; a plugin that
+   * offers its entry on the Tools menu (isSupported with TOOLS_MENU alone) is recorded with it.
+   */
+  private Plugin[] loadPlugins(ClassLoader loader, String fileName, String version, String title)
+  {
     List<Plugin> plugins = new ArrayList<Plugin>();
     for (Class type : PLUGIN_TYPES)
     {
@@ -112,18 +132,28 @@ public class AWMPluginInit
         catch (java.util.ServiceConfigurationError e)
         {
           // A class that cannot be loaded is listed as skipped.
-          Logger.logError("AWMPluginInit.loadArchive " + file, e);
-          plugins.add(new Plugin(file.getName(), version, e.getMessage(), true, null));
+          Logger.logError("AWMPluginInit.loadPlugins " + fileName, e);
+          plugins.add(new Plugin(fileName, version, e.getMessage(), true, null));
           continue;
         }
-        if (!m_plugins.contains(plugin))
+        if (getPluginClasses(plugin.getClass()).isEmpty())
         {
           m_plugins.add(plugin);
-          plugins.add(new Plugin(plugin.getClass().getName(), version, title, false, null));
+          plugins.add(new Plugin(plugin.getClass().getName(), version, title, false, getToolsMenu(plugin)));
         }
       }
     }
-    m_metadata.add(new AWMPlugins(file.getPath(), plugins.toArray(new Plugin[plugins.size()])));
+    return plugins.toArray(new Plugin[plugins.size()]);
+  }
+
+  private static String getToolsMenu(Object plugin)
+  {
+    if (!(plugin instanceof AWMPlugin))
+      return null;
+    Map params = new java.util.HashMap();
+    params.put("TOOLS_MENU", true);
+    AWMPlugin p = (AWMPlugin)plugin;
+    return p.isSupported(null, null, null, null, params) ? p.getMenu(null, null, null, null, params) : null;
   }
 
   /**

@@ -24,7 +24,7 @@ import oracle.olap.awm.util.ResourceUtils;
 
 /**
  * Tab for the navigator filter by property name and value. Saving applies it straight to AwmFrame,
- * not to PreferencesManager.
+ * and keeps the name and value in PreferencesManager, from which the tab shows them again.
  */
 public class NavigatorTab extends Tab
 {
@@ -47,7 +47,8 @@ public class NavigatorTab extends Tab
 
   /**
    * Appends one combo item per property, so each call adds more items. The first item added to an
-   * empty combo becomes selected, and the selection listeners then fill the value field.
+   * empty combo becomes selected, then the name kept from the last save when it is listed, and the
+   * selection listeners fill the value field.
    */
   public void populateFromPreferences()
   {
@@ -57,6 +58,7 @@ public class NavigatorTab extends Tab
         System.out.println("================= Object property = " + p);
       filterPropertyName.addItem(p.getName());
     }
+    filterPropertyName.setSelectedItem(m_OldPropertyName);
   }
 
   /**
@@ -86,6 +88,8 @@ public class NavigatorTab extends Tab
 
     String filter_property_value = filterPropertyValueTextField.getText();
     AwmFrame.getInstance().setFilterValue(filter_property_value);
+    PreferencesManager.getInstance().setPreference(PreferencesManager.FILTER_PROPERTY_NAME, filter_property_name);
+    PreferencesManager.getInstance().setPreference(PreferencesManager.FILTER_PROPERTY_VALUE, filter_property_value);
     
     AwmFrame.getInstance().getNavigator().filtersChange();
     

@@ -1,6 +1,7 @@
 package oracle.olap.awm.preferences;
 
 import java.awt.Frame;
+import java.util.Vector;
 
 import javax.swing.JTabbedPane;
 
@@ -9,27 +10,35 @@ import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
- * The preferences dialog: a tab for logging and one for templates, each showing the saved
- * preferences. OK checks every tab first (the first error is shown over its tab, which stays
- * open), then saves them all and tells the preference listeners what changed.
+ * The preferences dialog: a tab for logging, one for the navigator's filter (when it is opened with
+ * the properties of a selected object) and one for templates, each showing the saved preferences.
+ * OK checks every tab first (the first error is shown over its tab, which stays open), then saves
+ * them all and tells the preference listeners what changed.
  */
 public class PreferencesDialog2 extends JEWTDialog
 {
   /**
-   * Shows the dialog over the frame until the user closes it.
+   * Shows the dialog over the frame, at the tab of the index when there is one, until the user
+   * closes it.
    */
-  public static void Show(Frame owner)
+  public static void Show(Frame owner, int defaultTabIndex, Vector filteredProperties)
   {
-    PreferencesDialog2 dialog = new PreferencesDialog2(owner);
+    PreferencesDialog2 dialog = new PreferencesDialog2(owner, filteredProperties);
+    if (defaultTabIndex < dialog.m_tabs.length)
+      dialog.m_tabbedPane.setSelectedIndex(defaultTabIndex);
     dialog.runDialog();
     dialog.dispose();
   }
 
-  private PreferencesDialog2(Frame owner)
+  private PreferencesDialog2(Frame owner, Vector filteredProperties)
   {
     super(owner, ResourceUtils.getString("PREFERENCES_DIALOG.NAME"), BUTTON_OK | BUTTON_CANCEL);
-    m_tabs = new Tab[] { new LoggingTab(), new TemplateTab() };
-    String[] titles = { "PREFERENCES_DIALOG.TAB.LOG.NAME", "PREFERENCES_DIALOG.TAB.TEMPLATE.NAME" };
+    m_tabs = filteredProperties == null ? new Tab[] { new LoggingTab(), new TemplateTab() }
+      : new Tab[] { new LoggingTab(), new NavigatorTab(filteredProperties), new TemplateTab() };
+    String[] titles = filteredProperties == null
+      ? new String[] { "PREFERENCES_DIALOG.TAB.LOG.NAME", "PREFERENCES_DIALOG.TAB.TEMPLATE.NAME" }
+      : new String[] { "PREFERENCES_DIALOG.TAB.LOG.NAME", "PREFERENCES_DIALOG.TAB.NAVIGATOR.NAME",
+                       "PREFERENCES_DIALOG.TAB.TEMPLATE.NAME" };
     for (int i = 0; i < m_tabs.length; i++)
     {
       m_tabs[i].populateFromPreferences();

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
+import oracle.olap.app.Version;
+import oracle.olap.awm.businessobject.SchemaBO;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.AccessControlEntry;
 import oracle.olap.awm.dataobject.olapi.UACEDO;
 import oracle.olap.awm.dataobject.olapi.UACLDO;
@@ -19,7 +21,8 @@ import oracle.sql.TIMESTAMP;
 /**
  * Reads and writes the database's data security objects (ACLs, their entries and the data
  * security policies with their realms) through the Xs_acl, Xs_data_security and Xdbms_xds
- * wrappers and the ALL_XS_* dictionary views. All methods are static.
+ * wrappers (on a database of release 12.1.0.2 or later through the set of that release,
+ * oracle.olap.app.security.jpubgen12102) and the ALL_XS_* dictionary views. All methods are static.
  */
 public class ORASUtil
 {
@@ -33,6 +36,13 @@ public class ORASUtil
 
   private ORASUtil()
   {
+  }
+
+  /** Whether the database is of release 12.1.0.2 or later, whose packages take other arguments. */
+  private static boolean is12102(Connection conn)
+    throws SQLException
+  {
+    return new Version(SchemaBO.getDatabaseVersion(conn)).compareTo(new Version("12.1.0.2.0")) >= 0; // NLS-IGNORE
   }
 
   public static String createDSPName(String ownerName, String objectName)
@@ -119,6 +129,7 @@ public class ORASUtil
     throws SQLException
   {
     List<XsAceType> aces = new ArrayList<XsAceType>();
+    List<oracle.olap.app.security.jpubgen12102.XsAceType> aces12102 = new ArrayList<oracle.olap.app.security.jpubgen12102.XsAceType>();
     String parent = null;
     for (AccessControlEntry ace : aceList)
     {
@@ -128,9 +139,19 @@ public class ORASUtil
         continue;
       }
       Vector<String> privs = ace.getAccessPrivs();
-      XsNameList privList = new XsNameList(privs.toArray(new String[privs.size()]));
-      aces.add(new XsAceType(privList, ace.isGranted() ? BigDecimal.ONE : BigDecimal.ZERO,
+      String[] privNames = privs.toArray(new String[privs.size()]);
+      BigDecimal grant = ace.isGranted() ? BigDecimal.ONE : BigDecimal.ZERO;
+      aces.add(new XsAceType(new XsNameList(privNames), grant,
                              BigDecimal.ZERO, ace.getUser(), PTYPE_DB, null, null));
+      aces12102.add(new oracle.olap.app.security.jpubgen12102.XsAceType(new oracle.olap.app.security.jpubgen12102.XsNameList(privNames), grant,
+                                               BigDecimal.ZERO, ace.getUser(), PTYPE_DB, null, null));
+    }
+    if (is12102(conn))
+    {
+      new oracle.olap.app.security.jpubgen12102.Xs_Acl12102(conn).createAcl(aclName,
+        new oracle.olap.app.security.jpubgen12102.XsAceList(aces12102.toArray(new oracle.olap.app.security.jpubgen12102.XsAceType[aces12102.size()])),
+        null, parent, parent == null ? null : EXTENDED, description);
+      return;
     }
     Xs_acl xsAcl = new Xs_acl(conn);
     xsAcl.createAcl(aclName, new XsAceList(aces.toArray(new XsAceType[aces.size()])),
@@ -142,7 +163,10 @@ public class ORASUtil
   public static void setACLParent(Connection conn, String aclName, String parentName)
     throws SQLException
   {
-    new Xs_acl(conn).setParentAcl(aclName, parentName, EXTENDED);
+    if (is12102(conn))
+      new oracle.olap.app.security.jpubgen12102.Xs_Acl12102(conn).setParentAcl(aclName, parentName, EXTENDED);
+    else
+      new Xs_acl(conn).setParentAcl(aclName, parentName, EXTENDED);
   }
 
   /** Returns the policy with its realms; its name is null when there is none. */
@@ -182,7 +206,7 @@ public class ORASUtil
         dsp.getRealmDOs().add(new URealmDO(rs.getString(1), rs.getInt(2), rs.getString(3),
                                            rs.getString(4), rs.getString(5), acl,
                                            rs.getString(7), rs.getString(8), rs.getString(9),
-                                           new UACLDO(acl, null)));
+                                           getACLDO(conn, acl)));
       }
       rs.close();
     }
@@ -197,6 +221,15 @@ public class ORASUtil
                                String description)
     throws SQLException
   {
+    if (is12102(conn))
+    {
+      oracle.olap.app.security.jpubgen12102.XsRealmConstraintType[] realms = new oracle.olap.app.security.jpubgen12102.XsRealmConstraintType[0];
+      if (aclNames != null && !aclNames.isEmpty())
+        realms = new oracle.olap.app.security.jpubgen12102.XsRealmConstraintType[] { realmConstraint12102(dspName, aclNames) };
+      new oracle.olap.app.security.jpubgen12102.Xs_data_security12102(conn).createPolicy(dspName,
+        new oracle.olap.app.security.jpubgen12102.XsRealmConstraintList(realms), null, description);
+      return;
+    }
     XsRealmConstraintType[] realms = new XsRealmConstraintType[0];
     if (aclNames != null && !aclNames.isEmpty())
       realms = new XsRealmConstraintType[] { realmConstraint(dspName, aclNames) };
@@ -209,7 +242,18 @@ public class ORASUtil
                                             List<String> aclNames)
     throws SQLException
   {
-    new Xs_data_security(conn).appendRealmConstraints(dspName, realmConstraint(realm, aclNames));
+    if (is12102(conn))
+      new oracle.olap.app.security.jpubgen12102.Xs_data_security12102(conn).appendRealmConstraints(dspName, realmConstraint12102(realm, aclNames));
+    else
+      new Xs_data_security(conn).appendRealmConstraints(dspName, realmConstraint(realm, aclNames));
+  }
+
+  private static oracle.olap.app.security.jpubgen12102.XsRealmConstraintType realmConstraint12102(String realm, List<String> aclNames)
+    throws SQLException
+  {
+    return new oracle.olap.app.security.jpubgen12102.XsRealmConstraintType(null, realm,
+      new oracle.olap.app.security.jpubgen12102.XsNameList(aclNames.toArray(new String[aclNames.size()])),
+      null, null, null, null, null, null, null);
   }
 
   private static XsRealmConstraintType realmConstraint(String realm, List<String> aclNames)
@@ -223,7 +267,10 @@ public class ORASUtil
   public static void deleteDSP(Connection conn, String dspName)
     throws SQLException
   {
-    new Xs_data_security(conn).deletePolicy(dspName, null);
+    if (is12102(conn))
+      new oracle.olap.app.security.jpubgen12102.Xs_data_security12102(conn).deletePolicy(dspName, null);
+    else
+      new Xs_data_security(conn).deletePolicy(dspName, null);
   }
 
   /** Applies the policy to the cube or dimension and enables it there. */

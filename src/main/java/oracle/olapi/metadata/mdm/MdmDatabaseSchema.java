@@ -130,6 +130,12 @@ public final class MdmDatabaseSchema extends MdmSchema
     addToListProperty(MdmXMLTags.NAMED_BUILD_PROCESS_REF_CONTAINED, obj);
   }
 
+  /** A database schema is the owner of what it holds: its own name. */
+  public String getOwnerName()
+  {
+    return getName();
+  }
+
   protected XMLTag getXMLTag()
   {
     return MdmXMLTags.DATABASESCHEMA_TAG;

@@ -48,10 +48,14 @@ public final class MdmDescription extends MdmObject
     return MdmXMLTags.DESCRIPTION_TAG;
   }
 
-  /** The kind of description (long, short ...). */
+  /**
+   * The kind of description (long, short ...). A standard kind read from XML stays its ID, which
+   * no provider registers.
+   */
   public MdmDescriptionType getDescriptionType()
   {
-    return (MdmDescriptionType)getPropertyObjectValue(MdmXMLTags.DESCRIPTION_TYPE);
+    Object type = getPropertyObjectValue(MdmXMLTags.DESCRIPTION_TYPE);
+    return (type instanceof String) ? new MdmDescriptionType((String)type) : (MdmDescriptionType)type;
   }
 
   public void setDescriptionType(MdmDescriptionType type)

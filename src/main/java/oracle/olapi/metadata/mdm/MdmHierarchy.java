@@ -91,11 +91,20 @@ public abstract class MdmHierarchy extends MdmSubDimension implements MdmViewCol
     return (MdmAttribute)getPropertyObjectValue(MdmXMLTags.ANCESTORS_ATTRIBUTE);
   }
 
-  /** The attribute that gives the parent of each member, or null. */
-  public MdmAttribute getParentAttribute()
+  /**
+   * The attribute that gives the parent of each member: the one the metadata names, else that of
+   * the parent column that the build of the dimension loads.
+   */
+  public synchronized MdmAttribute getParentAttribute()
   {
-    return (MdmAttribute)getPropertyObjectValue(MdmXMLTags.PARENT_ATTRIBUTE);
+    MdmAttribute attribute = (MdmAttribute)getPropertyObjectValue(MdmXMLTags.PARENT_ATTRIBUTE);
+    if (null == attribute && null == m_parentAttribute)
+      m_parentAttribute = new MdmDerivedAttribute(getID() + ".$PARENT", getETParentColumn().getName(), (short)0,
+                                                  getPrimaryDimension());
+    return (null == attribute) ? m_parentAttribute : attribute;
   }
+
+  private MdmAttribute m_parentAttribute = null;
 
   public boolean isDefaultHierarchy()
   {

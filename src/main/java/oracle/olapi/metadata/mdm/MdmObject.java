@@ -108,9 +108,10 @@ public abstract class MdmObject extends BaseMetadataObject
     }
     if (d == null)
     {
-      // The ID is OWNER_ID.TYPE_ID; descriptions are not registered in the provider (null
+      // The ID is OWNER_ID.$TYPE_ID, apart from the IDs of the owner's attributes (such as
+      // OWNER_ID.LONG_DESCRIPTION); descriptions are not registered in the provider (null
       // provider), as they are reached only through their owner.
-      String id = (getID() == null ? "" : getID() + ".") + (type == null ? "DESCRIPTION" : type.getID());
+      String id = (getID() == null ? "" : getID() + ".$") + (type == null ? "DESCRIPTION" : type.getID());
       d = new MdmDescription(id, null, (short)0, null, this);
       d.setDescriptionType(type);
       addToListProperty(MdmXMLTags.DESCRIPTIONS, d);

@@ -26,14 +26,14 @@ public final class MdmViewColumn implements MdmQueryColumn
 
   public String getName()
   {
-    String name = getViewColumnName();
-    return (null == name) ? m_DefaultName : name;
+    return getViewColumnName();
   }
 
-  /** The name set for the column in the view, or null. */
+  /** The name of the column in the view: the one set for it, else the one given at creation. */
   public String getViewColumnName()
   {
-    return ((MdmObject)m_Owner).getViewColumnProperty(m_NameTag);
+    String name = ((MdmObject)m_Owner).getViewColumnProperty(m_NameTag);
+    return (null == name) ? m_DefaultName : name;
   }
 
   public void setViewColumnName(String name)
@@ -42,8 +42,9 @@ public final class MdmViewColumn implements MdmQueryColumn
   }
 
   /**
-   * The SQL data type of the column: that of the measure or attribute owning it, null for other
-   * owners (key and level columns) and when the owner has none.
+   * The SQL data type of the column: that of the measure or attribute owning it (null when the
+   * owner has none); the depth and order columns of a view are numbers, its key, level, parent
+   * and member type columns text.
    */
   public oracle.olapi.syntax.SQLDataType getSQLDataType()
   {
@@ -51,6 +52,9 @@ public final class MdmViewColumn implements MdmQueryColumn
       return ((MdmMeasure)m_Owner).getSQLDataType();
     if (m_Owner instanceof MdmAttribute)
       return ((MdmAttribute)m_Owner).getSQLDataType();
-    return null;
+    if (MdmXMLTags.ET_DEPTH_COLUMN_NAME == m_NameTag || MdmXMLTags.ET_DIM_ORDER_COLUMN_NAME == m_NameTag
+        || MdmXMLTags.ET_HIER_ORDER_COLUMN_NAME == m_NameTag)
+      return new oracle.olapi.syntax.SQLDataType("NUMBER");
+    return new oracle.olapi.syntax.SQLDataType("VARCHAR2(4000)");
   }
 }

@@ -19,11 +19,18 @@ import oracle.olapi.metadata.mdm.MdmTable;
 import oracle.olapi.metadata.mdm.MdmHierarchy;
 import oracle.olapi.syntax.AggregationCommand;
 import oracle.olapi.syntax.AnalyzeCommand;
+import oracle.olapi.syntax.Buildable;
 import oracle.olapi.syntax.BuildCommand;
+import oracle.olapi.syntax.BuildItem;
+import oracle.olapi.syntax.BuildProcess;
 import oracle.olapi.syntax.BuildSpecification;
 import oracle.olapi.syntax.ClearCommand;
 import oracle.olapi.syntax.CompileCommand;
 import oracle.olapi.syntax.LoadCommand;
+import oracle.olapi.syntax.MetadataObjectReference;
+import oracle.olapi.syntax.OLAPDMLCommand;
+import oracle.olapi.syntax.PLSQLCommand;
+import oracle.olapi.syntax.Qualifier;
 import oracle.olapi.syntax.BaseQuery;
 import oracle.olapi.syntax.BinaryOperatorCondition;
 import oracle.olapi.syntax.BinaryOperatorExpression;
@@ -58,8 +65,9 @@ import oracle.olapi.syntax.ValueComparisonCondition;
  * the syntax objects they stand for. It reads row expressions and conditions:
  *
  * <pre>
- * syntax_object := (condition | solve | build_spec) EOF
+ * syntax_object := (condition | solve | build_spec | build | table) EOF
  * build_spec    := BUILD SPEC name "(" build_command ("," build_command)* ")"
+ * build         := BUILD [VALIDATE | NO COMMIT] build_item ("," build_item)* [LOG_SPEC string]
  * solve         := SOLVE "(" aggregation ("," aggregation)* ")"
  * aggregation   := function [MAINTAIN COUNT] [DISALLOW OVERFLOW] [DISALLOW DIVISION BY ZERO]
  *                  [CONSIDER NULLS] OVER (ALL | identifier [HIERARCHIES "(" name ("," name)* ")"])
@@ -71,7 +79,7 @@ import oracle.olapi.syntax.ValueComparisonCondition;
  * sum           := product (("+" | "-" | "||") product)*
  * product       := unary (("*" | "/") unary)*
  * unary         := ("-" | "+") unary | primary
- * primary       := NUMBER | STRING | NULL | "(" condition ")" | case | identifier
+ * primary       := NUMBER | STRING | NULL | "(" condition ")" | case | identifier | dimension "=" primary
  *                | identifier "(" [argument ("," argument)*] [WITHIN HIERARCHY "(" argument ("," argument)* ")"] ")"
  * case          := CASE [sum] (WHEN condition THEN sum)+ [ELSE sum] END
  * argument      := condition | [DIMENSION | HIERARCHY] identifier
@@ -147,10 +155,22 @@ public class ExpParser implements ExpParserConstants
     return new ParseException(m_Token, sequences, tokenImage);
   }
 
-  /** Parses the whole text as one expression or condition. */
+  /** Parses the whole text as one expression or condition, or the name of a table as its query. */
   public SyntaxObject syntax_object() throws ParseException
   {
-    SyntaxObject result = (SOLVE == kind()) ? consistentSolve() : (BUILD == kind()) ? buildSpecification() : condition();
+    IdentifierResolver resolver = m_TokenManager.getIdentifierResolver();
+    if ((SIMPLE_IDENTIFIER == kind() || COMPOUND_IDENTIFIER == kind()) && EOF == peek2() && null != resolver)
+    {
+      BaseMetadataObject table = resolver.resolve(Identifier.parseID(peek().image), MdmTable.class);
+      if (null != table)
+      {
+        consumeIdentifier();
+        consume(EOF);
+        return ((MdmTable)table).getQuery();
+      }
+    }
+    SyntaxObject result = (SOLVE == kind()) ? consistentSolve()
+      : (BUILD == kind()) ? ((SPEC == peek2()) ? buildSpecification() : buildProcess()) : condition();
     consume(EOF);
     return result;
   }
@@ -158,7 +178,8 @@ public class ExpParser implements ExpParserConstants
   /**
    * BUILD SPEC name "(" command ("," command)* ")", a command being LOAD [DELTA [ADD | SUBTRACT]]
    * [SYNCH | NO SYNCH | PRUNE | PARALLEL | SERIAL | RETAIN] [FROM name] [WHERE condition], SOLVE,
-   * CLEAR VALUES | LEAVES | AGGREGATES, COMPILE [SORT | NO SORT] or ANALYZE.
+   * CLEAR VALUES | LEAVES | AGGREGATES, COMPILE [SORT | NO SORT], ANALYZE, EXECUTE OLAP DML string
+   * or EXECUTE PLSQL string.
    */
   private BuildSpecification buildSpecification() throws ParseException
   {
@@ -176,12 +197,86 @@ public class ExpParser implements ExpParserConstants
     return new BuildSpecification(name.toString(), commands);
   }
 
+  /**
+   * BUILD [VALIDATE | NO COMMIT] item ("," item)* [LOG_SPEC string], an item being a cube or
+   * dimension with [USING spec_name | USING "(" command ("," command)* ")"] [AS OF SCN number].
+   */
+  private BuildProcess buildProcess() throws ParseException
+  {
+    consume(BUILD);
+    int flags = accept(VALIDATE) ? BuildProcess.VALIDATION_BUILD : 0;
+    if (0 == flags && accept(NO))
+    {
+      consume(COMMIT);
+      flags = BuildProcess.NO_COMMIT_BUILD;
+    }
+    IdentifierResolver resolver = m_TokenManager.getIdentifierResolver();
+    List<BuildItem> items = new ArrayList<BuildItem>();
+    do
+    {
+      String name = consumeIdentifier();
+      BaseMetadataObject obj = (null == resolver) ? null : resolver.resolve(Identifier.parseID(name), null);
+      if (!(obj instanceof Buildable))
+        throw new SyntaxException("InvalidIdentifier", name);
+      String specName = null;
+      BuildSpecification inline = null;
+      if (accept(USING))
+      {
+        if (accept(LPAREN))
+        {
+          List<BuildCommand> commands = new ArrayList<BuildCommand>();
+          do
+            commands.add(buildCommand());
+          while (accept(COMMA));
+          consume(RPAREN);
+          inline = new BuildSpecification("", commands);
+        }
+        else
+        {
+          // the name of a cube script, which may hold blanks
+          StringBuilder spec = new StringBuilder();
+          while (COMMA != kind() && AS != kind() && LOG_SPEC != kind() && EOF != kind())
+            spec.append(spec.length() == 0 ? "" : " ").append(consume(kind()).image);
+          specName = spec.toString();
+        }
+      }
+      long scn = 0;
+      if (accept(AS))
+      {
+        consume(OF);
+        consume(SCN);
+        scn = Long.parseLong(consume(NUMBER).image);
+      }
+      items.add(new BuildItem(new MetadataObjectReference(obj, Buildable.class), specName, inline, scn));
+    }
+    while (accept(COMMA));
+    String log = null;
+    if (accept(LOG_SPEC))
+    {
+      String image = consume(STRING).image;
+      log = image.substring(1, image.length() - 1).replace("''", "'");
+    }
+    return new BuildProcess(items, flags, log);
+  }
+
   private BuildCommand buildCommand() throws ParseException
   {
     if (accept(SOLVE))
       return SolveCommand.SOLVE;
     if (accept(ANALYZE))
       return AnalyzeCommand.INSTANCE;
+    if (accept(EXECUTE))
+    {
+      boolean plsql = accept(PLSQL);
+      if (!plsql)
+      {
+        consume(OLAP);
+        consume(DML);
+      }
+      String image = consume(STRING).image;
+      String text = image.substring(1, image.length() - 1).replace("''", "'");
+      return plsql ? new PLSQLCommand(text) : new OLAPDMLCommand(text);
+    }
     if (accept(CLEAR))
     {
       if (accept(VALUES))
@@ -452,6 +547,13 @@ public class ExpParser implements ExpParserConstants
         if (LPAREN == kind())
           return functionCall(name);
         Object resolved = identifier(name, false);
+        // DIM = value: a member of a dimension, as a calculation model's equation names it
+        if (EQ == kind() && resolved instanceof DimensionArgument
+            && ((DimensionArgument)resolved).getDimension() instanceof MdmPrimaryDimension)
+        {
+          consume(EQ);
+          return new Qualifier((MdmPrimaryDimension)((DimensionArgument)resolved).getDimension(), primary());
+        }
         if (!(resolved instanceof TypedExpression))
           throw new SyntaxException("InvalidIdentifier", name);
         return (TypedExpression)resolved;

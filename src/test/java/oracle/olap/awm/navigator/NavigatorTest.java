@@ -220,7 +220,7 @@ public class NavigatorTest
 
     database.setMode(ConnectionDetails.OLAP10G);
     menu = new WorkspaceNode(workspace, true, 0).getNavigatorMenu(null);
-    assertEquals(1, menu.getComponentCount());
+    assertEquals("Attach Analytic Workspace...", ((JMenuItem)menu.getComponent(0)).getText());
   }
 
   @Test

@@ -32,4 +32,12 @@ public class ResourceUtilsTest
     assertEquals("NO.SUCH.KEY a b", ResourceUtils.getString("NO.SUCH.KEY {0} {1}", "a", "b"));
     assertEquals("NO.SUCH.KEY x", ResourceUtils.getString("NO.SUCH.KEY {0}", new String[] { "x" }));
   }
+
+  @Test
+  public void theQuestionOnLeavingAChangedMappingNamesItsType()
+  {
+    assertEquals("SALES has changes that are not committed. Commit the changes to the Cube Mapping before you continue?",
+                 ResourceUtils.getString("NAVIGATOR.OUTSTANDING_CHANGES.TEXT", "SALES",
+                   oracle.olap.awm.dataobject.DataObjectUtils.getObjectTypeDisplayName(oracle.olap.awm.dataobject.olapi.UCubeMapDO.class)));
+  }
 }

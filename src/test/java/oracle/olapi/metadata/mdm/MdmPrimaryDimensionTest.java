@@ -58,4 +58,16 @@ public class MdmPrimaryDimensionTest
     // The dimension's own attribute list is not the level's visibility list.
     assertEquals(1, time.getAttributes().size());
   }
+
+  /** The view page and the SQL over a view (CalcManagerU) read each column's name and type. */
+  @Test
+  public void eachColumnOfTheViewHasANameAndAType()
+  {
+    MdmTimeDimension time = new MdmTimeDimension("TIME3", "TIME3", (short)0, new DataProvider().getMdmMetadataProvider());
+    assertEquals("DIM_KEY", time.getETKeyColumn().getViewColumnName());
+    assertEquals("VARCHAR2(4000)", time.getETKeyColumn().getSQLDataType().getSQLText());
+    assertEquals("LEVEL_NAME", time.getETLevelNameColumn().getViewColumnName());
+    time.getETKeyColumn().setViewColumnName("TIME_KEY");
+    assertEquals("TIME_KEY", time.getETKeyColumn().getViewColumnName());
+  }
 }

@@ -17,6 +17,7 @@ import oracle.olapi.syntax.BuildSpecification;
 import oracle.olapi.syntax.ColumnExpression;
 import oracle.olapi.syntax.ConsistentSolveSpecification;
 import oracle.olapi.syntax.OLAPFunctionExpression;
+import oracle.olapi.syntax.Qualifier;
 import oracle.olapi.syntax.RowFunctionExpression;
 import oracle.olapi.syntax.SyntaxException;
 import oracle.olapi.syntax.SyntaxObject;
@@ -82,6 +83,26 @@ public class ExpParserIdentifierTest
     o = parse("SOLVE (SUM OVER SCOTT.PRODUCTS FROM MEMBERS WHERE SCOTT.PRODUCTS.LEVEL_NAME = 'ITEM')");
     assertTrue(o.toSyntax(), o.toSyntax().contains("OVER SCOTT.PRODUCTS FROM MEMBERS WHERE SCOTT.PRODUCTS.LEVEL_NAME = 'ITEM'"));
     assertEquals(o.toSyntax(), parse(o.toSyntax()).toSyntax());
+  }
+
+  /** A calculation model's equation, as the function list writes it: DIM='member' is the value at that member. */
+  @Test
+  public void modelEquationNamesMembersOfItsDimension()
+  {
+    SyntaxObject o = SyntaxObject.fromSyntax("PRODUCTS='ITEM_1' * 100", m_Provider, "SCOTT");
+    assertTrue(((BinaryOperatorExpression)o).getArguments()[0] instanceof Qualifier);
+    assertEquals("SCOTT.PRODUCTS = 'ITEM_1' * 100", o.toSyntax());
+    assertEquals(o.toSyntax(), parse(o.toSyntax()).toSyntax());
+    try
+    {
+      SyntaxObject.fromSyntax("PRODUCTS='ITEM_1' + PRODUCT='ITEM_2'", m_Provider, "SCOTT");
+      fail();
+    }
+    catch (SyntaxException e)
+    {
+      assertEquals("InvalidIdentifier", e.getMessageID());
+      assertTrue(e.getMessage(), e.getMessage().contains("\"PRODUCT\""));
+    }
   }
 
   @Test

@@ -17,14 +17,25 @@ class ExpressCompoundCursor implements CompoundCursor
   private final List<Object[]> m_Rows;
   private final List m_Outputs = new ArrayList();
   private final ValueCursor m_ValueCursor;
+  private final ExpressCompoundCursor m_Parent;
   private long m_Position = 1;
 
   ExpressCompoundCursor(List<Object[]> rows, int outputs)
   {
-    m_Rows = rows;
+    this(rows, outputs, null);
     for (int i = 0; i < outputs; i++)
       m_Outputs.add(new ExpressValueCursor(rows, i, this));
-    m_ValueCursor = new ExpressValueCursor(rows, outputs, this);
+  }
+
+  /**
+   * A cursor whose value is the given column and whose outputs its maker adds; as an output of
+   * another compound cursor it stands at that one's row.
+   */
+  ExpressCompoundCursor(List<Object[]> rows, int valueColumn, ExpressCompoundCursor parent)
+  {
+    m_Rows = rows;
+    m_Parent = parent;
+    m_ValueCursor = new ExpressValueCursor(rows, valueColumn, this);
   }
 
   public List getOutputs()
@@ -44,12 +55,14 @@ class ExpressCompoundCursor implements CompoundCursor
 
   public long getPosition()
   {
-    return m_Position;
+    return (null == m_Parent) ? m_Position : m_Parent.getPosition();
   }
 
   public void setPosition(long position)
   {
-    if (position < 1 || position > Math.max(1, m_Rows.size()))
+    if (null != m_Parent)
+      m_Parent.setPosition(position);
+    else if (position < 1 || position > Math.max(1, m_Rows.size()))
       throw new PositionOutOfBoundsException(String.valueOf(position));
     m_Position = position;
   }

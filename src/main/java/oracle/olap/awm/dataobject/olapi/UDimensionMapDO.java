@@ -28,6 +28,7 @@ public class UDimensionMapDO extends UModelMapDO
   public UDimensionMapDO(WorkspaceDO wdo, UModelMapDO parentDO, MdmDimension dimension)
   {
     super(wdo, parentDO, dimension);
+    m_cubeMapDO = parentDO instanceof UCubeMapDO ? (UCubeMapDO) parentDO : null;
   }
 
   public UDimensionMapDO(UDimensionDO dimensionDO)
@@ -86,6 +87,14 @@ public class UDimensionMapDO extends UModelMapDO
         m_hierarchyDOs.add(new UHierarchyMapDO(this, hierarchyDO.getHierarchy()));
     }
     return m_hierarchyDOs;
+  }
+
+  /**
+   * The cube map this dimension map is part of, or null for the dimension's own mapping.
+   */
+  public UCubeMapDO getCubeMapDO()
+  {
+    return m_cubeMapDO;
   }
 
   /**
@@ -208,6 +217,7 @@ public class UDimensionMapDO extends UModelMapDO
   }
 
   private UDimensionDO m_dimensionDO;
+  private UCubeMapDO m_cubeMapDO;
   private List<ULevelMapDO> m_levelDOs;
   private List<UHierarchyMapDO> m_hierarchyDOs;
   private UModelMapDO m_cubeJoinMapDO;

@@ -23,8 +23,9 @@ import oracle.olapi.metadata.mdm.MdmObject;
  * <p>
  * The general panel does not change the database directly: it records an "ACL management"
  * request (mode 1 create, 2 update, 3 delete; 0 nothing pending, see clearACLManagement) with
- * setACLCreateUpdateInformation or setACLDeleteDocument. create and update carry the request out
- * through ACLDocument; a delete request removes the ACL resource from the XML repository with
+ * setACLCreateUpdateInformation or setACLDeleteDocument. A create carries the request out through
+ * the data security object (its policy, the ACL document and the realm), an update through
+ * ACLDocument; a delete request removes the ACL resource from the XML repository with
  * DBMS_XDB.DELETERESOURCE.
  */
 public class UInstanceSetDO extends UModelDO
@@ -259,7 +260,11 @@ public class UInstanceSetDO extends UModelDO
       String user = m_dataSecurityDO != null ? m_dataSecurityDO.getCurrentUser() : null;
       ACLDocument document = new ACLDocument(user, m_pendingACLName, m_pendingACLDescription,
                                              connection);
-      if (mode == ACL_CREATE)
+      // The policy's own document: its realm (the rule) is appended to the object's policy.
+      if (mode == ACL_CREATE && m_dataSecurityDO != null)
+        m_dataSecurityDO.createACLDocument(m_pendingEntries, m_pendingACLName, m_pendingACLDescription,
+                                           m_pendingRule);
+      else if (mode == ACL_CREATE)
         document.createACLDocument(m_pendingEntries);
       else
         document.updateACLDocument(m_pendingEntries);

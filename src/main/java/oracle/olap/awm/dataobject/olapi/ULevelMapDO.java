@@ -7,7 +7,8 @@ import oracle.olapi.syntax.Expression;
 
 /**
  * The mapping of a level of a dimension: the source column of its members, read from the key
- * expression of the level's member list map.
+ * expression of the level's member list map; in a cube's mapping, the fact columns of the cube's
+ * maps of the level.
  */
 public class ULevelMapDO extends UModelMapDO
 {
@@ -15,6 +16,11 @@ public class ULevelMapDO extends UModelMapDO
   {
     super(dimensionDO.getWorkspaceDO(), dimensionDO, level);
     m_dimensionDO = dimensionDO;
+    if (dimensionDO.getCubeMapDO() != null)
+    {
+      setColumn(dimensionDO.getCubeMapDO().getDimensionLevelMaps(dimensionDO, this));
+      return;
+    }
     MemberListMap map = level.getMemberListMap();
     Expression key = map == null ? null : map.getKeyExpression();
     if (key != null)

@@ -70,7 +70,7 @@ public class UModelDO extends DataObject
   }
 
   /**
-   * Reads the name from the metadata object again; subclasses read the rest of their state.
+   * Reads the name and labels from the metadata object again; subclasses read the rest of their state.
    */
   public void init()
   {
@@ -91,6 +91,9 @@ public class UModelDO extends DataObject
     {
       setName(m_metadataObject.getName());
       m_originalName = m_metadataObject.getName();
+      m_shortName = GetShortName(m_metadataObject);
+      m_longName = GetLongName(m_metadataObject);
+      m_pluralName = GetPlural(m_metadataObject);
       m_isCreate = false;
       setExists(true);
     }
@@ -330,10 +333,11 @@ public class UModelDO extends DataObject
   }
 
   /**
-   * Commits the metadata the subclass created.
+   * Commits the metadata the subclass created, with the labels.
    */
   public void create(Connection connection) throws Exception
   {
+    setMetadataDescription();
     getDatabaseDO().commitOLAPI();
     m_isCreate = false;
     m_originalName = getName();
@@ -341,10 +345,12 @@ public class UModelDO extends DataObject
   }
 
   /**
-   * Commits the changes the subclass made to the metadata.
+   * Commits the changes the subclass made to the metadata, with the labels of dataObject.
    */
   public void update(Connection connection, DataObject dataObject) throws Exception
   {
+    if (dataObject instanceof UModelDO)
+      ((UModelDO)dataObject).setMetadataDescription();
     getDatabaseDO().commitOLAPI();
     m_originalName = dataObject.getName();
   }

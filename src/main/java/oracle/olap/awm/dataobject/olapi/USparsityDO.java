@@ -13,6 +13,7 @@ import java.util.Map;
 
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.util.Logger;
+import oracle.olap.awm.util.ResourceUtils;
 import oracle.olapi.metadata.mdm.MdmCube;
 
 /**
@@ -71,8 +72,9 @@ public class USparsityDO extends UModelDO
   }
 
   /**
-   * Reads the fill of every dimension of the cube from its fact table. The outcome is true when
-   * every dimension was found mapped to a column of one and the same table holding rows.
+   * Reads the fill of every dimension of the cube from its fact table, the table of the columns
+   * that the cube's dimensions are mapped to. Where there is no advice (a dimension not mapped to a
+   * column of that one table, or the table without rows), the reason is thrown.
    */
   public void invokeAdvisor() throws SQLException
   {
@@ -87,29 +89,29 @@ public class USparsityDO extends UModelDO
       UDimensionPreSummarizationDO dimension = findDimension(dimMap);
       if (dimension == null)
         continue;
-      for (UModelMapDO join : cubeMap.getJoinCondition(dimMap))
+      for (UModelMapDO map : (List<UModelMapDO>) cubeMap.getDimensionLevelMaps(dimMap, null))
       {
-        if (!join.isColumnExpression())
+        if (!map.isColumnExpression())
           continue;
-        String source = quote(join.getSourceSchemaName()) + "." + quote(join.getSourceTableName());
+        String source = quote(map.getSourceSchemaName()) + "." + quote(map.getSourceTableName());
         if (table == null)
           table = source;
         else if (!table.equals(source))
-          return;
-        columns.put(dimension, quote(join.getSourceColumnName()));
+          continue;
+        columns.put(dimension, quote(map.getSourceColumnName()));
         break;
       }
     }
     List<UDimensionPreSummarizationDO> dimensions = getDimensionDOs();
     if (table == null || columns.size() != dimensions.size())
-      return;
+      throw new SQLException(ResourceUtils.getString("CUBE_ADVISOR_NO_FACT_TABLE_MSG", getName()));
 
     List<String> keyColumns = new ArrayList<String>();
     for (UDimensionPreSummarizationDO dimension : dimensions)
       keyColumns.add(columns.get(dimension));
     double[] fills = readFills(getConnection(), table, keyColumns);
     if (fills == null)
-      return;
+      throw new SQLException(ResourceUtils.getString("CUBE_ADVISOR_EMPTY_FACT_TABLE_MSG", table));
     for (int i = 0; i < fills.length; i++)
       m_fill.put(dimensions.get(i), Double.valueOf(fills[i]));
     m_sparsityOutcome = true;

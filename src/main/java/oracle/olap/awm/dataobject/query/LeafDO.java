@@ -56,6 +56,13 @@ public class LeafDO extends DataObject
     return getName();
   }
 
+  /** The node type plugins know the report by: its "type", else "awmtree_" and its name. */
+  public String getType()
+  {
+    String type = m_tree.getAttribute("type");
+    return type == null ? "awmtree_" + getName() : type;
+  }
+
   /** The class of the viewer plugin that shows the report, or null for the query panel. */
   public String getViewClass()
   {

@@ -40,6 +40,8 @@ import oracle.olap.awm.dataobject.dialog.PropertyViewer;
 import oracle.olap.awm.dataobject.dialog.PropertyViewerFactory;
 import oracle.olap.awm.navigator.Navigator;
 import oracle.olap.awm.navigator.RootNodeModel;
+import oracle.olap.awm.plugin.AWMPlugin;
+import oracle.olap.awm.plugin.AWMPluginInit;
 import oracle.olap.awm.util.Logger;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
@@ -554,6 +556,7 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
             for (int i = 0; i < items.length; i++)
                 menu.add(items[i]);
         }
+        addPluginMenuItems(menu);
         if (canDelete())
         {
             if (menu.getComponentCount() > 0)
@@ -571,6 +574,65 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
             });
         }
         return menu;
+    }
+
+    /**
+     * Adds, after a separator, the entry of each loaded AWMPlugin that supports the node, in the
+     * order of its "N," prefix; "label,{menuEnabled=false}" shows it disabled ("=true" enabled)
+     * and a trailing newline puts a separator after it. Choosing it runs the plugin and refreshes
+     * the tree when the plugin asks for it.
+     */
+    private void addPluginMenuItems(JPopupMenu menu)
+    {
+        final PluginParams call = getPluginCallParams();
+        final Connection conn = getConnection();
+        java.util.TreeMap<Integer, List<Component>> entries = new java.util.TreeMap<Integer, List<Component>>();
+        for (Object p : AWMPluginInit.getInstance().getPluginClasses(AWMPlugin.class))
+        {
+            final AWMPlugin plugin = (AWMPlugin)p;
+            if (!plugin.isSupported(conn, call.pluginType, call.pluginObj, call.pluginAW, call.params))
+                continue;
+            String text = plugin.getMenu(conn, call.pluginType, call.pluginObj, call.pluginAW, call.params);
+            if (text == null)
+                continue;
+            boolean separator = text.endsWith("\n");
+            text = text.trim();
+            int comma = text.indexOf(',');
+            int order = Integer.MAX_VALUE;
+            if (comma > 0 && text.substring(0, comma).matches("\\d+"))
+            {
+                order = Integer.parseInt(text.substring(0, comma));
+                text = text.substring(comma + 1);
+            }
+            int flag = text.lastIndexOf(",{menuEnabled=");
+            boolean enabled = flag < 0 || !text.substring(flag).equals(",{menuEnabled=false}");
+            if (flag >= 0)
+                text = text.substring(0, flag);
+            JMenuItem item = new JMenuItem(text);
+            item.setEnabled(enabled);
+            item.addActionListener(new ActionListener()
+            {
+                public void actionPerformed(ActionEvent event)
+                {
+                    Navigator navigator = getNavigator();
+                    java.awt.Frame frame = (java.awt.Frame)javax.swing.SwingUtilities.getAncestorOfClass(java.awt.Frame.class, navigator);
+                    plugin.handle(frame, conn, call.pluginType, call.pluginObj, call.pluginAW, call.params);
+                    if (navigator != null
+                        && plugin.refreshTree(conn, call.pluginType, call.pluginObj, call.pluginAW, call.params))
+                        navigator.refreshTree();
+                }
+            });
+            if (!entries.containsKey(order))
+                entries.put(order, new ArrayList<Component>());
+            entries.get(order).add(item);
+            if (separator)
+                entries.get(order).add(new JPopupMenu.Separator());
+        }
+        if (!entries.isEmpty() && menu.getComponentCount() > 0)
+            menu.addSeparator();
+        for (List<Component> items : entries.values())
+            for (Component item : items)
+                menu.add(item);
     }
 
     /**
@@ -765,17 +827,28 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
     {
         PluginParams call = new PluginParams();
         call.pluginType = getPluginType();
-        call.pluginObj = this;
+        call.pluginObj = getPluginObject();
         WorkspaceDO workspace = findWorkspaceDO();
-        call.pluginAW = workspace == null ? null : workspace.getModelAW();
+        // in 11g mode a workspace has no 10g model to hand
+        call.pluginAW = workspace == null || workspace.isMode11g() ? null : workspace.getModelAW();
         call.params = new HashMap();
         setPluginParams(call.params);
         return call;
     }
 
     /**
-     * Puts the parameters every plugin gets into the map: the node's plugin type as TYPE, and the
-     * name and owner of its workspace as AWName and SchemaName.
+     * @return the object plugins act on for this node: the node itself (whose text is its label)
+     *         unless the node hands the object it shows.
+     */
+    public Object getPluginObject()
+    {
+        return this;
+    }
+
+    /**
+     * Puts the parameters every plugin gets into the map: the node's plugin type as TYPE, the
+     * name and owner of its workspace as AWName and SchemaName, its attachment as AWSTATE ("RO"
+     * or "RW") and the database's metadata provider as DATAPROVIDER.
      */
     public void setPluginParams(Map params)
     {
@@ -787,6 +860,18 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
         {
             params.put("AWName", workspace.getName());
             params.put("SchemaName", workspace.getOwner());
+        }
+        params.put("AWSTATE", isReadOnlyMode() ? "RO" : "RW");
+        if (getDatabaseDO() != null && getDatabaseDO().isMode11g() && getConnection() != null)
+        {
+            try
+            {
+                params.put("DATAPROVIDER", getDatabaseDO().getOLAPDataProvider().getDataProvider());
+            }
+            catch (SQLException e)
+            {
+                Logger.logError("BaseNode.setPluginParams", e);
+            }
         }
     }
 

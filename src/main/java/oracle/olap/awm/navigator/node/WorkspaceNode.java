@@ -2,6 +2,7 @@ package oracle.olap.awm.navigator.node;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
+import java.sql.SQLException;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -12,12 +13,16 @@ import oracle.AWXML.AW;
 import oracle.AWXML.Cube;
 
 import oracle.olap.awm.app.AwmFrame;
+import oracle.olap.awm.connection.AwAttachmentDialog;
 import oracle.olap.awm.connection.AwAttachmentManager;
 import oracle.olap.awm.dataobject.SchemaDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.modeler.CubeDO;
 import oracle.olap.awm.eif.olapi.eifexport.ExportDialog;
 import oracle.olap.awm.navigator.node.aw.AwNode;
+import oracle.olap.awm.navigator.node.modeler.ModelerBuildJobHistoryFolderNode;
+import oracle.olap.awm.navigator.node.modeler.ModelerBuildJobRunningFolderNode;
+import oracle.olap.awm.navigator.node.modeler.ModelerBuildJobScheduledFolderNode;
 import oracle.olap.awm.navigator.node.modeler.ModelerCalcPlansFolderNode;
 import oracle.olap.awm.navigator.node.modeler.ModelerDimensionFolderNode;
 import oracle.olap.awm.navigator.node.modeler.cube.ModelerCubeFolderNode;
@@ -25,6 +30,7 @@ import oracle.olap.awm.navigator.node.modelview.ModelNode;
 import oracle.olap.awm.navigator.node.olapi.UCubeFolderNode;
 import oracle.olap.awm.navigator.node.olapi.UDimensionFolderNode;
 import oracle.olap.awm.util.Logger;
+import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
@@ -100,6 +106,7 @@ public class WorkspaceNode extends AwNode
 
   /**
    * An 11g workspace is exported to an EIF file from its menu, as the workspace folder imports one.
+   * Any workspace is attached in the mode chosen in the AwAttachmentDialog, and detached.
    */
   public JPopupMenu getPopupMenu(InputEvent event)
   {
@@ -112,6 +119,13 @@ public class WorkspaceNode extends AwNode
       item.setActionCommand(ACTION_EXPORT_EIF);
       item.addActionListener(this);
     }
+    JMenuItem attach = menu.add(new JMenuItem(ResourceUtils.getString("AW_ATTACHMENT_DIALOG.NAME") + "..."));
+    attach.setActionCommand(ACTION_ATTACH);
+    attach.addActionListener(this);
+    JMenuItem detach = menu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.NODE.AW.WORKSPACE.DETACH")));
+    detach.setActionCommand(ACTION_DETACH);
+    detach.setEnabled(workspaceDO.isAttached());
+    detach.addActionListener(this);
     return menu;
   }
 
@@ -124,9 +138,30 @@ public class WorkspaceNode extends AwNode
       dialog.runDialog();
       dialog.dispose();
     }
+    WorkspaceDO workspaceDO = (WorkspaceDO)getDataObject();
+    if (ACTION_ATTACH.equals(event.getActionCommand()))
+    {
+      AwAttachmentDialog dialog = new AwAttachmentDialog(AwmFrame.getInstance(), workspaceDO.getName(), workspaceDO);
+      dialog.runDialog();
+      dialog.dispose();
+    }
+    else if (ACTION_DETACH.equals(event.getActionCommand()))
+    {
+      try
+      {
+        AwAttachmentManager.getInstance().detach(workspaceDO.getConnection(), workspaceDO,
+          workspaceDO.getQualifiedName(), false);
+      }
+      catch (SQLException e)
+      {
+        MiscUtils.showError(e);
+      }
+    }
   }
 
   private static final String ACTION_EXPORT_EIF = "action_export_eif_11g";
+  private static final String ACTION_ATTACH = "action_attach_aw";
+  private static final String ACTION_DETACH = "action_detach_aw";
 
   public Vector getChildren()
   {
@@ -139,6 +174,19 @@ public class WorkspaceNode extends AwNode
     {
       children.add(new UDimensionFolderNode(workspaceDO));
       children.add(new UCubeFolderNode(workspaceDO));
+      // the nodes of the plugin query files whose names end in workspace.xml
+      for (oracle.olap.awm.dataobject.query.QueryXML xml : oracle.olap.awm.plugin.AWMPluginInit.getInstance().getQueryXMLs())
+      {
+        try
+        {
+          if (xml.getFile().endsWith("workspace.xml"))
+            children.addAll(new PluginNode(workspaceDO, xml, new java.util.HashMap()).getChildren());
+        }
+        catch (Exception e)
+        {
+          Logger.logError("WorkspaceNode.getChildren", e);
+        }
+      }
     }
     else if (m_navigatorType == 0)
     {
@@ -146,6 +194,9 @@ public class WorkspaceNode extends AwNode
       children.add(new ModelerCubeFolderNode(workspaceDO));
       children.add(new ModelerCalcPlansFolderNode(workspaceDO,
                      ResourceUtils.getString("NAVIGATOR.NODE.MODELER.CALC_PLAN")));
+      children.add(new ModelerBuildJobScheduledFolderNode(workspaceDO));
+      children.add(new ModelerBuildJobRunningFolderNode(workspaceDO));
+      children.add(new ModelerBuildJobHistoryFolderNode(workspaceDO));
     }
     else if (m_navigatorType == 1)
     {

@@ -7,6 +7,7 @@ import java.util.Vector;
 
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
+import oracle.olap.awm.dataobject.olapi.UMntScriptDO;
 import oracle.olap.awm.dataobject.olapi.UModelDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.ui.wizard.Wizard;
@@ -37,7 +38,9 @@ public class UBuildWizard extends Wizard
       m_workspaceDO = m_modelDO.getWorkspaceDO();
     }
 
-    addPage(new UBuildPageSelect(m_workspaceDO, m_modelDO, new Vector(m_workspaceDO.getCubeDOs()), this));
+    // a maintenance script names its own objects and steps (UBuildWizardHelper.generateBuildProcess)
+    if (!(m_modelDO instanceof UMntScriptDO))
+      addPage(new UBuildPageSelect(m_workspaceDO, m_modelDO, new Vector(m_workspaceDO.getCubeDOs()), this));
     addPage(new UBuildRefreshMethodsPage(this));
     addPage(new UBuildOptionsPage(this));
     addPage(new UBuildOptionsPage2(this));

@@ -775,7 +775,7 @@ public class UBuildWizardHelper {
                         
                     } else {
                     
-                        ubsd.showBuildStatus(5);
+                        ubsd.showBuildStatus(nBuildID);
                     
                         if (worker.get() != null) {
                             Exception e = (Exception) worker.get();

@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import oracle.olap.olapitemplate.OLAPXMLImpl;
 import oracle.olapi.data.source.BuildProperties;
 import oracle.olapi.data.source.BuildResult;
 import oracle.olapi.data.source.BuildWarningsException;
+import oracle.olapi.data.cursor.CompoundCursor;
 import oracle.olapi.data.cursor.CursorManager;
 import oracle.olapi.data.cursor.ValueCursor;
 import oracle.olapi.data.source.DataProvider;
@@ -239,6 +241,70 @@ public class OlapiEngineJobsTest
     assertEquals("SCOTT.SALES.AMOUNT * 2", kept.getMeasureExpression().toSyntax());
   }
 
+  /** The cube mapping's level rows hold the cube's own map of each level, not the dimension's. */
+  @Test
+  public void cubeMappingLevelsComeFromTheCubesOwnMap() throws Exception
+  {
+    UCubeMapDO map = new UCubeMapDO((UCubeDO)newSession().getCubeDOs().get(0));
+    List<String> levels = new ArrayList<String>();
+    for (ULevelMapDO level : map.getDimensionDOs().get(0).getSortedLevelDOs())
+      levels.add(level.getName() + "=" + level.getColumn());
+    assertEquals("[CATEGORY=null, ITEM=SCOTT.SALES_FACT.ITEM_ID]", levels.toString());
+  }
+
+  /**
+   * As the build wizard maintains a cube, on a connection that does not commit each call: a fact row
+   * whose key is no member of the dimension is rejected, and the build log that the status window
+   * reads on its own connection holds the steps with the counts.
+   */
+  @Test
+  public void cubeBuildLoadsOnlyMembersAndLogsTheRejectedRows() throws Exception
+  {
+    try (Statement s = s_Connection.createStatement())
+    {
+      s.execute("begin dbms_cube_log.table_create(dbms_cube_log.type_build); end;");
+      s.execute("insert into sales_fact values (99, 5)");
+    }
+    try
+    {
+      WorkspaceDO ws = newSession();
+      ws.getConnection().setAutoCommit(false);
+      DataProvider dp = ws.getDatabaseDO().getMetadataProvider().getDataProvider();
+      BuildResult result = new BuildResult();
+      dp.reserveBuildID(result);
+      MdmCube cube = ((UCubeDO)ws.getCubeDOs().get(0)).getCube();
+      dp.executeBuild(new BuildProcess(Collections.singletonList(new BuildItem(cube))), new BuildProperties(), result);
+      assertEquals("[ITEM_1, ITEM_2, ITEM_3]", column("select products from " + cube.getETViewName() + " order by 1").toString());
+      assertEquals("[STARTED , COMPLETED <CubeLoad LOADED=\"3\" REJECTED=\"1\"/>]",
+                   column("select status || ' ' || output from cube_build_log where build_id = " + result.getBuildID() +
+                          " order by time").toString());
+    }
+    finally
+    {
+      try (Statement s = s_Connection.createStatement())
+      {
+        s.execute("delete from sales_fact where item_id = 99");
+      }
+    }
+  }
+
+  /** The data viewer's nesting: the hierarchy's parent of each member, as the build loaded it. */
+  @Test
+  public void hierarchyParentAttributeGivesTheParentsThatTheBuildLoaded() throws Exception
+  {
+    Source parents = s_Dimension.getDimension().getDefaultHierarchy().getParentAttribute().getSource();
+    CompoundCursor cursor = (CompoundCursor)((SpecifiedCursorManager)parents.getDataProvider().createCursorManager(parents)).createCursor();
+    Map<Object, Object> fetched = new TreeMap<Object, Object>();
+    for (long i = 1; i <= cursor.getExtent(); i++)
+    {
+      cursor.setPosition(i);
+      fetched.put(((ValueCursor)cursor.getOutputs().get(0)).getCurrentValue(),
+                  cursor.getValueCursor().hasCurrentValue() ? cursor.getValueCursor().getCurrentValue() : null);
+    }
+    assertEquals("{CATEGORY_Furniture=null, CATEGORY_Office=null, ITEM_1=CATEGORY_Office, ITEM_2=CATEGORY_Office, " +
+                 "ITEM_3=CATEGORY_Furniture}", fetched.toString());
+  }
+
   /**
    * As the template dialogs do: saves the object to a template, then creates from it into the
    * workspace, where the name conflict dialog renamed the object (type 1 dimension, 2 cube) to copy.
@@ -398,6 +464,54 @@ public class OlapiEngineJobsTest
     assertNull(dimension(newSession(), "LOST"));
   }
 
+  @Test
+  public void deletedWorkspaceTakesItsDimensionsWithIt() throws Exception
+  {
+    WorkspaceDO ws = newSession();
+    WorkspaceDO tmp = new WorkspaceDO(ws.getDatabaseDO());
+    tmp.setName("DROPAW");
+    tmp.setOwner("SCOTT");
+    tmp.create(ws.getConnection());
+    ws.getDatabaseDO().flushMetadataCache();
+    UDimensionDO d = new UDimensionDO(tmp, null);
+    d.setName("DROPPED");
+    d.setHierarchyRule(UDimensionDO.HierarchyRule.CONSISTENT);
+    d.initLevels();
+    d.create(ws.getConnection());
+    assertEquals("[DROPAW]", column("select aw_name from all_cube_dimensions where dimension_name = 'DROPPED'").toString());
+    tmp.delete(ws.getConnection());
+    assertEquals("[]", column("select aw_name from all_cube_dimensions where dimension_name = 'DROPPED'").toString());
+  }
+
+  @Test
+  public void storageAdvisorReadsTheFillFromTheFactTable() throws Exception
+  {
+    USparsityDO advisor = new USparsityDO(s_Workspace, s_Cube.getCube());
+    advisor.invokeAdvisor();
+    assertTrue(advisor.getSparsityOutcome());
+    assertEquals(1.0, advisor.getFill(advisor.getDimensionDOs().get(0)), 0);
+    assertTrue(!advisor.isSparseAdvised(advisor.getDimensionDOs().get(0)));
+    try (Statement s = s_Connection.createStatement())
+    {
+      s.execute("create table sales_keep as select * from sales_fact");
+      s.execute("delete from sales_fact");
+      advisor.invokeAdvisor();
+      fail();
+    }
+    catch (java.sql.SQLException e)
+    {
+      assertTrue(e.getMessage(), e.getMessage().contains("SALES_FACT\" has no rows"));
+    }
+    finally
+    {
+      try (Statement s = s_Connection.createStatement())
+      {
+        s.execute("insert into sales_fact select * from sales_keep");
+        s.execute("drop table sales_keep");
+      }
+    }
+  }
+
   private static List<String> column(String sql) throws Exception
   {
     List<String> values = new ArrayList<String>();
@@ -452,5 +566,29 @@ public class OlapiEngineJobsTest
     assertTrue(xml, xml.contains("<AW ID=\"SCOTT.SALESAW\""));
     assertTrue(xml, xml.contains("<StandardDimension ID=\"SCOTT.PRODUCTS\""));
     assertTrue(xml, xml.contains("<Cube ID=\"SCOTT.SALES\""));
+  }
+
+  // The member panel of a cube's data security policy (the query builder's dimension panel, as
+  // the policy dialog makes it) lists the members of the hierarchy's top level from the build.
+  @Test
+  public void dataSecurityMemberPanelListsTheDimensionsMembers() throws Exception
+  {
+    UBiBeanUtil util = new UBiBeanUtil();
+    try
+    {
+      util.initBeans(s_Connection, "SCOTT", s_Workspace.getMetadataProvider(), null);
+      util.getStatusUI(null, s_Cube, 27, null, null);
+      oracle.dss.util.DataAccess members = util.m_queryBuilder.getAvailableQueryAccess().getQueryAccess()
+        .getDataAccess("MDM!SCOTT.PRODUCTS");
+      List<Object> values = new ArrayList<Object>();
+      for (int i = 0; i < members.getEdgeExtent(0); i++)
+        values.add(members.getMemberMetadata(0, 0, i, "value"));
+      assertEquals("[CATEGORY_Furniture, CATEGORY_Office]", values.toString());
+    }
+    finally
+    {
+      // the panel's queries let the workspace commit again
+      util.cleanup();
+    }
   }
 }

@@ -196,6 +196,8 @@ public class UBiBeanUtil
     }
     if (m_query != null)
     {
+      // the one-off queries of the member lists, kept with their data access
+      m_query.getQueryManager().getDataAccessCache().release();
       m_query.close();
       m_query = null;
     }

@@ -6,19 +6,21 @@ import java.util.Vector;
 
 import oracle.AWXML.BaseObject;
 import oracle.AWXML.Dimension;
+import oracle.AWXML.SessionCalculatedMember;
 import oracle.olap.awm.dataobject.modeler.AwmComparator;
 import oracle.olap.awm.dataobject.modeler.PermCalcMemberDO;
 import oracle.olap.awm.dataobject.modeler.ModelDO;
 import oracle.olap.awm.navigator.node.NodeInfo;
 
 /**
- * Folder node listing a dimension's calculated members, sorted by AwmComparator. Its model object's base
- * object is the Dimension itself.
+ * Folder node listing a dimension's calculated members, permanent and session ones, sorted by
+ * AwmComparator. Its model object's base object is the Dimension itself.
  */
 public class ModelerCalculateMemberFolderNode extends ModelNode
 {
     public static final NodeInfo NODE_INFO =
-        new NodeInfo(ModelerCalculateMemberFolderNode.class, null, ModelerCalculatePermMemberNode.NODE_INFO);
+        new NodeInfo(ModelerCalculateMemberFolderNode.class, null,
+                     new NodeInfo[] { ModelerCalculatePermMemberNode.NODE_INFO, ModelerCalculateSessMemberNode.NODE_INFO });
 
     public ModelerCalculateMemberFolderNode(ModelDO modeldo, String label)
     {
@@ -47,9 +49,12 @@ public class ModelerCalculateMemberFolderNode extends ModelNode
         Vector nodes = new Vector();
         for (Enumeration e = items.elements(); e.hasMoreElements(); )
         {
-            PermCalcMemberDO itemDO = new PermCalcMemberDO((BaseObject)e.nextElement());
+            BaseObject member = (BaseObject)e.nextElement();
+            boolean session = member instanceof SessionCalculatedMember;
+            ModelDO itemDO = session ? new ModelDO(member) : new PermCalcMemberDO(member);
             itemDO.setWorkspaceDO(getWorkspaceDO());
-            ModelerCalculatePermMemberNode node = new ModelerCalculatePermMemberNode(itemDO, false);
+            ModelNode node = session ? new ModelerCalculateSessMemberNode(itemDO, false)
+                                     : new ModelerCalculatePermMemberNode(itemDO, false);
             node.setWorkspaceDO(getWorkspaceDO());
             nodes.addElement(node);
         }

@@ -3,19 +3,22 @@ package oracle.olap.awm.navigator.node.olapi;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Vector;
 
 import java.awt.Dimension;
 
-import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import oracle.olap.awm.app.AwmFrame;
 import oracle.olap.awm.dataobject.DataObjectUtils;
-import oracle.olap.awm.dataobject.dialog.olapi.UBiBeanUtil;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.cubetemplate.CubeCatalogDialog;
 import oracle.olap.cubetemplate.ObjectType;
@@ -28,6 +31,15 @@ import oracle.olap.awm.dataobject.olapi.UHierarchyDO;
 import oracle.olap.awm.navigator.node.NodeInfo;
 import oracle.olap.awm.util.ResourceUtils;
 import oracle.olap.awm.wizard.awbuild.UBuildWizardHelper;
+import oracle.olapi.data.cursor.CompoundCursor;
+import oracle.olapi.data.cursor.Cursor;
+import oracle.olapi.data.cursor.ValueCursor;
+import oracle.olapi.data.source.DataProvider;
+import oracle.olapi.data.source.Source;
+import oracle.olapi.metadata.mdm.MdmHierarchy;
+import oracle.olapi.metadata.mdm.MdmHierarchyLevel;
+import oracle.olapi.metadata.mdm.MdmLevelHierarchy;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 
 /**
  * Navigator node of a dimension of the dimensional model: its hierarchies, its mapping, then the folders of
@@ -112,16 +124,42 @@ public class UDimensionNode extends UModelNode
   }
 
   /**
-   * The dimension's members, as the maintained dimension holds them, in a list.
+   * The dimension's members, as the maintained dimension holds them, read through the OLAP API: a
+   * tree of the default level hierarchy's levels from the top down, each member under its parent,
+   * with its level and its description. A dimension without a level hierarchy lists its members.
    */
   private static void showData(UDimensionDO dimensionDO)
   {
     try
     {
-      Vector members = new UBiBeanUtil(dimensionDO.getWorkspaceDO()).showData(dimensionDO);
-      JScrollPane list = new JScrollPane(new JList(members));
-      list.setPreferredSize(new Dimension(300, 250));
-      JOptionPane.showMessageDialog(AwmFrame.getInstance(), list,
+      MdmPrimaryDimension dimension = dimensionDO.getDimension();
+      DataProvider dp = dimensionDO.getWorkspaceDO().getDatabaseDO().getMetadataProvider().getDataProvider();
+      Map<Object, Object> descriptions = dimension.getValueDescriptionAttribute() == null ? new HashMap<Object, Object>()
+                                         : values(dp, dimension.getValueDescriptionAttribute().getSource());
+      MdmHierarchy hierarchy = dimension.getDefaultHierarchy();
+      DefaultMutableTreeNode root = new DefaultMutableTreeNode(hierarchy == null ? dimension.getName() : hierarchy.getName());
+      if (hierarchy instanceof MdmLevelHierarchy)
+      {
+        Map<Object, Object> parents = values(dp, hierarchy.getParentAttribute().getSource());
+        Map<Object, DefaultMutableTreeNode> nodes = new HashMap<Object, DefaultMutableTreeNode>();
+        for (MdmHierarchyLevel level : ((MdmLevelHierarchy) hierarchy).getHierarchyLevels())
+          for (Object key : values(dp, level.getSource()).keySet())
+          {
+            DefaultMutableTreeNode node = new DefaultMutableTreeNode(level.getName() + ": " + key + " - " + descriptions.get(key));
+            DefaultMutableTreeNode parent = nodes.get(parents.get(key));
+            (parent == null ? root : parent).add(node);
+            nodes.put(key, node);
+          }
+      }
+      else
+        for (Object key : values(dp, dimension.getSource()).keySet())
+          root.add(new DefaultMutableTreeNode(key + " - " + descriptions.get(key)));
+      JTree tree = new JTree(root);
+      for (int row = 0; row < tree.getRowCount(); row++)
+        tree.expandRow(row);
+      JScrollPane pane = new JScrollPane(tree);
+      pane.setPreferredSize(new Dimension(400, 300));
+      JOptionPane.showMessageDialog(AwmFrame.getInstance(), pane,
         ResourceUtils.getString("MODELER.DATA_VIEWER.TITLE") + " - " + dimensionDO.getName(),
         JOptionPane.PLAIN_MESSAGE);
     }
@@ -129,6 +167,24 @@ public class UDimensionNode extends UModelNode
     {
       MiscUtils.showError(e);
     }
+  }
+
+  /**
+   * The values that a cursor of the Source fetches: of a Source with an output (an attribute), each
+   * member's value by the member; else each value, by itself.
+   */
+  private static Map<Object, Object> values(DataProvider dp, Source source) throws Exception
+  {
+    Cursor cursor = dp.createCursorManager(dp.createCursorManagerSpecification(source)).createCursor();
+    Map<Object, Object> values = new LinkedHashMap<Object, Object>();
+    for (long position = 1; position <= cursor.getExtent(); position++)
+    {
+      cursor.setPosition(position);
+      ValueCursor value = (cursor instanceof CompoundCursor) ? ((CompoundCursor) cursor).getValueCursor() : (ValueCursor) cursor;
+      ValueCursor member = (cursor instanceof CompoundCursor) ? (ValueCursor) ((CompoundCursor) cursor).getOutputs().get(0) : value;
+      values.put(member.getCurrentValue(), value.hasCurrentValue() ? value.getCurrentValue() : null);
+    }
+    return values;
   }
 
   public JPopupMenu getPopupMenu(InputEvent event)
@@ -157,5 +213,11 @@ public class UDimensionNode extends UModelNode
   public String getPluginType()
   {
     return "DIMENSION";
+  }
+
+  /** Plugins act on the dimension's MdmPrimaryDimension. */
+  public Object getPluginObject()
+  {
+    return ((UDimensionDO)getDataObject()).getDimension();
   }
 }

@@ -1,7 +1,15 @@
 package oracle.olap.awm.navigator.node.olapi;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+
 import oracle.olap.awm.dataobject.olapi.UMntScriptDO;
 import oracle.olap.awm.navigator.node.NodeInfo;
+import oracle.olap.awm.util.ResourceUtils;
+import oracle.olap.awm.wizard.awbuild.UBuildWizardHelper;
 
 /**
  * This node represents a maintenance script (<CODE>UMntScriptDO</CODE>) in the tree.
@@ -27,4 +35,23 @@ public class UMntScriptNode extends UModelNode {
     public String getPluginType() {
 	return "MAINTENANCE_SCRIPT";
     }
+
+    /** Runs the script through the maintenance wizard, which builds its steps in order. */
+    public JPopupMenu getPopupMenu(InputEvent event) {
+	JPopupMenu popup = new JPopupMenu();
+	JMenuItem item = popup.add(new JMenuItem(
+	    ResourceUtils.getString("NAVIGATOR.OLAPI.MNTSCRIPT.RUN_MNT_SCRIPT", getDataObject().getName())));
+	item.setActionCommand(ACTION_RUN_SCRIPT);
+	item.addActionListener(this);
+	item.setEnabled(!isReadOnlyMode());
+	return popup;
+    }
+
+    public void actionPerformed(ActionEvent ae) {
+	super.actionPerformed(ae);
+	if (ACTION_RUN_SCRIPT.equals(ae.getActionCommand()))
+	    UBuildWizardHelper.runBuild(this);
+    }
+
+    private static final String ACTION_RUN_SCRIPT = "RUN_MNT_SCRIPT";
 }

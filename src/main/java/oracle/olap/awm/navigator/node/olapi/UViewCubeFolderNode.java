@@ -39,8 +39,12 @@ public class UViewCubeFolderNode extends BaseNode
     Vector children = new Vector();
     UCubeDO cube = (UCubeDO)getDataObject();
     if (cube.getCube() != null)
-      children.add(new UModelNode(new UCubeViewDO(cube.getWorkspaceDO(), cube.getCube()),
-                                  VIEW_ICON_FILENAME, false));
+    {
+      UCubeViewDO viewDO = new UCubeViewDO(cube.getWorkspaceDO(), cube.getCube());
+      UModelNode node = new UModelNode(viewDO, VIEW_ICON_FILENAME, false);
+      node.setLabel(viewDO.getNodeLabelDescription());
+      children.add(node);
+    }
     return children;
   }
 

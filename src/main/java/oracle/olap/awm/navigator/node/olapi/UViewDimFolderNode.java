@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
+import oracle.olap.awm.dataobject.olapi.UDimensionViewDO;
 import oracle.olap.awm.dataobject.olapi.UHierarchyDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.NodeInfo;
@@ -11,7 +12,7 @@ import oracle.olap.awm.util.ResourceUtils;
 
 /**
  * Navigator folder that holds the relational views of a dimension, one for each of its
- * hierarchies. Its data object is the UDimensionDO.
+ * hierarchies, after the dimension's own. Its data object is the UDimensionDO.
  */
 public class UViewDimFolderNode extends BaseNode
 {
@@ -37,8 +38,15 @@ public class UViewDimFolderNode extends BaseNode
   public Vector getChildren()
   {
     Vector children = new Vector();
-    for (UHierarchyDO hierarchyDO : ((UDimensionDO)getDataObject()).getHierarchyDOs())
-      children.add(new UViewDimNode(hierarchyDO));
+    UDimensionDO dimensionDO = (UDimensionDO)getDataObject();
+    children.add(new UViewDimNode(new UDimensionViewDO(dimensionDO.getWorkspaceDO(), dimensionDO)));
+    for (UHierarchyDO hierarchyDO : dimensionDO.getHierarchyDOs())
+    {
+      UDimensionViewDO viewDO = new UDimensionViewDO(dimensionDO.getWorkspaceDO(), dimensionDO, hierarchyDO.getHierarchy());
+      // a hierarchy that the database made no view for has none to show
+      if (viewDO.getViewName() != null && viewDO.getViewName().length() > 0)
+        children.add(new UViewDimNode(viewDO));
+    }
     return children;
   }
 

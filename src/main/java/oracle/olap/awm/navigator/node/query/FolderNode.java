@@ -1,5 +1,8 @@
 package oracle.olap.awm.navigator.node.query;
 
+import java.sql.SQLException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Vector;
 
 import oracle.olap.awm.dataobject.DatabaseDO;
@@ -35,12 +38,31 @@ public class FolderNode extends BaseNode
     Vector children = new Vector();
     if (!m_isFolder)
       return children;
-    for (LeafDO leaf : ((FolderDO)getDataObject()).getLeafDOs(getDatabaseDO()))
+    try
     {
-      if (!leaf.isHide() && leaf.showReport())
-        children.add(new FolderNode(getDatabaseDO(), leaf, leaf instanceof FolderDO));
+      for (LeafDO leaf : ((FolderDO)getDataObject()).getLeafDOs(getDatabaseDO()))
+      {
+        if (!leaf.isHide() && leaf.showReport())
+          children.add(new FolderNode(getDatabaseDO(), leaf, leaf instanceof FolderDO));
+      }
+    }
+    catch (SQLException e)
+    {
+      showError(e);
     }
     return children;
+  }
+
+  public String getPluginType()
+  {
+    return ((LeafDO)getDataObject()).getType();
+  }
+
+  /** Besides the common parameters, BIND_MAP: the report's parameters, with a row's columns. */
+  public void setPluginParams(Map params)
+  {
+    super.setPluginParams(params);
+    params.put("BIND_MAP", new HashMap(((LeafDO)getDataObject()).getParamMap()));
   }
 
   private final boolean m_isFolder;

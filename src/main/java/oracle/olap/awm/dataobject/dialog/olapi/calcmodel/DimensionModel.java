@@ -214,7 +214,8 @@ public class DimensionModel
       while (rs.next())
       {
         String member = rs.getString(1);
-        SyntaxObject expression = SyntaxObject.fromSyntax(rs.getString(2), m_metadataProvider);
+        // The equations name the model's dimension without its schema, as the function list writes it.
+        SyntaxObject expression = SyntaxObject.fromSyntax(rs.getString(2), m_metadataProvider, getOwner());
         model.assign(member, (Expression)expression);
         assigned.add(member);
       }

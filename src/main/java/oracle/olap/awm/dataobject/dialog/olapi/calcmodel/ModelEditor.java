@@ -33,8 +33,8 @@ import oracle.olapi.syntax.ModelCommand;
  * name a new model, in NewModelDialog. Its panel holds the general panel of the model (name and
  * referenced dimensions) and, for an existing model, the table of the dimension's members with
  * the equation the model assigns to each, read through a DimensionModel. The Actions menu
- * imports equations from a table, exports them to one and applies the model to cubes; the
- * Functions menu puts a calculation template, edited in the expression editor, as the equation of
+ * imports equations from a table, exports them to one and applies the model to cubes; Sort orders
+ * the table by the columns chosen in the SortDialog; the Functions menu puts a calculation template, edited in the expression editor, as the equation of
  * the selected member.
  */
 public class ModelEditor implements ActionListener
@@ -108,8 +108,13 @@ public class ModelEditor implements ActionListener
           new FunctionMenu(ModelEditor.this).show(functions, 0, functions.getHeight());
         }
       });
+      JButton sort = new JButton(ResourceUtils.getString("PAGED_QUERY_DIALOG.SORT") + "...");
+      sort.setToolTipText(ResourceUtils.getString("CALCMODEL_PLUGIN_MODEL_EDITOR_DIALOG.SORT_BUTTON_TOOL_TIP"));
+      sort.setActionCommand("SORT");
+      sort.addActionListener(this);
       buttons.add(actions);
       buttons.add(functions);
+      buttons.add(sort);
       m_modelPanel.add(buttons, BorderLayout.SOUTH);
     }
   }
@@ -240,6 +245,8 @@ public class ModelEditor implements ActionListener
         applyToCubes();
       else if (FunctionMenu.FUNCTION_MENU.equals(command) && e.getSource() instanceof FunctionMenuItem)
         editFunction((FunctionMenuItem)e.getSource());
+      else if ("SORT".equals(command))
+        sort();
     }
     catch (Exception ex)
     {
@@ -315,6 +322,24 @@ public class ModelEditor implements ActionListener
   }
 
   /**
+   * Orders the table by the columns chosen in the SortDialog, after keeping the edits in the cache
+   * table that the table reads again.
+   */
+  private void sort() throws java.sql.SQLException
+  {
+    saveEdits();
+    List<TableColumn> columns = new ArrayList<TableColumn>(m_tableModel.getSortColumns());
+    SortDialog dialog = m_frame != null ? new SortDialog(m_frame, m_dimensionModel, columns)
+                                        : new SortDialog(m_dialog, m_dimensionModel, columns);
+    dialog.setModal(true);
+    dialog.pack();
+    dialog.setLocationRelativeTo(owner());
+    dialog.setVisible(true);
+    if (dialog.clickedOK())
+      m_tableModel.setSortColumns(dialog.getSortColumns());
+  }
+
+  /**
    * Opens the expression editor on the template of the menu item, when it has one, and puts the
    * expression as the equation of the selected member.
    */
@@ -330,6 +355,8 @@ public class ModelEditor implements ActionListener
         ? new ExpressionEditorDialog(m_frame, m_connection, m_dimension, getReferenceDimensions(), item.getGroup(), item.getName())
         : new ExpressionEditorDialog(m_dialog, m_connection, m_dimension, getReferenceDimensions(), item.getGroup(), item.getName());
       editor.setExpression(expression);
+      editor.pack();
+      editor.setLocationRelativeTo(owner());
       editor.setModal(true);
       editor.setVisible(true);
       expression = editor.getExpression();

@@ -10,7 +10,6 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
-import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
@@ -32,8 +31,9 @@ import oracle.olap.awm.util.ResourceUtils;
 /**
  * The mapping of an OLAP API cube: a row for each of its stored measures, each of its dimensions
  * and their levels, with the source expression (a column OWNER.TABLE.COLUMN or an expression
- * over columns) the target is loaded from. A column copied from the source tree can be pasted
- * into the selected row. Only the rows that were changed are written back, so a target mapped
+ * over columns) the target is loaded from. A column of the source tree, left of the grid, dragged
+ * onto a row or copied and pasted into the selected row, becomes the row's source. Only the rows
+ * that were changed are written back, so a target mapped
  * to several sources keeps them until it is edited.
  */
 public class UCubeMappingPanel extends UAbstractMappingPanel
@@ -47,6 +47,7 @@ public class UCubeMappingPanel extends UAbstractMappingPanel
   public void initialiseFieldsFast(DataObject dataObject)
   {
     UCubeMapDO cubeMap = (UCubeMapDO) dataObject;
+    showSourceTree(dataObject);
     m_filling = true;
     try
     {
@@ -139,7 +140,7 @@ public class UCubeMappingPanel extends UAbstractMappingPanel
       }
     });
     m_table = new JTable(m_model);
-    add(new JScrollPane(m_table), BorderLayout.CENTER);
+    add(withSourceTree(m_table), BorderLayout.CENTER);
 
     JButton paste = MiscUtils.NewJButton("MODELER.MAPPING.PASTE.BUTTON");
     paste.addActionListener(new ActionListener()

@@ -60,14 +60,21 @@ public class UCubeScriptSolveOrderGridPanel extends UAbstractOrderedGridPanel
     return (USolveDO)m_tableModel.getData(COL_OBJECT, row);
   }
 
-  /** Adds the step as the last row. */
+  /**
+   * Adds the step as the last row. A step without a name of its own is named as a maintenance
+   * script names its steps: its kind for its cube.
+   */
   public void addModelDO(USolveDO step)
   {
     int row = m_tableModel.getRowCount();
+    String type = DataObjectUtils.getObjectTypeDisplayName(step.getClass());
+    String name = step.getName();
+    if ((name == null || name.length() == 0) && step.getOwnerCubeDO() != null)
+      name = ResourceUtils.getString("MODELER.MNT.SCRIPT.PANEL.COMMAND.LABEL", type, step.getOwnerCubeDO().getName());
     m_tableModel.addRows(row, 1);
     m_tableModel.setData(COL_ORDER, row, Integer.toString(row + 1));
-    m_tableModel.setData(COL_NAME, row, step.getName());
-    m_tableModel.setData(COL_TYPE, row, DataObjectUtils.getObjectTypeDisplayName(step.getClass()));
+    m_tableModel.setData(COL_NAME, row, name);
+    m_tableModel.setData(COL_TYPE, row, type);
     m_tableModel.setData(COL_OBJECT, row, step);
   }
 

@@ -7,6 +7,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.Vector;
 
+import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTextArea;
@@ -20,6 +21,7 @@ import oracle.olap.awm.dataobject.dialog.olapi.UBiBeanUtil;
 import oracle.olap.awm.dataobject.dialog.olapi.UGeneralPanel;
 import oracle.olap.awm.dataobject.olapi.UCustomMemberDO;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
+import oracle.olap.awm.util.ResourceUtils;
 import oracle.olapi.syntax.Expression;
 
 /**
@@ -211,6 +213,17 @@ public class UCustomMemberGeneralPanel extends UGeneralPanel
 
     ScrollBox sb = new ScrollBox(m_expression, 0, 0);
 
+    // the expression's label, on the row above it
+    JLabel expressionLabel = new JLabel(ResourceUtils.getString("MODELER.CUSTOM.MEMBER.EXPRESSION.LABEL"));
+    expressionLabel.setLabelFor(m_expression);
+    c.gridy = GridBagConstraints.RELATIVE;
+    c.gridx = 0;
+    c.gridwidth = 2;
+    c.gridheight = 1;
+    c.weighty = 0.0;
+    c.fill = GridBagConstraints.HORIZONTAL;
+    c.insets = getLabelInsets();
+    add(expressionLabel, c);
 
     c.gridy = GridBagConstraints.RELATIVE;
     c.gridx = 0;

@@ -6,6 +6,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -80,6 +81,7 @@ public class ACEAccessSettingPanel extends JPanel
   public void initialiseFieldsFast(Connection conn)
   {
     m_conn = conn;
+    m_privileges = new DataSecurityPrivilege(conn, null).getSecurityPrivileges();
     m_users.clear();
     if (conn == null)
       return;
@@ -190,8 +192,7 @@ public class ACEAccessSettingPanel extends JPanel
    */
   public void updateTableWithSelectedUsers(Vector names, String type)
   {
-    Set<String> select = new HashSet<String>();
-    select.add("SELECT");
+    Set<String> select = new HashSet<String>(m_privileges.subList(0, Math.min(1, m_privileges.size())));
     for (Object name : names)
       if (!isInTable((String)name, type))
         addRow((String)name, type, select);
@@ -257,10 +258,8 @@ public class ACEAccessSettingPanel extends JPanel
       m_tableModel.addRows(row, 1);
     m_tableModel.setData(0, row, principal);
     m_tableModel.setData(1, row, kindLabel(type));
-    m_tableModel.setData(2, row, Boolean.valueOf(privileges.contains("SELECT")));
-    m_tableModel.setData(3, row, Boolean.valueOf(privileges.contains("INSERT")));
-    m_tableModel.setData(4, row, Boolean.valueOf(privileges.contains("UPDATE")));
-    m_tableModel.setData(5, row, Boolean.valueOf(privileges.contains("DELETE")));
+    for (int i = 0; i < m_privileges.size() && i < 4; i++)
+      m_tableModel.setData(2 + i, row, Boolean.valueOf(privileges.contains(m_privileges.get(i))));
     m_tableModel.setData(6, row, type);
   }
 
@@ -310,4 +309,6 @@ public class ACEAccessSettingPanel extends JPanel
   private final SpreadTable m_table;
   private final Set<String> m_users = new HashSet<String>();
   private Connection m_conn;
+  /** The privileges of the columns after the principal's kind (2 to 5), in their order. */
+  private List<String> m_privileges = new ArrayList<String>();
 }

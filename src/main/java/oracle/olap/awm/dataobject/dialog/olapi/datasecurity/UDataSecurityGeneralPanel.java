@@ -49,6 +49,27 @@ public class UDataSecurityGeneralPanel extends PropertyPanel implements ActionLi
 	}
 	
 	/**
+	 * Shows the schema and the dimension or cube of the policy, also where data security is not
+	 * supported.
+	 */
+	public void showObject(UDataSecurityDO dataSecurityDO) {
+		m_schemaValueLabel.setText(dataSecurityDO.getOwner());
+		// Only the getter for the chosen kind is called: getDimension for dimension security,
+		// getCube otherwise.
+		if(dataSecurityDO.isDim()){
+			// Dimension Data Security
+			m_dataSecuritySummaryLabel.setText(ResourceUtils.getString("MODELER.DS.DSGP.DIMENSION_DATA_SECURITY.LABEL"));	
+			m_dimOrCubeLabel.setText(ResourceUtils.getString("MODELER.DS.DSGP.DIMENSION.LABEL")); 
+			m_dimensionValueLabel.setText(dataSecurityDO.getDimension().getName());			
+		}else{
+			// Cube Data Security
+			m_dataSecuritySummaryLabel.setText(ResourceUtils.getString("MODELER.DS.DSGP.CUBE_DATA_SECURITY.LABEL")); 
+			m_dimOrCubeLabel.setText(ResourceUtils.getString("MODELER.DS.DSGP.CUBE.LABEL")); 			
+			m_dimensionValueLabel.setText(dataSecurityDO.getCube().getName());
+		}
+	}
+
+	/**
 	 * Intialise this panel with data.
 	 */
 	public void initialiseFieldsFast(DataObject dataObject) {
@@ -58,20 +79,7 @@ public class UDataSecurityGeneralPanel extends PropertyPanel implements ActionLi
 		getButtonBar().setVisible(false);
 		
 		m_dataSecurityDO = (UDataSecurityDO)dataObject;
-		m_schemaValueLabel.setText(m_dataSecurityDO.getOwner());
-		// Only the getter for the chosen kind is called: getDimension for dimension security,
-		// getCube otherwise.
-		if(m_dataSecurityDO.isDim()){
-			// Dimension Data Security
-			m_dataSecuritySummaryLabel.setText(ResourceUtils.getString("MODELER.DS.DSGP.DIMENSION_DATA_SECURITY.LABEL"));	
-			m_dimOrCubeLabel.setText(ResourceUtils.getString("MODELER.DS.DSGP.DIMENSION.LABEL")); 
-			m_dimensionValueLabel.setText(m_dataSecurityDO.getDimension().getName());			
-		}else{
-			// Cube Data Security
-			m_dataSecuritySummaryLabel.setText(ResourceUtils.getString("MODELER.DS.DSGP.CUBE_DATA_SECURITY.LABEL")); 
-			m_dimOrCubeLabel.setText(ResourceUtils.getString("MODELER.DS.DSGP.CUBE.LABEL")); 			
-			m_dimensionValueLabel.setText(m_dataSecurityDO.getCube().getName());
-		}
+		showObject(m_dataSecurityDO);
 		
 		//STATUS
 		if(m_dataSecurityDO.isDSPCreated()){
@@ -334,7 +342,7 @@ public class UDataSecurityGeneralPanel extends PropertyPanel implements ActionLi
 		gbc.weightx = 0.0;
 		gbc.insets = new Insets(5,0,5,12);
 		gbc.gridy++;
-		// Starts with the dimension text; initialiseFieldsFast replaces it for cube security.
+		// Starts with the dimension text; showObject replaces it for cube security.
 		m_dataSecuritySummaryLabel = new JLabel(ResourceUtils.getString("MODELER.DS.DSGP.DIMENSION_DATA_SECURITY.LABEL"));
 		titlePanel.add(m_dataSecuritySummaryLabel, gbc);
 				

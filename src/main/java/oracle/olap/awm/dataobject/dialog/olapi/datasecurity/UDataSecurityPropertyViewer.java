@@ -60,6 +60,7 @@ public class UDataSecurityPropertyViewer   extends UModelPropertyViewer implemen
     		
     	}else{
     		// Data security requires a database compatibility of 12 or higher
+    		m_generalPanel.showObject(dsdo);
     		String text = ResourceUtils.getString("DATA_SECURITY_NOT_SUPPORTED_TEXT");
     		String title = ResourceUtils.getString("DATA_SECURITY_NOT_SUPPORTED_TITLE");
     		MiscUtils.showMessage(text, title);

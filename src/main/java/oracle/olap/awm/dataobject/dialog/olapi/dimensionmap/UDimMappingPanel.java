@@ -10,7 +10,6 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
-import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
@@ -36,7 +35,8 @@ import oracle.olapi.metadata.mdm.MdmDimensionLevel;
  * source of the level's keys and a row for each attribute the level shows (the dimension's
  * standard attributes and the level's visible ones, those that can be mapped), with the source
  * expression (a column OWNER.TABLE.COLUMN or an expression over columns) of the level's member
- * list map. A column copied from the source tree can be pasted into the selected row. Only the
+ * list map. A column of the source tree, left of the grid, dragged onto a row or copied and pasted
+ * into the selected row, becomes the row's source. Only the
  * rows that were changed are written back; an empty source unmaps the key or the attribute.
  */
 public class UDimMappingPanel extends UAbstractMappingPanel
@@ -50,6 +50,7 @@ public class UDimMappingPanel extends UAbstractMappingPanel
   public void initialiseFieldsFast(DataObject dataObject)
   {
     UDimensionMapDO dimensionMap = (UDimensionMapDO) dataObject;
+    showSourceTree(dataObject);
     m_filling = true;
     try
     {
@@ -203,7 +204,7 @@ public class UDimMappingPanel extends UAbstractMappingPanel
       }
     });
     m_table = new JTable(m_model);
-    add(new JScrollPane(m_table), BorderLayout.CENTER);
+    add(withSourceTree(m_table), BorderLayout.CENTER);
 
     JButton paste = MiscUtils.NewJButton("MODELER.MAPPING.PASTE.BUTTON");
     paste.addActionListener(new ActionListener()

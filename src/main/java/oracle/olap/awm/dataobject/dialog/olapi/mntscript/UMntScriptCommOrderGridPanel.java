@@ -3,6 +3,7 @@ package oracle.olap.awm.dataobject.dialog.olapi.mntscript;
 import oracle.bali.ewt.grid.Grid;
 import oracle.bali.ewt.grid.GridToolTipManager;
 import oracle.bali.ewt.model.TwoDModel;
+import oracle.bali.share.nls.StringUtils;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.DataObjectUtils;
 import oracle.olap.awm.dataobject.dialog.PropertyPanel;
@@ -51,7 +52,7 @@ public class UMntScriptCommOrderGridPanel extends UAbstractOrderedGridPanel
     super( ppObj, new String[]
                   {
                     ResourceUtils.getString( "MODELER.CALC.PLAN.STEP" ),
-                    ResourceUtils.getString( "APP.MENU.OBJECTS.NAME" ),
+                    StringUtils.stripMnemonic(ResourceUtils.getString( "APP.MENU.OBJECTS.NAME" )),
                     ResourceUtils.getString( "MODELER.CUBE.SCRIPT.STEP.DESC" ),
                     ResourceUtils.getString( "MODELER.CUBE.SCRIPT.STEP.TYPE" ),
                     "hidden.object"

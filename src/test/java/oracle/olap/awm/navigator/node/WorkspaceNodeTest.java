@@ -1,0 +1,87 @@
+package oracle.olap.awm.navigator.node;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JMenuItem;
+
+import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.util.AwUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class WorkspaceNodeTest
+{
+  private static Connection s_connection;
+  private static WorkspaceDO s_workspace;
+
+  @BeforeClass
+  public static void createWorkspace() throws Exception
+  {
+    System.setProperty("oracle.jdbc.target.url", "jdbc:h2:mem:WorkspaceNodeTest;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    s_connection = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "scott", "tiger");
+    DatabaseDO db = new DatabaseDO(s_connection);
+    db.setUsername("SCOTT");
+    db.setMode("OLAP10G");
+    s_workspace = new WorkspaceDO(db);
+    s_workspace.setName("SALESAW");
+    s_workspace.setOwner("SCOTT");
+    AwUtils.executeDML(s_connection, "aw create scott.salesaw");
+  }
+
+  private static String labels(List nodes)
+  {
+    List<String> labels = new ArrayList<String>();
+    for (Object node : nodes)
+      labels.add(((BaseNode)node).getLabel());
+    return labels.toString();
+  }
+
+  /** The build-job folders of a 10g workspace list what the scheduler was given. */
+  @Test
+  public void tenGWorkspaceListsTheSchedulersBuildJobs() throws Exception
+  {
+    try (Statement s = s_connection.createStatement())
+    {
+      s.execute("begin dbms_scheduler.create_job('OLAP$_1', 'plsql_block', 'BEGIN DBMS_CUBE.BUILD(''SCOTT.SALES''); END;', 0, " +
+                "to_timestamp_tz('12-31-2099 10:00 +00:00', 'MM-DD-YYYY HH24:MI TZH:TZM'), null, null, 'DEFAULT_JOB_CLASS', true, true, null); end;");
+      try
+      {
+        s.execute("begin dbms_scheduler.create_job('OLAP$_2', 'plsql_block', 'BEGIN DBMS_CUBE.BUILD(''SCOTT.SALES''); END;', 0, " +
+                  "null, null, null, 'DEFAULT_JOB_CLASS', true, true, null); end;");
+        fail("SCOTT.SALES is no cube");
+      }
+      catch (SQLException e)
+      {
+      }
+    }
+    List children = new WorkspaceNode(s_workspace, null, 0).getChildren();
+    assertEquals("[SCOTT.OLAP$_1]", labels(((BaseNode)children.get(3)).getChildren()));
+    assertEquals("[]", labels(((BaseNode)children.get(4)).getChildren()));
+    assertEquals("[SCOTT.OLAP$_2]", labels(((BaseNode)children.get(5)).getChildren()));
+  }
+
+  /** The workspace's menu offers Detach while it is attached. */
+  @Test
+  public void detachFromTheMenuDetachesTheWorkspace() throws Exception
+  {
+    WorkspaceNode node = new WorkspaceNode(s_workspace, null, 0);
+    assertEquals("rw", s_workspace.getAttachmentMode());
+    JMenuItem detach = (JMenuItem)node.getPopupMenu(null).getComponent(1);
+    assertTrue(detach.isEnabled());
+    detach.doClick();
+    assertFalse(s_workspace.isAttached());
+    assertFalse(node.getPopupMenu(null).getComponent(1).isEnabled());
+  }
+}
