@@ -156,6 +156,8 @@ final class OracleSql
         t.set(i, "\"KEY\"");   // a column's alias, a word H2 keeps for itself
       else if (token.equalsIgnoreCase("DBTIMEZONE") && (k == 0 || !t.get(sig.get(k - 1)).equals(".")))
         t.set(i, "SYS.DBTIMEZONE");   // a constant of the database, which H2 finds only qualified
+      else if (_at(t, sig, k, "TO_NCHAR", "("))
+        t.set(i, "TO_CHAR");   // the national character set is the database's one
       else if (ddl && token.equalsIgnoreCase("SDO_GEOMETRY") && (k + 1 == sig.size() || !t.get(sig.get(k + 1)).equals("(")))
       {
         if (k >= 2 && t.get(sig.get(k - 1)).equals("."))

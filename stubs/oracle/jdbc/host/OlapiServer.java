@@ -8,7 +8,7 @@
  * workspaces of OLAPSYS.AWS, the database's users and its tables. A build loads the members of
  * each mapped dimension and the values of each mapped measure from the relational tables that the
  * mapping names into tables of the engine (OLAPSYS."<object ID>"), which the dimension's and the
- * cube's views (their ETViewName, in the owner's schema) show; fact rows whose keys are no members
+ * cube's views (their ETViewName, in the owner's schema; a hierarchy's is its dimension's) show; fact rows whose keys are no members
  * of the cube's dimensions are rejected, and counted in the build log. It aggregates and calculates
  * nothing: levels without a mapping, calculated measures and models stay empty.
  */
@@ -278,6 +278,14 @@ public final class OlapiServer
         reply.append("<Object ID=\"").append(esc(id)).append("\" ETViewName=\"")
              .append(esc(e.getAttribute("ETViewName"))).append("\"/>\n");
       }
+      // A hierarchy is shown through the view of its dimension.
+      for (Element h : isDimension(e.getTagName()) ? objects(e, "Hierarchy") : new ArrayList<Element>())
+        if (!h.hasAttribute("ETViewName"))
+        {
+          h.setAttribute("ETViewName", e.getAttribute("ETViewName"));
+          reply.append("<Object ID=\"").append(esc(h.getAttribute("ID"))).append("\" ETViewName=\"")
+               .append(esc(e.getAttribute("ETViewName"))).append("\"/>\n");
+        }
       String aw = null;
       for (Element ref : descendants(e, "AW"))
         if (ref.hasAttribute("ID") && null == aw)

@@ -39,12 +39,14 @@ public class UViewDimFolderNode extends BaseNode
   {
     Vector children = new Vector();
     UDimensionDO dimensionDO = (UDimensionDO)getDataObject();
-    children.add(new UViewDimNode(new UDimensionViewDO(dimensionDO.getWorkspaceDO(), dimensionDO)));
+    UDimensionViewDO dimensionViewDO = new UDimensionViewDO(dimensionDO.getWorkspaceDO(), dimensionDO);
+    children.add(new UViewDimNode(dimensionViewDO));
     for (UHierarchyDO hierarchyDO : dimensionDO.getHierarchyDOs())
     {
       UDimensionViewDO viewDO = new UDimensionViewDO(dimensionDO.getWorkspaceDO(), dimensionDO, hierarchyDO.getHierarchy());
-      // a hierarchy that the database made no view for has none to show
-      if (viewDO.getViewName() != null && viewDO.getViewName().length() > 0)
+      // a hierarchy that the database made no view of its own for has none to show
+      if (viewDO.getViewName() != null && viewDO.getViewName().length() > 0
+          && !viewDO.getViewName().equals(dimensionViewDO.getViewName()))
         children.add(new UViewDimNode(viewDO));
     }
     return children;

@@ -239,13 +239,19 @@ public class DimensionModel
     dropCache();
   }
 
-  /** Drops the cache table. */
+  /** Drops the cache table, unless it is gone already. */
   public void dropCache() throws SQLException
   {
     Statement stmt = m_connection.createStatement();
     try
     {
       stmt.executeUpdate("DROP TABLE " + qualifiedTable());
+    }
+    catch (SQLException e)
+    {
+      // ORA-00942: a delete of the model dropped it already
+      if (e.getErrorCode() != 942)
+        throw e;
     }
     finally
     {
@@ -308,7 +314,7 @@ public class DimensionModel
     {
       view = m_hierarchy.getETViewName();
       depth = m_hierarchy.getETDepthColumn().getName();
-      order = m_dimension.getETHierarchyOrderColumn().getName();
+      order = m_dimension.getETHierarchyOrderColumn() == null ? "NULL" : m_dimension.getETHierarchyOrderColumn().getName();
     }
     else
     {

@@ -11,6 +11,7 @@ import java.sql.Statement;
 import oracle.jdbc.OracleDriver;
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.metadata.mdm.MdmDimensionCalculationModel;
+import oracle.olapi.metadata.mdm.MdmLevelHierarchy;
 import oracle.olapi.metadata.mdm.MdmMetadataProvider;
 import oracle.olapi.metadata.mdm.MdmStandardDimension;
 import oracle.olapi.syntax.Expression;
@@ -68,6 +69,28 @@ public class DimensionModelTest
     // The equation is bound, so its quotes are data.
     cache.setEquation("P2", "'A''B'");
     assertEquals("'A''B'", cache.getEquation("P2"));
+  }
+
+  @Test
+  public void hierarchyViewWithoutOrderColumnAndCacheDroppedTwice() throws Exception
+  {
+    Statement s = m_connection.createStatement();
+    s.execute("ALTER TABLE PRODUCT_VIEW ADD COLUMN DEPTH NUMBER DEFAULT 1");
+    s.close();
+    MdmMetadataProvider mdp = new DataProvider().getMdmMetadataProvider();
+    MdmStandardDimension product = new MdmStandardDimension("PRODUCT", "PRODUCT", (short)0, mdp);
+    product.setETViewName("PRODUCT_VIEW");
+    // The hierarchy is shown through the dimension's view, which has no hierarchy order column.
+    MdmLevelHierarchy standard = product.findOrCreateLevelHierarchy("STANDARD");
+    standard.setETViewName("PRODUCT_VIEW");
+    product.setDefaultHierarchy(standard);
+
+    DimensionModel cache = new DimensionModel(m_connection, mdp, null, product, product.findOrCreateDimCalcModel("PLAN"));
+
+    assertEquals(3, count("SELECT COUNT(*) FROM AWM$CM_PRODUCT WHERE DEPTH = 1"));
+    // A delete of the model drops the cache; the editor's cleanup drops it again.
+    cache.dropCache();
+    cache.dropCache();
   }
 
   private long count(String sql) throws Exception
