@@ -5,19 +5,24 @@
  * create_KIND(id, ...) keeps the object of that id in the current workspace (OLAPSYS.AW_OBJECTS,
  * the arguments as sent), alter_KIND replaces what is kept, delete_KIND removes it with the
  * objects below it; the language, deferred-mode and argument programs are accepted. Each answers
- * the status pair the model reads (___xml_retcode: 0, or -1 with ___xml_errortext). The OLAP
- * catalog views of the kept workspaces (ALL_OLAP2_*) read the same table. Also the database's
- * Java procedure sys.InteractionExecute, which runs the program's own Interaction.Execute on the
- * calling session, as the database's Java VM would.
+ * the status pair the model reads (___xml_retcode: 0, or -1 with ___xml_errortext). The model reads
+ * the kept objects back as from the engine's catalogs (__RTL_NAMETOMETADATA, NAME limited by the
+ * objects' properties, the catalogs and lists of each dimension, their values as the calls gave
+ * them). The OLAP catalog views of the kept workspaces (ALL_OLAP2_*) read the same table. Also the
+ * database's Java procedure sys.InteractionExecute, which runs the program's own Interaction.Execute
+ * on the calling session, as the database's Java VM would.
  */
 package oracle.jdbc.host;
 
 import java.sql.Clob;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public final class AwXml
@@ -131,12 +136,16 @@ public final class AwXml
     text = text.trim();
     int paren = text.indexOf('(');
     String program = (paren < 0 ? text : text.substring(0, paren)).trim().toUpperCase();
-    List<String> args = new ArrayList<>();
-    if (paren >= 0)
+    List<String> args = args(text);
+    if (program.startsWith("__RTL_NAMETO"))
     {
-      DbmsAw.Words words = new DbmsAw.Words(text.substring(paren + 1, text.lastIndexOf(')') > paren ? text.lastIndexOf(')') : text.length()));
-      for (String w = words.next(); w != null; w = words.next())
-        args.add(w.equalsIgnoreCase("NA") ? null : DbmsAw.unquote(w));
+      // the catalogs, or the objects of the dimension named, become the status of NAME
+      String owner = program.equals("__RTL_NAMETODIMOBJS") ? String.valueOf(arg(args, 0)).toUpperCase() + "$" : null;
+      session.names = new ArrayList<>();
+      for (String[] o : names(kept(c, session)))
+        if (owner == null ? o[3] == null && !ROLES.containsValue(o[1]) : o[0].startsWith(owner))
+          session.names.add(o[0]);
+      return;
     }
     boolean known = ACCEPTED.contains(program) || program.equals("INITIALIZE_AW") || program.equals("ATTACH_AW")
       || program.matches("(CREATE|ALTER|DELETE)_\\w+");
@@ -236,5 +245,267 @@ public final class AwXml
     if (i >= args.size())
       throw DbmsAw.error(34492, "Argument " + (i + 1) + " is missing.");
     return args.get(i);
+  }
+
+  /** The arguments of a call, NA as null. */
+  private static List<String> args(String text)
+  {
+    List<String> args = new ArrayList<>();
+    int paren = text.indexOf('(');
+    if (paren >= 0)
+    {
+      DbmsAw.Words words = new DbmsAw.Words(text.substring(paren + 1, text.lastIndexOf(')') > paren ? text.lastIndexOf(')') : text.length()));
+      for (String w = words.next(); w != null; w = words.next())
+        args.add(w.equalsIgnoreCase("NA") ? null : DbmsAw.unquote(w));
+    }
+    return args;
+  }
+
+  // ---- the kept objects as the model reads them back -------------------------------------------
+
+  /** The role (property AW$ROLE) of each kind of kept object that the model reads back. */
+  private static final Map<String, String> ROLES = Map.of("DIMENSION", "DIMDEF", "LEVEL", "LEVELDEF",
+    "HIERARCHY", "HIERDEF", "ATTRIBUTE", "ATTRDEF");
+
+  /** The catalogs that list the ids of a kind of kept object (all kinds: ""). */
+  private static final Map<String, String> CATALOGS = Map.of("ALL_OBJECTS", "", "ALL_DIMENSIONS", "DIMENSION",
+    "ALL_LEVELS", "LEVEL", "ALL_HIERARCHIES", "HIERARCHY", "ALL_ATTRIBUTES", "ATTRIBUTE", "ALL_MODELS", "MODEL");
+
+  /** The lists of a dimension (DIMENSION$LIST) and the kind of kept object each lists. */
+  private static final Map<String, String> LISTS = Map.of("LEVELLIST", "LEVEL", "HIERLIST", "HIERARCHY",
+    "HIER_LEVELS", "HIERARCHY_LEVEL", "ALL_CALC_MEMBERS", "CALCULATEDMEMBER");
+
+  /** The properties of a calculated member in the order of create_calculatedmember's arguments. */
+  private static final List<String> CALC_MEMBER_PROPS = List.of("INPUT_MEMBER", "INPUT_EQUATION", "MEMBER_TYPE",
+    "MEMBER_SHORT_DESCRIPTION", "MEMBER_LONG_DESCRIPTION");
+
+  private static final List<String> DESCTYPES = List.of("SHORT", "LONG", "PLURAL");
+
+  /**
+   * The kept objects of the workspace the programs work on (attach_aw), else of the attached ones: id,
+   * kind, parent, name, short, long and plural names, call.
+   */
+  private static List<String[]> kept(Connection c, DbmsAw.Session session) throws SQLException
+  {
+    List<String[]> rows = new ArrayList<>();
+    for (String aw : session.attached.containsKey(session.current) ? List.of(session.current) : session.attached.keySet())
+      try (PreparedStatement p = c.prepareStatement("SELECT OBJ_NAME, OBJ_TYPE, PARENT_NAME, LOGICAL_NAME, SHORT_NAME, " +
+             "LONG_NAME, PLURAL_NAME, DEFINITION FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? ORDER BY SEQ"))
+      {
+        p.setString(1, DbmsAw.split2(aw)[0]);
+        p.setString(2, DbmsAw.split2(aw)[1]);
+        try (ResultSet r = p.executeQuery())
+        {
+          while (r.next())
+          {
+            String[] row = new String[8];
+            for (int i = 0; i < row.length; i++)
+              row[i] = r.getString(i + 1);
+            rows.add(row);
+          }
+        }
+      }
+    return rows;
+  }
+
+  /**
+   * The objects of NAME, each with its properties AW$ROLE, AW$LOGICAL_NAME, AW$PARENT_NAME and the kept
+   * call: the catalogs, the kept objects of the kinds read back and the lists and catalogs of each
+   * dimension (DIMENSION$ROLE).
+   */
+  private static List<String[]> names(List<String[]> kept)
+  {
+    List<String[]> names = new ArrayList<>();
+    for (String catalog : List.of("ALL_OBJECTS", "ALL_DIMENSIONS", "ALL_LEVELS", "ALL_HIERARCHIES", "ALL_ATTRIBUTES",
+                                  "ALL_MODELS", "ALL_DESCTYPES", "ALL_DESCRIPTIONS"))
+      names.add(new String[] { catalog, catalog, catalog, null, null });
+    for (String[] row : kept)
+      if (ROLES.containsKey(row[1]))
+      {
+        names.add(new String[] { row[0], ROLES.get(row[1]), row[3], row[2], row[7] });
+        if (row[1].equals("DIMENSION"))
+          for (String role : List.of("LEVELLIST", "HIERLIST", "HIER_LEVELS", "HIER_IS_VALUE", "DIMKEY_IS_UNIQUE",
+                                     "ALL_CALC_MEMBERS", "CALC_MEMBER_PROP", "CALC_MEMBER_CATALOG"))
+            names.add(new String[] { row[3] + "$" + role, role, role, row[3], null });
+      }
+    return names;
+  }
+
+  /** obj(property 'NAME' 'OBJECT'): the property of an object of NAME; AW$TYPE of a dimension as made. */
+  static String property(Connection c, DbmsAw.Session session, String property, String object) throws SQLException
+  {
+    for (String[] o : names(kept(c, session)))
+      if (o[0].equalsIgnoreCase(String.valueOf(object)))
+        return property(o, String.valueOf(property).toUpperCase());
+    return null;
+  }
+
+  private static String property(String[] o, String property)
+  {
+    int i = List.of("AW$ROLE", "AW$LOGICAL_NAME", "AW$PARENT_NAME").indexOf(property);
+    if (i >= 0)
+      return o[i + 1];
+    return property.equals("AW$TYPE") && o[1].equals("DIMDEF") && args(o[4]).size() > 4 ? args(o[4]).get(4) : null;
+  }
+
+  /** The name of an object, AW!NAME or NAME, in upper case. */
+  static String object(String word)
+  {
+    return word.substring(word.indexOf('!') + 1).toUpperCase();
+  }
+
+  /** The values of a dimension of the stand-in (NAME, a catalog, a dimension's list) in their order, or null. */
+  private static List<String> values(List<String[]> kept, DbmsAw.Session session, String dim)
+  {
+    List<String> values = new ArrayList<>();
+    if (dim.equals("NAME"))
+      for (String[] o : names(kept))
+        values.add(o[0]);
+    if (dim.equals("NAME") || dim.equals("ALL_DESCTYPES"))
+      return dim.equals("NAME") ? values : DESCTYPES;
+    int dollar = dim.indexOf('$');
+    String owner = dim.substring(0, Math.max(dollar, 0)), list = dim.substring(dollar + 1);
+    if (list.equals("CALC_MEMBER_PROP") && dollar > 0)
+      return CALC_MEMBER_PROPS;
+    String kind = dollar > 0 ? LISTS.get(list) : CATALOGS.get(dim);
+    if (kind == null || dollar > 0 && kept.stream().noneMatch(r -> r[1].equals("DIMENSION") && r[3].equals(owner)))
+      return null;
+    String hierarchy = list.equals("HIER_LEVELS") ? current(kept, session, owner + "$HIERLIST", null) : null;
+    for (String[] row : kept)
+      if ((kind.isEmpty() || row[1].equals(kind)) && (dollar < 0 || (hierarchy == null ? owner.equals(row[2])
+            : row[2].startsWith(owner + ".") && hierarchy.equals(logical(row[2]))))
+          && !(kind.equals("CALCULATEDMEMBER") && "S".equals(args(row[7]).size() > 2 ? args(row[7]).get(2) : null)))
+        values.add(dollar < 0 || kind.equals("CALCULATEDMEMBER") ? row[0] : row[3]);
+    // the levels of a hierarchy from the lowest, as the model reads them from the last
+    if (hierarchy != null)
+      java.util.Collections.reverse(values);
+    return values;
+  }
+
+  /** The name part of an id: PRODUCT of PRODUCT.DIMENSION, STANDARD of PRODUCT.STANDARD.HIERARCHY. */
+  private static String logical(String id)
+  {
+    String[] parts = id.split("\\.");
+    return parts.length >= 2 ? parts[parts.length - 2] : parts[0];
+  }
+
+  /** The values of a dimension in status (limit), all of them when it is not limited. */
+  private static List<String> status(List<String[]> kept, DbmsAw.Session session, String dim)
+  {
+    List<String> limited = dim.equals("NAME") ? session.names : session.status.get(dim);
+    return limited != null ? limited : values(kept, session, dim);
+  }
+
+  /** The value of a dimension that a variable is read at: the one given, else the first in status. */
+  private static String current(List<String[]> kept, DbmsAw.Session session, String dim, Map<String, String> at)
+  {
+    if (at != null && at.containsKey(dim))
+      return at.get(dim);
+    List<String> status = status(kept, session, dim);
+    return status == null || status.isEmpty() ? null : status.get(0);
+  }
+
+  /** values(DIMENSION) or charlist(DIMENSION): its values in status, one a line; null when it is no dimension. */
+  static String values(Connection c, DbmsAw.Session session, String word) throws SQLException
+  {
+    List<String[]> kept = kept(c, session);
+    return values(kept, session, object(word)) == null ? null : String.join("\n", status(kept, session, object(word)));
+  }
+
+  /** The values of NAME in status. */
+  static List<String> names(Connection c, DbmsAw.Session session) throws SQLException
+  {
+    return status(kept(c, session), session, "NAME");
+  }
+
+  /**
+   * The value of an object of NAME at the dimension values given or in status: NAME itself (the value
+   * that joincols is at), a dimension, a dimension's calculated members catalog or key flag as its
+   * kept calls give them, or the descriptions of the kept objects.
+   */
+  static String value(Connection c, DbmsAw.Session session, String word, Map<String, String> at, String name)
+    throws SQLException
+  {
+    List<String[]> kept = kept(c, session);
+    String object = object(word), list = object.substring(object.indexOf('$') + 1);
+    String owner = object.substring(0, Math.max(object.indexOf('$'), 0));
+    if (object.equals("NAME") && name != null)
+      return name;
+    if (values(kept, session, object) != null)
+      return current(kept, session, object, at);
+    if (names(kept).stream().noneMatch(o -> o[0].equals(object)))
+      throw DbmsAw.error(34492, "Analytic workspace object " + object + " does not exist.");
+    String[] row = null;
+    String id = object.equals("ALL_DESCRIPTIONS") ? current(kept, session, "ALL_OBJECTS", at)
+      : list.equals("CALC_MEMBER_CATALOG") ? current(kept, session, owner + "$ALL_CALC_MEMBERS", at) : null;
+    for (String[] r : kept)
+      if (id != null ? r[0].equals(id) : list.equals("DIMKEY_IS_UNIQUE") && r[1].equals("DIMENSION") && r[3].equals(owner))
+        row = r;
+    if (row != null && object.equals("ALL_DESCRIPTIONS"))
+      return DESCTYPES.contains(current(kept, session, "ALL_DESCTYPES", at))
+        ? row[4 + DESCTYPES.indexOf(current(kept, session, "ALL_DESCTYPES", at))] : null;
+    List<String> args = row == null ? List.of() : args(row[7]);
+    if (row != null && list.equals("CALC_MEMBER_CATALOG"))
+    {
+      int i = CALC_MEMBER_PROPS.indexOf(current(kept, session, owner + "$CALC_MEMBER_PROP", at));
+      // a member that stands for another: the member, then the one it stands for
+      return i == 0 && args.size() > 6 && args.get(6) != null ? args.get(0) + "\n" + args.get(6)
+        : i >= 0 && i < args.size() ? args.get(i) : null;
+    }
+    if (row != null && list.equals("DIMKEY_IS_UNIQUE"))
+      return args.size() > 7 && args.get(7) != null ? args.get(7).equalsIgnoreCase("true") ? "1" : "0" : null;
+    return null;
+  }
+
+  /**
+   * limit DIMENSION to|keep values | ALL | another dimension (the values it owns) | obj(property 'P')
+   * eq 'V' for NAME: the status of NAME or of a catalog or list of the stand-in, for the session.
+   */
+  static void limit(Connection c, DbmsAw.Session session, String text) throws SQLException
+  {
+    DbmsAw.Words words = new DbmsAw.Words(text);
+    String dim = object(DbmsAw.need(words, "LIMIT"));
+    String how = DbmsAw.need(words, "LIMIT " + dim).toUpperCase();
+    String rest = words.rest().trim();
+    List<String[]> kept = kept(c, session);
+    List<String> all = values(kept, session, dim);
+    if (all == null)
+      throw DbmsAw.error(34492, "Analytic workspace object " + dim + " does not exist.");
+    if (!how.equals("TO") && !how.equals("KEEP"))
+      throw DbmsAw.error(34492, "LIMIT " + how + " is not kept by the stand-in.");
+    List<String> chosen = new ArrayList<>();
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?i)obj\\(property\\s+'([^']*)'\\)\\s+eq\\s+(.*)").matcher(rest);
+    if (rest.equalsIgnoreCase("all"))
+      chosen = null;
+    else if (dim.equals("NAME") && m.matches())
+    {
+      for (String[] o : names(kept))
+        if (DbmsAw.unquote(m.group(2)).equalsIgnoreCase(String.valueOf(property(o, m.group(1).toUpperCase()))))
+          chosen.add(o[0]);
+    }
+    else
+    {
+      DbmsAw.Words values = new DbmsAw.Words(rest);
+      for (String v = values.next(); v != null; v = values.next())
+        if (v.startsWith("'"))
+          chosen.add(DbmsAw.unquote(v));
+        else
+        {
+          if (values(kept, session, object(v)) == null)
+            throw DbmsAw.error(34492, "Analytic workspace object " + object(v) + " does not exist.");
+          for (String owner : status(kept, session, object(v)))
+            for (String value : all)
+              if (value.startsWith(logical(owner) + "."))
+                chosen.add(value);
+        }
+    }
+    if (how.equals("KEEP"))
+      (chosen = new ArrayList<>(chosen == null ? all : chosen)).retainAll(status(kept, session, dim));
+    if (dim.equals("NAME"))
+      session.names = chosen;
+    else if (chosen == null)
+      session.status.remove(dim);
+    else
+      session.status.put(dim, chosen);
   }
 }

@@ -5,7 +5,8 @@
  * (OLAPSYS.AWS, OLAPSYS.AW_OBJECTS; ALL_AWS, ALL_AW_OBJ and the workspaces' rows of SYS.OBJ$ read them):
  * aw create/attach/detach/delete/list, update, commit, show, call (the SYS.AWXML programs, see
  * AwXml), cda, export/import of EIF files (the workspace's kept definitions, one a line), limit
- * name to all, allstat, oknullstatus, and
+ * (NAME and the catalogs of the kept objects, see AwXml), allstat, oknullstatus, the definitions of objects with their properties (define,
+ * consider, property, fulldsc; see Definitions), and
  * the expressions aw(...), exists(...), joinlines, nafill, convert and the AWXML status pair. It
  * computes no other OLAP DML: any other command or object name gets the engine's kind of error
  * naming it (ORA-34492). Making or deleting a workspace commits, as DDL does.
@@ -142,9 +143,12 @@ public final class DbmsAw
     String current;           // the workspace the AWXML programs work on
     String okNullStatus = "NO";
     File directory;           // cda
+    String[] considered;      // OWNER, AW and NAME of the object last defined or considered
     String retcode = "0";
     String errortext = "Success";
     final StringBuilder log = new StringBuilder();
+    List<String> names;       // the status of NAME (limit), all when null; see AwXml
+    final Map<String, List<String>> status = new java.util.HashMap<>(); // of the stand-in's catalogs and lists
   }
 
   /** The state of each H2 session; a session that has ended is forgotten. */
@@ -232,6 +236,12 @@ public final class DbmsAw
       case "CDA":
         session.directory = directory(c, unquote(words.rest()));
         break;
+      case "DEFINE":
+      case "CONSIDER":
+      case "PROPERTY":
+      case "FULLDSC":
+        Definitions.run(c, session, verb.toUpperCase(), words, out);
+        break;
       case "EXPORT":
         Eif.export(c, session, words, out);
         break;
@@ -248,11 +258,12 @@ public final class DbmsAw
         session.okNullStatus = option;
         break;
       case "LIMIT":
+        // NAME and the catalogs and lists of the kept objects (AwXml); no other dimension's values are kept
+        AwXml.limit(c, session, words.rest());
+        break;
       case "ALLSTAT":
-        // limit name to all / allstat: every object in status, which export and the kept
-        // definitions assume already; other limits need dimension values, which are not kept.
-        if (verb.equalsIgnoreCase("ALLSTAT") || words.rest().trim().equalsIgnoreCase("name to all"))
-          break;
+        session.status.clear();
+        break;
       default:
         throw error(34492, "Analytic workspace object " + verb.toUpperCase() + " does not exist.");
     }
@@ -601,6 +612,7 @@ public final class DbmsAw
     private final Session session;
     private final String text;
     private int pos;
+    private String current;   // the value of NAME that joincols is at
 
     Expr(Connection c, Session session, String text)
     {
@@ -670,7 +682,7 @@ public final class DbmsAw
           case "___XML_RETCODE": return session.retcode;
           case "___XML_ERRORTEXT": return session.errortext;
           case "OKNULLSTATUS": return session.okNullStatus;
-          default: throw error(34492, "Analytic workspace object " + u + " does not exist.");
+          default: return AwXml.value(c, session, u, null, current);
         }
       }
       pos++;
@@ -702,11 +714,63 @@ public final class DbmsAw
           while (!at(')'))
             pos++;
           break;
+        case "OBJ":
+          // obj(property 'NAME' ['OBJECT']) of an object of NAME (AwXml); obj(data ...) is not kept: NA
+          String kind = word();
+          v = kind.equalsIgnoreCase("PROPERTY") ? value() : null;
+          v = AwXml.property(c, session, kind.equalsIgnoreCase("PROPERTY") ? v : null, at(')') ? current : value());
+          break;
+        case "VALUES":
+        case "CHARLIST":
+          int from = pos;
+          String dim = word();
+          v = !dim.isEmpty() && !at('(') ? AwXml.values(c, session, dim) : null;
+          if (v == null)
+          {
+            pos = from;
+            v = value();
+          }
+          break;
+        case "JOINCOLS":
+          // the columns joined for each value of NAME in status, one a line
+          int columns = pos;
+          StringBuilder rows = new StringBuilder();
+          for (String name : AwXml.names(c, session))
+          {
+            pos = columns;
+            current = name;
+            rows.append(rows.length() > 0 ? "\n" : "");
+            while (!at(')'))
+            {
+              String column = value();
+              rows.append(column == null ? "NA" : column);
+            }
+          }
+          current = null;
+          pos = columns;
+          while (!at(')'))
+            value();
+          v = rows.toString();
+          break;
         default:
-          throw error(34492, "Analytic workspace object " + u + " does not exist.");
+          // a variable of the kept objects at the dimension values given: AW!VAR(AW!DIM 'value' ...)
+          Map<String, String> subscripts = new java.util.HashMap<>();
+          while (!at(')'))
+            subscripts.put(AwXml.object(word()), value());
+          v = AwXml.value(c, session, u, subscripts, current);
       }
       close();
       return v;
+    }
+
+    /** The object name or keyword at the position. */
+    private String word()
+    {
+      skip();
+      int start = pos;
+      while (pos < text.length() && (Character.isLetterOrDigit(text.charAt(pos)) || "_$.!".indexOf(text.charAt(pos)) >= 0))
+        pos++;
+      return text.substring(start, pos);
     }
 
     private void close() throws SQLException
@@ -965,6 +1029,101 @@ public final class DbmsAw
         b.append(ch);
       }
       return b.toString();
+    }
+  }
+
+  // ---- definitions ----------------------------------------------------------------------------
+
+  /**
+   * The definitions of objects that DML makes (define NAME KIND ..., kept as given in OLAPSYS.AW_OBJECTS),
+   * their properties (property 'name' 'value' | delete 'name' on the object last defined or considered,
+   * kept as PROPERTY rows under it) and fulldsc NAME|AW!NAME, which prints the kept definition (DEFINE
+   * NAME KIND for an object that another program made) and a PROPERTY line for each of its properties and
+   * tools properties. Nothing of an object is computed.
+   */
+  static final class Definitions
+  {
+    static void run(Connection c, Session session, String verb, Words words, StringBuilder out) throws SQLException
+    {
+      if (verb.equals("DEFINE"))
+      {
+        String name = unquote(need(words, verb)).toUpperCase();
+        String kind = need(words, "DEFINE " + name).toUpperCase();
+        int bang = name.indexOf('!');
+        String aw = bang > 0 ? qualify(c, name.substring(0, bang)) : Eif.source(session);
+        String[] o = { split2(aw)[0], split2(aw)[1], name.substring(bang + 1) };
+        writable(session, o);
+        if (query(c, "SELECT OBJ_NAME FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND OBJ_NAME = ?",
+                  (Object[]) o) != null)
+          throw error(33270, o[2] + " already exists in " + aw + ".");
+        update(c, "INSERT INTO OLAPSYS.AW_OBJECTS (OWNER, AW_NAME, OBJ_NAME, OBJ_TYPE, DEFINITION) VALUES (?, ?, ?, ?, ?)",
+               o[0], o[1], o[2], kind, ("DEFINE " + o[2] + " " + kind + " " + words.rest().trim()).trim());
+        session.considered = o;
+      }
+      else if (verb.equals("CONSIDER"))
+      {
+        session.considered = object(c, session, need(words, verb));
+        return;
+      }
+      else if (verb.equals("PROPERTY"))
+      {
+        String[] o = session.considered;
+        if (o == null)
+          throw error(34492, "PROPERTY needs an object that is defined or considered.");
+        writable(session, o);
+        String name = unquote(need(words, verb));
+        boolean delete = name.equalsIgnoreCase("delete");
+        if (delete)
+          name = unquote(need(words, "PROPERTY DELETE"));
+        update(c, "DELETE FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND OBJ_NAME = ?", o[0], o[1],
+               o[2] + "/" + name);
+        if (!delete)
+          update(c, "INSERT INTO OLAPSYS.AW_OBJECTS (OWNER, AW_NAME, OBJ_NAME, OBJ_TYPE, PARENT_NAME, LOGICAL_NAME, " +
+                    "LONG_NAME) VALUES (?, ?, ?, 'PROPERTY', ?, ?, ?)", o[0], o[1], o[2] + "/" + name, o[2], name,
+                 unquote(need(words, "PROPERTY " + name)));
+      }
+      else
+      {
+        String[] o = object(c, session, need(words, verb));
+        try (PreparedStatement p = c.prepareStatement("SELECT OBJ_TYPE, DEFINITION, LOGICAL_NAME, LONG_NAME, " +
+               "OBJ_NAME FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND (OBJ_NAME = ? OR PARENT_NAME = ? " +
+               "AND OBJ_TYPE IN ('PROPERTY', 'TOOLS_PROPERTY')) ORDER BY CASE WHEN OBJ_NAME = ? THEN 0 ELSE 1 END, SEQ"))
+        {
+          for (int i = 0; i < 5; i++)
+            p.setString(i + 1, o[Math.min(i, 2)]);
+          try (ResultSet r = p.executeQuery())
+          {
+            while (r.next())
+              if (r.getString(5).equals(o[2]))
+                out.append(r.getString(2) != null && r.getString(2).toUpperCase().startsWith("DEFINE ") ? r.getString(2)
+                           : "DEFINE " + o[2] + " " + r.getString(1)).append('\n');
+              else
+                out.append("PROPERTY '").append(r.getString(3).replace("'", "''")).append("' '")
+                   .append(String.valueOf(r.getString(4)).replace("'", "''")).append("'\n");
+          }
+        }
+        return;
+      }
+      session.changed.add(session.considered[0] + "." + session.considered[1]);
+    }
+
+    /** OWNER, AW and NAME of a kept object: AW!NAME, or NAME in the first attached workspace that keeps it. */
+    private static String[] object(Connection c, Session session, String name) throws SQLException
+    {
+      name = unquote(name).toUpperCase();
+      int bang = name.indexOf('!');
+      for (String aw : bang > 0 ? List.of(qualify(c, name.substring(0, bang))) : session.attached.keySet())
+        if (query(c, "SELECT OBJ_NAME FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND OBJ_NAME = ?",
+                  split2(aw)[0], split2(aw)[1], name.substring(bang + 1)) != null)
+          return new String[] { split2(aw)[0], split2(aw)[1], name.substring(bang + 1) };
+      throw error(34492, "Analytic workspace object " + name + " does not exist.");
+    }
+
+    private static void writable(Session session, String[] o) throws SQLException
+    {
+      String mode = session.attached.get(o[0] + "." + o[1]);
+      if (mode == null || mode.equals("RO"))
+        throw error(33292, "Analytic workspace " + o[0] + "." + o[1] + " is not attached read/write.");
     }
   }
 }

@@ -172,7 +172,19 @@ public class FileCatalogTest
         String path = m_folder.getRoot().getAbsolutePath();
         UpgradeCatalog upgrade = new UpgradeCatalog();
         assertTrue(upgrade.upgradeFileCatalog("scott", path, "scott", "tiger", "localhost", "1521", "orcl", "thin"));
-        assertTrue(upgrade.migrate("scott", path, "3200", "scott", "tiger", "localhost", "1521", "orcl", "thin"));
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true));
+        try
+        {
+            assertTrue(upgrade.migrate("scott", path, "3200", "scott", "tiger", "localhost", "1521", "orcl", "thin"));
+        }
+        finally
+        {
+            System.setOut(out);
+        }
+        // The metadata driver finds the catalog's object factory in the connection's environment.
+        assertFalse(printed.toString(), printed.toString().contains("ObjectFactory"));
         DirContext again = new PersistenceManagerImpl(sm, new Hashtable());
         assertEquals("[Q1]", names(again.list("Plans")).toString());
         assertTrue(again.lookup("Plans/Q1") instanceof MIMEPersistable);

@@ -1939,7 +1939,7 @@ public class AwmResources2 extends ListResourceBundle {
         {"PREFERENCES_DIALOG.TAB.LOG.LABEL.SAVE_LOG", "Save the session log to this folder:"},
         {"PREFERENCES_DIALOG.TAB.LOG.LABEL.TOP", "Where the session log is kept."},
         {"PREFERENCES_DIALOG.TAB.NAVIGATOR.FILTER.BORDER.TITLE", "Navigator Filter"},
-        {"PREFERENCES_DIALOG.TAB.NAVIGATOR.FILTER.ERROR", "Enter a property name for the filter."},
+        {"PREFERENCES_DIALOG.TAB.NAVIGATOR.FILTER.ERROR", "Enter a value for the filter."},
         {"PREFERENCES_DIALOG.TAB.NAVIGATOR.FILTER.LABEL.NAME", "Property name:"},
         {"PREFERENCES_DIALOG.TAB.NAVIGATOR.FILTER.LABEL.VALUE", "Value:"},
         {"PREFERENCES_DIALOG.TAB.NAVIGATOR.FILTER.SETTING", "Show only the objects whose property has this value"},

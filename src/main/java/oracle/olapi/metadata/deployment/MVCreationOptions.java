@@ -59,9 +59,11 @@ public final class MVCreationOptions extends BaseMetadataObject
     setPropertyStringValue(DeploymentXMLTags.REFRESH_ON_OPTION, value);
   }
 
+  /** The expression, or "" when none is set: callers compare it and read its length. */
   public String getRefreshStartWithExpression()
   {
-    return getPropertyStringValue(DeploymentXMLTags.REFRESH_START_WITH);
+    String value = getPropertyStringValue(DeploymentXMLTags.REFRESH_START_WITH);
+    return (null == value) ? "" : value;
   }
 
   public void setRefreshStartWithExpression(String value)
@@ -69,9 +71,11 @@ public final class MVCreationOptions extends BaseMetadataObject
     setPropertyStringValue(DeploymentXMLTags.REFRESH_START_WITH, value);
   }
 
+  /** The expression, or "" when none is set: callers compare it and read its length. */
   public String getRefreshNextExpression()
   {
-    return getPropertyStringValue(DeploymentXMLTags.REFRESH_NEXT);
+    String value = getPropertyStringValue(DeploymentXMLTags.REFRESH_NEXT);
+    return (null == value) ? "" : value;
   }
 
   public void setRefreshNextExpression(String value)

@@ -14,6 +14,8 @@ import java.util.Vector;
 
 import oracle.jdbc.OracleDriver;
 import oracle.olap.awm.businessobject.aw.WorkspaceBO;
+import oracle.olap.awm.dataobject.aw.ProgramDO;
+import oracle.olap.awm.dataobject.aw.Property;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 
 import org.junit.After;
@@ -76,6 +78,29 @@ public class AwUtilsDMLTest
     workspace.delete(m_conn);
     m_conn.rollback();
     assertFalse(WorkspaceBO.getAllWorkspacesInUserSchema(m_conn, "SCOTT").contains("KEPT"));
+  }
+
+  @Test
+  public void anObjectsPropertiesAreReadBackFromItsDescription() throws Exception
+  {
+    AwUtils.executeDML(m_conn, "aw create sales");
+    WorkspaceDO workspace = new WorkspaceDO();
+    workspace.setOwner("SCOTT");
+    workspace.setName("SALES");
+    workspace.setConnection(m_conn);
+    ProgramDO program = new ProgramDO();
+    program.setName("LOAD");
+    program.setWorkspaceDO(workspace);
+    program.setProperties(new Vector(java.util.List.of(new Property("OWNER_TEAM", "sales"))));
+    program.create(m_conn);
+    ProgramDO changed = new ProgramDO();
+    changed.setProperties(new Vector(java.util.List.of(new Property("OWNER_TEAM", "finance"))));
+    program.update(m_conn, changed);
+    ProgramDO read = new ProgramDO();
+    read.setName("LOAD");
+    read.setWorkspaceDO(workspace);
+    read.init();
+    assertEquals("finance", read.getProperty("OWNER_TEAM"));
   }
 
   @Test

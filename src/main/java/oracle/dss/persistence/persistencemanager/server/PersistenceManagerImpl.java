@@ -32,6 +32,8 @@ public class PersistenceManagerImpl extends oracle.dss.persistence.persistencema
     public PersistenceManagerImpl(Hashtable env, BISession session) throws NamingException
     {
         super(PersistenceNameParserImpl.parseName(""), env, createObject(session, null, env));
+        // The metadata driver looks the object half's factory up in this context's environment.
+        m_env.put("MTObjectFactory", ((PersistenceManagerObjectImpl)m_pmProxy).getEnvironment().get("MTObjectFactory"));
     }
 
     /**

@@ -682,13 +682,16 @@ public class WorkspaceDO extends AwDataObject
   }
 
   /**
-   * Writes the workspace's changes to the database and commits them.
+   * Writes the workspace's changes to the database and commits them; its model, saved this session
+   * (with its session objects), is remembered for the workspace nodes that a refresh makes again.
    */
   public void endTransaction() throws SQLException
   {
     Connection connection = getConnection();
     AwUtils.executeDML(connection, "update " + getQualifiedName());
     connection.commit();
+    if (m_modelAW != null)
+      getDatabaseDO().addAWToModelViewSaveList(this);
   }
 
   /**

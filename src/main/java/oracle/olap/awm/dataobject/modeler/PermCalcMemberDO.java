@@ -18,11 +18,11 @@ public class PermCalcMemberDO extends ModelDO
   }
 
   /**
-   * Calculated members are offered as AllocateDO.Supported offers allocations.
+   * Calculated members are offered in the window too (their panel edits them), unlike allocations.
    */
   public static boolean Supported()
   {
-    return AllocateDO.Supported();
+    return true;
   }
 
   public BaseObject getModelObject()

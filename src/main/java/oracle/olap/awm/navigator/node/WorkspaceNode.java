@@ -2,7 +2,11 @@ package oracle.olap.awm.navigator.node;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -13,10 +17,13 @@ import oracle.AWXML.AW;
 import oracle.AWXML.Cube;
 
 import oracle.olap.awm.app.AwmFrame;
+import oracle.olap.awm.businessobject.filter.PropertyFilter;
 import oracle.olap.awm.connection.AwAttachmentDialog;
 import oracle.olap.awm.connection.AwAttachmentManager;
 import oracle.olap.awm.dataobject.SchemaDO;
+import oracle.olap.awm.dataobject.aw.AwDataObject;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.aw.parser.Parser;
 import oracle.olap.awm.dataobject.modeler.CubeDO;
 import oracle.olap.awm.eif.olapi.eifexport.ExportDialog;
 import oracle.olap.awm.navigator.node.aw.AwNode;
@@ -29,6 +36,7 @@ import oracle.olap.awm.navigator.node.modeler.cube.ModelerCubeFolderNode;
 import oracle.olap.awm.navigator.node.modelview.ModelNode;
 import oracle.olap.awm.navigator.node.olapi.UCubeFolderNode;
 import oracle.olap.awm.navigator.node.olapi.UDimensionFolderNode;
+import oracle.olap.awm.util.AwUtils;
 import oracle.olap.awm.util.Logger;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
@@ -37,7 +45,7 @@ import oracle.olap.awm.util.ResourceUtils;
  * Navigator node of an analytic workspace. What it lists depends on the workspace and the tree
  * (the navigator types of TopLevelNode): the dimensions and cubes of an 11g workspace; for an
  * older one, the modeler's folders (type 0) or the model view's folders (type 1). In the
- * analytic workspace object view (type 3) it lists nothing.
+ * analytic workspace object view (type 3) it lists the workspace's objects.
  * <p>
  * Each time it is expanded, and while the check is enabled, it asks the OLAP engine whether the
  * workspace holds changes made outside the program, such as in the worksheet, and records them
@@ -97,6 +105,15 @@ public class WorkspaceNode extends AwNode
   public SchemaDO getSchemaDO()
   {
     return m_schema;
+  }
+
+  /**
+   * The node of another view of the same workspace lists other children, so the refresh that
+   * switches views replaces it.
+   */
+  public boolean equals(Object o)
+  {
+    return super.equals(o) && ((WorkspaceNode)o).m_navigatorType == m_navigatorType;
   }
 
   public boolean canDelete()
@@ -170,7 +187,9 @@ public class WorkspaceNode extends AwNode
       checkOutsideChanges(workspaceDO);
 
     Vector children = new Vector();
-    if (workspaceDO.isMode11g())
+    if (m_navigatorType == 3)
+      children.addAll(getObjectNodes(workspaceDO));
+    else if (workspaceDO.isMode11g())
     {
       children.add(new UDimensionFolderNode(workspaceDO));
       children.add(new UCubeFolderNode(workspaceDO));
@@ -205,6 +224,68 @@ public class WorkspaceNode extends AwNode
         children.add(new ModelNode(workspaceDO, folders[i]));
     }
     return children;
+  }
+
+  /** The kinds of object of the object view, as the OLAP engine names them. */
+  private static final java.util.List AW_OBJECT_KINDS = Arrays.asList(new String[] { "DIMENSION", "VARIABLE",
+    "RELATION", "PROGRAM", "MODEL", "SURROGATE", "VALUESET", "COMPOSITE", "AGGMAP", "FORMULA" });
+
+  /**
+   * A node of navigator.node.aw for each object of the workspace that the OLAP engine lists (ALL_AW_OBJ), with
+   * its data object of dataobject.aw and the properties that its full description (fulldsc) gives; the workspace
+   * is attached read-only when it is not attached. While the frame filters, only the objects whose property of
+   * each filter's name has the filter's value.
+   */
+  private Vector getObjectNodes(WorkspaceDO workspaceDO)
+  {
+    Vector nodes = new Vector();
+    Vector filters = AwmFrame.getInstance().getFilteringMode() ? AwmFrame.getInstance().getNavigator().getFilters() : null;
+    try
+    {
+      Connection conn = workspaceDO.getConnection();
+      // the engine describes the objects of attached workspaces only
+      AwAttachmentManager.getInstance().attach(conn, workspaceDO, workspaceDO.getQualifiedName(),
+                                               AwAttachmentManager.READ_ONLY);
+      PreparedStatement statement = conn.prepareStatement(
+        "SELECT OBJECT_NAME, OBJECT_TYPE FROM ALL_AW_OBJ WHERE OWNER = ? AND AW_NAME = ? ORDER BY OBJECT_NAME");
+      statement.setString(1, workspaceDO.getOwner());
+      statement.setString(2, workspaceDO.getName());
+      ResultSet result = statement.executeQuery();
+      objects: while (result.next())
+      {
+        String name = result.getString(1);
+        String type = result.getString(2);
+        if (!AW_OBJECT_KINDS.contains(type))
+          continue;
+        String kind = type.charAt(0) + type.substring(1).toLowerCase();
+        AwDataObject object = (AwDataObject)Class.forName("oracle.olap.awm.dataobject.aw." + kind + "DO").newInstance();
+        object.setName(name);
+        object.setWorkspaceDO(workspaceDO);
+        object.setExists(true);
+        object.setProperties(Parser.getInstance().parseProperties(AwUtils.executeDMLGetOutput(conn,
+          "fulldsc " + workspaceDO.getQualifiedName() + "!" + name)));
+        for (int i = 0; filters != null && i < filters.size(); i++)
+        {
+          PropertyFilter filter = (PropertyFilter)filters.elementAt(i);
+          if (!filter.getValue().equals(object.getProperty(filter.getPropertyName())))
+            continue objects;
+        }
+        AwNode node = (AwNode)Class.forName("oracle.olap.awm.navigator.node.aw." + kind + "Node")
+          .getConstructor(String.class).newInstance(kind.toLowerCase() + ".gif");
+        node.setDataObject(object);
+        node.setWorkspaceDO(workspaceDO);
+        node.setLabel(name);
+        node.setExpandable(Boolean.FALSE);
+        nodes.add(node);
+      }
+      result.close();
+      statement.close();
+    }
+    catch (Exception e)
+    {
+      Logger.logError("WorkspaceNode.getObjectNodes", e);
+    }
+    return nodes;
   }
 
   private void checkOutsideChanges(WorkspaceDO workspaceDO)

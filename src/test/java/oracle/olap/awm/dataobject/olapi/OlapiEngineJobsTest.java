@@ -202,6 +202,17 @@ public class OlapiEngineJobsTest
                  d.getDimension().findOrCreateDimensionLevel("ITEM").getMemberListMap().getKeyExpression().toSyntax());
   }
 
+  /** The property viewer's Apply of a new label, with MVs off: the MV options are compared first. */
+  @Test
+  public void dimensionLabelEditedInThePropertyViewerIsKept() throws Exception
+  {
+    UDimensionDO d = dimension(newSession(), "PRODUCTS");
+    UDimensionDO edited = (UDimensionDO)d.clone();
+    edited.setShortName("Goods");
+    d.update(d.getConnection(), edited);
+    assertEquals("Goods", dimension(newSession(), "PRODUCTS").getShortName());
+  }
+
   @Test
   public void maintainedDimensionAndCubeShowTheirTablesData() throws Exception
   {
