@@ -7,7 +7,7 @@
  * objects below it; the language, deferred-mode and argument programs are accepted. Each answers
  * the status pair the model reads (___xml_retcode: 0, or -1 with ___xml_errortext). The model reads
  * the kept objects back as from the engine's catalogs (__RTL_NAMETOMETADATA, NAME limited by the
- * objects' properties, the catalogs and lists of each dimension, their values as the calls gave
+ * objects' properties, the catalogs and lists of each dimension and cube, their values as the calls gave
  * them). The OLAP catalog views of the kept workspaces (ALL_OLAP2_*) read the same table. Also the
  * database's Java procedure sys.InteractionExecute, which runs the program's own Interaction.Execute
  * on the calling session, as the database's Java VM would.
@@ -35,8 +35,19 @@ public final class AwXml
   private static final Set<String> ACCEPTED = Set.of("START_DEFFERED_MODE", "STOP_DEFFERED_MODE",
     "SET_LONG_ARG", "ADD_LANGUAGE", "REMOVE_LANGUAGE", "SET_DEFAULT_LANGUAGE");
 
+  /** The set_ programs of maps and projections, with the position of the value they set after their keys. */
+  private static final Map<String, Integer> SETS = Map.of("SET_DIMENSION_KEY_EXPRESSION", 1,
+    "SET_PARENT_EXPRESSION", 1, "SET_ATTRIBUTE_EXPRESSION", 2, "SET_ATTR_VISIBLE", 3,
+    "SET_MEASURE_DATA_EXPRESSION", 2, "SET_MEASURE_KEY_EXPRESSION", 3);
+
+  /** The variables that read those values back, and the program that sets each. */
+  private static final Map<String, String> MAPS = Map.of("DIM_KEY_MAP", "SET_DIMENSION_KEY_EXPRESSION",
+    "PARENT_KEY_MAP", "SET_PARENT_EXPRESSION", "ATTR_DATA_MAP", "SET_ATTRIBUTE_EXPRESSION",
+    "ATTR_VISIBLE", "SET_ATTR_VISIBLE", "MEAS_DATA_MAP", "SET_MEASURE_DATA_EXPRESSION",
+    "MEAS_KEY_MAP", "SET_MEASURE_KEY_EXPRESSION");
+
   /** Kinds of object whose create_ call gives short, long and plural names after the id. */
-  private static final Set<String> NAMED = Set.of("DIMENSION", "LEVEL", "HIERARCHY", "CUBE", "MEASURE");
+  private static final Set<String> NAMED = Set.of("DIMENSION", "LEVEL", "HIERARCHY", "ATTRIBUTE", "CUBE", "MEASURE");
 
   public static void install(Connection admin) throws SQLException
   {
@@ -148,6 +159,7 @@ public final class AwXml
       return;
     }
     boolean known = ACCEPTED.contains(program) || program.equals("INITIALIZE_AW") || program.equals("ATTACH_AW")
+      || SETS.containsKey(program)
       || program.matches("(CREATE|ALTER|DELETE)_\\w+");
     if (!known || !session.attached.containsKey("SYS.AWXML"))
       throw DbmsAw.error(34492, "Analytic workspace object " + program + " does not exist.");
@@ -193,11 +205,25 @@ public final class AwXml
     if (aw == null || session.attached.get(aw).equals("RO"))
       throw DbmsAw.error(33292, "No analytic workspace is attached read/write for " + program + ".");
     String[] p = DbmsAw.split2(aw);
+    if (SETS.containsKey(program))
+    {
+      // the value of a map (of a map group) or of a projection, kept under its keys; NA removes it
+      List<String> keys = new ArrayList<>();
+      for (String key : args.subList(0, SETS.get(program)))
+        keys.add(String.valueOf(key).toUpperCase());
+      String id = String.join("/", keys) + "/" + program;
+      DbmsAw.update(c, "DELETE FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND OBJ_NAME = ?", p[0], p[1], id);
+      if (arg(args, SETS.get(program)) != null)
+        DbmsAw.update(c, "INSERT INTO OLAPSYS.AW_OBJECTS (OWNER, AW_NAME, OBJ_NAME, OBJ_TYPE, PARENT_NAME, DEFINITION) " +
+                         "VALUES (?, ?, ?, ?, ?, ?)", p[0], p[1], id, program, keys.get(0), text);
+      session.changed.add(aw);
+      return;
+    }
     String kind = program.substring(program.indexOf('_') + 1);
     // an object's id is its owners' names, its name and its kind (PRODUCT.ITEM.LEVEL); the kinds
     // that join two objects (AGGRDEFINITION_COMP, HIERARCHY_LEVEL ...) are kept under both ids
     boolean property = kind.equals("TOOLS_PROPERTY");
-    boolean joins = kind.indexOf('_') >= 0 && !property;
+    boolean joins = kind.indexOf('_') >= 0 && !property && !kind.equals("MAPPING_GROUP");
     String first = arg(args, 0).toUpperCase();
     String id = joins ? first + "/" + String.valueOf(arg(args, 1)).toUpperCase() : first;
     String[] parts = (joins ? String.valueOf(arg(args, 1)).toUpperCase() : id).split("\\.");
@@ -265,11 +291,12 @@ public final class AwXml
 
   /** The role (property AW$ROLE) of each kind of kept object that the model reads back. */
   private static final Map<String, String> ROLES = Map.of("DIMENSION", "DIMDEF", "LEVEL", "LEVELDEF",
-    "HIERARCHY", "HIERDEF", "ATTRIBUTE", "ATTRDEF");
+    "HIERARCHY", "HIERDEF", "ATTRIBUTE", "ATTRDEF", "CUBE", "CUBEDEF", "MEASURE", "MEASUREDEF");
 
   /** The catalogs that list the ids of a kind of kept object (all kinds: ""). */
   private static final Map<String, String> CATALOGS = Map.of("ALL_OBJECTS", "", "ALL_DIMENSIONS", "DIMENSION",
-    "ALL_LEVELS", "LEVEL", "ALL_HIERARCHIES", "HIERARCHY", "ALL_ATTRIBUTES", "ATTRIBUTE", "ALL_MODELS", "MODEL");
+    "ALL_LEVELS", "LEVEL", "ALL_HIERARCHIES", "HIERARCHY", "ALL_ATTRIBUTES", "ATTRIBUTE", "ALL_MODELS", "MODEL", "MAPGROUP_DIM", "MAPPING_GROUP",
+    "ALL_CUBES", "CUBE", "ALL_MEASURES", "MEASURE");
 
   /** The lists of a dimension (DIMENSION$LIST) and the kind of kept object each lists. */
   private static final Map<String, String> LISTS = Map.of("LEVELLIST", "LEVEL", "HIERLIST", "HIERARCHY",
@@ -280,6 +307,9 @@ public final class AwXml
     "MEMBER_SHORT_DESCRIPTION", "MEMBER_LONG_DESCRIPTION");
 
   private static final List<String> DESCTYPES = List.of("SHORT", "LONG", "PLURAL");
+
+  /** The properties of a measure (MEASURE_PROP) that its create_measure call gives. */
+  private static final List<String> MEASURE_PROPS = List.of("DATATYPE", "MEASTYPE", "AGGR_DFLT", "FORCECALC", "FORCEORDER");
 
   /**
    * The kept objects of the workspace the programs work on (attach_aw), else of the attached ones: id,
@@ -317,7 +347,9 @@ public final class AwXml
   {
     List<String[]> names = new ArrayList<>();
     for (String catalog : List.of("ALL_OBJECTS", "ALL_DIMENSIONS", "ALL_LEVELS", "ALL_HIERARCHIES", "ALL_ATTRIBUTES",
-                                  "ALL_MODELS", "ALL_DESCTYPES", "ALL_DESCRIPTIONS"))
+                                  "ALL_MODELS", "ALL_DESCTYPES", "ALL_DESCRIPTIONS", "MAPGROUP_DIM", "DIM_KEY_MAP",
+                                  "PARENT_KEY_MAP", "ATTR_DATA_MAP", "ATTR_VISIBLE", "ALL_CUBES", "ALL_MEASURES", "MEAS_DATA_MAP", "MEAS_KEY_MAP",
+                                  "MEASURE_PROP", "MEASURE_CATALOG", "DYNAMIC_MEAS_AGGREGATION", "CUBE_PROP", "CUBE_CATALOG"))
       names.add(new String[] { catalog, catalog, catalog, null, null });
     for (String[] row : kept)
       if (ROLES.containsKey(row[1]))
@@ -331,7 +363,8 @@ public final class AwXml
     return names;
   }
 
-  /** obj(property 'NAME' 'OBJECT'): the property of an object of NAME; AW$TYPE of a dimension as made. */
+  /** obj(property 'NAME' 'OBJECT'): the property of an object of NAME; AW$TYPE of a dimension and DATA (the
+   *  data type) of an attribute as made. */
   static String property(Connection c, DbmsAw.Session session, String property, String object) throws SQLException
   {
     for (String[] o : names(kept(c, session)))
@@ -345,6 +378,10 @@ public final class AwXml
     int i = List.of("AW$ROLE", "AW$LOGICAL_NAME", "AW$PARENT_NAME").indexOf(property);
     if (i >= 0)
       return o[i + 1];
+    if (property.equals("AW$CLASS") && o[0].matches("CUBE_(CATALOG|PROP)|MEAS_KEY_MAP"))
+      return "EXTENSIONS";
+    if (property.equals("DATA") && o[1].equals("ATTRDEF") && args(o[4]).size() > 5)
+      return args(o[4]).get(5);
     return property.equals("AW$TYPE") && o[1].equals("DIMDEF") && args(o[4]).size() > 4 ? args(o[4]).get(4) : null;
   }
 
@@ -361,8 +398,16 @@ public final class AwXml
     if (dim.equals("NAME"))
       for (String[] o : names(kept))
         values.add(o[0]);
-    if (dim.equals("NAME") || dim.equals("ALL_DESCTYPES"))
-      return dim.equals("NAME") ? values : DESCTYPES;
+    if (dim.equals("NAME") || dim.equals("ALL_DESCTYPES") || dim.equals("MEASURE_PROP"))
+      return dim.equals("NAME") ? values : dim.equals("MEASURE_PROP") ? MEASURE_PROPS : DESCTYPES;
+    // a cube: the names of the dimensions its create_cube gave
+    if (kept.stream().anyMatch(r -> r[0].equals(dim) && r[1].equals("CUBE")))
+    {
+      for (String[] r : kept)
+        if (r[1].equals("CUBE_DIMENSION") && dim.equals(r[2]))
+          values.add(r[3]);
+      return values;
+    }
     int dollar = dim.indexOf('$');
     String owner = dim.substring(0, Math.max(dollar, 0)), list = dim.substring(dollar + 1);
     if (list.equals("CALC_MEMBER_PROP") && dollar > 0)
@@ -433,6 +478,10 @@ public final class AwXml
       return name;
     if (values(kept, session, object) != null)
       return current(kept, session, object, at);
+    if (MAPS.containsKey(object))
+      return map(kept, session, object, at);
+    if (List.of("MEASURE_CATALOG", "DYNAMIC_MEAS_AGGREGATION", "CUBE_CATALOG").contains(object))
+      return catalog(kept, session, object, at);
     if (names(kept).stream().noneMatch(o -> o[0].equals(object)))
       throw DbmsAw.error(34492, "Analytic workspace object " + object + " does not exist.");
     String[] row = null;
@@ -458,6 +507,82 @@ public final class AwXml
   }
 
   /**
+   * A property of the measure in status (MEASURE_CATALOG at MEASURE_PROP) or its aggregation (DYNAMIC_MEAS_AGGREGATION),
+   * or of the cube in status (CUBE_CATALOG at CUBE_PROP), as their create_ calls gave them.
+   */
+  private static String catalog(List<String[]> kept, DbmsAw.Session session, String object, Map<String, String> at)
+  {
+    boolean cube = object.equals("CUBE_CATALOG");
+    String id = current(kept, session, cube ? "ALL_CUBES" : "ALL_MEASURES", at);
+    String property = cube ? current(kept, session, "CUBE_PROP", at)
+      : object.equals("MEASURE_CATALOG") ? current(kept, session, "MEASURE_PROP", at) : "AGGREGATION";
+    for (String[] r : kept)
+      if (r[0].equals(id) && r[1].equals(cube ? "CUBE" : "MEASURE"))
+      {
+        List<String> args = args(r[7]);
+        boolean own = !"AW$CUBE_DFLT".equalsIgnoreCase(args.get(9));
+        switch (cube ? "CUBE_" + property : property)
+        {
+          case "DATATYPE": case "CUBE_DATATYPE": return args.get(4);
+          case "MEASTYPE": return "BASE";
+          case "AGGR_DFLT": return own ? "NO" : "YES";
+          case "FORCECALC": return args.get(11);
+          case "FORCEORDER": return args.get(12);
+          case "AGGREGATION": return own ? args.get(9) : null;
+          case "CUBE_COMP_COMPRESSED": return "COMPRESSED".equalsIgnoreCase(args.get(5)) ? "YES" : null;
+          case "CUBE_COMP_LOCAL": return "LOCAL".equalsIgnoreCase(args.get(10)) ? "YES" : null;
+          case "CUBE_AUTO_SOLVE": return "AUTO_SOLVE".equalsIgnoreCase(args.get(12)) ? "YES" : "NO";
+          default: return null;
+        }
+      }
+    return null;
+  }
+
+  /**
+   * A map of the map group in status, or an attribute's visibility, for the object read: the dimension,
+   * or its level and/or hierarchy in status (the AW$NONE values stand for none), as set_ calls gave them.
+   */
+  private static String map(List<String[]> kept, DbmsAw.Session session, String object, Map<String, String> at)
+  {
+    if (object.equals("MEAS_KEY_MAP"))
+    {
+      // the key columns of the level given, or of each level in status (one a line), in the cube's map group in status
+      String group = current(kept, session, "MAPGROUP_DIM", at);
+      List<String> keys = new ArrayList<>();
+      for (String lv : at != null && at.containsKey("ALL_LEVELS") ? List.of(at.get("ALL_LEVELS")) : status(kept, session, "ALL_LEVELS"))
+      {
+        String key = null;
+        for (String[] r : kept)
+          if (r[1].equals("SET_MEASURE_KEY_EXPRESSION") && r[2].equals(group)
+              && List.of(String.valueOf(args(r[7]).get(2)).toUpperCase().split("\n")).contains(lv))
+            key = args(r[7]).get(3);
+        keys.add(key);
+      }
+      return keys.size() == 1 ? keys.get(0) : String.join("\n", keys.stream().map(k -> k == null ? "NA" : k).toList());
+    }
+    String level = current(kept, session, "ALL_LEVELS", at), hier = current(kept, session, "ALL_HIERARCHIES", at);
+    String lv = level == null || level.contains(".AW$NONE.") ? null : level;
+    String hv = hier == null || hier.contains(".AW$NONE.") ? null : hier;
+    String attr = String.valueOf(current(kept, session, "ALL_ATTRIBUTES", at));
+    String id = attr + "/" + String.valueOf(hv).toUpperCase() + "/" + String.valueOf(lv).toUpperCase();
+    // a measure's map: of the measure in status, in the (cube's) map group in status
+    if (object.equals("MEAS_DATA_MAP"))
+      id = current(kept, session, "MAPGROUP_DIM", at) + "/" + current(kept, session, "ALL_MEASURES", at);
+    else if (!object.equals("ATTR_VISIBLE"))
+    {
+      String group = current(kept, session, "MAPGROUP_DIM", at), any = level != null ? level : hier;
+      String owner = (any == null ? "" : any.split("\\.")[0]) + (hv == null ? "" : "." + logical(hv)) + (lv == null ? "" : "." + logical(lv));
+      if (kept.stream().noneMatch(r -> r[0].equals(group) && owner.equals(r[2])))
+        return null;
+      id = group + (object.equals("ATTR_DATA_MAP") ? "/" + attr : "");
+    }
+    for (String[] r : kept)
+      if (r[0].equals(id + "/" + MAPS.get(object)))
+        return args(r[7]).get(SETS.get(MAPS.get(object)));
+    return null;
+  }
+
+  /**
    * limit DIMENSION to|keep values | ALL | another dimension (the values it owns) | obj(property 'P')
    * eq 'V' for NAME: the status of NAME or of a catalog or list of the stand-in, for the session.
    */
@@ -477,6 +602,17 @@ public final class AwXml
     java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?i)obj\\(property\\s+'([^']*)'\\)\\s+eq\\s+(.*)").matcher(rest);
     if (rest.equalsIgnoreCase("all"))
       chosen = null;
+    else if (rest.matches("(?i)\\S+\\s+(ne|eq)\\s+\\S+") && MAPS.containsKey(object(rest.split("\\s+")[0])))
+    {
+      // the values at which a map or visibility differs from (ne) or equals (eq) the value given: NA, or true
+      String[] w = rest.split("\\s+");
+      for (String v : all)
+      {
+        String value = map(kept, session, object(w[0]), Map.of(dim, v));
+        if (w[1].equalsIgnoreCase("ne") == !(value == null ? "NA" : value).equalsIgnoreCase(w[2].equalsIgnoreCase("true") ? "YES" : w[2]))
+          chosen.add(v);
+      }
+    }
     else if (dim.equals("NAME") && m.matches())
     {
       for (String[] o : names(kept))

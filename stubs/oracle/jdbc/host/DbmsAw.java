@@ -163,19 +163,25 @@ public final class DbmsAw
     }
   }
 
-  /** The state of the other sessions that are still open. */
+  /** The state of the other sessions of the same database that are still open. */
   private static List<Session> otherSessions(Connection c) throws SQLException
   {
     Session me = session(c);
+    Object database = database(c.unwrap(org.h2.jdbc.JdbcConnection.class).getSession());
     List<Session> others = new ArrayList<>();
     synchronized (SESSIONS)
     {
       SESSIONS.keySet().removeIf(org.h2.engine.Session::isClosed);
-      for (Session s : SESSIONS.values())
-        if (s != me)
-          others.add(s);
+      for (Map.Entry<org.h2.engine.Session, Session> s : SESSIONS.entrySet())
+        if (s.getValue() != me && database(s.getKey()) == database)
+          others.add(s.getValue());
     }
     return others;
+  }
+
+  private static Object database(org.h2.engine.Session session)
+  {
+    return session instanceof org.h2.engine.SessionLocal ? ((org.h2.engine.SessionLocal) session).getDatabase() : null;
   }
 
   /** OWNER.NAME of the workspaces the calling session has attached, in their order. */
@@ -613,6 +619,7 @@ public final class DbmsAw
     private final String text;
     private int pos;
     private String current;   // the value of NAME that joincols is at
+    private Map<String, String> joined; // or the value of another dimension of the stand-in (AwXml)
 
     Expr(Connection c, Session session, String text)
     {
@@ -682,7 +689,7 @@ public final class DbmsAw
           case "___XML_RETCODE": return session.retcode;
           case "___XML_ERRORTEXT": return session.errortext;
           case "OKNULLSTATUS": return session.okNullStatus;
-          default: return AwXml.value(c, session, u, null, current);
+          default: return AwXml.value(c, session, u, joined, current);
         }
       }
       pos++;
@@ -715,10 +722,10 @@ public final class DbmsAw
             pos++;
           break;
         case "OBJ":
-          // obj(property 'NAME' ['OBJECT']) of an object of NAME (AwXml); obj(data ...) is not kept: NA
+          // obj(property 'NAME' ['OBJECT']) or obj(data 'OBJECT') of an object of NAME (AwXml)
           String kind = word();
           v = kind.equalsIgnoreCase("PROPERTY") ? value() : null;
-          v = AwXml.property(c, session, kind.equalsIgnoreCase("PROPERTY") ? v : null, at(')') ? current : value());
+          v = AwXml.property(c, session, kind.equalsIgnoreCase("PROPERTY") ? v : kind, at(')') ? current : value());
           break;
         case "VALUES":
         case "CHARLIST":
@@ -732,13 +739,18 @@ public final class DbmsAw
           }
           break;
         case "JOINCOLS":
-          // the columns joined for each value of NAME in status, one a line
+          // the columns joined for each value in status of NAME, or of the dimension the first column is, one a line
           int columns = pos;
+          String first = word(), over = AwXml.values(c, session, first);
+          pos = columns;
           StringBuilder rows = new StringBuilder();
-          for (String name : AwXml.names(c, session))
+          for (String name : over == null || AwXml.object(first).equals("NAME") ? AwXml.names(c, session) : List.of(over.split("\n")))
           {
             pos = columns;
-            current = name;
+            if (over == null || AwXml.object(first).equals("NAME"))
+              current = name;
+            else
+              joined = Map.of(AwXml.object(first), name);
             rows.append(rows.length() > 0 ? "\n" : "");
             while (!at(')'))
             {
@@ -747,6 +759,7 @@ public final class DbmsAw
             }
           }
           current = null;
+          joined = null;
           pos = columns;
           while (!at(')'))
             value();

@@ -7,7 +7,7 @@
  * ALL_MEASURE_FOLDERS and OLAP_DIM_DATA_VALIDATION, read from the Metadata XML that OlapiServer keeps
  * (OLAPSYS.OLAPI_OBJECTS), so that they and the OLAP API see one model; and the packages that run
  * builds as SQL: DBMS_CUBE.BUILD (the build of OlapiServer), DBMS_SCHEDULER.CREATE_JOB (runs a
- * job's DBMS_CUBE.BUILD at once, in the calling session, and keeps the jobs and their runs for the
+ * job's DBMS_CUBE.BUILD at once, in the calling session, commits as the scheduler does, and keeps the jobs and their runs for the
  * views ALL_SCHEDULER_JOBS, ALL_SCHEDULER_RUNNING_JOBS and ALL_SCHEDULER_JOB_RUN_DETAILS; STOP_JOB keeps a
  * running job as stopped) and DBMS_CUBE_LOG (its constants, and
  * TABLE_CREATE of the user's log tables, which the builds then write to).
@@ -435,6 +435,7 @@ public final class OlapCatalog
     OlapiServer.update(c, "INSERT INTO SYS.SCHEDULER_JOBS VALUES (?, ?, ?, ?, ?, ?, ?, " +
                        ("RUNNING".equals(state) ? "CURRENT_TIMESTAMP" : "NULL") + ", 0, 0, SESSION_ID())",
                        owner, jobName, action, state, startDate, startDate, repeatInterval);
+    c.commit(); // the scheduler's procedures commit, the job and (below) its run
     if (!"RUNNING".equals(state))
       return;
     SQLException failure = null;
@@ -466,6 +467,7 @@ public final class OlapCatalog
                        status, null == failure ? 0 : 1, owner, jobName);
     if (!Boolean.FALSE.equals(autoDrop))
       OlapiServer.update(c, "DELETE FROM SYS.SCHEDULER_JOBS WHERE OWNER = ? AND JOB_NAME = ?", owner, jobName);
+    c.commit();
     if (null != failure)
       throw failure;
   }

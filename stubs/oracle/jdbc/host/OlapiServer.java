@@ -415,7 +415,14 @@ public final class OlapiServer
   /** Reserves the next build ID: a row of the build log in the state RESERVED. */
   static synchronized int newBuild(Connection c, String owner, String objectID, String script) throws SQLException
   {
-    int id = Integer.parseInt(strings(c, "SELECT COALESCE(MAX(BUILD_ID), 0) + 1 FROM OLAPSYS.OLAPI_BUILDS").get(0));
+    // where the user has a build log, its sequence numbers the builds, as it numbers the program's jobs (past used IDs)
+    boolean sequence = !strings(c, "SELECT SEQUENCE_NAME FROM INFORMATION_SCHEMA.SEQUENCES WHERE SEQUENCE_SCHEMA = ? " +
+                                   "AND SEQUENCE_NAME = 'CUBE_BUILD_ID'", owner).isEmpty();
+    int id;
+    do
+      id = Integer.parseInt(strings(c, sequence ? "SELECT " + q(owner) + ".CUBE_BUILD_ID.NEXTVAL FROM DUAL"
+                                    : "SELECT COALESCE(MAX(BUILD_ID), 0) + 1 FROM OLAPSYS.OLAPI_BUILDS").get(0));
+    while (sequence && !strings(c, "SELECT BUILD_ID FROM OLAPSYS.OLAPI_BUILDS WHERE OWNER = ? AND BUILD_ID = ?", owner, id).isEmpty());
     log(c, id, objectID, "RESERVED", null, script);
     return id;
   }
@@ -455,6 +462,8 @@ public final class OlapiServer
       Element e = parse(xml.get(0)).getDocumentElement();
       (isDimension(e.getTagName()) ? dimensions : cubes).add(e);
     }
+    if (script.trim().matches("(?is)BUILD\\s+VALIDATE\\s.*"))
+      return; // a validation build (BUILD VALIDATE) only checks its objects: it loads and logs nothing
     List<Element> all = new ArrayList<Element>(dimensions);
     all.addAll(cubes);
     boolean userLog = !strings(c, "SELECT TABLE_NAME FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_SCHEMA = ? " +

@@ -3,7 +3,7 @@ package oracle.olapi.syntax;
 /**
  * An OLAP function applied to its arguments, such as "HIER_PARENT(x WITHIN h)", printed as
  * NAME(arg ...). Keyword arguments such as WITHIN are printed without a comma before them or
- * after them. An optional hierarchy clause follows as "WITHIN HIERARCHY (arg, ...)".
+ * after them. An optional hierarchy clause follows as "OVER HIERARCHY (arg ...)".
  */
 public final class OLAPFunctionExpression extends TypedExpression
 {
@@ -63,13 +63,13 @@ public final class OLAPFunctionExpression extends TypedExpression
     context.append(m_FunctionName);
     context.append("(");
     printArguments(context, m_Arguments);
+    context.append(")");
     if (hasHierarchyClause())
     {
-      context.append(" WITHIN HIERARCHY (");
+      context.append(" OVER HIERARCHY (");
       printArguments(context, m_HierarchyClauseArguments);
       context.append(")");
     }
-    context.append(")");
   }
 
   @Override

@@ -55,12 +55,14 @@ public class ORASUtil
     return "Data security policy of " + ownerName + "." + objectName; // NLS-IGNORE
   }
 
+  /** The data security roles: the ACLs of the roles class, less a policy's own, which its realm names. */
   public static List<UACLDO> getACLDOsInDataSecurityRolesClass(Connection conn)
     throws SQLException
   {
     List<UACLDO> acls = new ArrayList<UACLDO>();
     PreparedStatement stmt = conn.prepareStatement(
-      "SELECT NAME, DESCRIPTION FROM ALL_XS_ACLS WHERE SECURITY_CLASS = ? ORDER BY NAME"); // NLS-IGNORE
+      "SELECT NAME, DESCRIPTION FROM ALL_XS_ACLS A WHERE SECURITY_CLASS = ? AND NOT EXISTS " + // NLS-IGNORE
+      "(SELECT 1 FROM ALL_XS_REALM_CONSTRAINTS R WHERE R.ACL = A.NAME) ORDER BY NAME"); // NLS-IGNORE
     try
     {
       stmt.setString(1, DATA_SECURITY_ROLES_CLASS);

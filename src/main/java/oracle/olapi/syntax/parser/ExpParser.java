@@ -2,6 +2,7 @@ package oracle.olapi.syntax.parser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import oracle.olapi.metadata.BaseMetadataObject;
@@ -39,6 +40,7 @@ import oracle.olapi.syntax.ConsistentSolveCommand;
 import oracle.olapi.syntax.ConsistentSolveSpecification;
 import oracle.olapi.syntax.DimensionArgument;
 import oracle.olapi.syntax.FunctionArgument;
+import oracle.olapi.syntax.KeywordArgument;
 import oracle.olapi.syntax.ListComparisonCondition;
 import oracle.olapi.syntax.NotCondition;
 import oracle.olapi.syntax.NullExpression;
@@ -80,7 +82,9 @@ import oracle.olapi.syntax.ValueComparisonCondition;
  * product       := unary (("*" | "/") unary)*
  * unary         := ("-" | "+") unary | primary
  * primary       := NUMBER | STRING | NULL | "(" condition ")" | case | identifier | dimension "=" primary
- *                | identifier "(" [argument ("," argument)*] [WITHIN HIERARCHY "(" argument ("," argument)* ")"] ")"
+ *                | function "(" [arguments] ")" [OVER HIERARCHY "(" hierarchy arguments ")"]
+ * arguments     := argument (("," | keyword*) argument | keyword)*, a keyword being a word of the clauses of
+ *                  SHARE, RANK, LAG, LEAD and the window aggregates (OF, PARENT, ORDER BY, PRECEDING ...)
  * case          := CASE [sum] (WHEN condition THEN sum)+ [ELSE sum] END
  * argument      := condition | [DIMENSION | HIERARCHY] identifier
  * OLAP_DML_EXPRESSION "(" sum "," data_type [DIMENSION BY identifier ("," identifier)*] ")"
@@ -90,7 +94,8 @@ import oracle.olapi.syntax.ValueComparisonCondition;
  * measure, an attribute or a column of a table is the column of its cube's, dimension's or
  * table's query; OWNER.QUERY.COLUMN is the column of a query that the resolver finds (a cube,
  * a dimension, a table, or a query in scope); a dimension is a dimension argument of a function.
- * A function with a dimension argument or a hierarchy clause is an OLAP function; any other one
+ * A function (a name, or SUM, AVG, MIN, MAX) with a dimension or keyword argument or a hierarchy
+ * clause is an OLAP function; any other one
  * is a row function. An identifier that names nothing is an error, unless the resolver's
  * callback keeps it (answer 3): it then stands as a column of a query of its leading name.
  */
@@ -558,6 +563,9 @@ public class ExpParser implements ExpParserConstants
           throw new SyntaxException("InvalidIdentifier", name);
         return (TypedExpression)resolved;
       }
+      case SUM: case AVG: case MIN: case MAX:
+        if (LPAREN == peek2())
+          return functionCall(consume(kind()).image);
       default:
         throw error(NUMBER, STRING, NULL, LPAREN, CASE, MINUS, SIMPLE_IDENTIFIER);
     }
@@ -569,18 +577,22 @@ public class ExpParser implements ExpParserConstants
     List<FunctionArgument> args = new ArrayList<FunctionArgument>();
     List<FunctionArgument> hierarchyArgs = null;
     boolean olap = false;
-    if (RPAREN != kind() && WITHIN != kind())
+    if (RPAREN != kind())
       olap |= arguments(args);
-    if (accept(WITHIN))
+    consume(RPAREN);
+    if (OVER == kind() && HIERARCHY == peek2())
     {
+      consume(OVER);
       consume(HIERARCHY);
       consume(LPAREN);
+      // the clause names its hierarchy first
+      if (isKeyword(peek()))
+        throw error(SIMPLE_IDENTIFIER);
       hierarchyArgs = new ArrayList<FunctionArgument>();
       arguments(hierarchyArgs);
       consume(RPAREN);
       olap = true;
     }
-    consume(RPAREN);
     FunctionArgument[] a = args.toArray(new FunctionArgument[args.size()]);
     if (!olap)
       return new RowFunctionExpression(name, a);
@@ -626,35 +638,68 @@ public class ExpParser implements ExpParserConstants
                                  dimensions.toArray(new MdmPrimaryDimension[dimensions.size()]));
   }
 
-  /** Reads comma separated arguments into args; true when one of them is a dimension. */
+  /**
+   * Reads arguments into args, separated by commas, or by nothing before and after the keywords of
+   * the OLAP functions' clauses (OF HIERARCHY h PARENT, ORDER BY e DESC, BETWEEN n PRECEDING ...);
+   * true when one of them is a dimension or a keyword.
+   */
   private boolean arguments(List<FunctionArgument> args) throws ParseException
   {
     boolean dimension = false;
     do
     {
-      if (accept(DIMENSION) || accept(HIERARCHY))
+      if (HIERARCHY == kind() || !isKeyword(peek()))
+        dimension |= argument(args);
+      while (isKeyword(peek()))
       {
-        Object resolved = identifier(consumeIdentifier(), true);
-        if (!(resolved instanceof FunctionArgument))
-          throw new SyntaxException("InvalidIdentifier", m_Token.image);
-        args.add((FunctionArgument)resolved);
+        args.add(new KeywordArgument(consume(kind()).image.toUpperCase()));
         dimension = true;
+        if (!isKeyword(peek()) && RPAREN != kind() && COMMA != kind())
+          argument(args);
       }
-      else if ((SIMPLE_IDENTIFIER == kind() || COMPOUND_IDENTIFIER == kind())
-               && (COMMA == peek2() || RPAREN == peek2() || WITHIN == peek2()))
-      {
-        // A name standing alone may be a dimension argument.
-        Object resolved = identifier(consumeIdentifier(), false);
-        if (!(resolved instanceof FunctionArgument))
-          throw new SyntaxException("InvalidIdentifier", m_Token.image);
-        args.add((FunctionArgument)resolved);
-      }
-      else
-        args.add(condition());
-      dimension |= args.get(args.size() - 1) instanceof DimensionArgument;
     }
     while (accept(COMMA));
     return dimension;
+  }
+
+  /** The words of the OLAP functions' clauses that are not tokens of their own. */
+  private static final List<String> KEYWORD_WORDS = Arrays.asList("UNBOUNDED", "PRECEDING", "POSITION", "BEGINNING");
+
+  private static boolean isKeyword(Token t)
+  {
+    switch (t.kind)
+    {
+      case OF: case HIERARCHY: case PARENT: case LEVEL: case ANCESTOR: case AT: case ORDER: case BY: case DESC:
+      case ASC: case NULLS: case LAST: case WITHIN: case BETWEEN: case AND: case CURRENT: case MEMBER: case FROM:
+        return true;
+      default:
+        return SIMPLE_IDENTIFIER == t.kind && KEYWORD_WORDS.contains(t.image.toUpperCase());
+    }
+  }
+
+  /** Reads one argument into args; true when it is a dimension. */
+  private boolean argument(List<FunctionArgument> args) throws ParseException
+  {
+    if (accept(DIMENSION) || accept(HIERARCHY))
+    {
+      Object resolved = identifier(consumeIdentifier(), true);
+      if (!(resolved instanceof FunctionArgument))
+        throw new SyntaxException("InvalidIdentifier", m_Token.image);
+      args.add((FunctionArgument)resolved);
+      return true;
+    }
+    else if ((SIMPLE_IDENTIFIER == kind() || COMPOUND_IDENTIFIER == kind())
+             && (COMMA == peek2() || RPAREN == peek2() || isKeyword(peek().next)))
+    {
+      // A name standing alone may be a dimension argument.
+      Object resolved = identifier(consumeIdentifier(), false);
+      if (!(resolved instanceof FunctionArgument))
+        throw new SyntaxException("InvalidIdentifier", m_Token.image);
+      args.add((FunctionArgument)resolved);
+    }
+    else
+      args.add(condition());
+    return args.get(args.size() - 1) instanceof DimensionArgument;
   }
 
   private String consumeIdentifier() throws ParseException

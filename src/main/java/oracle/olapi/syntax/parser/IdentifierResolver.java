@@ -10,7 +10,8 @@ import oracle.olapi.syntax.SyntaxException;
 
 /**
  * Resolves the identifiers of an expression to metadata objects of a provider. An identifier
- * that is not found as written is also looked for under the owner named by the USING clause.
+ * that is not found as written is also looked for under the owner named by the USING clause: a
+ * name, or DIMENSION.HIERARCHY and DIMENSION.LEVEL as the calculation panels write them.
  */
 public class IdentifierResolver
 {
@@ -57,9 +58,11 @@ public class IdentifierResolver
   {
     if (null == m_Provider)
       return null;
-    Object obj = m_Provider.getMetadataObject(id.toString());
-    if ((null == obj) && (null != m_UseClause) && !id.hasNamespace() && (1 == id.getNumComponents()))
-      obj = m_Provider.getMetadataObject(m_UseClause + "." + id);
+    // a name printed in quotes, as a keyword such as TIME is, has its ID without them
+    String text = id.toString().replace("\"", "");
+    Object obj = m_Provider.getMetadataObject(text);
+    if ((null == obj) && (null != m_UseClause) && !id.hasNamespace() && (3 > id.getNumComponents()))
+      obj = m_Provider.getMetadataObject(m_UseClause + "." + text);
     if ((obj instanceof BaseMetadataObject) && ((null == objectType) || objectType.isInstance(obj)))
       return (BaseMetadataObject)obj;
     return null;

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Vector;
 
 import oracle.jdbc.OracleDriver;
+import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.ACLDocument;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.AccessControlEntry;
 import oracle.olap.awm.dataobject.olapi.UACLDO;
 import oracle.olap.awm.dataobject.olapi.UDSPDO;
@@ -18,8 +19,8 @@ import org.junit.Test;
 
 /**
  * Data security on a database of release 12.1.0.2, whose security packages take the arguments of
- * that release: a data security role and a policy on a cube with a realm granted through it are
- * made and read back.
+ * that release: a data security role and a policy on a cube with a realm granted through the
+ * policy's own ACL, which takes the role in, are made and read back; the policy's ACL is no role.
  */
 public class ORASUtilTest
 {
@@ -35,7 +36,9 @@ public class ORASUtilTest
                          Arrays.asList(new AccessControlEntry("SCOTT", select, true, "Users")));
       ORASUtil.createDSP(conn, "SCOTT_SALES_CUBE_DSP", null, "Sales");
       ORASUtil.enableOLAPDSP(conn, "SCOTT_SALES_CUBE_DSP", "SCOTT", "SALES_CUBE");
-      ORASUtil.appendRealmConstraints(conn, "SCOTT_SALES_CUBE_DSP", "PRODUCT IN ('P1', 'P2')", Arrays.asList("ANALYSTS"));
+      new ACLDocument("SCOTT", "PRODUCE", "Fruit and vegetables", conn)
+        .createACLDocument(Arrays.asList(new AccessControlEntry("ANALYSTS", select, true, "Docs")));
+      ORASUtil.appendRealmConstraints(conn, "SCOTT_SALES_CUBE_DSP", "PRODUCT IN ('P1', 'P2')", Arrays.asList("PRODUCE"));
 
       List<UACLDO> roles = ORASUtil.getACLDOsInDataSecurityRolesClass(conn);
       assertEquals(1, roles.size());
@@ -44,7 +47,7 @@ public class ORASUtilTest
       UDSPDO policy = ORASUtil.getDSPDO(conn, "SCOTT_SALES_CUBE_DSP");
       URealmDO realm = policy.getRealmDOs().get(0);
       assertEquals("PRODUCT IN ('P1', 'P2')", realm.getRealm());
-      assertEquals("ANALYSTS", realm.getACL());
+      assertEquals("PRODUCE", realm.getACL());
       assertEquals(true, ORASUtil.isOLAPDSPEnabled(conn, "SCOTT", "SALES_CUBE"));
     }
     finally

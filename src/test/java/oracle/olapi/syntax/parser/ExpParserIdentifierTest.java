@@ -16,6 +16,7 @@ import oracle.olapi.syntax.BinaryOperatorExpression;
 import oracle.olapi.syntax.BuildSpecification;
 import oracle.olapi.syntax.ColumnExpression;
 import oracle.olapi.syntax.ConsistentSolveSpecification;
+import oracle.olapi.syntax.KeywordArgument;
 import oracle.olapi.syntax.OLAPFunctionExpression;
 import oracle.olapi.syntax.Qualifier;
 import oracle.olapi.syntax.RowFunctionExpression;
@@ -37,6 +38,8 @@ public class ExpParserIdentifierTest
     MdmDatabaseSchema schema = new MdmDatabaseSchema("SCOTT", "SCOTT", (short)0, m_Provider);
     MdmStandardDimension products = schema.findOrCreateStandardDimension("PRODUCTS");
     products.findOrCreateLevelHierarchy("STANDARD");
+    products.findOrCreateDimensionLevel("CATEGORY");
+    schema.findOrCreateTimeDimension("TIME").findOrCreateLevelHierarchy("CALENDAR");
     MdmCube sales = schema.findOrCreateCube("SALES");
     sales.addDimension(products);
     sales.findOrCreateBaseMeasure("AMOUNT");
@@ -102,6 +105,57 @@ public class ExpParserIdentifierTest
     {
       assertEquals("InvalidIdentifier", e.getMessageID());
       assertTrue(e.getMessage(), e.getMessage().contains("\"PRODUCT\""));
+    }
+  }
+
+  /**
+   * The function list's SHARE: keyword arguments without commas, and DIMENSION.HIERARCHY or
+   * DIMENSION.LEVEL named, as the calculation panel writes them, without the owner.
+   */
+  @Test
+  public void modelEquationReadsKeywordArgumentsOfShare()
+  {
+    SyntaxObject o = SyntaxObject.fromSyntax("SHARE(PRODUCTS='ITEM_1' OF HIERARCHY PRODUCTS.STANDARD LEVEL PRODUCTS.CATEGORY)",
+                                             m_Provider, "SCOTT");
+    assertTrue(((OLAPFunctionExpression)o).getArguments()[1] instanceof KeywordArgument);
+    assertEquals("SHARE(SCOTT.PRODUCTS = 'ITEM_1' OF HIERARCHY SCOTT.PRODUCTS.STANDARD LEVEL SCOTT.PRODUCTS.CATEGORY)", o.toSyntax());
+    assertEquals(o.toSyntax(), parse(o.toSyntax()).toSyntax());
+    try
+    {
+      SyntaxObject.fromSyntax("SHARE(PRODUCTS='ITEM_1' OF HIERARCHY PRODUCT.STANDARD PARENT)", m_Provider, "SCOTT");
+      fail();
+    }
+    catch (SyntaxException e)
+    {
+      assertEquals("InvalidIdentifier", e.getMessageID());
+    }
+  }
+
+  /**
+   * RANK, LAG and the window aggregates of the function list: the OVER HIERARCHY clause. A name
+   * that is a keyword, as TIME, prints in quotes and reads back.
+   */
+  @Test
+  public void modelEquationReadsHierarchyClauses()
+  {
+    for (String text : new String[] {
+           "RANK() OVER HIERARCHY (SCOTT.PRODUCTS.STANDARD ORDER BY SCOTT.PRODUCTS = 'ITEM_1' DESC NULLS LAST WITHIN PARENT)",
+           "SCOTT.PRODUCTS = 'ITEM_1' - LAG(SCOTT.PRODUCTS = 'ITEM_1', 1) OVER HIERARCHY (SCOTT.\"TIME\".CALENDAR)",
+           "SUM(SCOTT.PRODUCTS = 'ITEM_1') OVER HIERARCHY (SCOTT.PRODUCTS.STANDARD BETWEEN 3 PRECEDING AND CURRENT MEMBER WITHIN ANCESTOR AT LEVEL SCOTT.PRODUCTS.CATEGORY)" })
+      assertEquals(text, parse(text).toSyntax());
+    OLAPFunctionExpression avg = (OLAPFunctionExpression)
+      SyntaxObject.fromSyntax("AVG(PRODUCTS) OVER HIERARCHY (PRODUCTS.STANDARD BETWEEN UNBOUNDED PRECEDING AND CURRENT MEMBER WITHIN LEVEL)",
+                              m_Provider, "SCOTT");
+    assertEquals(9, avg.getHierarchyClauseArguments().length);
+    assertTrue(parse("AVG(SCOTT.SALES.AMOUNT)") instanceof RowFunctionExpression);
+    try
+    {
+      parse("RANK() OVER HIERARCHY ( ORDER BY SCOTT.SALES.AMOUNT DESC)");
+      fail();
+    }
+    catch (SyntaxException e)
+    {
+      assertTrue(e.getMessage(), e.getMessage().contains("\"ORDER\""));
     }
   }
 

@@ -215,14 +215,14 @@ class NodeLinkTool extends LinkTool
 
       // With a GraphCanvas, an edge the factory rejects, or one that already exists between these
       // ports, blocks the drop.
-      if (!gCanvas.getEdgeFactory().isEdgeValid(targetPort, sourcePort))
+      if (!gCanvas.getEdgeFactory().isEdgeValid(sourcePort, targetPort))
         return false;
 
-      if (gCanvas.doesEdgeExist(targetPort, sourcePort))
+      if (gCanvas.doesEdgeExist(sourcePort, targetPort))
         return false;
     }
 
-    return (sourcePort != null) && sourcePort.isTargetable();
+    return (targetPort != null) && targetPort.isTargetable();
   }
 
   /**

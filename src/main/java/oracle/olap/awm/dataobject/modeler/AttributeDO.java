@@ -55,6 +55,13 @@ public class AttributeDO extends ModelDO implements Cloneable {
 	}
 
 	/**
+	 * A new attribute of the dimension; create adds it to the dimension.
+	 */
+	public void createAttribute(Dimension dimension) {
+		setBaseObject(new Attribute(dimension));
+	}
+
+	/**
 		returns true if the object is a reserved type.
 		Reserved types are END_DATE, TIME_SPAN, MEMBER_LONG_DESCRIPTION and MEMBER_SHORT_DESCRIPTION
 	 */
@@ -501,6 +508,7 @@ public class AttributeDO extends ModelDO implements Cloneable {
 		Dimension dDO = (Dimension) getModelObject().getOwner();
 		dDO.addAttribute(getModelObject());
 
+		getDimensionDO();
 		createAttributeProjections();
 	
 		if(m_dimensionDO.isSelected()) {

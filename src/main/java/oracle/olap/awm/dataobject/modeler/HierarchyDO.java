@@ -1,5 +1,7 @@
 package oracle.olap.awm.dataobject.modeler;
 
+import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -42,6 +44,17 @@ public class HierarchyDO extends ModelDO
     setBaseObject(dimension.createHierarchy());
     setExists(false);
     m_hierarchyLevelDOs = null;
+  }
+
+  /**
+   * Creates the hierarchy with the levels chosen for it, from the top down, each joined to the
+   * hierarchy by a level association.
+   */
+  public void create(Connection connection) throws SQLException
+  {
+    for (Iterator it = getHierarchyLevelDOVector().iterator(); it.hasNext();)
+      getModelObject().createHierarchyLevelAssociation().setLevel(((HierarchyLevelDO) it.next()).getLevel());
+    super.create(connection);
   }
 
   public boolean getIsDefault()

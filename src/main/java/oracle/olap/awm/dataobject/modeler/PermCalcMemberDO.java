@@ -2,6 +2,7 @@ package oracle.olap.awm.dataobject.modeler;
 
 import oracle.AWXML.BaseObject;
 import oracle.AWXML.Dimension;
+import oracle.olap.awm.dataobject.DataObjectUtils;
 
 /**
  * A permanent calculated member of a dimension: a member whose value an expression gives.
@@ -23,6 +24,14 @@ public class PermCalcMemberDO extends ModelDO
   public static boolean Supported()
   {
     return true;
+  }
+
+  /**
+   * The type's display name, which the create menu item of a member's node shows.
+   */
+  public String fgetObjectMenuString()
+  {
+    return DataObjectUtils.getObjectTypeDisplayName(PermCalcMemberDO.class);
   }
 
   public BaseObject getModelObject()

@@ -299,6 +299,45 @@ public class OlapiEngineJobsTest
     }
   }
 
+  /** The maintenance wizard's log build, a validation build run before the real one, loads nothing. */
+  @Test
+  public void validationBuildOfTheMaintenanceLogLoadsNothing() throws Exception
+  {
+    try (Statement s = s_Connection.createStatement())
+    {
+      s.execute("insert into product_src values (5, 'Lamp', 'Furniture', null)");
+    }
+    try
+    {
+      DataProvider dp = s_Workspace.getDatabaseDO().getMetadataProvider().getDataProvider();
+      BuildResult result = new BuildResult();
+      dp.reserveBuildID(result);
+      dp.executeBuild(new BuildProcess(Collections.singletonList(new BuildItem(s_Dimension.getDimension())),
+                                       BuildProcess.VALIDATION_BUILD), new BuildProperties(), result);
+      assertEquals(5, s_Dimension.getMemberCount());
+    }
+    finally
+    {
+      try (Statement s = s_Connection.createStatement())
+      {
+        s.execute("delete from product_src where item_id = 5");
+      }
+    }
+  }
+
+  /** A build the wizard reserves and a job it submits (numbered from CUBE_BUILD_ID) never share a log ID. */
+  @Test
+  public void reservedBuildIDFollowsTheBuildLogsSequence() throws Exception
+  {
+    try (Statement s = s_Connection.createStatement())
+    {
+      s.execute("begin dbms_cube_log.table_create(dbms_cube_log.type_build); end;");
+    }
+    BuildResult result = new BuildResult();
+    s_Workspace.getDatabaseDO().getMetadataProvider().getDataProvider().reserveBuildID(result);
+    assertTrue(Integer.parseInt(column("select cube_build_id.nextval from dual").get(0)) > result.getBuildID());
+  }
+
   /** The data viewer's nesting: the hierarchy's parent of each member, as the build loaded it. */
   @Test
   public void hierarchyParentAttributeGivesTheParentsThatTheBuildLoaded() throws Exception

@@ -6,6 +6,7 @@ import java.util.Vector;
 
 import oracle.AWXML.BaseObject;
 import oracle.AWXML.Dimension;
+import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.modeler.AwmComparator;
 import oracle.olap.awm.dataobject.modeler.AttributeDO;
 import oracle.olap.awm.dataobject.modeler.ModelDO;
@@ -54,5 +55,22 @@ public class ModelerAttributeFolderNode extends ModelNode
             nodes.addElement(node);
         }
         return nodes;
+    }
+
+    public Class[] getCreateDataObjectTypes()
+    {
+        return new Class[] { AttributeDO.class };
+    }
+
+    /**
+     * The new attribute is created in the dimension that is this folder's base object.
+     */
+    public DataObject getNewDataObject(String name) throws Exception
+    {
+        AttributeDO newDO = new AttributeDO();
+        newDO.setWorkspaceDO(getWorkspaceDO());
+        getWorkspaceDO().getModelAW();
+        newDO.createAttribute((Dimension)getModelDO().getBaseObject());
+        return newDO;
     }
 }

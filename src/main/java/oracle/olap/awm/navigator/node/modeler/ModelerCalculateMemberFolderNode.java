@@ -7,6 +7,7 @@ import java.util.Vector;
 import oracle.AWXML.BaseObject;
 import oracle.AWXML.Dimension;
 import oracle.AWXML.SessionCalculatedMember;
+import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.modeler.AwmComparator;
 import oracle.olap.awm.dataobject.modeler.PermCalcMemberDO;
 import oracle.olap.awm.dataobject.modeler.ModelDO;
@@ -59,5 +60,23 @@ public class ModelerCalculateMemberFolderNode extends ModelNode
             nodes.addElement(node);
         }
         return nodes;
+    }
+
+    public Class[] getCreateDataObjectTypes()
+    {
+        return new Class[] { PermCalcMemberDO.class };
+    }
+
+    /**
+     * The new permanent calculated member is created in the dimension that is this folder's base
+     * object.
+     */
+    public DataObject getNewDataObject(String name) throws Exception
+    {
+        PermCalcMemberDO newDO = new PermCalcMemberDO();
+        newDO.setWorkspaceDO(getWorkspaceDO());
+        getWorkspaceDO().getModelAW();
+        newDO.createPermanentCalcMember((Dimension)getModelDO().getBaseObject());
+        return newDO;
     }
 }

@@ -6,6 +6,8 @@ import java.util.Vector;
 
 import oracle.AWXML.BaseObject;
 import oracle.AWXML.Dimension;
+import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.dataobject.DataObjectUtils;
 import oracle.olap.awm.dataobject.modeler.AwmComparator;
 import oracle.olap.awm.dataobject.modeler.HierarchyDO;
 import oracle.olap.awm.dataobject.modeler.ModelDO;
@@ -54,5 +56,30 @@ public class ModelerHierFolderNode extends ModelNode
             nodes.addElement(node);
         }
         return nodes;
+    }
+
+    public Class[] getCreateDataObjectTypes()
+    {
+        return new Class[] { HierarchyDO.class };
+    }
+
+    /**
+     * The create item names the hierarchy's display type, not the folder's label less its last letter.
+     */
+    public String[] getObjectMenuString()
+    {
+        return new String[] { DataObjectUtils.getObjectTypeDisplayName(HierarchyDO.class) };
+    }
+
+    /**
+     * The new hierarchy is created in the dimension that is this folder's base object.
+     */
+    public DataObject getNewDataObject(String name) throws Exception
+    {
+        HierarchyDO newDO = new HierarchyDO();
+        newDO.setWorkspaceDO(getWorkspaceDO());
+        getWorkspaceDO().getModelAW();
+        newDO.createHierarchy((Dimension)getModelDO().getBaseObject());
+        return newDO;
     }
 }

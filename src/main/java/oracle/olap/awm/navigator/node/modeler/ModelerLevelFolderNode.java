@@ -6,6 +6,7 @@ import java.util.Vector;
 
 import oracle.AWXML.BaseObject;
 import oracle.AWXML.Dimension;
+import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.modeler.AwmComparator;
 import oracle.olap.awm.dataobject.modeler.LevelDO;
 import oracle.olap.awm.dataobject.modeler.ModelDO;
@@ -54,5 +55,22 @@ public class ModelerLevelFolderNode extends ModelNode
             nodes.addElement(node);
         }
         return nodes;
+    }
+
+    public Class[] getCreateDataObjectTypes()
+    {
+        return new Class[] { LevelDO.class };
+    }
+
+    /**
+     * The new level is created in the dimension that is this folder's base object.
+     */
+    public DataObject getNewDataObject(String name) throws Exception
+    {
+        LevelDO newDO = new LevelDO();
+        newDO.setWorkspaceDO(getWorkspaceDO());
+        getWorkspaceDO().getModelAW();
+        newDO.createLevel((Dimension)getModelDO().getBaseObject());
+        return newDO;
     }
 }

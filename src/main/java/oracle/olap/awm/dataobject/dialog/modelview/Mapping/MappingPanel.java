@@ -2,19 +2,27 @@ package oracle.olap.awm.dataobject.dialog.modelview.Mapping;
 
 import java.awt.BorderLayout;
 import java.awt.Point;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.sql.Connection;
+import java.util.Iterator;
 
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 
 import oracle.bali.dbUI.db.Column;
+import oracle.bali.dbUI.db.Database;
+import oracle.bali.dbUI.db.Schema;
 import oracle.bali.dbUI.db.Table;
+import oracle.bali.dbUI.graph.DefaultEdgeFactory;
+import oracle.bali.dbUI.graph.Edge;
 import oracle.bali.dbUI.graph.Node;
 import oracle.bali.dbUI.graph.jle.GraphCanvas;
 import oracle.bali.dbUI.graph.jle.JLENodeWindow;
 import oracle.bali.ewt.dnd.DropTarget;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.dialog.PropertyViewer;
+import oracle.olap.awm.dataobject.modeler.ModelDO;
 
 /**
  * The graphical mapping panel: the schemas of the data object's database as a tree on the left,
@@ -30,6 +38,13 @@ public abstract class MappingPanel extends AbstractMappingPanel
     setLayout(new BorderLayout());
     _canvas = new AWMGraphCanvas();
     new DropTarget(_canvas, new OurDropTargetListener(_canvas, this));
+    _canvas.addPropertyChangeListener("edgeCount", new PropertyChangeListener()
+    {
+      public void propertyChange(PropertyChangeEvent e)
+      {
+        _mapEdge((Edge) (e.getOldValue() == null ? e.getNewValue() : e.getOldValue()), e.getOldValue() == null);
+      }
+    });
     _split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, null, _canvas);
     _split.setDividerLocation(200);
     add(_split, BorderLayout.CENTER);
@@ -109,6 +124,29 @@ public abstract class MappingPanel extends AbstractMappingPanel
   }
 
   /**
+   * Draws the tables of the source columns (OWNER.TABLE.COLUMN) that the model node's ports hold,
+   * with a link from each column to its port, as the mapping read from the model gives them.
+   */
+  protected void drawLinks(Node modelNode)
+  {
+    Database database = (_schemaViewer == null) ? null : _schemaViewer.getDatabase();
+    for (int i = 0; database != null && i < modelNode.getPortCount(); i++)
+    {
+      ModelPort port = (ModelPort) modelNode.getPort(i);
+      for (Iterator it = port.getModelDO().getSourceColumns().iterator(); it.hasNext();)
+      {
+        String[] name = ((String) it.next()).split("\\.");
+        Schema schema = (name.length == 3) ? database.getSchema(name[0]) : null;
+        Table table = (schema == null) ? null : schema.getTable(name[1]);
+        TableViewNode node = (table == null) ? null : addNewTableNode(table, getCascadeTablePoint());
+        for (int j = 0; node != null && j < node.getPortCount(); j++)
+          if (node.getPort(j).getDisplayName(null).equals(name[2]))
+            _canvas.addEdge(DefaultEdgeFactory.getEdgeFactory().createEdge(node.getPort(j), port));
+      }
+    }
+  }
+
+  /**
    * The node of the canvas that draws the table (same owner and name), or null.
    */
   private static TableViewNode _findTableNode(GraphCanvas canvas, Table table)
@@ -122,6 +160,32 @@ public abstract class MappingPanel extends AbstractMappingPanel
         return (TableViewNode)node;
     }
     return null;
+  }
+
+  /**
+   * A link drawn from a table's column to a model object's port makes the column a source column
+   * of the object when the panel finds the mapping valid; otherwise the link is taken away again.
+   * A removed link takes the column from the object.
+   */
+  private void _mapEdge(Edge edge, boolean added)
+  {
+    if (!(edge.getSourcePort(0) instanceof TableViewPort) || !(edge.getTargetPort(0) instanceof ModelPort))
+      return;
+    ModelDO modelDO = ((ModelPort) edge.getTargetPort(0)).getModelDO();
+    String column = ((TableViewPort) edge.getSourcePort(0)).getQualifiedColumName();
+    if (modelDO == null || added == modelDO.getSourceColumns().contains(column))
+      return;
+    if (!added)
+      modelDO.removeColumn(column);
+    else
+      modelDO.setColumn(column);
+    if (!added || isMappingValid(modelDO))
+      fieldValueChanged();
+    else
+    {
+      modelDO.removeColumn(column);
+      _canvas.removeEdge(edge);
+    }
   }
 
   private static boolean _isKey(Table table, Column column)

@@ -1,16 +1,19 @@
 package oracle.olap.awm.dataobject.dialog.modelview.dimension;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Vector;
 
 import oracle.AWXML.AWObject;
 import oracle.AWXML.Attribute;
 import oracle.AWXML.AttributeProjection;
+import oracle.AWXML.AttributeSourceExpression;
 import oracle.AWXML.Dimension;
 import oracle.AWXML.DimensionKeySourceExpression;
 import oracle.AWXML.DimensionMapGroup;
 import oracle.AWXML.ExternalSourceExpression;
 import oracle.AWXML.Hierarchy;
+import oracle.AWXML.Level;
 import oracle.AWXML.SourceColumn;
 import oracle.bali.dbUI.graph.jle.JLENodeWindow;
 import oracle.olap.awm.dataobject.DataObject;
@@ -68,6 +71,7 @@ public class DimMappingPanel extends MappingPanel
     }
     JLENodeWindow window = getCanvas().addNode(m_node);
     window.setItemLocation(NODE_X, NODE_Y);
+    drawLinks(m_node);
   }
 
   /**
@@ -97,6 +101,59 @@ public class DimMappingPanel extends MappingPanel
         return false;
     }
     return true;
+  }
+
+  /**
+   * Writes the mapping into the model on Apply: the map groups of the levels are replaced by one
+   * for each mapped level, keyed by its columns; the lowest level mapped from the table of an
+   * attribute's column carries it, through its projection on the level. Their deletes and creates
+   * are queued for the update.
+   */
+  public void populateDataObject(DataObject dataObject)
+  {
+    ModelDO mapDO = (ModelDO) dataObject;
+    mapDO.getWorkspaceDO().setCurrent();
+    Vector attributes = new Vector(m_attributeDOs);
+    Vector levels = new Vector(m_dimensionDO.getLevelDOVector());
+    Collections.reverse(levels);
+    for (Iterator it = levels.iterator(); it.hasNext();)
+    {
+      LevelDO levelDO = (LevelDO) it.next();
+      Level level = levelDO.getModelObject();
+      for (Iterator groups = new Vector(level.getSourceMapGroup()).iterator(); groups.hasNext();)
+      {
+        DimensionMapGroup group = (DimensionMapGroup) groups.next();
+        mapDO.addDeleteAction(group);
+        level.getSourceMapGroup().remove(group);
+      }
+      if (levelDO.getSourceColumns().isEmpty())
+        continue;
+      DimensionMapGroup group = level.createSourceDimensionMapGroup();
+      DimensionKeySourceExpression key = group.CreateKeyMap();
+      for (Iterator columns = levelDO.getSourceColumns().iterator(); columns.hasNext();)
+        key.CreateSourceColumn().setColumn((String) columns.next());
+      String table = ModelDO.extractQualifiedTableName(levelDO.getSourceColumnName());
+      for (Iterator ats = attributes.iterator(); ats.hasNext();)
+      {
+        AttributeDO attributeDO = (AttributeDO) ats.next();
+        String column = attributeDO.getSourceColumnName();
+        if (column == null || !ModelDO.extractQualifiedTableName(column).equalsIgnoreCase(table))
+          continue;
+        ats.remove();
+        AttributeProjection projection = level.findAttributeProjection(attributeDO.getModelObject());
+        if (projection == null)
+        {
+          projection = level.createAttributeProjection();
+          projection.setName(attributeDO.getName());
+          projection.setAttribute(attributeDO.getModelObject());
+          mapDO.addCreateAction(projection);
+        }
+        AttributeSourceExpression map = group.CreateAttributeMap();
+        map.setTargetObject(projection);
+        map.CreateSourceColumn().setColumn(column);
+      }
+      mapDO.addCreateAction(group);
+    }
   }
 
   /**

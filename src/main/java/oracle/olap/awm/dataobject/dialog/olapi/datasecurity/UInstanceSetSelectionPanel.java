@@ -1,6 +1,9 @@
 package oracle.olap.awm.dataobject.dialog.olapi.datasecurity;
 
 import java.awt.BorderLayout;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -9,6 +12,7 @@ import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.statusui.UStatusUIPanel;
 import oracle.olap.awm.dataobject.olapi.UDataSecurityDO;
+import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UInstanceSetDO;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
@@ -50,24 +54,42 @@ public class UInstanceSetSelectionPanel extends PropertyPanel
   }
 
   /**
-   * Shows the status panel on the policy's rule. A dimension's rule is read back as its condition;
-   * a cube's rule, which joins the conditions of several dimensions, is shown as text and its
-   * status panel starts from all members. A rule that cannot be read is reported and the panel
-   * starts from all members.
+   * Shows the status panel on the policy's rule, read back as the condition of each dimension: a
+   * cube's rule joins them as "(...) AND (...)", each naming its dimension's key column. A rule
+   * that cannot be read is reported and the panel starts from all members.
    */
   public void showStatusUIOnEdit(UInstanceSetDO instanceSetDO)
   {
     String rule = instanceSetDO.getEnumRule();
     SymmetricCondition condition = null;
     UDataSecurityDO securityDO = instanceSetDO.getDataSecurityDO();
-    if (rule != null && rule.length() > 0 && securityDO.isDim())
+    if (rule != null && rule.length() > 0)
     {
       try
       {
-        Condition dimCondition = (Condition) SyntaxObject.fromSyntax(rule,
-          instanceSetDO.getWorkspaceDO().getDatabaseDO().getMetadataProvider());
-        condition = new SymmetricCondition(new MdmPrimaryDimension[] { securityDO.getDimensionDO().getDimension() },
-                                           new Condition[] { dimCondition });
+        List<? extends UDimensionDO> dimDOs = securityDO.isDim()
+          ? Collections.singletonList(securityDO.getDimensionDO()) : securityDO.getCubeDO().getDimensionDOs();
+        String[] parts = dimDOs.size() > 1 ? rule.split("\\) AND \\(") : new String[] { rule };
+        if (parts.length > 1)
+        {
+          parts[0] = parts[0].substring(1);
+          parts[parts.length - 1] = parts[parts.length - 1].substring(0, parts[parts.length - 1].length() - 1);
+        }
+        List<MdmPrimaryDimension> dims = new ArrayList<MdmPrimaryDimension>();
+        List<Condition> conditions = new ArrayList<Condition>();
+        for (UDimensionDO dimDO : dimDOs)
+        {
+          MdmPrimaryDimension dim = dimDO.getDimension();
+          String key = dim.getQuery().getColumnExpression(dim.getETKeyColumn().getName()).toSyntax();
+          for (String part : parts)
+            if (dimDOs.size() == 1 || part.contains(key))
+            {
+              dims.add(dim);
+              conditions.add((Condition) SyntaxObject.fromSyntax(part,
+                instanceSetDO.getWorkspaceDO().getDatabaseDO().getMetadataProvider()));
+            }
+        }
+        condition = new SymmetricCondition(dims, conditions);
       }
       catch (Exception e)
       {
