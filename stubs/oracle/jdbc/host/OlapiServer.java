@@ -328,6 +328,24 @@ public final class OlapiServer
       update(c, "INSERT INTO OLAPSYS.AWS (OWNER, AW_NAME, AW_VERSION) VALUES (?, ?, '11.2')", owner, name);
   }
 
+  /**
+   * An object of an EIF file imported into workspace AW of OWNER (DbmsAw's import): kept under the
+   * target's owner and workspace, with its data table and view, as a commit makes them.
+   */
+  public static void importObject(Connection c, String owner, String aw, String id, String kind, String name,
+                                  String xml) throws SQLException
+  {
+    String from = id.substring(0, Math.max(id.indexOf('.'), 0));
+    Element e = parse(xml.replace("\"" + from + ".", "\"" + owner + ".").replace("Owner=\"" + from + "\"", "Owner=\"" + owner + "\"")
+                         .replaceAll("<AW ID=\"[^\"]*\"", "<AW ID=\"" + owner + "." + aw + "\"")).getDocumentElement();
+    String to = owner + id.substring(Math.max(id.indexOf('.'), 0));
+    if (!strings(c, "SELECT ID FROM OLAPSYS.OLAPI_OBJECTS WHERE ID = ?", to).isEmpty())
+      throw DbmsAw.error(955, "name is already used by an existing object: " + to);
+    update(c, "INSERT INTO OLAPSYS.OLAPI_OBJECTS (ID, OWNER, KIND, NAME, AW_NAME, XML) VALUES (?, ?, ?, ?, ?, ?)",
+           to, owner, kind, name, aw, serialize(e));
+    createDataTable(c, owner, e);
+  }
+
   /** Drops a kept object with its loaded data and its view. */
   static void drop(Connection c, String id) throws SQLException
   {
