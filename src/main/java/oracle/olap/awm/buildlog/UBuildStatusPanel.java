@@ -167,10 +167,17 @@ public class UBuildStatusPanel extends JPanel
     try
     {
       populateAllBuildModels(m_conn);
-      // a report's build that is over is not reloaded again; the dialog stops at enableCloseButton
+      // a report's build that is over is not reloaded again, and its steps are shown; the dialog stops at enableCloseButton
       String status = m_statusLabel.getText();
       if (m_dialog == null && ("COMPLETED".equalsIgnoreCase(status) || "FAILED".equalsIgnoreCase(status)))
+      {
         setTimerOff();
+        m_progressBar.setIndeterminate(false);
+        m_progressBar.setValue(m_progressBar.getMaximum());
+        m_progressBar.setString(ResourceUtils.getString("FAILED".equalsIgnoreCase(status)
+          ? "BUILD_WIZARD.STATUS.BUILD_ERROR_MESSAGE" : "BUILD_WIZARD.STATUS.BUILD_COMPLETED_MESSAGE"));
+        populateBuildStepModel();
+      }
     }
     catch (SQLException e)
     {
@@ -190,6 +197,9 @@ public class UBuildStatusPanel extends JPanel
     m_treeTable.setTreeModel(m_systemModel);
     m_statusLabel.setText(m_systemModel.getRoot() == null ? ""
                           : String.valueOf(m_systemModel.getValueAt(m_systemModel.getRoot(), 2)));
+    if (m_progressBar.isIndeterminate())
+      m_progressBar.setString(ResourceUtils.getString("BUILD_WIZARD.STATUS.BUILD_PROGRESSBAR_MESSAGE",
+        String.valueOf(m_systemModel.getNumOfCompleted()), String.valueOf(m_systemModel.getRowCount())));
   }
 
   /**
