@@ -11,6 +11,8 @@ import oracle.AWXML.BaseObject;
 import oracle.AWXML.Dimension;
 import oracle.AWXML.Hierarchy;
 import oracle.AWXML.HierarchyLevelAssociation;
+import oracle.AWXML.Level;
+import oracle.olap.awm.dataobject.DataObject;
 
 /**
  * A hierarchy of a dimension in the model, with its levels from the top down.
@@ -55,6 +57,32 @@ public class HierarchyDO extends ModelDO
     for (Iterator it = getHierarchyLevelDOVector().iterator(); it.hasNext();)
       getModelObject().createHierarchyLevelAssociation().setLevel(((HierarchyLevelDO) it.next()).getLevel());
     super.create(connection);
+  }
+
+  /**
+   * Applies the changes; when the levels chosen for the hierarchy differ from those it has, or
+   * stand in another order, its level associations are replaced by ones for the chosen levels.
+   */
+  public void update(Connection connection, DataObject dataObject) throws SQLException
+  {
+    Vector chosen = new Vector(), linked = new Vector();
+    for (Iterator it = ((HierarchyDO) dataObject).getHierarchyLevelDOVector().iterator(); it.hasNext();)
+      chosen.add(((HierarchyLevelDO) it.next()).getLevel());
+    for (Iterator it = getModelObject().getHierarchyLevels().iterator(); it.hasNext();)
+      linked.add(((HierarchyLevelAssociation) it.next()).getLevel());
+    if (!chosen.equals(linked))
+    {
+      while (!getModelObject().getHierarchyLevels().isEmpty())
+        addDeleteAction((BaseObject) getModelObject().getHierarchyLevels().remove(0));
+      for (Iterator it = chosen.iterator(); it.hasNext();)
+      {
+        HierarchyLevelAssociation association = getModelObject().createHierarchyLevelAssociation();
+        association.setLevel((Level) it.next());
+        addCreateAction(association);
+      }
+    }
+    super.update(connection, dataObject);
+    m_hierarchyLevelDOs = null;
   }
 
   public boolean getIsDefault()

@@ -258,6 +258,20 @@ public class ModelDO extends AwDataObject
     }
   }
 
+  /**
+   * Takes a new dimension or cube that was not created, as a cancelled create dialog leaves it,
+   * back out of the workspace's model.
+   */
+  public void cancel()
+  {
+    if (exists() || getWorkspaceDO() == null)
+      return;
+    if (m_baseObject instanceof Dimension)
+      getWorkspaceDO().getModelAW().removeDimension((Dimension)m_baseObject);
+    else if (m_baseObject instanceof Cube)
+      getWorkspaceDO().getModelAW().removeCube((Cube)m_baseObject);
+  }
+
   public void copyState(DataObject dataObject)
   {
     ModelDO model = (ModelDO)dataObject;

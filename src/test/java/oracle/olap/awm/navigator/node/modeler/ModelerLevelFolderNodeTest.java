@@ -134,4 +134,41 @@ public class ModelerLevelFolderNodeTest
     assertEquals("[REGION, CITY]", read.getHierarchyLevelDOVector().toString());
     assertEquals("[COLOR]", labels(folders.get(2)));
   }
+
+  /**
+   * Levels chosen again for an existing hierarchy replace its levels when the property viewer's
+   * Apply updates it from a copy; a new dimension whose create dialog is cancelled leaves the model.
+   */
+  @Test
+  public void hierarchyLevelsAreRelinkedOnApplyAndCancelledDimensionIsTakenBack() throws Exception
+  {
+    Connection connection = DriverManager.getConnection(database("HierarchyEditTest"), "scott", "tiger");
+    DatabaseDO db = market(connection, "PLAN12", "CITY", "REGION");
+    HierarchyDO geo = (HierarchyDO)((BaseNode)folders(db, "PLAN12").get(1)).getNewDataObject(HierarchyDO.class.getName());
+    geo.setName("GEO");
+    geo.create(connection);
+    for (int[] levels : new int[][] { { 1, 0 }, { 0 } })
+    {
+      HierarchyDO read = (HierarchyDO)((BaseNode)((BaseNode)folders(db, "PLAN12").get(1)).getChildren().get(0)).getDataObject();
+      HierarchyDO edited = (HierarchyDO)read.clone();
+      edited.setDeferredAlter(true);
+      edited.initialiseHierarchyLevelDOVector();
+      for (int i : levels)
+      {
+        HierarchyLevelDO level = new HierarchyLevelDO();
+        level.setLevel((Level)read.getOwnerDimension().getLevels().get(i));
+        edited.addHierarchyLevelDO(level);
+      }
+      read.update(connection, edited);
+    }
+    HierarchyDO read = (HierarchyDO)((BaseNode)((BaseNode)folders(db, "PLAN12").get(1)).getChildren().get(0)).getDataObject();
+    assertEquals("[CITY]", read.getHierarchyLevelDOVector().toString());
+
+    WorkspaceDO workspace = new WorkspaceDO(db);
+    workspace.setName("PLAN12");
+    workspace.setOwner("SCOTT");
+    ModelerDimensionFolderNode dimensions = new ModelerDimensionFolderNode(workspace);
+    dimensions.getNewDataObject(null).cancel();
+    assertEquals("[MARKET]", labels(dimensions));
+  }
 }
