@@ -6,7 +6,8 @@
  * aw create/attach/detach/delete/list, update, commit, show, call (the SYS.AWXML programs, see
  * AwXml), cda, export/import of EIF files (the workspace's kept definitions, one a line), limit
  * (NAME and the catalogs of the kept objects, see AwXml), allstat, oknullstatus, the definitions of objects with their properties (define,
- * consider, property, fulldsc; see Definitions), and
+ * consider or cns, property, ld, delete, fulldsc, and the contents of programs, models and aggmaps up to a line END; see
+ * Definitions; compile only finds the object, as the engine's compiler is not rebuilt), and
  * the expressions aw(...), exists(...), joinlines, nafill, convert and the AWXML status pair. It
  * computes no other OLAP DML: any other command or object name gets the engine's kind of error
  * naming it (ORA-34492). Making or deleting a workspace commits, as DDL does.
@@ -87,8 +88,16 @@ public final class DbmsAw
   {
     Session session = session(c);
     session.log.setLength(0);
-    for (String command : split(commands))
+    List<String> list = split(commands);
+    for (int i = 0; i < list.size(); i++)
+    {
+      String command = list.get(i);
+      // contents that start after a semicolon: the commands below up to END are its lines
+      if (command.indexOf('\n') < 0 && CONTENTS.contains(command.trim().toUpperCase()))
+        for (i++; i < list.size() && !list.get(i).trim().equalsIgnoreCase("END"); i++)
+          command += "\n" + list.get(i);
       run(c, session, command, session.log);
+    }
     return clob(c, session.log.toString());
   }
 
@@ -242,11 +251,23 @@ public final class DbmsAw
       case "CDA":
         session.directory = directory(c, unquote(words.rest()));
         break;
+      case "CNS":
+        Definitions.run(c, session, "CONSIDER", words, out);
+        break;
       case "DEFINE":
       case "CONSIDER":
       case "PROPERTY":
       case "FULLDSC":
+      case "LD":
+      case "DELETE":
+      case "COMPILE":
         Definitions.run(c, session, verb.toUpperCase(), words, out);
+        break;
+      case "PROGRAM":
+      case "MODEL":
+      case "AGGMAP":
+      case "ALLOCMAP":
+        Definitions.contents(c, session, command);
         break;
       case "EXPORT":
         Eif.export(c, session, words, out);
@@ -537,7 +558,15 @@ public final class DbmsAw
     return s;
   }
 
-  /** The commands of the text: split at semicolons and line ends outside quotes; '-' continues a line. */
+  /** The lines that start the contents of an object, which run to a line END. */
+  private static final Set<String> CONTENTS = Set.of("PROGRAM", "MODEL", "AGGMAP", "ALLOCMAP");
+
+  /**
+   * The commands of the text: split at semicolons and line ends outside quotes; '-' continues a line,
+   * '"' starts a comment.
+   * A line PROGRAM, MODEL, AGGMAP or ALLOCMAP and the lines below it up to a line END are one command
+   * (the line, a line end and the lines).
+   */
   static List<String> split(String text)
   {
     List<String> commands = new ArrayList<>();
@@ -545,6 +574,23 @@ public final class DbmsAw
     boolean quoted = false;
     for (int i = 0; i < (text == null ? 0 : text.length()); i++)
     {
+      int lineEnd = quoted || (i > 0 && text.charAt(i - 1) != '\n') || !b.toString().trim().isEmpty() ? -1
+                    : text.indexOf('\n', i);
+      if (lineEnd > 0 && CONTENTS.contains(text.substring(i, lineEnd).trim().toUpperCase()))
+        for (int at = lineEnd + 1; at <= text.length(); )
+        {
+          int next = text.indexOf('\n', at) < 0 ? text.length() : text.indexOf('\n', at);
+          if (text.substring(at, next).trim().equalsIgnoreCase("END"))
+          {
+            commands.add(text.substring(i, lineEnd) + "\n" + text.substring(lineEnd + 1, Math.max(lineEnd + 1, at - 1)));
+            b.setLength(0);
+            i = next;
+            break;
+          }
+          at = next + 1;
+        }
+      if (i >= text.length())
+        break;
       char ch = text.charAt(i);
       if (quoted && ch == '\\' && i + 1 < text.length())
       {
@@ -553,6 +599,12 @@ public final class DbmsAw
       }
       if (ch == '\'')
         quoted = !quoted;
+      if (!quoted && ch == '"')
+      {
+        // a comment, to the end of the line
+        i = (text.indexOf('\n', i) < 0 ? text.length() : text.indexOf('\n', i)) - 1;
+        continue;
+      }
       if (!quoted && ch == '\n' && b.toString().trim().endsWith("-"))
       {
         b.setLength(b.lastIndexOf("-"));
@@ -1078,11 +1130,31 @@ public final class DbmsAw
         session.considered = object(c, session, need(words, verb));
         return;
       }
+      else if (verb.equals("LD"))
+      {
+        String[] o = considered(session);
+        writable(session, o);
+        describe(c, o, words.rest().trim(), null);
+      }
+      else if (verb.equals("COMPILE"))
+      {
+        object(c, session, need(words, verb));
+        return;
+      }
+      else if (verb.equals("DELETE"))
+      {
+        String[] o = object(c, session, need(words, verb));
+        writable(session, o);
+        update(c, "DELETE FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND (OBJ_NAME = ? OR PARENT_NAME = ? " +
+                  "AND OBJ_TYPE IN ('PROPERTY', 'TOOLS_PROPERTY'))", o[0], o[1], o[2], o[2]);
+        if (java.util.Arrays.equals(o, session.considered))
+          session.considered = null;
+        session.changed.add(o[0] + "." + o[1]);
+        return;
+      }
       else if (verb.equals("PROPERTY"))
       {
-        String[] o = session.considered;
-        if (o == null)
-          throw error(34492, "PROPERTY needs an object that is defined or considered.");
+        String[] o = considered(session);
         writable(session, o);
         String name = unquote(need(words, verb));
         boolean delete = name.equalsIgnoreCase("delete");
@@ -1118,6 +1190,48 @@ public final class DbmsAw
         return;
       }
       session.changed.add(session.considered[0] + "." + session.considered[1]);
+    }
+
+    /** A line PROGRAM, MODEL, AGGMAP or ALLOCMAP with the lines below it: the considered object's new contents. */
+    static void contents(Connection c, Session session, String command) throws SQLException
+    {
+      String[] o = considered(session);
+      writable(session, o);
+      int cut = command.indexOf('\n');
+      describe(c, o, null, (cut < 0 ? command : command.substring(0, cut)).trim().toUpperCase() + "\n" +
+               (cut < 0 ? "" : command.substring(cut + 1)) + "\nEND");
+      session.changed.add(o[0] + "." + o[1]);
+    }
+
+    private static String[] considered(Session session) throws SQLException
+    {
+      if (session.considered == null)
+        throw error(34492, "There is no object that is defined or considered.");
+      return session.considered;
+    }
+
+    /**
+     * Keeps the object's describe as its define line, its LD line and its contents; a null LD or
+     * contents keeps the old one, an empty LD drops it.
+     */
+    private static void describe(Connection c, String[] o, String ld, String contents) throws SQLException
+    {
+      String old = query(c, "SELECT DEFINITION FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND OBJ_NAME = ?",
+                         (Object[]) o);
+      if (old == null || !old.toUpperCase().startsWith("DEFINE "))
+        old = "DEFINE " + o[2] + " " + query(c, "SELECT OBJ_TYPE FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND " +
+                                             "AW_NAME = ? AND OBJ_NAME = ?", (Object[]) o);
+      String[] lines = (old + "\n").split("\n", 2);
+      String oldLd = "", rest = lines[1];
+      if (rest.toUpperCase().startsWith("LD ") || rest.toUpperCase().startsWith("LD\n"))
+      {
+        oldLd = rest.substring(0, rest.indexOf('\n'));
+        rest = rest.substring(rest.indexOf('\n') + 1);
+      }
+      oldLd = ld == null ? oldLd : ld.isEmpty() ? "" : "LD " + ld;
+      rest = contents == null ? rest.trim() : contents;
+      update(c, "UPDATE OLAPSYS.AW_OBJECTS SET DEFINITION = ? WHERE OWNER = ? AND AW_NAME = ? AND OBJ_NAME = ?",
+             lines[0] + (oldLd.isEmpty() ? "" : "\n" + oldLd) + (rest.isEmpty() ? "" : "\n" + rest), o[0], o[1], o[2]);
     }
 
     /** OWNER, AW and NAME of a kept object: AW!NAME, or NAME in the first attached workspace that keeps it. */

@@ -81,7 +81,7 @@ public class AwUtilsDMLTest
   }
 
   @Test
-  public void anObjectsPropertiesAreReadBackFromItsDescription() throws Exception
+  public void aProgramsBodyDescriptionAndPropertiesAreReadBackFromItsDescription() throws Exception
   {
     AwUtils.executeDML(m_conn, "aw create sales");
     WorkspaceDO workspace = new WorkspaceDO();
@@ -92,15 +92,21 @@ public class AwUtilsDMLTest
     program.setName("LOAD");
     program.setWorkspaceDO(workspace);
     program.setProperties(new Vector(java.util.List.of(new Property("OWNER_TEAM", "sales"))));
+    program.setLd("Loads sales");
+    program.setBody("show 'a'\nshow 'b'");
     program.create(m_conn);
     ProgramDO changed = new ProgramDO();
     changed.setProperties(new Vector(java.util.List.of(new Property("OWNER_TEAM", "finance"))));
+    changed.setLd("Loads sales");
+    changed.setBody("show 'a'\n\nshow 'c'");
     program.update(m_conn, changed);
     ProgramDO read = new ProgramDO();
     read.setName("LOAD");
     read.setWorkspaceDO(workspace);
     read.init();
     assertEquals("finance", read.getProperty("OWNER_TEAM"));
+    assertEquals("Loads sales", read.getLd());
+    assertEquals("show 'a'\n\nshow 'c'", read.getBody());
   }
 
   @Test

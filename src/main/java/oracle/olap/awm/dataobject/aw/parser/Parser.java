@@ -138,10 +138,21 @@ public class Parser
 
     /**
      * The rest of the current line; when it is empty, the lines below up to a line END, which is
-     * passed over. Null, and the cursor does not move, when there is neither.
+     * passed over. Null, and the cursor does not move, when there is neither. A value that
+     * AwUtils.fragmentDescribeOutput has put between \u0001 and \u0002 is the text between them.
      */
     String restToEnd()
     {
+      int start = m_pos;
+      skipSpace(false);
+      if (m_pos < m_text.length() && m_text.charAt(m_pos) == SyntaxElement.TO_END)
+      {
+        int close = m_text.indexOf('\u0002', m_pos);
+        String value = m_text.substring(m_pos + 1, close < 0 ? m_text.length() : close);
+        m_pos = close < 0 ? m_text.length() : close + 1;
+        return value;
+      }
+      m_pos = start;
       int lineEnd = m_text.indexOf('\n', m_pos);
       if (lineEnd < 0)
         lineEnd = m_text.length();
