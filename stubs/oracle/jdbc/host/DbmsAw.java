@@ -5,10 +5,12 @@
  * (OLAPSYS.AWS, OLAPSYS.AW_OBJECTS; ALL_AWS, ALL_AW_OBJ and the workspaces' rows of SYS.OBJ$ read them):
  * aw create/attach/detach/delete/list, update, commit, show, call (the SYS.AWXML programs, see
  * AwXml), cda, export/import of EIF files (the workspace's kept definitions, one a line), limit
- * (NAME and the catalogs of the kept objects, see AwXml), allstat, oknullstatus, the definitions of objects with their properties (define,
- * consider or cns, property, ld, delete, fulldsc, and the contents of programs, models and aggmaps up to a line END; see
+ * (NAME and the catalogs of the kept objects, see AwXml), allstat, oknullstatus, paging, push and pop of those options,
+ * the definitions of objects with their properties (define,
+ * consider or cns, property, ld, delete, fulldsc, and the contents of programs, models and aggmaps up to a line END, also
+ * over the session's next calls or as a text; see
  * Definitions; compile only finds the object, as the engine's compiler is not rebuilt), and
- * the expressions aw(...), exists(...), joinlines, nafill, convert and the AWXML status pair. It
+ * the expressions aw(...), exists(...), joinlines, nafill, convert, obj(program ...) and the AWXML status pair. It
  * computes no other OLAP DML: any other command or object name gets the engine's kind of error
  * naming it (ORA-34492). Making or deleting a workspace commits, as DDL does.
  * Attachments, the current directory and the status pair belong to the calling session and live
@@ -88,15 +90,30 @@ public final class DbmsAw
   {
     Session session = session(c);
     session.log.setLength(0);
-    List<String> list = split(commands);
+    String text = commands == null ? "" : commands;
+    // the lines of contents that an earlier call began, as given, up to a line END
+    while (session.contents != null && !text.isEmpty())
+    {
+      int cut = text.indexOf('\n') < 0 ? text.length() : text.indexOf('\n');
+      String line = text.substring(0, cut), command = session.contents;
+      text = text.substring(Math.min(cut + 1, text.length()));
+      session.contents = line.trim().equalsIgnoreCase("END") ? null : command + "\n" + line;
+      if (session.contents == null)
+        run(c, session, command, session.log);
+    }
+    List<String> list = split(text);
     for (int i = 0; i < list.size(); i++)
     {
       String command = list.get(i);
-      // contents that start after a semicolon: the commands below up to END are its lines
+      // contents that start after a semicolon: the commands below up to END are its lines; without END
+      // the calls that follow give them
       if (command.indexOf('\n') < 0 && CONTENTS.contains(command.trim().toUpperCase()))
         for (i++; i < list.size() && !list.get(i).trim().equalsIgnoreCase("END"); i++)
           command += "\n" + list.get(i);
-      run(c, session, command, session.log);
+      if (i >= list.size() && command.indexOf('\n') < 0 && CONTENTS.contains(command.trim().toUpperCase()))
+        session.contents = command;
+      else
+        run(c, session, command, session.log);
     }
     return clob(c, session.log.toString());
   }
@@ -151,6 +168,9 @@ public final class DbmsAw
     final Set<String> changed = new HashSet<>();
     String current;           // the workspace the AWXML programs work on
     String okNullStatus = "NO";
+    String paging = "NO";     // an option the stand-in keeps: it pages no output
+    final Map<String, java.util.ArrayDeque<String>> pushed = new java.util.HashMap<>(); // push and pop of the options
+    String contents;          // a line PROGRAM (MODEL ...) and its lines so far, given in calls before the line END
     File directory;           // cda
     String[] considered;      // OWNER, AW and NAME of the object last defined or considered
     String retcode = "0";
@@ -222,6 +242,12 @@ public final class DbmsAw
     String verb = words.next();
     if (verb == null)
       return;
+    if (verb.indexOf('=') > 0 && verb.charAt(0) != '\'')
+    {
+      // an option set with no blank before its =
+      words = new Words(verb.substring(verb.indexOf('=')) + " " + words.rest());
+      verb = verb.substring(0, verb.indexOf('='));
+    }
     switch (verb.toUpperCase())
     {
       case "AW":
@@ -261,6 +287,7 @@ public final class DbmsAw
       case "LD":
       case "DELETE":
       case "COMPILE":
+      case "EQ":
         Definitions.run(c, session, verb.toUpperCase(), words, out);
         break;
       case "PROGRAM":
@@ -276,13 +303,36 @@ public final class DbmsAw
         Eif.load(c, session, words, out);
         break;
       case "OKNULLSTATUS":
-        // an option of the session: whether a limit may leave no values in status
-        if (!"=".equals(words.next()))
-          throw error(34492, "OKNULLSTATUS needs = and a value.");
-        String option = new Expr(c, session, words.rest()).whole();
+      case "PAGING":
+        // options of the session: whether a limit may leave no values in status; whether output is paged
+        String rest = words.rest().trim(), name = verb.toUpperCase();
+        if (!rest.startsWith("="))
+          throw error(34492, name + " needs = and a value.");
+        String option = new Expr(c, session, rest.substring(1)).whole();
         if (!"YES".equals(option) && !"NO".equals(option))
-          throw error(34104, "OKNULLSTATUS is YES or NO.");
-        session.okNullStatus = option;
+          throw error(34104, name + " is YES or NO.");
+        if (name.equals("PAGING"))
+          session.paging = option;
+        else
+          session.okNullStatus = option;
+        break;
+      case "PUSH":
+      case "POP":
+        // push keeps the values of the session's options, pop gives back the last kept
+        for (String o = words.next(); o != null; o = words.next())
+        {
+          java.util.ArrayDeque<String> kept = session.pushed.computeIfAbsent(o.toUpperCase(), k -> new java.util.ArrayDeque<>());
+          if (!o.equalsIgnoreCase("PAGING") && !o.equalsIgnoreCase("OKNULLSTATUS"))
+            throw error(34492, "Analytic workspace object " + o.toUpperCase() + " does not exist.");
+          if (verb.equalsIgnoreCase("PUSH"))
+            kept.push(o.equalsIgnoreCase("PAGING") ? session.paging : session.okNullStatus);
+          else if (kept.isEmpty())
+            throw error(34492, o.toUpperCase() + " was not pushed.");
+          else if (o.equalsIgnoreCase("PAGING"))
+            session.paging = kept.pop();
+          else
+            session.okNullStatus = kept.pop();
+        }
         break;
       case "LIMIT":
         // NAME and the catalogs and lists of the kept objects (AwXml); no other dimension's values are kept
@@ -548,8 +598,8 @@ public final class DbmsAw
         if ((ch == '\\' || (ch == '\'' && s.charAt(i + 1) == '\'')) && i + 1 < s.length() - 1)
         {
           ch = s.charAt(++i);
-          if (s.charAt(i - 1) == '\\' && ch == 'n')
-            ch = '\n';
+          if (s.charAt(i - 1) == '\\' && (ch == 'n' || ch == 't'))
+            ch = ch == 'n' ? '\n' : '\t';
         }
         b.append(ch);
       }
@@ -776,6 +826,12 @@ public final class DbmsAw
         case "OBJ":
           // obj(property 'NAME' ['OBJECT']) or obj(data 'OBJECT') of an object of NAME (AwXml)
           String kind = word();
+          if (CONTENTS.contains(kind.toUpperCase()))
+          {
+            // obj(program 'OBJECT'): the kept contents of a program, model, aggmap or allocmap
+            v = Definitions.lines(c, session, value());
+            break;
+          }
           v = kind.equalsIgnoreCase("PROPERTY") ? value() : null;
           v = AwXml.property(c, session, kind.equalsIgnoreCase("PROPERTY") ? v : kind, at(')') ? current : value());
           break;
@@ -1136,6 +1192,13 @@ public final class DbmsAw
         writable(session, o);
         describe(c, o, words.rest().trim(), null);
       }
+      else if (verb.equals("EQ"))
+      {
+        // the considered formula's expression, kept as its line EQ below its define and LD lines
+        String[] o = considered(session);
+        writable(session, o);
+        describe(c, o, null, "EQ " + words.rest().trim());
+      }
       else if (verb.equals("COMPILE"))
       {
         object(c, session, need(words, verb));
@@ -1198,9 +1261,23 @@ public final class DbmsAw
       String[] o = considered(session);
       writable(session, o);
       int cut = command.indexOf('\n');
-      describe(c, o, null, (cut < 0 ? command : command.substring(0, cut)).trim().toUpperCase() + "\n" +
-               (cut < 0 ? "" : command.substring(cut + 1)) + "\nEND");
+      String line = (cut < 0 ? command : command.substring(0, cut)).trim(), text = line.substring(line.indexOf(' ') + 1).trim();
+      // PROGRAM 'TEXT': the contents are the text
+      describe(c, o, null, text.startsWith("'") ? line.substring(0, line.indexOf(' ')).toUpperCase() + "\n" +
+               new Expr(c, session, text).whole() + "\nEND" : line.toUpperCase() + "\n" + (cut < 0 ? "" : command.substring(cut + 1)) + "\nEND");
       session.changed.add(o[0] + "." + o[1]);
+    }
+
+    /** The contents of a kept object: the lines between its line PROGRAM (MODEL ...) and END; NA when it has none. */
+    static String lines(Connection c, Session session, String name) throws SQLException
+    {
+      String[] o = object(c, session, name);
+      List<String> lines = List.of(String.valueOf(query(c, "SELECT DEFINITION FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND " +
+                                                        "AW_NAME = ? AND OBJ_NAME = ?", (Object[]) o)).split("\n", -1));
+      for (int i = 1; i < lines.size() - 1; i++)
+        if (CONTENTS.contains(lines.get(i).trim().toUpperCase()))
+          return String.join("\n", lines.subList(i + 1, lines.size() - 1));
+      return null;
     }
 
     private static String[] considered(Session session) throws SQLException

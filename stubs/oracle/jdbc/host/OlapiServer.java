@@ -9,7 +9,8 @@
  * each mapped dimension and the values of each mapped measure from the relational tables that the
  * mapping names into tables of the engine (OLAPSYS."<object ID>"), which the dimension's and the
  * cube's views (their ETViewName, in the owner's schema; a hierarchy's is its dimension's) show; fact rows whose keys are no members
- * of the cube's dimensions are rejected, and counted in the build log. It aggregates and calculates
+ * of the cube's dimensions are rejected, and counted in the build log. A build of a dimension whose USING clause holds only
+ * member edits (the hierarchy editor's) makes them on the loaded members instead. It aggregates and calculates
  * nothing: levels without a mapping, calculated measures and models stay empty.
  */
 package oracle.jdbc.host;
@@ -30,6 +31,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.OutputKeys;
@@ -405,8 +408,9 @@ public final class OlapiServer
       for (String column : columns)
         select.append(select.length() == 0 ? "" : ", ").append(q(column));
       s.execute("GRANT SELECT ON " + table + " TO PUBLIC");
-      s.execute("CREATE OR REPLACE VIEW " + q(owner) + "." + q(e.getAttribute("ETViewName")) +
-                " AS SELECT " + select + " FROM " + table);
+      if (!e.getAttribute("ETViewName").isEmpty())
+        s.execute("CREATE OR REPLACE VIEW " + q(owner) + "." + q(e.getAttribute("ETViewName")) +
+                  " AS SELECT " + select + " FROM " + table);
     }
   }
 
@@ -493,7 +497,8 @@ public final class OlapiServer
         userLog(c, buildID, "STARTED", e.getAttribute("Name"), type, script, schedulerJob);
       try
       {
-        String output = isDimension(e.getTagName()) ? loadDimension(c, e) : loadCube(c, e);
+        String output = isDimension(e.getTagName()) && editMembers(c, e, script) ? null
+                        : isDimension(e.getTagName()) ? loadDimension(c, e) : loadCube(c, e);
         log(c, buildID, e.getAttribute("ID"), "COMPLETED", null, null);
         if (userLog)
         {
@@ -610,7 +615,12 @@ public final class OlapiServer
       }
       update(c, "INSERT INTO " + table + " (" + cols + ") SELECT DISTINCT " + vals + " FROM " + source, levelName);
     }
-    // The members in hierarchical order: each after its parent, siblings by key.
+    return "<DimensionLoad LOADED=\"" + order(c, table) + "\"/>";
+  }
+
+  /** The members in hierarchical order (DIM_ORDER): each after its parent, siblings by key. Gives their count. */
+  private static int order(Connection c, String table) throws SQLException
+  {
     Map<String, List<String>> children = new LinkedHashMap<String, List<String>>();
     List<String> keys = strings(c, "SELECT DIM_KEY FROM " + table + " ORDER BY DIM_KEY");
     List<String> parents = strings(c, "SELECT PARENT FROM " + table + " ORDER BY DIM_KEY");
@@ -623,7 +633,72 @@ public final class OlapiServer
     walk(children, null, ordered);
     for (int i = 0; i < ordered.size(); i++)
       update(c, "UPDATE " + table + " SET DIM_ORDER = ? WHERE DIM_KEY = ?", i + 1, ordered.get(i));
-    return "<DimensionLoad LOADED=\"" + keys.size() + "\"/>";
+    return keys.size();
+  }
+
+  private static final String LITERAL = "('(?:[^']|'')*'|null)";
+  private static final Pattern[] EDITS = {
+    Pattern.compile("(?is)INSERT\\s+INTO\\s+ALL\\s+HIERARCHIES\\s+VALUES\\s*\\(\\s*" + LITERAL + "\\s*,\\s*" + LITERAL +
+                                    "\\s*,\\s*(?:[\\w$]+\\.)?([\\w$]+)\\s*\\)"),
+    Pattern.compile("(?is)SET\\s+[\\w$]+\\.([\\w$]+)\\s*\\[\\s*[\\w$]+\\s*=\\s*" + LITERAL + "\\s*\\]\\s*=\\s*" + LITERAL),
+    Pattern.compile("(?is)DELETE\\s+FROM\\s+ALL\\s+HIERARCHIES\\s+WHERE\\s+MEMBER\\s*=\\s*" + LITERAL),
+    Pattern.compile("(?is)UPDATE\\s+ALL\\s+HIERARCHIES\\s+SET\\s+PARENT\\s*=\\s*" + LITERAL +
+                                    "\\s+WHERE\\s+MEMBER\\s*=\\s*" + LITERAL),
+    Pattern.compile("(?is)COMPILE") };
+
+  /**
+   * A build whose last item is the dimension with a USING clause of member edits only (INSERT INTO,
+   * DELETE FROM or UPDATE ALL HIERARCHIES, SET of an attribute, COMPILE), as the hierarchy editor
+   * sends: the edits are made on the loaded members, and nothing is loaded. Else false.
+   */
+  private static boolean editMembers(Connection c, Element dim, String script) throws SQLException
+  {
+    Matcher using = Pattern.compile("(?is)(?:^|[\\s,])(?:[\\w$]+\\.)?\"?" +
+      Pattern.quote(dim.getAttribute("Name")) + "\"?\\s+USING\\s*\\((.*)\\)\\s*$").matcher(script.trim());
+    if (!using.find())
+      return false;
+    List<Matcher> steps = new ArrayList<Matcher>();
+    List<Integer> kinds = new ArrayList<Integer>();
+    for (String rest = using.group(1).trim(); !rest.isEmpty(); )
+    {
+      int kind = 0;
+      while (kind < EDITS.length && !EDITS[kind].matcher(rest).lookingAt())
+        kind++;
+      if (kind == EDITS.length)
+        return false;
+      Matcher step = EDITS[kind].matcher(rest);
+      step.lookingAt();
+      steps.add(step);
+      kinds.add(kind);
+      rest = rest.substring(step.end()).trim().replaceFirst("^,", "").trim();
+    }
+    String table = "OLAPSYS." + q(dim.getAttribute("ID"));
+    String depth = "COALESCE((SELECT DEPTH + 1 FROM " + table + " WHERE DIM_KEY = ?), 0)";
+    for (int i = 0; i < steps.size(); i++)
+    {
+      Matcher step = steps.get(i);
+      if (0 == kinds.get(i))
+        update(c, "INSERT INTO " + table + " (DIM_KEY, PARENT, LEVEL_NAME, DEPTH) VALUES (?, ?, ?, " + depth + ")",
+               literal(step.group(1)), literal(step.group(2)), "null".equalsIgnoreCase(step.group(3)) ? null : step.group(3),
+               literal(step.group(2)));
+      else if (1 == kinds.get(i))
+        update(c, "UPDATE " + table + " SET " + q(step.group(1).toUpperCase()) + " = ? WHERE DIM_KEY = ?",
+               literal(step.group(3)), literal(step.group(2)));
+      else if (2 == kinds.get(i))
+        update(c, "DELETE FROM " + table + " WHERE DIM_KEY = ?", literal(step.group(1)));
+      else if (3 == kinds.get(i))
+        update(c, "UPDATE " + table + " SET PARENT = ?, DEPTH = " + depth + " WHERE DIM_KEY = ?",
+               literal(step.group(1)), literal(step.group(1)), literal(step.group(2)));
+      else
+        order(c, table);
+    }
+    return true;
+  }
+
+  /** The value of a build script's literal: a quoted text or null. */
+  private static String literal(String text)
+  {
+    return "null".equalsIgnoreCase(text) ? null : text.substring(1, text.length() - 1).replace("''", "'");
   }
 
   private static void walk(Map<String, List<String>> children, String parent, List<String> ordered)

@@ -2436,7 +2436,6 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
                         getFrontEnd().sendToOutputArea("\n");
                         getFrontEnd().sendToOutputArea(e.getLocalizedMessage());
                         getFrontEnd().sendToOutputArea("\n");
-                        return false;
                     } finally
                     {
                         try

@@ -2,6 +2,9 @@ package oracle.bali.ewt.border;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
 
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
@@ -82,6 +85,23 @@ public class TitledPane extends JPanel
     return _content;
   }
 
+  /**
+   * Components added without a place stack up, top to bottom, as the content.
+   */
+  protected void addImpl(Component comp, Object constraints, int index)
+  {
+    if (constraints != null || !(getLayout() instanceof BorderLayout))
+    {
+      super.addImpl(comp, constraints, index);
+      return;
+    }
+    if (_stack == null)
+      setContent(_stack = new JPanel(new GridBagLayout()));
+    _stack.add(comp, new GridBagConstraints(0, GridBagConstraints.RELATIVE, 1, 1, 1, 0, GridBagConstraints.WEST,
+                                            GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
+  }
+
+  private JPanel _stack;
   private Component _title;
   private Component _content;
 }

@@ -73,8 +73,15 @@ public class DateEditor extends JPanel
     _format = (DateFormat) format.clone();
     _format.setCalendar(_calendar);
     _format.setLenient(false);
-    _field.setFormatterFactory(
-      new DefaultFormatterFactory(new DateFormatter(_format)));
+    _field.setFormatterFactory(new DefaultFormatterFactory(new DateFormatter(_format)
+      {
+        // the blanks that the format writes after the date are not asked of the typist
+        public Object stringToValue(String text) throws ParseException
+        {
+          String shown = _format.format(new Date());
+          return super.stringToValue(text == null ? null : text.stripTrailing() + shown.substring(shown.stripTrailing().length()));
+        }
+      }));
   }
 
   public DateFormat getDateFormat()

@@ -18,6 +18,8 @@ import oracle.olapi.metadata.mdm.MdmQuery;
 import oracle.olapi.metadata.mdm.MdmQueryColumn;
 import oracle.olapi.metadata.mdm.MdmTable;
 import oracle.olapi.metadata.mdm.MdmHierarchy;
+import oracle.olapi.metadata.mdm.MdmBaseMeasure;
+import oracle.olapi.metadata.mdm.MdmDimensionLevel;
 import oracle.olapi.syntax.AggregationCommand;
 import oracle.olapi.syntax.AnalyzeCommand;
 import oracle.olapi.syntax.Buildable;
@@ -29,6 +31,12 @@ import oracle.olapi.syntax.ClearCommand;
 import oracle.olapi.syntax.CompileCommand;
 import oracle.olapi.syntax.LoadCommand;
 import oracle.olapi.syntax.MetadataObjectReference;
+import oracle.olapi.syntax.BaseMetadataObjectReference;
+import oracle.olapi.syntax.GroupCommand;
+import oracle.olapi.syntax.IsCondition;
+import oracle.olapi.syntax.SimpleCommand;
+import oracle.olapi.syntax.SymmetricCondition;
+import oracle.olapi.syntax.SymmetricConditionElement;
 import oracle.olapi.syntax.OLAPDMLCommand;
 import oracle.olapi.syntax.PLSQLCommand;
 import oracle.olapi.syntax.Qualifier;
@@ -77,7 +85,7 @@ import oracle.olapi.syntax.ValueComparisonCondition;
  * condition     := and_cond (OR and_cond)*
  * and_cond      := not_cond (AND not_cond)*
  * not_cond      := NOT not_cond | comparison
- * comparison    := sum [ compare_op sum | [NOT] IN "(" sum ("," sum)* ")" ]
+ * comparison    := sum [ compare_op sum | [NOT] IN "(" sum ("," sum)* ")" | IS [NOT] NULL ]
  * sum           := product (("+" | "-" | "||") product)*
  * product       := unary (("*" | "/") unary)*
  * unary         := ("-" | "+") unary | primary
@@ -183,8 +191,8 @@ public class ExpParser implements ExpParserConstants
   /**
    * BUILD SPEC name "(" command ("," command)* ")", a command being LOAD [DELTA [ADD | SUBTRACT]]
    * [SYNCH | NO SYNCH | PRUNE | PARALLEL | SERIAL | RETAIN] [FROM name] [WHERE condition], SOLVE,
-   * CLEAR VALUES | LEAVES | AGGREGATES, COMPILE [SORT | NO SORT], ANALYZE, EXECUTE OLAP DML string
-   * or EXECUTE PLSQL string.
+   * CLEAR VALUES | LEAVES | AGGREGATES, COMPILE [SORT | NO SORT], ANALYZE, EXECUTE OLAP DML string,
+   * EXECUTE PLSQL string, or a FOR group of them.
    */
   private BuildSpecification buildSpecification() throws ParseException
   {
@@ -270,6 +278,8 @@ public class ExpParser implements ExpParserConstants
       return SolveCommand.SOLVE;
     if (accept(ANALYZE))
       return AnalyzeCommand.INSTANCE;
+    if (accept(FOR))
+      return groupCommand();
     if (accept(EXECUTE))
     {
       boolean plsql = accept(PLSQL);
@@ -325,6 +335,62 @@ public class ExpParser implements ExpParserConstants
     String cubeMap = accept(FROM) ? consumeIdentifier() : null;
     Condition where = accept(WHERE) ? asCondition(condition()) : null;
     return new LoadCommand(option, delta, where, cubeMap);
+  }
+
+  /**
+   * FOR [element ("," element)*] [MEASURES "(" [name ("," name)*] ")"] BUILD "(" command ("," command)* ")",
+   * an element being a dimension with ALL, NONE, WHERE condition or LEVELS "(" name ("," name)* ")".
+   */
+  private GroupCommand groupCommand() throws ParseException
+  {
+    List<SymmetricConditionElement> elements = new ArrayList<SymmetricConditionElement>();
+    while (MEASURES != kind() && BUILD != kind())
+    {
+      if (!elements.isEmpty())
+        consume(COMMA);
+      BaseMetadataObjectReference dim = reference(MdmPrimaryDimension.class);
+      if (accept(ALL) || accept(NONE))
+        elements.add(new SymmetricConditionElement(this, dim, m_Token.image.toUpperCase()));
+      else if (accept(WHERE))
+        elements.add(new SymmetricConditionElement(this, dim, asCondition(condition())));
+      else
+      {
+        consume(LEVELS);
+        elements.add(new SymmetricConditionElement(this, dim, references(MdmDimensionLevel.class)));
+      }
+    }
+    List<BaseMetadataObjectReference> measures = accept(MEASURES) ? references(MdmBaseMeasure.class) : null;
+    consume(BUILD);
+    consume(LPAREN);
+    List<SimpleCommand> commands = new ArrayList<SimpleCommand>();
+    do
+      commands.add((SimpleCommand)buildCommand());
+    while (accept(COMMA));
+    consume(RPAREN);
+    return new GroupCommand(this, commands, elements.isEmpty() ? null : new SymmetricCondition(elements), measures);
+  }
+
+  /** "(" [name ("," name)*] ")", each name an object of the type. */
+  private List<BaseMetadataObjectReference> references(Class type) throws ParseException
+  {
+    List<BaseMetadataObjectReference> list = new ArrayList<BaseMetadataObjectReference>();
+    consume(LPAREN);
+    if (RPAREN != kind())
+      do
+        list.add(reference(type));
+      while (accept(COMMA));
+    consume(RPAREN);
+    return list;
+  }
+
+  private BaseMetadataObjectReference reference(Class type) throws ParseException
+  {
+    String name = consumeIdentifier();
+    IdentifierResolver resolver = m_TokenManager.getIdentifierResolver();
+    BaseMetadataObject obj = (null == resolver) ? null : resolver.resolve(Identifier.parseID(name), type);
+    if (null == obj)
+      throw new SyntaxException("InvalidIdentifier", name);
+    return new MetadataObjectReference(obj, type);
   }
 
   /** SOLVE "(" aggregation ("," aggregation)* ")" */
@@ -471,6 +537,11 @@ public class ExpParser implements ExpParserConstants
       case IN:
         consume(IN);
         return new ListComparisonCondition(lhs, list());
+      case IS:
+        consume(IS);
+        boolean isNot = accept(NOT);
+        consume(NULL);
+        return new IsCondition(lhs, isNot);
       default:
         return lhs;
     }

@@ -15,8 +15,11 @@ import org.junit.Before;
 import org.junit.Test;
 
 import oracle.olap.app.tree.loader.TreeLoader;
+import oracle.olap.app.tree.model.HierarchyNodeData;
 import oracle.olap.app.tree.model.Node;
 import oracle.olap.app.tree.model.Tree;
+import oracle.olap.app.tree.model.VirtualTreeModel;
+import oracle.olap.app.tree.view.JTreeV;
 import oracle.olap.awm.util.jdbc.DatabaseImpl;
 
 /** The hierarchy viewer reads a dimension's or hierarchy's ET view into its tree. */
@@ -93,5 +96,18 @@ public class HierarchyETTest
     Tree tree = loader.getTree();
     assertEquals(2, tree.getRoots().size());
     assertEquals("FR (France)", tree.getRoots().get(0).toString());
+  }
+
+  @Test
+  public void aMemberInsertedAtTheTopInTheEditorShowsWithTheOtherRoots() throws Exception
+  {
+    DimensionLoader loader = (DimensionLoader) new HierarchyET(db, "SCOTT", "GEO", null).getTreeLoader();
+    loader.loadData();
+    VirtualTreeModel model = new VirtualTreeModel(loader.getTree());
+    JTreeV view = new JTreeV(model);
+    HierarchyNodeData member = new HierarchyNodeData(loader.getTree());
+    member.dimKey = "IT";
+    model.newNode(null, member);
+    assertEquals(3, view.getRowCount());
   }
 }

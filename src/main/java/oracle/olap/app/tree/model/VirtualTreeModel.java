@@ -47,10 +47,11 @@ public class VirtualTreeModel extends DefaultTreeModel {
         if (tree.getRoots().size() == 1) setRoot((Node) tree.getRoots().get(0));
         else {
             DefaultNode dummyRoot = new DefaultNode(tree, null, "DUMMY_ROOT");
-            setRoot(dummyRoot);
             for (Node node : tree.getRoots()) {
                 dummyRoot.addChild(node);
             }
+            // set once it holds the roots, so that the tree expands it (it is hidden)
+            setRoot(dummyRoot);
             multipleRoot = true;
         }
     }

@@ -2,6 +2,10 @@ package oracle.olap.awm.dataobject.aw;
 
 import java.util.Vector;
 
+import oracle.olap.awm.dataobject.aw.parser.DimensionListParser;
+import oracle.olap.awm.dataobject.aw.parser.Parser;
+import oracle.olap.awm.dataobject.aw.parser.SyntaxElement;
+
 /**
  * A dimension of an analytic workspace: its data type, the algorithm of its index (HASH, BTREE or
  * NOHASH) and whether it keeps its values in its own space or in the space it shares with the
@@ -46,6 +50,36 @@ public class DimensionDO extends AwDataObject implements IDimensionableDO
   public void setSpace(String space)
   {
     m_space = space;
+  }
+
+  /**
+   * The dimension, or composite, of its full description (fulldsc), as "DEFINE TIME DIMENSION TEXT HASH",
+   * "DEFINE TC DIMENSION <TIME CHANNEL>" (conjoint) or "DEFINE TC COMPOSITE <TIME CHANNEL>", with an LD line and
+   * PROPERTY lines.
+   */
+  public static DimensionDO fromDescribeOutput(String describeOutput)
+  {
+    SyntaxElement name = new SyntaxElement(null);
+    SyntaxElement kind = new SyntaxElement(new String[] { "DIMENSION", "COMPOSITE" });
+    SyntaxElement dataType = new SyntaxElement(new String[] { "TEXT", "NTEXT", "ID", "INTEGER", "NUMBER", "DAY",
+                                                              "WEEK", "MONTH", "QUARTER", "YEAR" });
+    SyntaxElement dimensions = new SyntaxElement(null, 0, SyntaxElement.LIST);
+    SyntaxElement algorithm = new SyntaxElement(new String[] { "HASH", "BTREE", "NOHASH" });
+    SyntaxElement space = new SyntaxElement(new String[] { "OWNSPACE", "SHAREDSPACE" });
+    SyntaxElement ld = new SyntaxElement(new String[] { "LD" }, 2, SyntaxElement.TO_END);
+    Parser.getInstance().parseDocument(describeOutput, SyntaxElement.fromSeriesElements(
+      new SyntaxElement(new String[] { "DEFINE" }), name, kind, dataType, dimensions, algorithm, space, ld));
+    Vector bases = DimensionListParser.parseDimensionList(dimensions.getValue0());
+    DimensionDO ddo = kind.getValue0().equalsIgnoreCase("COMPOSITE") ? new CompositeDO(name.getValue0(), bases)
+      : new DimensionDO(name.getValue0());
+    ddo.setExists(true);
+    ddo.setDataType(bases.isEmpty() ? dataType.getValue0().toUpperCase() : "CONJOINT");
+    ddo.setDimensions(bases);
+    ddo.setAlgorithm(algorithm.getValue0().toUpperCase());
+    ddo.setSpace(space.getValue0().toUpperCase());
+    ddo.setLd(ld.getValue1());
+    ddo.populateProperties(describeOutput);
+    return ddo;
   }
 
   /**

@@ -2,6 +2,10 @@ package oracle.olap.awm.dataobject.aw;
 
 import java.util.Vector;
 
+import oracle.olap.awm.dataobject.aw.parser.DimensionListParser;
+import oracle.olap.awm.dataobject.aw.parser.Parser;
+import oracle.olap.awm.dataobject.aw.parser.SyntaxElement;
+
 /**
  * A formula of an analytic workspace: an expression (its body) that gives values when read, of a
  * data type, over its dimensions.
@@ -15,6 +19,31 @@ public class FormulaDO extends AwDataObject implements ICompilableDO, IDimension
 
   public FormulaDO()
   {
+  }
+
+  /**
+   * The formula of its full description (fulldsc), as "DEFINE MARGIN FORMULA DECIMAL <TIME>" with an LD
+   * line, an EQ line and PROPERTY lines.
+   */
+  public static FormulaDO fromDescribeOutput(String describeOutput)
+  {
+    SyntaxElement name = new SyntaxElement(null);
+    SyntaxElement dataType = new SyntaxElement(DATATYPES);
+    SyntaxElement dimensions = new SyntaxElement(null, 0, SyntaxElement.LIST);
+    SyntaxElement ld = new SyntaxElement(new String[] { "LD" }, 2, SyntaxElement.TO_END);
+    SyntaxElement eq = new SyntaxElement(new String[] { "EQ" }, 2, SyntaxElement.TO_END);
+    Parser.getInstance().parseDocument(describeOutput, SyntaxElement.fromSeriesElements(
+      new SyntaxElement(new String[] { "DEFINE" }), name, new SyntaxElement(new String[] { "FORMULA" }),
+      dataType, dimensions, ld, eq));
+    FormulaDO fdo = new FormulaDO();
+    fdo.setExists(true);
+    fdo.setName(name.getValue0());
+    fdo.setDataType(dataType.getValue0().toUpperCase());
+    fdo.setDimensions(DimensionListParser.parseDimensionList(dimensions.getValue0()));
+    fdo.setLd(ld.getValue1());
+    fdo.setBody(eq.getValue1());
+    fdo.populateProperties(describeOutput);
+    return fdo;
   }
 
   /**

@@ -2,6 +2,10 @@ package oracle.olap.awm.dataobject.aw;
 
 import java.util.Vector;
 
+import oracle.olap.awm.dataobject.aw.parser.DimensionListParser;
+import oracle.olap.awm.dataobject.aw.parser.Parser;
+import oracle.olap.awm.dataobject.aw.parser.SyntaxElement;
+
 /**
  * A variable of an analytic workspace: its data type (with a width, or a precision and scale for
  * NUMBER), the dimensions it is dimensioned by, and whether it keeps its values in its own space
@@ -19,8 +23,39 @@ public class VariableDO extends AwDataObject implements IDimensionableDO
   }
 
   /**
+   * The variable of its full description (fulldsc), as "DEFINE SALES VARIABLE NUMBER (12,2) <TIME GEOG>
+   * OWNSPACE" with an LD line and PROPERTY lines.
+   */
+  public static VariableDO fromDescribeOutput(String describeOutput)
+  {
+    SyntaxElement name = new SyntaxElement(null);
+    SyntaxElement number = new SyntaxElement(new String[] { "NUMBER" }, 2);
+    SyntaxElement dataType = new SyntaxElement(DATATYPES);
+    SyntaxElement width = new SyntaxElement(new String[] { "WIDTH" }, 2);
+    SyntaxElement dimensions = new SyntaxElement(null, 0, SyntaxElement.LIST);
+    SyntaxElement space = new SyntaxElement(new String[] { "OWNSPACE", "SHAREDSPACE" });
+    SyntaxElement ld = new SyntaxElement(new String[] { "LD" }, 2, SyntaxElement.TO_END);
+    Parser.getInstance().parseDocument(describeOutput, SyntaxElement.fromSeriesElements(
+      new SyntaxElement(new String[] { "DEFINE" }), name, new SyntaxElement(new String[] { "VARIABLE" }),
+      SyntaxElement.fromDomainElements(number, dataType), width, dimensions, space, ld));
+    VariableDO vdo = new VariableDO();
+    vdo.setExists(true);
+    vdo.setName(name.getValue0());
+    vdo.setDataType(number.getValue0().length() > 0 ? "NUMBER" : dataType.getValue0().toUpperCase());
+    String[] precision = number.getValue1().split(",", -1);
+    vdo.setPrecision(precision[0].trim());
+    vdo.setScale(precision.length > 1 ? precision[1].trim() : "");
+    vdo.setWidth(width.getValue1());
+    vdo.setDimensions(DimensionListParser.parseDimensionList(dimensions.getValue0()));
+    vdo.setSpace(space.getValue0().toUpperCase());
+    vdo.setLd(ld.getValue1());
+    vdo.populateProperties(describeOutput);
+    return vdo;
+  }
+
+  /**
    * Example: name SALES, NUMBER(12,2) over TIME and GEOG in its own space give
-   * "define SALES variable NUMBER(12,2) <TIME GEOG> OWNSPACE".
+   * "define SALES variable NUMBER (12,2) <TIME GEOG> OWNSPACE".
    */
   protected String getObjectSpecificCreateCommands()
   {
@@ -28,7 +63,7 @@ public class VariableDO extends AwDataObject implements IDimensionableDO
     creator.append("define ").append(getName()).append(" variable ").append(getDataType());
     if (getDataType().equals("NUMBER") && getPrecision().length() > 0)
     {
-      creator.append("(").append(getPrecision());
+      creator.append(" (").append(getPrecision());
       if (getScale().length() > 0)
         creator.append(",").append(getScale());
       creator.append(")");

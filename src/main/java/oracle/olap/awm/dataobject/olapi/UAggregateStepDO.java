@@ -1,5 +1,8 @@
 package oracle.olap.awm.dataobject.olapi;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olapi.syntax.ConsistentSolveSpecification;
 import oracle.olapi.syntax.SymmetricCondition;
@@ -39,6 +42,28 @@ public class UAggregateStepDO extends UAggregateDO implements UIMeasureSelection
       m_dimensionConditions = conditions;
   }
 
+  public List<UMeasureDO> getTargetMeasures()
+  {
+    return m_targetMeasures;
+  }
+
+  public void addTargetMeasure(UMeasureDO measure)
+  {
+    m_targetMeasures.add(measure);
+  }
+
+  public void removeAllTargetMeasures()
+  {
+    m_targetMeasures.clear();
+  }
+
+  public Object clone() throws CloneNotSupportedException
+  {
+    UAggregateStepDO clone = (UAggregateStepDO) super.clone();
+    clone.m_targetMeasures = new ArrayList<UMeasureDO>(m_targetMeasures);
+    return clone;
+  }
+
   public boolean getEditState()
   {
     return m_editState;
@@ -51,4 +76,5 @@ public class UAggregateStepDO extends UAggregateDO implements UIMeasureSelection
 
   private SymmetricCondition m_dimensionConditions;
   private boolean m_editState;
+  private List<UMeasureDO> m_targetMeasures = new ArrayList<UMeasureDO>();
 }

@@ -20,13 +20,13 @@ import oracle.olap.awm.app.AwmFrame;
 import oracle.olap.awm.businessobject.filter.PropertyFilter;
 import oracle.olap.awm.connection.AwAttachmentDialog;
 import oracle.olap.awm.connection.AwAttachmentManager;
+import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.SchemaDO;
-import oracle.olap.awm.dataobject.aw.AwDataObject;
-import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.aw.*;
 import oracle.olap.awm.dataobject.aw.parser.Parser;
 import oracle.olap.awm.dataobject.modeler.CubeDO;
 import oracle.olap.awm.eif.olapi.eifexport.ExportDialog;
-import oracle.olap.awm.navigator.node.aw.AwNode;
+import oracle.olap.awm.navigator.node.aw.*;
 import oracle.olap.awm.navigator.node.modeler.ModelerBuildJobHistoryFolderNode;
 import oracle.olap.awm.navigator.node.modeler.ModelerBuildJobRunningFolderNode;
 import oracle.olap.awm.navigator.node.modeler.ModelerBuildJobScheduledFolderNode;
@@ -54,7 +54,14 @@ import oracle.olap.awm.util.ResourceUtils;
 public class WorkspaceNode extends AwNode
 {
   public static final NodeInfo NODE_INFO = new NodeInfo(WorkspaceNode.class, WorkspaceDO.class,
-    new NodeInfo[] { UDimensionFolderNode.NODE_INFO, UCubeFolderNode.NODE_INFO });
+    new NodeInfo[] { UDimensionFolderNode.NODE_INFO, UCubeFolderNode.NODE_INFO,
+      // the object view's nodes of the workspace's objects
+      new NodeInfo(DimensionNode.class, DimensionDO.class), new NodeInfo(VariableNode.class, VariableDO.class),
+      new NodeInfo(RelationNode.class, RelationDO.class), new NodeInfo(ProgramNode.class, ProgramDO.class),
+      new NodeInfo(oracle.olap.awm.navigator.node.aw.ModelNode.class, ModelDO.class),
+      new NodeInfo(SurrogateNode.class, SurrogateDO.class), new NodeInfo(ValuesetNode.class, ValuesetDO.class),
+      new NodeInfo(CompositeNode.class, CompositeDO.class), new NodeInfo(AggmapNode.class, AggmapDO.class),
+      new NodeInfo(FormulaNode.class, FormulaDO.class) });
 
   private static final String ICON_FILENAME = "workspace.gif";
 
@@ -226,6 +233,20 @@ public class WorkspaceNode extends AwNode
     return children;
   }
 
+  /** In the object view, an object of each kind is created in the workspace. */
+  public Class[] getCreateDataObjectTypes()
+  {
+    return m_navigatorType != 3 ? null : new Class[] { DimensionDO.class, VariableDO.class, RelationDO.class,
+      ProgramDO.class, ModelDO.class, SurrogateDO.class, ValuesetDO.class, CompositeDO.class, AggmapDO.class, FormulaDO.class };
+  }
+
+  public DataObject getNewDataObject(String className) throws Exception
+  {
+    DataObject object = (DataObject)Class.forName(className).newInstance();
+    initialiseWithCreateContext(object);
+    return object;
+  }
+
   /** The kinds of object of the object view, as the OLAP engine names them. */
   private static final java.util.List AW_OBJECT_KINDS = Arrays.asList(new String[] { "DIMENSION", "VARIABLE",
     "RELATION", "PROGRAM", "MODEL", "SURROGATE", "VALUESET", "COMPOSITE", "AGGMAP", "FORMULA" });
@@ -258,12 +279,14 @@ public class WorkspaceNode extends AwNode
         if (!AW_OBJECT_KINDS.contains(type))
           continue;
         String kind = type.charAt(0) + type.substring(1).toLowerCase();
-        AwDataObject object = (AwDataObject)Class.forName("oracle.olap.awm.dataobject.aw." + kind + "DO").newInstance();
+        // the object as its kind's fromDescribeOutput reads its full description
+        String describe = AwUtils.executeDMLGetOutput(conn, "fulldsc " + workspaceDO.getQualifiedName() + "!" + name);
+        AwDataObject object = (AwDataObject)Class.forName("oracle.olap.awm.dataobject.aw." + kind + "DO")
+          .getMethod("fromDescribeOutput", String.class).invoke(null, AwUtils.fragmentDescribeOutput(describe).firstElement());
         object.setName(name);
         object.setWorkspaceDO(workspaceDO);
         object.setExists(true);
-        object.setProperties(Parser.getInstance().parseProperties(AwUtils.executeDMLGetOutput(conn,
-          "fulldsc " + workspaceDO.getQualifiedName() + "!" + name)));
+        object.setProperties(Parser.getInstance().parseProperties(describe));
         for (int i = 0; filters != null && i < filters.size(); i++)
         {
           PropertyFilter filter = (PropertyFilter)filters.elementAt(i);

@@ -10,11 +10,13 @@ import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JMenuItem;
 
 import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.dataobject.aw.VariableDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.util.AwUtils;
 
@@ -70,6 +72,23 @@ public class WorkspaceNodeTest
     assertEquals("[SCOTT.OLAP$_1]", labels(((BaseNode)children.get(3)).getChildren()));
     assertEquals("[]", labels(((BaseNode)children.get(4)).getChildren()));
     assertEquals("[SCOTT.OLAP$_2]", labels(((BaseNode)children.get(5)).getChildren()));
+  }
+
+  /** In the object view a variable is created in the workspace, then read back from its description. */
+  @Test
+  public void objectViewCreatesAVariableThatIsReadBack() throws Exception
+  {
+    WorkspaceNode node = new WorkspaceNode(s_workspace, null, 3);
+    assertTrue(Arrays.asList(node.getCreateDataObjectTypes()).contains(VariableDO.class));
+    VariableDO created = (VariableDO)node.getNewDataObject(VariableDO.class.getName());
+    created.setName("UNITS");
+    created.setLd("Units sold");
+    created.setPrecision("12");
+    created.setScale("2");
+    created.create(s_connection);
+    VariableDO read = VariableDO.fromDescribeOutput((String)AwUtils.fragmentDescribeOutput(
+      AwUtils.executeDMLGetOutput(s_connection, "fulldsc scott.salesaw!UNITS")).firstElement());
+    assertEquals("NUMBER 12 2 Units sold", read.getDataType() + " " + read.getPrecision() + " " + read.getScale() + " " + read.getLd());
   }
 
   /** The workspace's menu offers Detach while it is attached. */

@@ -148,7 +148,8 @@ public class Parser
       if (m_pos < m_text.length() && m_text.charAt(m_pos) == SyntaxElement.TO_END)
       {
         int close = m_text.indexOf('\u0002', m_pos);
-        String value = m_text.substring(m_pos + 1, close < 0 ? m_text.length() : close);
+        // without the line end that ends the description when the value is its last part
+        String value = m_text.substring(m_pos + 1, close < 0 ? m_text.length() : close).replaceFirst("\r?\n$", "");
         m_pos = close < 0 ? m_text.length() : close + 1;
         return value;
       }

@@ -45,6 +45,12 @@ public class AwNode  extends BaseNode
     return m_workspaceDO;
   }
 
+  /** An object of a workspace is deleted from its node. */
+  public boolean canDelete()
+  {
+    return true;
+  }
+
   /**
    * Initialise the new data object.
    */

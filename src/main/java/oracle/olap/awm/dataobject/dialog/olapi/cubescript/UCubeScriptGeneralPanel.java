@@ -143,6 +143,9 @@ public class UCubeScriptGeneralPanel extends UGeneralPanel implements ActionList
     {
       // Column 3 of the solve-order grid is hidden while the script is being created.
       m_cubeScriptSolveOrderGridPanel.m_table.setColumnVisible(3, false);
+      // nothing is selected yet, so there is no step to edit or delete
+      m_editStepButton.setEnabled(false);
+      m_deleteStepButton.setEnabled(false);
       setFocus();
     }
 

@@ -1,5 +1,6 @@
 package oracle.olap.awm.dataobject.dialog.olapi.cubescript;
 
+import java.awt.Dimension;
 import java.util.List;
 
 import oracle.olap.awm.dataobject.DataObject;
@@ -29,6 +30,8 @@ public class UCubeScriptSolveOrderGridPanel extends UAbstractOrderedGridPanel
       ResourceUtils.getString("MODELER.CUBE.SCRIPT.STEP.NAME.LABEL"),
       ResourceUtils.getString("MODELER.CUBE.SCRIPT.STEP.TYPE.LABEL"),
       "hidden.object" });
+    m_table.setColumnVisible(COL_OBJECT, false);
+    m_scrollPaneTable.setPreferredSize(new Dimension(500, 150));
   }
 
   /** One row for each edited step of the script, in order. */
@@ -76,6 +79,13 @@ public class UCubeScriptSolveOrderGridPanel extends UAbstractOrderedGridPanel
     m_tableModel.setData(COL_NAME, row, name);
     m_tableModel.setData(COL_TYPE, row, type);
     m_tableModel.setData(COL_OBJECT, row, step);
+  }
+
+  /** A focused step may be edited or deleted. */
+  protected void onFocusCell(int row, int col)
+  {
+    ((UCubeScriptGeneralPanel)getPropertyPanel()).enableEditStepButton(true);
+    ((UCubeScriptGeneralPanel)getPropertyPanel()).enableDeleteStepButton(true);
   }
 
   /** Moves the focused step one place earlier, and marks the script changed. */
