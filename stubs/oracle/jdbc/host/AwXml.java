@@ -47,7 +47,7 @@ public final class AwXml
     "MEAS_KEY_MAP", "SET_MEASURE_KEY_EXPRESSION");
 
   /** Kinds of object whose create_ call gives short, long and plural names after the id. */
-  private static final Set<String> NAMED = Set.of("DIMENSION", "LEVEL", "HIERARCHY", "ATTRIBUTE", "CUBE", "MEASURE");
+  private static final Set<String> NAMED = Set.of("DIMENSION", "LEVEL", "HIERARCHY", "ATTRIBUTE", "CUBE", "MEASURE", "SOLVEGROUP");
 
   public static void install(Connection admin) throws SQLException
   {
@@ -296,7 +296,7 @@ public final class AwXml
   /** The catalogs that list the ids of a kind of kept object (all kinds: ""). */
   private static final Map<String, String> CATALOGS = Map.of("ALL_OBJECTS", "", "ALL_DIMENSIONS", "DIMENSION",
     "ALL_LEVELS", "LEVEL", "ALL_HIERARCHIES", "HIERARCHY", "ALL_ATTRIBUTES", "ATTRIBUTE", "ALL_MODELS", "MODEL", "MAPGROUP_DIM", "MAPPING_GROUP",
-    "ALL_CUBES", "CUBE", "ALL_MEASURES", "MEASURE");
+    "ALL_CUBES", "CUBE", "ALL_MEASURES", "MEASURE", "ALL_SOLVEGROUPS", "SOLVEGROUP");
 
   /** The lists of a dimension (DIMENSION$LIST) and the kind of kept object each lists. */
   private static final Map<String, String> LISTS = Map.of("LEVELLIST", "LEVEL", "HIERLIST", "HIERARCHY",
@@ -349,7 +349,8 @@ public final class AwXml
     for (String catalog : List.of("ALL_OBJECTS", "ALL_DIMENSIONS", "ALL_LEVELS", "ALL_HIERARCHIES", "ALL_ATTRIBUTES",
                                   "ALL_MODELS", "ALL_DESCTYPES", "ALL_DESCRIPTIONS", "MAPGROUP_DIM", "DIM_KEY_MAP",
                                   "PARENT_KEY_MAP", "ATTR_DATA_MAP", "ATTR_VISIBLE", "ALL_CUBES", "ALL_MEASURES", "MEAS_DATA_MAP", "MEAS_KEY_MAP",
-                                  "MEASURE_PROP", "MEASURE_CATALOG", "DYNAMIC_MEAS_AGGREGATION", "CUBE_PROP", "CUBE_CATALOG"))
+                                  "MEASURE_PROP", "MEASURE_CATALOG", "DYNAMIC_MEAS_AGGREGATION", "CUBE_PROP", "CUBE_CATALOG",
+                                  "ALL_SOLVEGROUPS"))
       names.add(new String[] { catalog, catalog, catalog, null, null });
     for (String[] row : kept)
       if (ROLES.containsKey(row[1]))

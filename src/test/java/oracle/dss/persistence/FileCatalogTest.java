@@ -156,6 +156,27 @@ public class FileCatalogTest
                      ((DirContext)copy.lookup("Plans")).getAttributes("Q1").get("object_id").get());
     }
 
+    /** Import into a folder of the catalog (Import -f): an object the catalog holds elsewhere moves there. */
+    @Test
+    public void importIntoAFolderMovesAnObjectTheCatalogHolds() throws Exception
+    {
+        Hashtable env = environment();
+        env.put("preserve_object_id", Boolean.TRUE);
+        BIStorageManagerImpl sm = (BIStorageManagerImpl)Class.forName((String)env.get("sm_driver")).newInstance();
+        sm.init(env);
+        PersistenceManagerImpl pm = new PersistenceManagerImpl(sm, new Hashtable());
+        pm.createSubcontext("Plans");
+        pm.createSubcontext("Archive");
+        MIMEPersistable picture = new MIMEPersistable();
+        picture.setContent("image", "gif", "pixels", false);
+        pm.bind("Plans/Q1", picture);
+        java.io.StringWriter out = new java.io.StringWriter();
+        assertTrue(new oracle.dss.persistence.administration.Export().Export((BIStorageManagerImpl)sm.lookup(BIStorageManagerImpl.newCompoundName("Plans")), null, out));
+        assertTrue(new oracle.dss.persistence.administration.Import().Import((BIStorageManagerImpl)sm.lookup(BIStorageManagerImpl.newCompoundName("Archive")), new java.io.StringReader(out.toString())));
+        assertEquals("[Q1]", names(pm.list("Archive")).toString());
+        assertEquals("[]", names(pm.list("Plans")).toString());
+    }
+
     /** UpgradeCatalog's file catalog upgrade: new ids, then each object read and written back through the metadata manager. */
     @Test
     public void upgradingAFileCatalogKeepsItsObjects() throws Exception

@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -228,8 +229,10 @@ public class Shuttle extends JPanel
 
   private boolean _move(Transferable[] items, boolean all)
   {
+    // A picker that declares no flavors (null) leaves the check to addSelectedItems.
+    DataFlavor[] flavors = _from.getSelectionDataFlavors();
     if (_to == null || items == null || items.length == 0 ||
-        !_to.canAcceptFlavors(_from.getSelectionDataFlavors()) ||
+        (flavors != null && !_to.canAcceptFlavors(flavors)) ||
         !_to.addSelectedItems(items))
       return false;
 

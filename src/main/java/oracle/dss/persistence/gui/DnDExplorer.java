@@ -156,7 +156,11 @@ public class DnDExplorer extends Explorer implements DropTargetListener
             e.printStackTrace();
             return;
          }
+         boolean fromList = dtde.getTransferable().isDataFlavorSupported(TransferableDirListNode.s_flavor);
          m_dirTree.drop(dtde);
+         // A list item's old tree node is under the current folder, which the refresh reloads.
+         if (fromList)
+            firePropertyChange("REFRESH", "old", "new");
       }
       else if (target instanceof JTable || target instanceof JList)
       {

@@ -82,6 +82,8 @@ public class Explorer extends PersistenceUI
         m_mode = LIST_VIEW;
         m_listViewButton.setSelected(true);
         m_listPanel = _createList();
+        // The view opens on the root folder's content.
+        m_dirListTableModel.refresh(m_con, 0);
         m_viewPanel = new JPanel(new BorderLayout());
         m_viewPanel.add(BorderLayout.CENTER, m_listPanel);
 

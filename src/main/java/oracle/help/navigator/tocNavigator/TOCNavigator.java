@@ -167,6 +167,8 @@ public class TOCNavigator extends Navigator implements TopicTreeListener
     if (_tree != null)
     {
       _tree.removeTopicTreeListener(this);
+      // The old items may stand for nodes that are gone; removed with them, the tree would draw them.
+      _tree.setRoot(null);
       remove(_tree);
     }
     _root = root;

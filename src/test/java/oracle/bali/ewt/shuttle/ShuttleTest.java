@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import javax.swing.DefaultListModel;
 import javax.swing.JList;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import org.junit.Test;
 
@@ -58,6 +61,29 @@ public class ShuttleTest
     assertEquals(0, to.getSize());
     assertEquals(3, from.getSize());
     assertEquals(1, moved[1]);
+  }
+
+  /** The catalog's user pickers declare no flavors; the selected user still moves (privileges, Add...). */
+  @Test
+  public void pickersWithoutFlavorsMoveTheirSelection()
+  {
+    DefaultMutableTreeNode root = new DefaultMutableTreeNode(), users = new DefaultMutableTreeNode("Users");
+    DefaultMutableTreeNode adams = new DefaultMutableTreeNode(new oracle.dss.security.BIUser("ADAMS"));
+    root.add(users);
+    root.add(new DefaultMutableTreeNode("Roles"));
+    users.add(adams);
+    DefaultMutableTreeNode to = new DefaultMutableTreeNode();
+    to.add(new DefaultMutableTreeNode("Users"));
+    to.add(new DefaultMutableTreeNode("Roles"));
+    JTree fromTree = new JTree(root);
+    Shuttle shuttle = new Shuttle();
+    shuttle.setMode(Shuttle.MODE_COPY);
+    shuttle.setFromPicker(new oracle.dss.persistence.gui.TreePicker(fromTree, true));
+    shuttle.setToPicker(new oracle.dss.persistence.gui.TreePicker(new JTree(to), false));
+
+    fromTree.setSelectionPath(new TreePath(adams.getPath()));
+    assertTrue(shuttle.moveSelectedItems());
+    assertEquals(1, to.getChildAt(0).getChildCount());
   }
 
   @Test

@@ -123,7 +123,7 @@ public class BIStorageManagerImpl implements StorageManager {
 	/**
 	 * A child constructed this way shares the parent's adapter, gets a shallow copy of its
 	 * environment, and registers itself in the parent's folder cache under its folder name,
-	 * replacing any earlier entry of that name. m_root is not set for children.
+	 * replacing any earlier entry of that name. Children share the parent's root.
 	 */
 	public BIStorageManagerImpl(BIStorageManagerImpl parent, BIStorageManagerID folderID) {
 		m_adapter = parent.m_adapter;
@@ -131,6 +131,7 @@ public class BIStorageManagerImpl implements StorageManager {
 		m_parent = parent;
 		m_fullPathName = newCompoundName("");
 		m_folderID = folderID;
+		m_root = parent.m_root;
 		parent.m_folders.put(m_folderID.getName(), this);
 		ErrorHandler errhandler = (ErrorHandler) PSRUtilities.getFromGlobalEnv(m_env,
 				"persistence_errorhandler");
@@ -1334,6 +1335,7 @@ public class BIStorageManagerImpl implements StorageManager {
 	protected void initializeWith(BIStorageManagerImpl parent, BIStorageManagerID folderID, Name newName) {
 		this.m_source = parent;
 		this.m_adapter = this.m_source.m_adapter;
+		this.m_root = this.m_source.m_root;
 		this.m_env = this.m_source.m_env;
 		this.m_folderID = folderID;
 		this.m_fullPathName = newName;
@@ -2143,7 +2145,7 @@ public class BIStorageManagerImpl implements StorageManager {
 		m_adapter.refresh(m_folderID);
 	}
 	/**
-	 * Set only by init, so this is null for managers created any other way.
+	 * Set by init and handed on to the managers made from the root.
 	 */
 	public StorageManager getRoot(){
 		return m_root;

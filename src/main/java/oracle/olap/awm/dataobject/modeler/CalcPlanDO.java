@@ -1,7 +1,11 @@
 package oracle.olap.awm.dataobject.modeler;
 
+import java.sql.Connection;
+import java.sql.SQLException;
+
 import oracle.AWXML.AW;
 import oracle.AWXML.BaseObject;
+import oracle.AWXML.SolveGroup;
 
 /**
  * A calculation plan of the model: a group of solves run in order.
@@ -24,5 +28,14 @@ public class CalcPlanDO extends ModelDO
   {
     setBaseObject(aw.createSolveGroup());
     setExists(false);
+  }
+
+  /**
+   * Deletes the plan in the workspace and takes it out of the model, which the folder lists.
+   */
+  public void delete(Connection connection) throws SQLException
+  {
+    super.delete(connection);
+    getWorkspaceDO().getModelAW().removeSolveGroup((SolveGroup) getBaseObject());
   }
 }

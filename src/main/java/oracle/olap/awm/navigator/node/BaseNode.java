@@ -730,9 +730,9 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
     public void doCreateAction(String command)
     {
         Class[] types = getCreateDataObjectTypes();
-        if (types == null || types.length == 0)
-            return;
-        Class type = types[0];
+        if (types == null)
+            types = new Class[0];
+        Class type = types.length == 0 ? null : types[0];
         for (int i = 0; i < types.length; i++)
         {
             if (command != null && command.equals(ACTION_CREATE_OBJECT + types[i].getName()))
@@ -740,7 +740,8 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
         }
         try
         {
-            final DataObject dataObject = getNewDataObject(type.getName());
+            // A node that names no class (a calculation plan folder) makes its object from the command.
+            final DataObject dataObject = getNewDataObject(type == null ? command : type.getName());
             if (dataObject == null)
                 return;
             final PropertyViewer viewer =
