@@ -73,6 +73,15 @@ public class OracleDriver implements Driver
   {
   }
 
+  /**
+   * The connection of a session as the database's own pieces (oracle.jdbc.host) run the vendor's
+   * SQL and PL/SQL on it, as this driver's connections do; its user does not close it.
+   */
+  public static Connection inSession(Connection connection, String user)
+  {
+    return Handoff.wrapConnection(connection, user);
+  }
+
   public boolean acceptsURL(String url)
   {
     return url != null && url.startsWith("jdbc:oracle:");

@@ -10,8 +10,9 @@
  * mapping names into tables of the engine (OLAPSYS."<object ID>"), which the dimension's and the
  * cube's views (their ETViewName, in the owner's schema; a hierarchy's is its dimension's) show; fact rows whose keys are no members
  * of the cube's dimensions are rejected, and counted in the build log. A build of a dimension whose USING clause holds only
- * member edits (the hierarchy editor's) makes them on the loaded members instead. It aggregates and calculates
- * nothing: levels without a mapping, calculated measures and models stay empty.
+ * member edits (the hierarchy editor's) makes them on the loaded members instead; a cube's build with a cube script
+ * runs its steps (clear, PL/SQL, OLAP DML, load) in their order. It aggregates and calculates nothing: levels without
+ * a mapping, calculated measures and models stay empty, and such steps are logged as not computed.
  */
 package oracle.jdbc.host;
 
@@ -482,6 +483,7 @@ public final class OlapiServer
       if (xml.isEmpty())
         throw new SQLException("ORA-37162: OLAP error: XOQ-01600: " + id + " is not a dimension or cube", "72000", 37162);
       Element e = parse(xml.get(0)).getDocumentElement();
+      e.setAttribute("BuildItem", String.valueOf(dimensions.size() + cubes.size())); // its item of the script, for its steps
       (isDimension(e.getTagName()) ? dimensions : cubes).add(e);
     }
     if (script.trim().matches("(?is)BUILD\\s+VALIDATE\\s.*"))
@@ -498,13 +500,13 @@ public final class OlapiServer
       try
       {
         String output = isDimension(e.getTagName()) && editMembers(c, e, script) ? null
-                        : isDimension(e.getTagName()) ? loadDimension(c, e) : loadCube(c, e);
+                        : isDimension(e.getTagName()) ? loadDimension(c, e) : cubeSteps(c, e, script, buildID, schedulerJob, userLog);
         log(c, buildID, e.getAttribute("ID"), "COMPLETED", null, null);
         if (userLog)
         {
           userLog(c, buildID, "COMPLETED", e.getAttribute("Name"), type, script, schedulerJob);
           update(c, "UPDATE " + q(user(c)) + ".CUBE_BUILD_LOG SET OUTPUT = ? WHERE BUILD_ID = ? AND BUILD_OBJECT = ? " +
-                    "AND STATUS = 'COMPLETED'", output, buildID, e.getAttribute("Name"));
+                    "AND STATUS = 'COMPLETED' AND COMMAND = 'BUILD'", output, buildID, e.getAttribute("Name"));
         }
         if (!c.getAutoCommit())
           c.commit();
@@ -744,6 +746,171 @@ public final class OlapiServer
   }
 
   /**
+   * The build of a cube. With a USING clause (a cube script's steps) its steps run in their order,
+   * each logged in the user's CUBE_BUILD_LOG when there is one: CLEAR VALUES or LEAVES removes the
+   * stored values (the engine's tables keep no aggregated ones, which CLEAR AGGREGATES would remove),
+   * EXECUTE PLSQL runs on the database, EXECUTE OLAP DML on the engine's stand-in (DbmsAw), LOAD
+   * loads from the rows its WHERE condition keeps, and FOR ... MEASURES (...) BUILD (...) runs its
+   * steps on those measures only; what the engine alone computes (SOLVE, ANALYZE, MODEL, ...) is
+   * logged as not computed. A failed step fails the build with its error. Without a USING clause the
+   * cube's values are loaded.
+   */
+  private static String cubeSteps(Connection c, Element cube, String script, int buildID, String job, boolean userLog)
+    throws SQLException
+  {
+    String item = topLevel(script.trim().replaceFirst("(?i)^BUILD\\s+", "").replaceFirst("(?i)^NO\\s+COMMIT\\s+", ""))
+                  .get(Integer.parseInt(cube.getAttribute("BuildItem")));
+    Matcher m = Pattern.compile("(?is)[^\\s(]+\\s+USING\\s*(?:\\((.*)\\)|\"?([\\w$#]+)\"?)\\s*").matcher(item.trim());
+    String using = !m.matches() ? null : (null != m.group(1)) ? m.group(1) : cubeScript(cube, m.group(2));
+    if (null == using)
+      return loadCube(c, cube);
+    String output = null;
+    for (String step : topLevel(using))
+      output = cubeStep(c, cube, step.trim(), null, buildID, job, userLog);
+    return output;
+  }
+
+  /** The steps of the cube's script (its named build specification) of the name, or null. */
+  private static String cubeScript(Element cube, String name)
+  {
+    for (Element spec : descendants(cube, "BuildSpecifications"))
+    {
+      Matcher m = Pattern.compile("(?is)BUILD\\s+SPEC\\s+\"?(.*?)\"?\\s*\\((.*)\\).*").matcher(spec.getAttribute("ID"));
+      if (m.matches() && m.group(1).equalsIgnoreCase(name))
+        return m.group(2);
+    }
+    return null;
+  }
+
+  private static final Pattern GROUP = Pattern.compile("(?is)FOR\\s+(.*?)\\s*(?:\\bMEASURES\\s*\\((.*?)\\)\\s*)?\\bBUILD\\s*\\((.*)\\)");
+
+  /** One step of a cube's script on the measures named in only (all when null); gives its output. */
+  private static String cubeStep(Connection c, Element cube, String step, Set<String> only, int buildID, String job,
+                                 boolean userLog) throws SQLException
+  {
+    Matcher group = GROUP.matcher(step);
+    if (group.matches())
+    {
+      Set<String> measures = new LinkedHashSet<String>();
+      for (String m : topLevel(null == group.group(2) ? "" : group.group(2)))
+        if (!m.trim().isEmpty())
+          measures.add(m.trim().substring(m.trim().lastIndexOf('.') + 1).replace("\"", ""));
+      if (!group.group(1).isEmpty())
+      {
+        String output = "not computed: the engine's stand-in does not limit a step to the members " + group.group(1);
+        stepLog(c, buildID, "COMPLETED", "FOR", cube.getAttribute("Name"), step, job, output, userLog);
+        return output;
+      }
+      String output = null;
+      for (String inner : topLevel(group.group(3)))
+        output = cubeStep(c, cube, inner.trim(), measures.isEmpty() ? only : measures, buildID, job, userLog);
+      return output;
+    }
+    Matcher clear = Pattern.compile("(?is)CLEAR\\s+(VALUES|LEAVES|AGGREGATES)").matcher(step);
+    Matcher run = Pattern.compile("(?is)EXECUTE\\s+(PLSQL|OLAP\\s+DML)\\s+'((?:[^']|'')*)'").matcher(step);
+    Matcher load = Pattern.compile("(?is)LOAD\\b.*?(?:\\s+WHERE\\s+(.*))?").matcher(step);
+    String command = clear.matches() ? "CLEAR " + clear.group(1).toUpperCase()
+                     : run.matches() ? (run.group(1).toUpperCase().startsWith("P") ? "PL/SQL" : "OLAP DML")
+                     : load.matches() ? "LOAD" : step.split("\\s+")[0].toUpperCase();
+    String object = cube.getAttribute("Name");
+    stepLog(c, buildID, "STARTED", command, object, step, job, null, userLog);
+    String output;
+    try
+    {
+      if (clear.matches())
+        output = clearCube(c, cube, clear.group(1).toUpperCase(), only);
+      else if (run.matches() && "PL/SQL".equals(command))
+      {
+        String text = run.group(2).replace("''", "'").trim();
+        try (Statement s = oracle.jdbc.OracleDriver.inSession(c, user(c)).createStatement())
+        {
+          s.execute(text.matches("(?is)(BEGIN|DECLARE)\\b.*") ? text : text.replaceFirst(";\\s*$", ""));
+        }
+        output = null;
+      }
+      else if (run.matches())
+      {
+        Clob printed = DbmsAw.interp(c, run.group(2).replace("''", "'"));
+        output = printed.getSubString(1, (int)printed.length());
+      }
+      else if (load.matches())
+        output = loadCube(c, cube, only, load.group(1), false);
+      else
+        output = "not computed: " + command + " is the OLAP engine's own calculation, which its stand-in does not do";
+    }
+    catch (SQLException e)
+    {
+      stepLog(c, buildID, "FAILED", command, object, step, job, e.getMessage(), userLog);
+      throw e;
+    }
+    stepLog(c, buildID, "COMPLETED", command, object, step, job, output, userLog);
+    return output;
+  }
+
+  /** Removes the stored values of the measures named in only (all when null): the rows, or those measures' values. */
+  private static String clearCube(Connection c, Element cube, String what, Set<String> only) throws SQLException
+  {
+    if ("AGGREGATES".equals(what))
+      return "<Clear REMOVED=\"0\"/>"; // the engine's tables keep loaded (leaf) values only
+    String table = "OLAPSYS." + q(cube.getAttribute("ID"));
+    StringBuilder set = new StringBuilder();
+    for (Element m : objects(cube, "Measure"))
+      if (null != only && only.contains(m.getAttribute("Name")))
+        set.append(set.length() == 0 ? "" : ", ").append(q(m.getAttribute("Name"))).append(" = NULL");
+    int removed = (null == only) ? update(c, "DELETE FROM " + table)
+                  : (set.length() == 0) ? 0 : update(c, "UPDATE " + table + " SET " + set);
+    return "<Clear REMOVED=\"" + removed + "\"/>";
+  }
+
+  /** A row of the user's CUBE_BUILD_LOG for a step of an object's build, when the user has that log. */
+  private static void stepLog(Connection c, int id, String status, String command, String object, String step,
+                              String job, String output, boolean userLog) throws SQLException
+  {
+    if (!userLog)
+      return;
+    synchronized (OlapiServer.class)
+    {
+      // the steps' times follow each other, as the log's readers order the rows by time
+      java.time.Instant now = java.time.Instant.now();
+      s_stepTime = Math.max(s_stepTime + 1, now.getEpochSecond() * 1000000 + now.getNano() / 1000);
+    }
+    java.sql.Timestamp time = new java.sql.Timestamp(s_stepTime / 1000);
+    time.setNanos((int)(s_stepTime % 1000000) * 1000);
+    update(c, "INSERT INTO " + q(user(c)) + ".CUBE_BUILD_LOG (BUILD_ID, SLAVE_NUMBER, STATUS, COMMAND, BUILD_OBJECT, " +
+              "BUILD_OBJECT_TYPE, OWNER, SCHEDULER_JOB, TIME, BUILD_SCRIPT, OUTPUT, BUILD_TYPE, COMMAND_DEPTH) " +
+              "VALUES (?, 0, ?, ?, ?, 'CUBE', ?, ?, ?, ?, ?, ?, 1)",
+           id, status, command, object, user(c), job, time, step, output, null == job ? "DBMS_CUBE" : "JOB");
+  }
+
+  private static long s_stepTime;
+
+  /** The parts of a text between its commas that are outside parentheses and quotes. */
+  private static List<String> topLevel(String text)
+  {
+    List<String> parts = new ArrayList<String>();
+    int depth = 0;
+    boolean quoted = false;
+    int start = 0;
+    for (int i = 0; i < text.length(); i++)
+    {
+      char ch = text.charAt(i);
+      if ('\'' == ch)
+        quoted = !quoted;
+      else if (!quoted && '(' == ch)
+        depth++;
+      else if (!quoted && ')' == ch)
+        depth--;
+      else if (!quoted && 0 == depth && ',' == ch)
+      {
+        parts.add(text.substring(start, i));
+        start = i + 1;
+      }
+    }
+    parts.add(text.substring(start));
+    return parts;
+  }
+
+  /**
    * Loads the values of each cube map: the key of each dimension (prefixed by the level the
    * dimensionality is mapped to when the dimension uses unique key prefixes) and each measure,
    * from the map's query, or else from the table of its first measure. Only the rows whose keys
@@ -752,8 +919,20 @@ public final class OlapiServer
    */
   private static String loadCube(Connection c, Element cube) throws SQLException
   {
+    return loadCube(c, cube, null, null, true);
+  }
+
+  /**
+   * The load of a cube: of the measures named in only (all when null), from the source rows where
+   * the condition also holds (all when null); with clear the stored values are removed first, else
+   * each loaded row replaces the values of its measures in the cell of its keys.
+   */
+  private static String loadCube(Connection c, Element cube, Set<String> only, String also, boolean clear)
+    throws SQLException
+  {
     String table = "OLAPSYS." + q(cube.getAttribute("ID"));
-    update(c, "DELETE FROM " + table);
+    if (clear)
+      update(c, "DELETE FROM " + table);
     Map<String, String> dimensionalities = new LinkedHashMap<String, String>();
     for (Element d : objects(cube, "Dimensionality"))
       dimensionalities.put(d.getAttribute("ID"), d.getAttribute("Name"));
@@ -774,13 +953,16 @@ public final class OlapiServer
       {
         Element ref = first(children(mm, "Measure"));
         String column = (null == ref) ? null : measures.get(ref.getAttribute("ID"));
-        if (null == column || mm.getAttribute("Expression").isEmpty())
+        if (null == column || mm.getAttribute("Expression").isEmpty() || (null != only && !only.contains(column)))
           continue;
         cols.append(cols.length() == 0 ? "" : ", ").append(q(column));
         vals.append(vals.length() == 0 ? "" : ", ").append(mm.getAttribute("Expression"));
         if (source.isEmpty())
           source = tableOf(mm.getAttribute("Expression"));
       }
+      if (cols.length() == 0)
+        continue;
+      StringBuilder keys = new StringBuilder();
       for (Element dm : objects(map, "CubeDimensionalityMap"))
       {
         Element ref = first(children(dm, "Dimensionality"));
@@ -788,13 +970,17 @@ public final class OlapiServer
         if (null == column || dm.getAttribute("Expression").isEmpty())
           continue;
         cols.append(", ").append(q(column));
+        keys.append(keys.length() == 0 ? "" : ", ").append(q(column));
         vals.append(", ").append(factKey(c, cube, ref.getAttribute("ID"), dm, members));
       }
       if (cols.length() == 0 || source.isEmpty())
         continue;
-      String where = " WHERE " + (map.getAttribute("WhereClause").isEmpty() ? "TRUE" : map.getAttribute("WhereClause"));
+      String where = " WHERE " + (map.getAttribute("WhereClause").isEmpty() ? "TRUE" : map.getAttribute("WhereClause")) +
+                     (null == also ? "" : " AND (" + also + ")");
       int rows = Integer.parseInt(strings(c, "SELECT COUNT(*) FROM " + source + where).get(0));
-      int count = update(c, "INSERT INTO " + table + " (" + cols + ") SELECT " + vals + " FROM " + source + where + members);
+      int count = update(c, (clear || keys.length() == 0 ? "INSERT INTO " + table + " (" + cols + ")"
+                             : "MERGE INTO " + table + " (" + cols + ") KEY (" + keys + ")") +
+                            " SELECT " + vals + " FROM " + source + where + members);
       loaded += count;
       rejected += rows - count;
     }

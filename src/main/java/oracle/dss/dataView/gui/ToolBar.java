@@ -48,12 +48,27 @@ public class ToolBar extends JToolBar implements PropertyChangeListener
         ((DataviewTool) tools[i]).selectedAction(event, m_dataView, this);
   }
 
-  /** A tool changed the view: every tool shows the selection again. */
+  /**
+   * A tool changed the view: every tool shows the selection again. The changes the tools make
+   * to themselves meanwhile (a new icon) are not the user's and start no second round.
+   */
   public void propertyChange(PropertyChangeEvent event)
   {
-    if (m_dataView != null)
+    if (m_dataView == null || m_showing)
+      return;
+    m_showing = true;
+    try
+    {
       setSelectedObject(new ControllerEvent(this, m_dataView.getSelectedObject()));
+    }
+    finally
+    {
+      m_showing = false;
+    }
   }
+
+  /** Set while the tools show the selection again after a change. */
+  private boolean m_showing;
 
   /** Adds a separator between groups of tools. */
   public void addToolBarSeparator()

@@ -56,6 +56,7 @@ import oracle.olap.awm.dataobject.olapi.UMeasureMapDO;
 import oracle.olap.awm.dataobject.olapi.UModelMapDO;
 import oracle.olap.awm.dataobject.olapi.UOLAPDMLStepDO;
 import oracle.olap.awm.dataobject.olapi.UPLSQLStepDO;
+import oracle.olap.awm.dataobject.query.LeafDO;
 import oracle.olap.awm.util.Logger;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
@@ -87,6 +88,18 @@ public class DataObjectUtils {
             displayName = "";
         }
         return displayName;
+    }
+
+    /**
+     * Returns the display name of the data object's type: that of its class, or for a report's
+     * row (a program, a calculation model) that of the row's type.
+     */
+    public static String getObjectTypeDisplayName(DataObject dataObject) {
+        if (!(dataObject instanceof LeafDO))
+            return getObjectTypeDisplayName(dataObject.getClass());
+        String key = DISPLAY_TYPE_KEY + ((LeafDO) dataObject).getType().toUpperCase();
+        String displayName = ResourceUtils.getString(key);
+        return key.equals(displayName) ? "" : displayName;
     }
 
     /**

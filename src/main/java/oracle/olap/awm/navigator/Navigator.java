@@ -495,7 +495,7 @@ public class Navigator
             PropertyViewer selectedPV = node.getPropertyViewer();
             if (selectedPV != null && selectedPV.isDirty())
             {
-                String targetType = DataObjectUtils.getObjectTypeDisplayName(node.getDataObject().getClass());
+                String targetType = DataObjectUtils.getObjectTypeDisplayName(node.getDataObject());
                 String name = node.getDataObject().getName();
                 // The message names the object and its type. The title is the node label followed
                 // by the type.

@@ -24,9 +24,15 @@ public abstract class MdmSubDimension extends MdmDimension
     super(id, status, containedBy);
   }
 
-  /** The primary dimension this one is part of. */
+  /**
+   * The primary dimension this one is part of: its container, or its container's (a hierarchy
+   * level stands in its hierarchy).
+   */
   public MdmPrimaryDimension getPrimaryDimension()
   {
-    return (MdmPrimaryDimension)getContainedByObject();
+    BaseMetadataObject container = getContainedByObject();
+    while (container instanceof MdmSubDimension)
+      container = container.getContainedByObject();
+    return (MdmPrimaryDimension)container;
   }
 }

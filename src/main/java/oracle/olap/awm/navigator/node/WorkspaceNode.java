@@ -129,7 +129,8 @@ public class WorkspaceNode extends AwNode
   }
 
   /**
-   * An 11g workspace is exported to an EIF file from its menu, as the workspace folder imports one.
+   * An 11g workspace is exported to an EIF file from its menu, as the workspace folder imports one,
+   * and maintained (its dimensions and cubes built) with the maintenance wizard.
    * Any workspace is attached in the mode chosen in the AwAttachmentDialog, and detached.
    */
   public JPopupMenu getPopupMenu(InputEvent event)
@@ -142,6 +143,10 @@ public class WorkspaceNode extends AwNode
         "MODELER.OLAPI.EXPORT_TO_EIF_FILE_DLG_TITLE_NEW", workspaceDO.getName()) + "..."));
       item.setActionCommand(ACTION_EXPORT_EIF);
       item.addActionListener(this);
+      JMenuItem build = menu.add(new JMenuItem(ResourceUtils.getString(
+        "NAVIGATOR.MODEL_VIEW.WORKSPACE_NODE.POPUP_MENU.BUILD_AW", workspaceDO.getName())));
+      build.setActionCommand(ACTION_BUILD_AW);
+      build.addActionListener(this);
     }
     JMenuItem attach = menu.add(new JMenuItem(ResourceUtils.getString("AW_ATTACHMENT_DIALOG.NAME") + "..."));
     attach.setActionCommand(ACTION_ATTACH);
@@ -162,6 +167,8 @@ public class WorkspaceNode extends AwNode
       dialog.runDialog();
       dialog.dispose();
     }
+    if (ACTION_BUILD_AW.equals(event.getActionCommand()))
+      oracle.olap.awm.wizard.awbuild.UBuildWizardHelper.runBuild(this);
     WorkspaceDO workspaceDO = (WorkspaceDO)getDataObject();
     if (ACTION_ATTACH.equals(event.getActionCommand()))
     {
@@ -184,6 +191,7 @@ public class WorkspaceNode extends AwNode
   }
 
   private static final String ACTION_EXPORT_EIF = "action_export_eif_11g";
+  private static final String ACTION_BUILD_AW = "action_build_aw";
   private static final String ACTION_ATTACH = "action_attach_aw";
   private static final String ACTION_DETACH = "action_detach_aw";
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.StringReader;
@@ -14,20 +16,28 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import javax.swing.AbstractButton;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import oracle.olap.app.ErrorDisplay;
 import oracle.olap.awm.calcxml.CalcManagerU;
+import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.dialog.PropertyViewer;
 import oracle.olap.awm.dataobject.dialog.olapi.UBiBeanUtil;
+import oracle.olap.awm.dataobject.dialog.olapi.cube.CubeViewHelper;
+import oracle.olap.awm.dataobject.dialog.olapi.cube.UCubePropertyViewer;
+import oracle.olap.awm.dataobject.dialog.olapi.cube.UCubeSecondaryLevelPartitionPanel;
 import oracle.olap.cubetemplate.ConflictRenameMap;
 import oracle.olap.cubetemplate.CubeTemplateManager;
 import oracle.olap.cubetemplate.TemplatePreprocessor;
@@ -42,6 +52,7 @@ import oracle.olapi.data.cursor.ValueCursor;
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.data.source.Source;
 import oracle.olapi.data.source.SpecifiedCursorManager;
+import oracle.olapi.metadata.deployment.AWCubeOrganization;
 import oracle.olapi.metadata.mapping.CubeDimensionalityMap;
 import oracle.olapi.metadata.mapping.CubeMap;
 import oracle.olapi.metadata.mdm.MdmBaseAttribute;
@@ -51,8 +62,19 @@ import oracle.olapi.metadata.mdm.MdmDerivedMeasure;
 import oracle.olapi.metadata.mdm.MdmDimensionCalculationModel;
 import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 import oracle.olapi.metadata.util.ExportXML;
+import oracle.olapi.syntax.BuildCommand;
 import oracle.olapi.syntax.BuildItem;
 import oracle.olapi.syntax.BuildProcess;
+import oracle.olapi.syntax.BuildSpecification;
+import oracle.olapi.syntax.ClearCommand;
+import oracle.olapi.syntax.Condition;
+import oracle.olapi.syntax.GroupCommand;
+import oracle.olapi.syntax.LoadCommand;
+import oracle.olapi.syntax.OLAPDMLCommand;
+import oracle.olapi.syntax.PLSQLCommand;
+import oracle.olapi.syntax.SimpleCommand;
+import oracle.olapi.syntax.SolveCommand;
+import oracle.olapi.syntax.SyntaxObject;
 import oracle.olapi.transaction.CommitException;
 
 /**
@@ -219,6 +241,11 @@ public class OlapiEngineJobsTest
     assertEquals(5, s_Dimension.getMemberCount());
     assertEquals("[ITEM_1, ITEM_2, ITEM_3, CATEGORY_Furniture, CATEGORY_Office]",
                  new UBiBeanUtil().showData(s_Dimension).toString());
+    assertEquals("[ITEM_1=10.0, ITEM_2=20.0, ITEM_3=30.0]", cubeRows());
+  }
+
+  private static String cubeRows() throws Exception
+  {
     List<String> rows = new ArrayList<String>();
     try (ResultSet rs = s_Connection.createStatement().executeQuery(
            "select * from " + new UCubeViewDO(s_Workspace, s_Cube.getCube()).getViewName() + " order by 1"))
@@ -226,7 +253,7 @@ public class OlapiEngineJobsTest
       while (rs.next())
         rows.add(rs.getString("PRODUCTS") + "=" + rs.getDouble("AMOUNT"));
     }
-    assertEquals("[ITEM_1=10.0, ITEM_2=20.0, ITEM_3=30.0]", rows.toString());
+    return rows.toString();
   }
 
   @Test
@@ -533,6 +560,51 @@ public class OlapiEngineJobsTest
     assertEquals("[]", column("select aw_name from all_cube_dimensions where dimension_name = 'DROPPED'").toString());
   }
 
+  /**
+   * The cube's Partitioning tab: ticked with no level it is refused; partitioned on CATEGORY and
+   * applied, a new session reads the partition level, and the partitioned cube still builds.
+   */
+  @Test
+  public void cubePartitionedOnItsTabIsKeptAndStillBuilds() throws Exception
+  {
+    final UCubeDO c = (UCubeDO)newSession().getCubeDOs().get(0);
+    UCubePropertyViewer viewer = new UCubePropertyViewer(PropertyViewer.EDIT)
+    {
+      public DataObject getDataObject() { return c; }
+    };
+    CubeViewHelper.getInstance().setCubePropertyViewer(viewer);
+    UCubeSecondaryLevelPartitionPanel tab = find(viewer, UCubeSecondaryLevelPartitionPanel.class, null);
+    tab.initialisePanel(c);
+    find(tab, AbstractButton.class, "Partition cube").doClick();
+    assertEquals("At least one level to partition on must be selected.", tab.validateFields(c).getError());
+    find(tab, AbstractButton.class, "CATEGORY").doClick();
+    assertNull(tab.validateFields(c));
+    UCubeDO edited = (UCubeDO)c.clone();
+    tab.populateDataObject(edited);
+    c.update(c.getConnection(), edited);
+    WorkspaceDO ws = newSession();
+    UCubeDO read = (UCubeDO)ws.getCubeDOs().get(0);
+    assertEquals("CATEGORY", read.getPartitionLevel().getLevelName());
+    DataProvider dp = ws.getDatabaseDO().getMetadataProvider().getDataProvider();
+    BuildResult result = new BuildResult();
+    dp.reserveBuildID(result);
+    dp.executeBuild(new BuildProcess(Collections.singletonList(new BuildItem(read.getCube()))), new BuildProperties(), result);
+    assertEquals("[ITEM_1=10.0, ITEM_2=20.0, ITEM_3=30.0]", cubeRows());
+  }
+
+  private static <T> T find(Container c, Class<T> kind, String text)
+  {
+    for (Component x : c.getComponents())
+    {
+      if (kind.isInstance(x) && (text == null || text.equals(((AbstractButton)x).getText().trim())))
+        return kind.cast(x);
+      T inner = x instanceof Container ? find((Container)x, kind, text) : null;
+      if (inner != null)
+        return inner;
+    }
+    return null;
+  }
+
   @Test
   public void storageAdvisorReadsTheFillFromTheFactTable() throws Exception
   {
@@ -639,6 +711,85 @@ public class OlapiEngineJobsTest
     {
       // the panel's queries let the workspace commit again
       util.cleanup();
+    }
+  }
+
+  /** Maintains the cube with a cube script of the steps, as the maintenance wizard does; gives the build's ID. */
+  private static int buildWithScript(BuildCommand... steps) throws Exception
+  {
+    DataProvider dp = s_Workspace.getDatabaseDO().getMetadataProvider().getDataProvider();
+    BuildResult result = new BuildResult();
+    dp.reserveBuildID(result);
+    dp.executeBuild(new BuildProcess(Collections.singletonList(new BuildItem(s_Cube.getCube(),
+      new BuildSpecification("", Arrays.asList(steps))))), new BuildProperties(), result);
+    return result.getBuildID();
+  }
+
+  /** A cube script's steps run in their order and are logged; the engine's own calculation is logged as not computed. */
+  @Test
+  public void cubeScriptStepsRunInTheirOrder() throws Exception
+  {
+    try (Statement s = s_Connection.createStatement())
+    {
+      s.execute("begin dbms_cube_log.table_create(dbms_cube_log.type_build); end;");
+      s.execute("create table build_audit (n number)");
+    }
+    String view = s_Cube.getCube().getETViewName();
+    int id = buildWithScript(ClearCommand.CLEAR_VALUES, new PLSQLCommand("insert into build_audit select count(*) from " + view),
+                             new OLAPDMLCommand("aw list"), LoadCommand.NO_SYNCH, SolveCommand.SOLVE);
+    assertEquals("[0]", column("select n from build_audit").toString());
+    assertEquals(3, column("select amount from " + view + " where amount is not null").size());
+    assertEquals("[BUILD, CLEAR VALUES, CLEAR VALUES, PL/SQL, PL/SQL, OLAP DML, OLAP DML, LOAD, LOAD, SOLVE, SOLVE, BUILD]",
+                 column("select command from cube_build_log where build_id = " + id + " order by time").toString());
+    assertTrue(column("select output from cube_build_log where command = 'OLAP DML' and status = 'COMPLETED'").get(0).contains("SALESAW"));
+    assertTrue(column("select output from cube_build_log where command = 'SOLVE' and status = 'COMPLETED'").get(0).startsWith("not computed"));
+    buildWithScript(ClearCommand.CLEAR_VALUES);
+    assertEquals("[]", column("select amount from " + view + " where amount is not null").toString());
+    buildWithScript(LoadCommand.NO_SYNCH);
+  }
+
+  /** A load step of some measures, with a filter, loads those measures from the rows the filter keeps. */
+  @Test
+  public void loadStepLoadsItsMeasuresFromTheRowsOfItsFilter() throws Exception
+  {
+    Condition filter = (Condition)SyntaxObject.fromSyntax("SCOTT.SALES_FACT.AMOUNT > 15", s_Workspace.getMetadataProvider());
+    MdmBaseMeasure amount = (MdmBaseMeasure)s_Cube.getCube().getMeasures().get(0);
+    buildWithScript(ClearCommand.CLEAR_VALUES, new GroupCommand(new SimpleCommand[] { new LoadCommand("SYNCH", filter) },
+                                                                new MdmBaseMeasure[] { amount }));
+    assertEquals("[20.0, 30.0]", column("select amount from " + s_Cube.getCube().getETViewName() + " order by 1").toString());
+    buildWithScript(LoadCommand.NO_SYNCH);
+  }
+
+  /** A maintenance script's items run in turn: one names a cube script, as the cube keeps it, one has its own step. */
+  @Test
+  public void maintenanceScriptRunsTheCubeScriptItNames() throws Exception
+  {
+    ((AWCubeOrganization)s_Cube.getCube().getOrganization()).addBuildSpecification(
+      new BuildSpecification("CS9", Arrays.asList((BuildCommand)ClearCommand.CLEAR_VALUES)));
+    s_Workspace.commitOLAPI();
+    s_Connection.createStatement().execute("create table ms_audit (n number)");
+    String view = s_Cube.getCube().getETViewName();
+    BuildSpecification count = new BuildSpecification("", Arrays.asList(
+      (BuildCommand)new PLSQLCommand("insert into ms_audit select count(*) from " + view)));
+    DataProvider dp = s_Workspace.getDatabaseDO().getMetadataProvider().getDataProvider();
+    dp.executeBuild(new BuildProcess(new BuildItem[] { new BuildItem(s_Cube.getCube(), "CS9"), new BuildItem(s_Cube.getCube(), count) }),
+                    new BuildProperties());
+    assertEquals("[0]", column("select n from ms_audit").toString());
+    buildWithScript(LoadCommand.NO_SYNCH);
+  }
+
+  /** A PL/SQL step that the database refuses fails the build with the database's error. */
+  @Test
+  public void failedPlsqlStepFailsTheBuild() throws Exception
+  {
+    try
+    {
+      buildWithScript(new PLSQLCommand("insert into no_such_table values (1)"));
+      fail();
+    }
+    catch (BuildWarningsException e)
+    {
+      assertTrue(e.getMessage(), e.getMessage().contains("ORA-00942"));
     }
   }
 }

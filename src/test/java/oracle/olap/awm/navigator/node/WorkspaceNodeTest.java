@@ -19,6 +19,7 @@ import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.aw.VariableDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.util.AwUtils;
+import oracle.olap.awm.wizard.awbuild.UBuildWizardHelper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -102,5 +103,20 @@ public class WorkspaceNodeTest
     detach.doClick();
     assertFalse(s_workspace.isAttached());
     assertFalse(node.getPopupMenu(null).getComponent(1).isEnabled());
+  }
+
+  /** An 11g workspace's menu offers its maintenance, launched from the workspace as the build wizard allows. */
+  @Test
+  public void elevenGWorkspaceOffersItsMaintenance()
+  {
+    DatabaseDO db = new DatabaseDO(s_connection);
+    db.setUsername("SCOTT");
+    db.setMode("OLAP11G");
+    WorkspaceDO ws = new WorkspaceDO(db);
+    ws.setName("SALESAW");
+    ws.setOwner("SCOTT");
+    WorkspaceNode node = new WorkspaceNode(ws, null, 0);
+    assertEquals("Maintain Analytic Workspace SALESAW...", ((JMenuItem)node.getPopupMenu(null).getComponent(1)).getText());
+    assertTrue(UBuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched(node));
   }
 }

@@ -7,6 +7,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 import oracle.olap.awm.app.AwmHelp;
+import oracle.olap.awm.app.AwmHelpID;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.dialog.olapi.UAggregateViewer;
 import oracle.olap.awm.dataobject.dialog.olapi.UAggregationState;
@@ -23,7 +24,8 @@ import oracle.olap.awm.util.ResourceUtils;
  * Property dialog of an OLAP API cube: the general tab (names and dimensions), the aggregation
  * tab (operator and order of aggregation of each dimension), the summarize-to tab (the levels
  * that are precomputed), the storage tab
- * (dimension order, sparsity, compression and data type) and the materialized views tab. While
+ * (dimension order, sparsity, compression and data type), the materialized views tab and the
+ * partitioning tab (the levels the cube is partitioned on). While
  * it is open it is the cube viewer that CubeViewHelper hands to the partitioning helpers, and it
  * holds the cube's aggregation state for the aggregation grids.
  */
@@ -35,6 +37,7 @@ public class UCubePropertyViewer extends UModelPropertyViewer
   private UCubeSummarizeToPanel      m_summarizeToPanel;
   private UPhysicalPropCubePanel     m_physicalPropPanel;
   private UCubeMaterializedViewPanel m_mvPanel;
+  private UCubeSecondaryLevelPartitionPanel m_partitionPanel;
   private UAggregationState          m_aggState = new UAggregationState();
 
   /** These indices follow the order of the addPanel calls in the constructor. */
@@ -43,6 +46,7 @@ public class UCubePropertyViewer extends UModelPropertyViewer
   private static final int SUMMARIZE_PAGE         = 2;
   private static final int STORAGE_PAGE           = 3;
   private static final int MATERIALIZED_VIEW_PAGE = 4;
+  private static final int PARTITION_PAGE         = 5;
 
   public UCubePropertyViewer(int mode)
   {
@@ -69,6 +73,9 @@ public class UCubePropertyViewer extends UModelPropertyViewer
     addPanel(ResourceUtils.getString("PROPERTY_VIEWER.CUBE.MATERIALIZED_VIEWS.TAB"), m_mvPanel);
     AwmHelp.getInstance().setHelpID(m_mvPanel, "awmmod_cs_prop_cube_matview_tab");
 
+    m_partitionPanel = new UCubeSecondaryLevelPartitionPanel(this);
+    addPanel(ResourceUtils.getString("PROPERTY_VIEWER.CUBE.PARTITIONING.TAB"), m_partitionPanel);
+
     addLanguagePanel("awmmod_cs_prop_cube_trans_tab");
     addChangeListener(this);
   }
@@ -86,6 +93,8 @@ public class UCubePropertyViewer extends UModelPropertyViewer
       setHelpID("awmmod_cs_prop_cube_storage_tab");
     if (index == MATERIALIZED_VIEW_PAGE)
       setHelpID("awmmod_cs_prop_cube_matview_tab");
+    if (index == PARTITION_PAGE)
+      setHelpID(AwmHelpID.AW_PROP_MODELER_OLAPI_CUBE_PARTITION_TAB);
   }
 
   /**
@@ -106,6 +115,7 @@ public class UCubePropertyViewer extends UModelPropertyViewer
     m_summarizeToPanel.initialisePanel(dataObject);
     m_physicalPropPanel.initialisePanel(dataObject);
     m_mvPanel.initialisePanel(dataObject);
+    m_partitionPanel.initialisePanel(dataObject);
   }
 
   /**
@@ -151,6 +161,7 @@ public class UCubePropertyViewer extends UModelPropertyViewer
     m_rulesPanel.stateChanged(dimensions);
     m_summarizeToPanel.stateChanged((UCubeDO) getDataObject());
     m_physicalPropPanel.stateChanged(dimensions);
+    m_partitionPanel.stateChanged((UCubeDO) getDataObject());
   }
 
   /** The cube's dimension of that name, or null. */

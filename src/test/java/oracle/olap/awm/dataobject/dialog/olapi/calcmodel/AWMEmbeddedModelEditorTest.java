@@ -7,6 +7,7 @@ import java.sql.DriverManager;
 import java.util.HashMap;
 import java.util.Map;
 
+import oracle.olap.awm.dataobject.DataObjectUtils;
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.query.LeafDO;
 import oracle.olap.awm.navigator.node.BaseNode;
@@ -16,7 +17,10 @@ import org.junit.Test;
 
 public class AWMEmbeddedModelEditorTest
 {
-  /** A model under a cube's Calculation Models opens in the model editor, which is handed the model's name. */
+  /**
+   * A model under a cube's Calculation Models opens in the model editor, which is handed the model's name; the
+   * question to commit its changes names its type.
+   */
   @Test
   public void aModelNodeOpensTheModelEditorOnItsModel() throws Exception
   {
@@ -38,5 +42,6 @@ public class AWMEmbeddedModelEditorTest
     assertEquals(AWMEmbeddedModelEditor.class.getName(), model.getViewClass());
     assertEquals("M1", model.getParamMap().get("calculation_model_folder"));
     assertEquals("PRODUCT", model.getParamMap().get("dimension_name"));
+    assertEquals("Model", DataObjectUtils.getObjectTypeDisplayName(model));
   }
 }
