@@ -4,7 +4,8 @@
  * sys.awxml is attached. initialize_aw and attach_aw create and attach workspaces; each
  * create_KIND(id, ...) keeps the object of that id in the current workspace (OLAPSYS.AW_OBJECTS,
  * the arguments as sent), alter_KIND replaces what is kept, delete_KIND removes it with the
- * objects below it; the language, deferred-mode and argument programs are accepted. Each answers
+ * objects below it; the language and deferred-mode programs are accepted, SET_LONG_ARG keeps the
+ * ids that build_driver (the 10g build, AwBuild) builds. Each answers
  * the status pair the model reads (___xml_retcode: 0, or -1 with ___xml_errortext). The model reads
  * the kept objects back as from the engine's catalogs (__RTL_NAMETOMETADATA, NAME limited by the
  * objects' properties, the catalogs and lists of each dimension and cube, their values as the calls gave
@@ -52,6 +53,7 @@ public final class AwXml
   public static void install(Connection admin) throws SQLException
   {
     DbmsAw.install(admin);
+    AwBuild.install(admin);
     String d = DbmsAw.DICTIONARY;
     String objects = "FROM OLAPSYS.AW_OBJECTS O WHERE O.OBJ_TYPE = ";
     try (Statement s = admin.createStatement())
@@ -159,7 +161,7 @@ public final class AwXml
       return;
     }
     boolean known = ACCEPTED.contains(program) || program.equals("INITIALIZE_AW") || program.equals("ATTACH_AW")
-      || SETS.containsKey(program)
+      || SETS.containsKey(program) || program.equals("BUILD_DRIVER")
       || program.matches("(CREATE|ALTER|DELETE)_\\w+");
     if (!known || !session.attached.containsKey("SYS.AWXML"))
       throw DbmsAw.error(34492, "Analytic workspace object " + program + " does not exist.");
@@ -194,6 +196,21 @@ public final class AwXml
       String mode = args.size() > 1 && args.get(1) != null ? args.get(1).toUpperCase() : "RO";
       DbmsAw.attach(c, session, name, mode.equals("RWX") ? "EXCLUSIVE" : mode, "FIRST");
       session.current = name;
+      return;
+    }
+    if (program.equals("SET_LONG_ARG"))
+    {
+      // the ids the next build_driver call names (slot 2: objects, 1: calculation plans); NA empties the slot
+      List<String> slot = session.longArgs.computeIfAbsent(Integer.valueOf(arg(args, 1)), k -> new ArrayList<>());
+      if (arg(args, 0) == null)
+        slot.clear();
+      else
+        slot.add(arg(args, 0).toUpperCase());
+      return;
+    }
+    if (program.equals("BUILD_DRIVER"))
+    {
+      AwBuild.run(c, session, args);
       return;
     }
     if (ACCEPTED.contains(program))
@@ -274,7 +291,7 @@ public final class AwXml
   }
 
   /** The arguments of a call, NA as null. */
-  private static List<String> args(String text)
+  static List<String> args(String text)
   {
     List<String> args = new ArrayList<>();
     int paren = text.indexOf('(');

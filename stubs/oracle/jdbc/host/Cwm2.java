@@ -6,7 +6,9 @@
  * hierarchy step adds to it), and the views read that table. Validation writes one line an
  * object to DBMS_OUTPUT: VALID, or what is missing (a cube without dimensions or a fact table,
  * a measure without a column, a dimension without levels). Dropping removes the object with what
- * belongs to it.
+ * belongs to it. The levels of a hierarchy, from its top (ALL_OLAP2_DIM_HIER_LEVEL_USES), and the levels
+ * whose keys a cube's fact table holds (ALL_OLAP2_FACT_LEVEL_USES, from the dimension key map of
+ * map_facttbl_levelkey) are read back too.
  */
 package oracle.jdbc.host;
 
@@ -82,6 +84,16 @@ public final class Cwm2
                                 "L.NAME AS LEVEL_NAME, L.DETAIL3 AS COLUMN_NAME FROM OLAPSYS.CWM2_OBJECTS H JOIN " +
                                 "OLAPSYS.CWM2_OBJECTS L ON L.KIND = 'LEVEL' AND L.OWNER = H.OWNER AND L.PARENT = H.PARENT " +
                                 "AND H.NAME = SUBSTRING(H.NAME, 1, LOCATE('.', H.NAME)) || L.NAME WHERE H.KIND = 'HIERARCHY_LEVEL'" },
+        { "DIM_HIERARCHIES", "SELECT OWNER, PARENT AS DIMENSION_NAME, NAME AS HIERARCHY_NAME, DISPLAY_NAME, " +
+                             "SHORT_DESCRIPTION, DESCRIPTION, DETAIL AS SOLVED_CODE" + of + "'HIERARCHY'" },
+        { "DIM_HIER_LEVEL_USES", "SELECT OWNER, PARENT AS DIMENSION_NAME, SUBSTRING(NAME, 1, LOCATE('.', NAME) - 1) " +
+                                 "AS HIERARCHY_NAME, DETAIL AS PARENT_LEVEL_NAME, SUBSTRING(NAME, LOCATE('.', NAME) + 1) " +
+                                 "AS CHILD_LEVEL_NAME, SEQ AS POSITION" + of + "'HIERARCHY_LEVEL'" },
+        { "FACT_LEVEL_USES", "SELECT F.OWNER, F.PARENT AS CUBE_NAME, F.DETAIL4 AS DIMENSION_OWNER, F.NAME AS DIMENSION_NAME, " +
+                             "F.NAME AS DIMENSION_ALIAS, F.DETAIL AS HIERARCHY_NAME, F.DETAIL2 AS LEVEL_NAME, " +
+                             "C.DETAIL AS FACT_TABLE_OWNER, C.DETAIL2 AS FACT_TABLE_NAME, F.DETAIL3 AS COLUMN_NAME " +
+                             "FROM OLAPSYS.CWM2_OBJECTS F JOIN OLAPSYS.CWM2_OBJECTS C ON C.KIND = 'CUBE' AND " +
+                             "C.OWNER = F.OWNER AND C.NAME = F.PARENT WHERE F.KIND = 'FACT_LEVEL'" },
         { "CATALOG_ENTITY_USES", "SELECT C.SEQ AS CATALOG_ID, E.OWNER AS ENTITY_OWNER, E.DETAIL AS ENTITY_NAME, " +
                                  "E.DETAIL2 AS CHILD_ENTITY_NAME FROM OLAPSYS.CWM2_OBJECTS E JOIN OLAPSYS.CWM2_OBJECTS C " +
                                  "ON C.KIND = 'CATALOG' AND C.NAME = E.PARENT WHERE E.KIND = 'CATALOG_ENTITY'" },
@@ -114,7 +126,7 @@ public final class Cwm2
   {
     need(c, "CUBE", owner, null, name);
     DbmsAw.update(c, "DELETE FROM OLAPSYS.CWM2_OBJECTS WHERE OWNER = ? AND ((KIND = 'CUBE' AND NAME = ?) OR " +
-                     "(KIND IN ('CUBE_DIMENSION', 'MEASURE') AND PARENT = ?))", up(owner), up(name), up(name));
+                     "(KIND IN ('CUBE_DIMENSION', 'MEASURE', 'FACT_LEVEL') AND PARENT = ?))", up(owner), up(name), up(name));
   }
 
   public static void createMeasure(Connection c, String cubeOwner, String cubeName, String name,
@@ -130,6 +142,24 @@ public final class Cwm2
     throws SQLException
   {
     set(c, "CUBE", cubeOwner, null, cubeName, up(tableOwner), up(table), mappingType, dimKeyMap);
+    // each DIM:owner.dimension/HIER:hierarchy/LVL:level/COL:column; entry: the level of a dimension the
+    // fact table's column holds, kept for ALL_OLAP2_FACT_LEVEL_USES
+    DbmsAw.update(c, "DELETE FROM OLAPSYS.CWM2_OBJECTS WHERE KIND = 'FACT_LEVEL' AND OWNER = ? AND PARENT = ?",
+                  up(cubeOwner), up(cubeName));
+    for (String entry : String.valueOf(dimKeyMap == null ? "" : dimKeyMap).split(";"))
+    {
+      java.util.Map<String, String> parts = new java.util.HashMap<>();
+      for (String part : entry.split("/"))
+        if (part.indexOf(':') > 0)
+          parts.put(part.substring(0, part.indexOf(':')).trim().toUpperCase(), up(part.substring(part.indexOf(':') + 1).trim()));
+      String dim = parts.get("DIM");
+      if (dim == null)
+        continue;
+      DbmsAw.update(c, "INSERT INTO OLAPSYS.CWM2_OBJECTS (KIND, OWNER, PARENT, NAME, DETAIL, DETAIL2, DETAIL3, DETAIL4) " +
+                       "VALUES ('FACT_LEVEL', ?, ?, ?, ?, ?, ?, ?)", up(cubeOwner), up(cubeName),
+                    dim.substring(dim.indexOf('.') + 1), parts.get("HIER"), parts.get("LVL"), parts.get("COL"),
+                    dim.indexOf('.') > 0 ? dim.substring(0, dim.indexOf('.')) : up(cubeOwner));
+    }
   }
 
   public static void mapFactTableMeasure(Connection c, String cubeOwner, String cubeName, String measure,
@@ -153,8 +183,9 @@ public final class Cwm2
     need(c, "DIMENSION", owner, null, name);
     DbmsAw.update(c, "DELETE FROM OLAPSYS.CWM2_OBJECTS WHERE OWNER = ? AND ((KIND = 'DIMENSION' AND NAME = ?) OR " +
                      "(KIND IN ('LEVEL', 'HIERARCHY', 'HIERARCHY_LEVEL', 'DIMENSION_ATTRIBUTE', 'LEVEL_ATTRIBUTE', " +
-                     "'ATTRIBUTE_MAP') AND PARENT = ?) OR (KIND = 'CUBE_DIMENSION' AND NAME = ? AND DETAIL = ?))",
-                  up(owner), up(name), up(name), up(name), up(owner));
+                     "'ATTRIBUTE_MAP') AND PARENT = ?) OR (KIND = 'CUBE_DIMENSION' AND NAME = ? AND DETAIL = ?) OR " +
+                     "(KIND = 'FACT_LEVEL' AND NAME = ? AND DETAIL4 = ?))",
+                  up(owner), up(name), up(name), up(name), up(owner), up(name), up(owner));
   }
 
   public static void setDefaultDisplayHierarchy(Connection c, String owner, String dimension, String hierarchy)

@@ -178,6 +178,7 @@ public final class DbmsAw
     final StringBuilder log = new StringBuilder();
     List<String> names;       // the status of NAME (limit), all when null; see AwXml
     final Map<String, List<String>> status = new java.util.HashMap<>(); // of the stand-in's catalogs and lists
+    final Map<Integer, List<String>> longArgs = new java.util.HashMap<>(); // SET_LONG_ARG's slots, for build_driver
   }
 
   /** The state of each H2 session; a session that has ended is forgotten. */

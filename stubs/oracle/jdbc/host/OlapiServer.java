@@ -350,6 +350,20 @@ public final class OlapiServer
     createDataTable(c, owner, e);
   }
 
+  /**
+   * The 10g build driver's load (AwBuild): keeps the Metadata XML of a dimension or cube of workspace AW of
+   * OWNER in place of the one kept under its ID, with its data table and view, and loads it; gives the load's output.
+   */
+  static String keepAndLoad(Connection c, String owner, String aw, String xml) throws SQLException
+  {
+    Element e = parse(xml).getDocumentElement();
+    update(c, "DELETE FROM OLAPSYS.OLAPI_OBJECTS WHERE ID = ?", e.getAttribute("ID"));
+    update(c, "INSERT INTO OLAPSYS.OLAPI_OBJECTS (ID, OWNER, KIND, NAME, AW_NAME, XML) VALUES (?, ?, ?, ?, ?, ?)",
+           e.getAttribute("ID"), owner, e.getTagName(), e.getAttribute("Name"), aw, xml);
+    createDataTable(c, owner, e);
+    return isDimension(e.getTagName()) ? loadDimension(c, e) : loadCube(c, e);
+  }
+
   /** Drops a kept object with its loaded data and its view. */
   static void drop(Connection c, String id) throws SQLException
   {

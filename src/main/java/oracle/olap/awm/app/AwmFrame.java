@@ -790,6 +790,9 @@ public class AwmFrame extends JFrame implements NavigatorListener {
     ImportDialog importDlg = new ImportDialog(this,ws);
     importDlg.runDialog();
     boolean importOccurred = importDlg.importOccurred();
+    // as the workspace folder's EIF import does, an 11g database's metadata is read again
+    if (importOccurred && node != null && node.getDatabaseDO() != null && node.getDatabaseDO().isMode11g())
+      node.getDatabaseDO().flushMetadataCache();
     if (importOccurred) nav.refreshTree();
     importDlg.dispose();
     }    

@@ -174,7 +174,7 @@ public class UBuildStatusPanel extends JPanel
         setTimerOff();
         m_progressBar.setIndeterminate(false);
         m_progressBar.setValue(m_progressBar.getMaximum());
-        m_progressBar.setString(ResourceUtils.getString("FAILED".equalsIgnoreCase(status)
+        m_progressBar.setString(endMessage("FAILED".equalsIgnoreCase(status)
           ? "BUILD_WIZARD.STATUS.BUILD_ERROR_MESSAGE" : "BUILD_WIZARD.STATUS.BUILD_COMPLETED_MESSAGE"));
         populateBuildStepModel();
       }
@@ -230,9 +230,16 @@ public class UBuildStatusPanel extends JPanel
     String key = m_dialog != null && m_dialog.getAbortInvoked() ? "BUILD_WIZARD.STATUS.BUILD_ABORTED_MESSAGE"
                : m_dialog != null && m_dialog.getErrorOccured() ? "BUILD_WIZARD.STATUS.BUILD_ERROR_MESSAGE"
                : "BUILD_WIZARD.STATUS.BUILD_COMPLETED_MESSAGE";
-    m_progressBar.setString(ResourceUtils.getString(key));
+    m_progressBar.setString(endMessage(key));
     m_abortButton.setEnabled(false);
     m_closeButton.setEnabled(true);
+  }
+
+  /** How the build ended, with its ID and, for a failed build, the number of its failed steps (one at least). */
+  private String endMessage(String key)
+  {
+    return ResourceUtils.getString(key, String.valueOf(m_buildId),
+      String.valueOf(Math.max(1, m_systemModel.getNumOfFailed())));
   }
 
   /**
@@ -241,7 +248,8 @@ public class UBuildStatusPanel extends JPanel
   public void abortBuild() throws SQLException
   {
     m_abortButton.setEnabled(false);
-    m_progressBar.setString(ResourceUtils.getString("BUILD_WIZARD.STATUS.BUILD_ATTEMPTINGABORT_MESSAGE"));
+    m_progressBar.setString(ResourceUtils.getString("BUILD_WIZARD.STATUS.BUILD_ATTEMPTINGABORT_MESSAGE",
+      String.valueOf(m_buildId)));
     if (m_dialog != null)
       m_dialog.setAbortInvoked(true);
     List jobs = DatabaseUtils.ExecuteSQL(m_conn, JOBS_SQL, m_buildId);

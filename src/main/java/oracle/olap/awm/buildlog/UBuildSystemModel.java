@@ -33,6 +33,8 @@ public class UBuildSystemModel extends AbstractTreeTableModel implements TreeTab
     private boolean m_isResultSetNull = false;
     private int m_columnCount = 0;
     private boolean m_buildFailed = false;
+    /** The failed steps of the build (its own BUILD row aside), counted as the tree is made. */
+    private int m_failedCount = 0;
     private UBuildStatusPanel m_parentPanel;
     
     private String m_statusMessage;
@@ -280,6 +282,8 @@ public class UBuildSystemModel extends AbstractTreeTableModel implements TreeTab
                         // flag is reset at the start of each call.
                         if ((node.getStatus()).equalsIgnoreCase("Failed")) {
                             m_buildFailed = true;
+                            if (!"BUILD".equalsIgnoreCase(node.command))
+                                m_failedCount++;
                         }
                         // Called once per child, so the object node ends up with the type of its
                         // last command.
@@ -352,6 +356,7 @@ public class UBuildSystemModel extends AbstractTreeTableModel implements TreeTab
     {
          rootNode = ((UBuildNode)root);
          m_buildFailed = false;
+         m_failedCount = 0;
          rootNode.setChildrenEmpty();
          //  Iterate thru the map and get the ew objects
         int count=0;
@@ -505,6 +510,10 @@ public class UBuildSystemModel extends AbstractTreeTableModel implements TreeTab
     
     public int getNumOfCompleted() {
         return m_completedCount;
+    }
+
+    public int getNumOfFailed() {
+        return m_failedCount;
     }
     
     

@@ -118,6 +118,15 @@ public class RootNodeModel implements OneDModel, DTreeItemFactory
     }
 
     /**
+     * Shows a picker's tree of the type whose top node is the node given (the 10g maintenance
+     * wizard's folders).
+     */
+    public void showTree(int treeType, BaseNode topNode)
+    {
+        show(treeType, true, topNode);
+    }
+
+    /**
      * @return the Integer tree types displayed, in display order.
      */
     public Vector getDisplayedTrees()
@@ -218,6 +227,8 @@ public class RootNodeModel implements OneDModel, DTreeItemFactory
      */
     private BaseNode createTopNode(int treeType, Object data)
     {
+        if (data instanceof BaseNode)
+            return (BaseNode)data;
         switch (treeType)
         {
             case OLAP_MODELER_NAVIGATOR:

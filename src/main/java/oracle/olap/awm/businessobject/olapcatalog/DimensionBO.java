@@ -102,7 +102,10 @@ public class DimensionBO
     return report.toString();
   }
 
-  /** A DimensionDO for each dimension the cube uses, by name. */
+  /**
+   * A DimensionDO for each dimension the cube uses, by name, with the levels whose keys the cube's
+   * fact table holds (its hierarchy level to fact mappings).
+   */
   public static Vector getDimensionsUsedByCube(Connection conn, CubeDO cubeDO)
     throws SQLException
   {
@@ -121,6 +124,30 @@ public class DimensionBO
       ResultSet result = statement.executeQuery();
       while (result.next())
         dimensions.addElement(DimensionDO.fromResultSet(result));
+      result.close();
+    }
+    finally
+    {
+      statement.close();
+    }
+    statement = conn.prepareStatement(
+      "SELECT DIMENSION_OWNER, DIMENSION_NAME, DIMENSION_ALIAS, HIERARCHY_NAME, LEVEL_NAME, FACT_TABLE_OWNER, " +
+      "FACT_TABLE_NAME, COLUMN_NAME FROM ALL_OLAP2_FACT_LEVEL_USES WHERE OWNER = ? AND CUBE_NAME = ?");
+    try
+    {
+      statement.setString(1, cubeDO.getOwner());
+      statement.setString(2, cubeDO.getName());
+      ResultSet result = statement.executeQuery();
+      while (result.next())
+      {
+        for (int i = 0; i < dimensions.size(); i++)
+        {
+          DimensionDO dimensionDO = (DimensionDO)dimensions.get(i);
+          if (dimensionDO.getOwner().equals(result.getString("DIMENSION_OWNER"))
+              && dimensionDO.getName().equals(result.getString("DIMENSION_NAME")))
+            dimensionDO.addHierarchyLevelToFactMapping(result);
+        }
+      }
       result.close();
     }
     finally

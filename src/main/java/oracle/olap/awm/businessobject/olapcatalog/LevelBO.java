@@ -37,7 +37,7 @@ public class LevelBO
                       dimensionName, hierarchy, level, tableOwner, table, column);
   }
 
-  /** A LevelDO for each level of the dimension, by name. */
+  /** A LevelDO for each level of the dimension, by name, with the table and key column it is mapped to. */
   public static Vector getLevelsForDimension(Connection conn, DimensionDO dimensionDO)
     throws SQLException
   {
@@ -45,7 +45,7 @@ public class LevelBO
     PreparedStatement statement = conn.prepareStatement(
       "SELECT OWNER DIMENSION_OWNER, DIMENSION_NAME, LEVEL_NAME, " +
       "DISPLAY_NAME LEVEL_DISPLAY_NAME, DESCRIPTION LEVEL_DESCRIPTION, " +
-      "LEVEL_TABLE_OWNER, LEVEL_TABLE_NAME FROM ALL_OLAP2_LEVELS " +
+      "LEVEL_TABLE_OWNER, LEVEL_TABLE_NAME, 1 KEY_POSITION, LEVEL_KEY_COLUMN COLUMN_NAME FROM ALL_OLAP2_LEVELS " +
       "WHERE OWNER = ? AND DIMENSION_NAME = ? ORDER BY LEVEL_NAME");
     try
     {
@@ -53,7 +53,7 @@ public class LevelBO
       statement.setString(2, dimensionDO.getName());
       ResultSet result = statement.executeQuery();
       while (result.next())
-        levels.addElement(LevelDO.fromResultSet(result));
+        levels.addElement(LevelDO.fromResultSetMore(result));
       result.close();
     }
     finally

@@ -57,14 +57,15 @@ public class MeasureBO
     return measures;
   }
 
-  /** A MeasureDO for each measure of the cube, by name. */
+  /** A MeasureDO for each measure of the cube, by name, with the fact table column it is mapped to. */
   public static Vector getMeasuresForCube(Connection conn, String cubeOwner, String cubeName)
     throws SQLException
   {
     Vector measures = new Vector();
     PreparedStatement statement = conn.prepareStatement(
       "SELECT OWNER CUBE_OWNER, CUBE_NAME, MEASURE_NAME, DISPLAY_NAME MEASURE_DISPLAY_NAME, " +
-      "DESCRIPTION MEASURE_DESCRIPTION FROM ALL_OLAP2_CUBE_MEASURES " +
+      "DESCRIPTION MEASURE_DESCRIPTION, TABLE_OWNER FACT_TABLE_OWNER, TABLE_NAME FACT_TABLE_NAME, " +
+      "COLUMN_NAME FACT_TABLE_COLUMN_NAME FROM ALL_OLAP2_CUBE_MEASURES " +
       "WHERE OWNER = ? AND CUBE_NAME = ? ORDER BY MEASURE_NAME");
     try
     {
@@ -72,7 +73,7 @@ public class MeasureBO
       statement.setString(2, cubeName);
       ResultSet result = statement.executeQuery();
       while (result.next())
-        measures.addElement(MeasureDO.fromResultSet(result));
+        measures.addElement(MeasureDO.fromResultSetWithMap(result));
       result.close();
     }
     finally

@@ -180,11 +180,16 @@ public class DimensionDO extends ModelDO
   }
 
   /**
-   * Whether the dimension has data to load: it is mapped to a source.
+   * Whether the dimension has data to load: it, or one of its levels, is mapped to a source.
    */
   public boolean isDataLoaded()
   {
-    return getModelObject() != null && !getModelObject().getSourceMapGroup().isEmpty();
+    if (getModelObject() == null)
+      return false;
+    boolean mapped = !getModelObject().getSourceMapGroup().isEmpty();
+    for (Object level : getModelObject().getLevels())
+      mapped = mapped || !((oracle.AWXML.AWObject) level).getSourceMapGroup().isEmpty();
+    return mapped;
   }
 
   public void init()

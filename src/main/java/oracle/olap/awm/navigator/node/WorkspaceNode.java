@@ -175,6 +175,9 @@ public class WorkspaceNode extends AwNode
       AwAttachmentDialog dialog = new AwAttachmentDialog(AwmFrame.getInstance(), workspaceDO.getName(), workspaceDO);
       dialog.runDialog();
       dialog.dispose();
+      // as selecting a node of a workspace attached read/write does, File offers its EIF import and export
+      if (AwAttachmentManager.getInstance().getAttachmentMode(workspaceDO) == AwAttachmentManager.READ_WRITE)
+        AwmFrame.getInstance().setMenuImpExpEnabled();
     }
     else if (ACTION_DETACH.equals(event.getActionCommand()))
     {

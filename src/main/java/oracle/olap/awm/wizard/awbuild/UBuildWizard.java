@@ -48,6 +48,17 @@ public class UBuildWizard extends Wizard
   }
 
   /**
+   * The wizard of a 10g workspace's objects (BuildWizard), which adds its own pages.
+   */
+  protected UBuildWizard(BaseNode node, WorkspaceDO workspaceDO)
+  {
+    super(ResourceUtils.getString("BUILD_WIZARD.NAME"), "awmmod_cs_wiz_build_select_objects_page", node.getDataObject());
+    m_node = node;
+    m_workspaceDO = workspaceDO;
+    m_modelDO = null;
+  }
+
+  /**
    * The node the build was launched from.
    */
   public BaseNode getNode()

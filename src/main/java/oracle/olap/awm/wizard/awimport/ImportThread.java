@@ -4,24 +4,35 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.util.Hashtable;
+import java.util.Iterator;
 import java.util.Vector;
 
 import javax.swing.SwingUtilities;
 
+import oracle.AWAction.BuildDatabase;
+import oracle.AWAction.Interaction;
 import oracle.AWXML.AW;
 import oracle.AWXML.AWConnection;
 import oracle.AWXML.BaseObject;
 import oracle.AWXML.Cube;
+import oracle.AWXML.CubeDimensionSourceExpression;
+import oracle.AWXML.CubeMapGroup;
 import oracle.AWXML.Dimension;
 import oracle.AWXML.ExtendedProperty;
+import oracle.AWXML.Hierarchy;
+import oracle.AWXML.Level;
 import oracle.AWXML.Measure;
+import oracle.AWXML.MeasureSourceExpression;
 import oracle.jdbc.OracleConnection;
 import oracle.olap.awm.businessobject.olapcatalog.DimensionBO;
+import oracle.olap.awm.businessobject.olapcatalog.HierarchyBO;
 import oracle.olap.awm.businessobject.olapcatalog.LevelBO;
 import oracle.olap.awm.businessobject.olapcatalog.MeasureBO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.olapcatalog.CubeDO;
 import oracle.olap.awm.dataobject.olapcatalog.DimensionDO;
+import oracle.olap.awm.dataobject.olapcatalog.HierarchyDO;
 import oracle.olap.awm.dataobject.olapcatalog.LevelDO;
 import oracle.olap.awm.dataobject.olapcatalog.MeasureDO;
 import oracle.olap.awm.ui.wizard.WizardThread;
@@ -105,7 +116,7 @@ public class ImportThread extends WizardThread
   private boolean importCube(ImportCandidate candidate)
   {
     StringBuffer log = new StringBuffer();
-    boolean done = addCatalogCube(m_conn, m_workspaceDO, (CubeDO)candidate.getDataObject(), log);
+    boolean done = addCatalogCube(m_conn, m_workspaceDO, (CubeDO)candidate.getDataObject(), log, m_wizard);
     addToLog(log.toString());
     candidate.setStatus(done ? ImportCandidate.IMPORT_SUCCEEDED : ImportCandidate.IMPORT_FAILED);
     return done;
@@ -123,6 +134,19 @@ public class ImportThread extends WizardThread
   public static boolean addCatalogCube(Connection conn, WorkspaceDO workspaceDO, CubeDO cubeDO,
                                        StringBuffer log)
   {
+    return addCatalogCube(conn, workspaceDO, cubeDO, log, null);
+  }
+
+  /**
+   * As above, and with the import wizard's options: a dimension made is given the catalog's
+   * hierarchies and, for its levels and the new cube's measures, the tables and columns the catalog
+   * maps them to (the map groups a build reads); its members are unique across levels as the
+   * options say, and when they say to load now, the dimensions made (and with them the cube) are
+   * loaded through the engine's build.
+   */
+  public static boolean addCatalogCube(Connection conn, WorkspaceDO workspaceDO, CubeDO cubeDO,
+                                       StringBuffer log, ImportWizard options)
+  {
     try
     {
       AWConnection engine = new AWConnection((OracleConnection)conn);
@@ -133,20 +157,46 @@ public class ImportThread extends WizardThread
       name(cube, cubeDO.getName(), cubeDO.getDisplayName(), cubeDO.getDisplayName(), cubeDO.getDescription());
       boolean cubeExists = holds(engine, aw, cube);
       Vector dimensions = DimensionBO.getDimensionsUsedByCube(conn, cubeDO);
+      Vector cubeDimensions = new Vector(), built = new Vector();
       for (int i = 0; i < dimensions.size(); i++)
       {
         DimensionDO dimensionDO = (DimensionDO)dimensions.get(i);
         Dimension dimension = aw.createDimension();
         name(dimension, dimensionDO.getName(), dimensionDO.getDisplayName(), dimensionDO.getPluralName(),
              dimensionDO.getDescription());
+        cubeDimensions.addElement(dimension);
         if (!holds(engine, aw, dimension))
         {
           Vector levels = LevelBO.getLevelsForDimension(conn, dimensionDO);
+          Hashtable made = new Hashtable();
           for (int j = 0; j < levels.size(); j++)
           {
             LevelDO levelDO = (LevelDO)levels.get(j);
-            name(dimension.createLevel(), levelDO.getName(), levelDO.getDisplayName(), levelDO.getPluralName(),
+            Level level = dimension.createLevel();
+            name(level, levelDO.getName(), levelDO.getDisplayName(), levelDO.getPluralName(),
                  levelDO.getDescription());
+            made.put(levelDO.getName(), level);
+            if (options != null && levelDO.fgetColumnName() != null)
+              level.createSourceDimensionMapGroup().CreateKeyMap().CreateSourceColumn().setColumn(
+                levelDO.fgetLevelTableOwner() + "." + levelDO.fgetLevelTableName() + "." + levelDO.fgetColumnName());
+          }
+          if (options != null)
+          {
+            dimension.setIsNativeKeyUnique(options.getNonUniqueDimensionValues());
+            Vector hierarchies = HierarchyBO.getHierarchiesForDimension(conn, dimensionDO);
+            for (int j = 0; j < hierarchies.size(); j++)
+            {
+              HierarchyDO hierarchyDO = (HierarchyDO)hierarchies.get(j);
+              Hierarchy hierarchy = dimension.createHierarchy();
+              name(hierarchy, hierarchyDO.getName(), hierarchyDO.getDisplayName(), null, hierarchyDO.getDescription());
+              for (Iterator l = hierarchyDO.fgetLevelVector().iterator(); l.hasNext(); )
+              {
+                Level level = (Level)made.get(((LevelDO)l.next()).getName());
+                if (level != null)
+                  hierarchy.createHierarchyLevelAssociation().setLevel(level);
+              }
+            }
+            built.addElement(dimension);
           }
           dimension.Create(engine);
           markSource(engine, aw, dimension, dimensionDO.getOwner(), dimensionDO.getName());
@@ -157,6 +207,7 @@ public class ImportThread extends WizardThread
       }
       Vector measures = MeasureBO.getMeasuresForCube(conn, cubeDO.getOwner(), cubeDO.getName());
       Vector made = new Vector();
+      CubeMapGroup group = null;
       for (int i = 0; i < measures.size(); i++)
       {
         MeasureDO measureDO = (MeasureDO)measures.get(i);
@@ -168,6 +219,17 @@ public class ImportThread extends WizardThread
           made.addElement(measure);
         else
           cube.removeMeasure(measure);
+        // a new cube's measures are loaded from their fact table columns, at the keys of its
+        // dimensions' levels there
+        if (options != null && !cubeExists && measureDO.getFactTableColumnName() != null)
+        {
+          if (group == null)
+            group = factKeys(cube, dimensions, cubeDimensions);
+          MeasureSourceExpression map = group.CreateAttributeMap();
+          map.setTargetObject(measure);
+          map.CreateSourceColumn().setColumn(measureDO.getFactTableOwner() + "." + measureDO.getFactTableName() + "."
+                                             + measureDO.getFactTableColumnName());
+        }
       }
       if (!cubeExists)
       {
@@ -184,6 +246,22 @@ public class ImportThread extends WizardThread
         log.append("Measure ").append(cubeDO.getName()).append('.').append(measure.getName()).append('\n');
       }
       engine.executeCommand("update");
+      if (options != null && options.getRefreshCubeAndDimension() && !cubeExists)
+        built.addElement(cube);
+      if (options != null && options.getRunAWCreateNow() && !built.isEmpty()
+          && (options.getRefreshCubeAndDimension() || options.getRefreshDimension()))
+      {
+        Interaction action = new Interaction();
+        action.setConnection(engine);
+        BuildDatabase build = new BuildDatabase(action);
+        build.setAWName(aw.getName());
+        for (int i = 0; i < built.size(); i++)
+          build.addBuildList((BaseObject)built.get(i));
+        build.Execute();
+        engine.executeCommand("update");
+        for (int i = 0; i < built.size(); i++)
+          log.append("Loaded ").append(((BaseObject)built.get(i)).getName()).append('\n');
+      }
       return true;
     }
     catch (Exception e)
@@ -194,6 +272,34 @@ public class ImportThread extends WizardThread
       log.append('\n');
       return false;
     }
+  }
+
+  /**
+   * The cube's map group, with the key of each dimension the fact table holds: the column of the
+   * level that the catalog's fact table mapping names.
+   */
+  private static CubeMapGroup factKeys(Cube cube, Vector dimensionDOs, Vector dimensions)
+  {
+    CubeMapGroup group = cube.createSourceCubeMapGroup();
+    for (int i = 0; i < dimensionDOs.size(); i++)
+    {
+      for (Iterator m = ((DimensionDO)dimensionDOs.get(i)).fgetHierarchyLevelToFactMappingVector().iterator(); m.hasNext(); )
+      {
+        DimensionDO.HierarchyLevelToFactMapping fact = (DimensionDO.HierarchyLevelToFactMapping)m.next();
+        Dimension dimension = (Dimension)dimensions.get(i);
+        Level level = dimension.FindLevel(fact.m_levelName);
+        if (level == null)
+        {
+          // a dimension the workspace held already: its level, by name
+          level = new Level(dimension);
+          level.setName(fact.m_levelName);
+        }
+        CubeDimensionSourceExpression key = group.CreateKeyMap();
+        key.addLevel(level);
+        key.CreateSourceColumn().setColumn(fact.m_factTableOwner + "." + fact.m_factTableName + "." + fact.m_factTableColumn);
+      }
+    }
+    return group;
   }
 
   private static void name(BaseObject object, String name, String displayName, String pluralName,

@@ -94,6 +94,8 @@ public class PageProcessObjects extends WizardPage
   public void importSucceeded( String log )
   {
     getImportWizard().hideBusyCursor();
+    // the work is over: Close (the last page's Finish) ends the wizard
+    setCanAdvance( true );
     getImportWizard().setImportLog( log );
     try{
         if(m_fos != null)
@@ -109,6 +111,8 @@ public class PageProcessObjects extends WizardPage
   public void importFailed( String log )
   {
     getImportWizard().hideBusyCursor();
+    // the work is over: Close (the last page's Finish) ends the wizard
+    setCanAdvance( true );
     getImportWizard().setImportLog( log );
     try{
             if(m_fos != null)

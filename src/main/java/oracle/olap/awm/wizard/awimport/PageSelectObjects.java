@@ -74,7 +74,7 @@ public class PageSelectObjects extends WizardPage
             DataObject cube = (DataObject)c.next();
             if (m_cubesInAW.contains(cube))
               continue;
-            m_model.addElement(new Wrapper(cube, cube.toString()));
+            m_model.addElement(new Wrapper(cube, cube.getName()));
             if (cube.equals(m_dataObject))
               m_list.addSelectionInterval(m_model.size() - 1, m_model.size() - 1);
           }

@@ -3,6 +3,7 @@ package oracle.olap.awm.dataobject.dialog.modelview.cube;
 import java.util.Iterator;
 import java.util.Vector;
 
+import oracle.AWXML.AWObject;
 import oracle.AWXML.CubeDimensionSourceExpression;
 import oracle.AWXML.CubeMapGroup;
 import oracle.AWXML.ExternalSourceExpression;
@@ -92,6 +93,58 @@ public class CubeMappingPanel extends MappingPanel
         return true;
     }
     return false;
+  }
+
+  /**
+   * Writes the mapping into the model on Apply: the cube's map groups are replaced by one for each
+   * table that a dimension's key is mapped from, holding the keys and the measures mapped from that
+   * table. Their deletes and creates are queued for the update.
+   */
+  public void populateDataObject(DataObject dataObject)
+  {
+    ModelDO mapDO = (ModelDO) dataObject;
+    mapDO.getWorkspaceDO().setCurrent();
+    AWObject cube = (AWObject) m_cubeDO.getModelObject();
+    for (Iterator groups = new Vector(cube.getSourceMapGroup()).iterator(); groups.hasNext();)
+    {
+      CubeMapGroup group = (CubeMapGroup) groups.next();
+      mapDO.addDeleteAction(group);
+      cube.getSourceMapGroup().remove(group);
+    }
+    Vector tables = new Vector();
+    for (Iterator it = m_cubeDO.getDimensionDOs().iterator(); it.hasNext();)
+    {
+      String column = ((ModelDO) it.next()).getSourceColumnName();
+      if (column != null && !tables.contains(ModelDO.extractQualifiedTableName(column).toUpperCase()))
+        tables.add(ModelDO.extractQualifiedTableName(column).toUpperCase());
+    }
+    for (Iterator it = tables.iterator(); it.hasNext();)
+    {
+      String table = (String) it.next();
+      CubeMapGroup group = cube.createSourceCubeMapGroup();
+      Vector objects = new Vector(m_cubeDO.getDimensionDOs());
+      objects.addAll(m_cubeDO.getMeasureDOs());
+      for (Iterator os = objects.iterator(); os.hasNext();)
+      {
+        ModelDO modelDO = (ModelDO) os.next();
+        String column = modelDO.getSourceColumnName();
+        if (column == null || !ModelDO.extractQualifiedTableName(column).equalsIgnoreCase(table))
+          continue;
+        ExternalSourceExpression map;
+        if (modelDO instanceof DimensionDO)
+        {
+          map = group.CreateKeyMap();
+          ((CubeDimensionSourceExpression) map).setDimension(((DimensionDO) modelDO).getModelObject());
+        }
+        else
+        {
+          map = group.CreateAttributeMap();
+          map.setTargetObject(modelDO.getBaseObject());
+        }
+        map.CreateSourceColumn().setColumn(column);
+      }
+      mapDO.addCreateAction(group);
+    }
   }
 
   /**

@@ -10,8 +10,8 @@ import oracle.olap.awm.dataobject.dialog.modelview.modeler.ModelPropertyViewer;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
- * The property viewer of a dimension of the model: its general tab, its implementation tab and its names in the languages of
- * the workspace.
+ * The property viewer of a dimension of the model: its general tab, its names in the languages of
+ * the workspace (at index 1, where ModelPropertyViewer wants them) and its implementation tab.
  */
 public class DimensionPropertyViewer extends ModelPropertyViewer implements ChangeListener
 {
@@ -22,10 +22,10 @@ public class DimensionPropertyViewer extends ModelPropertyViewer implements Chan
     addPanel(ResourceUtils.getString("MODELER.DIMENSION.TYPE.GENERAL_PANEL.LABEL"), m_generalPanel);
     AwmHelp.getInstance().setHelpID(m_generalPanel, AwmHelpID.AW_PROP_MODELER_DIMENSION_GENERAL_TAB);
     setHelpID(AwmHelpID.AW_PROP_MODELER_DIMENSION_GENERAL_TAB);
+    addLanguagePanel(AwmHelpID.AW_PROP_MODELER_DIMENSION_LANGUAGE_TAB);
     m_physicalPanel = new PhysicalPropDimPanel(this);
     addPanel(ResourceUtils.getString("MODELER.DIMENSION.TYPE.PHYSICAL_PANEL.LABEL"), m_physicalPanel);
     AwmHelp.getInstance().setHelpID(m_physicalPanel, AwmHelpID.AW_PROP_MODELER_DIMENSION_PHYSICAL_TAB);
-    addLanguagePanel(AwmHelpID.AW_PROP_MODELER_DIMENSION_LANGUAGE_TAB);
     addChangeListener(this);
   }
 
@@ -37,10 +37,10 @@ public class DimensionPropertyViewer extends ModelPropertyViewer implements Chan
     int selected = getSelectedIndex();
     if (selected == GENERAL_PAGE)
       setHelpID(AwmHelpID.AW_PROP_MODELER_DIMENSION_GENERAL_TAB);
+    else if (selected == LANGUAGE_PAGE)
+      setHelpID(AwmHelpID.AW_PROP_MODELER_DIMENSION_LANGUAGE_TAB);
     else if (selected == PHYSICAL_PAGE)
       setHelpID(AwmHelpID.AW_PROP_MODELER_DIMENSION_PHYSICAL_TAB);
-    else if (selected == getTab().getTabCount() - 1)
-      setHelpID(AwmHelpID.AW_PROP_MODELER_DIMENSION_LANGUAGE_TAB);
   }
 
   public GeneralPanel getGeneralPanel()
@@ -48,7 +48,7 @@ public class DimensionPropertyViewer extends ModelPropertyViewer implements Chan
     return m_generalPanel;
   }
 
-  private static final int GENERAL_PAGE = 0, PHYSICAL_PAGE = 1;
+  private static final int GENERAL_PAGE = 0, LANGUAGE_PAGE = 1, PHYSICAL_PAGE = 2;
 
   private GeneralPanel m_generalPanel;
   private PhysicalPropDimPanel m_physicalPanel;
