@@ -4,7 +4,9 @@
  * sys.awxml is attached. initialize_aw and attach_aw create and attach workspaces; each
  * create_KIND(id, ...) keeps the object of that id in the current workspace (OLAPSYS.AW_OBJECTS,
  * the arguments as sent), alter_KIND replaces what is kept, delete_KIND removes it with the
- * objects below it; the language and deferred-mode programs are accepted, SET_LONG_ARG keeps the
+ * objects below it; add_language, remove_language and set_default_language keep the workspace's
+ * languages (OLAPSYS.AW_LANGUAGES; none kept: the database's language), which GET_AW_LANGUAGES and
+ * GET_DEFAULT_LANGUAGE show; the deferred-mode programs are accepted, SET_LONG_ARG keeps the
  * ids that build_driver (the 10g build, AwBuild) builds. Each answers
  * the status pair the model reads (___xml_retcode: 0, or -1 with ___xml_errortext). The model reads
  * the kept objects back as from the engine's catalogs (__RTL_NAMETOMETADATA, NAME limited by the
@@ -59,6 +61,10 @@ public final class AwXml
     try (Statement s = admin.createStatement())
     {
       s.execute("CREATE SCHEMA IF NOT EXISTS SYS");
+      // the languages of each workspace (add_language ...), one of them its default
+      s.execute("CREATE TABLE IF NOT EXISTS OLAPSYS.AW_LANGUAGES (OWNER VARCHAR(128) NOT NULL, AW_NAME VARCHAR(128) NOT NULL, " +
+                "LANGUAGE VARCHAR(64) NOT NULL, IS_DEFAULT BOOLEAN DEFAULT FALSE, PRIMARY KEY (OWNER, AW_NAME, LANGUAGE))");
+      s.execute("GRANT SELECT, INSERT, UPDATE, DELETE ON OLAPSYS.AW_LANGUAGES TO PUBLIC");
       s.execute("CREATE ALIAS IF NOT EXISTS SYS.INTERACTIONEXECUTE FOR 'oracle.jdbc.host.AwXml.interactionExecute'");
       s.execute("CREATE OR REPLACE VIEW " + d + ".ALL_OLAP2_AWS AS SELECT OWNER, AW_NAME AS AW, AW_NUMBER, " +
                 "AW_VERSION AS SF_VERSION FROM OLAPSYS.AWS");
@@ -88,6 +94,29 @@ public final class AwXml
                                         "AW_CUBE_MEASURES", "AW_CUBE_DIM_USES" })
         s.execute("GRANT SELECT ON " + d + ".ALL_OLAP2_" + view + " TO PUBLIC");
     }
+  }
+
+  /**
+   * The languages kept for the workspace (owner, name); with all, the default one first, and a
+   * workspace that keeps none has the database's language (NLS_LANGUAGE).
+   */
+  private static List<String> languages(Connection c, String[] aw, boolean all) throws SQLException
+  {
+    List<String> languages = new ArrayList<>();
+    try (PreparedStatement p = c.prepareStatement("SELECT LANGUAGE FROM OLAPSYS.AW_LANGUAGES WHERE OWNER = ? AND AW_NAME = ? " +
+                                                  "ORDER BY IS_DEFAULT DESC, LANGUAGE"))
+    {
+      p.setString(1, aw[0]);
+      p.setString(2, aw[1]);
+      try (ResultSet r = p.executeQuery())
+      {
+        while (r.next())
+          languages.add(r.getString(1));
+      }
+    }
+    if (languages.isEmpty() && all)
+      languages.add(DbmsAw.query(c, "SELECT VALUE FROM SYS.NLS_DATABASE_PARAMETERS WHERE PARAMETER = 'NLS_LANGUAGE'"));
+    return languages;
   }
 
   /** The catalog object an object was made from: its tools property SOURCE_OWNER or SOURCE_NAME. */
@@ -213,7 +242,7 @@ public final class AwXml
       AwBuild.run(c, session, args);
       return;
     }
-    if (ACCEPTED.contains(program))
+    if (ACCEPTED.contains(program) && !program.endsWith("_LANGUAGE"))
       return;
     String aw = session.current != null && session.attached.containsKey(session.current) ? session.current : null;
     for (String a : session.attached.keySet())
@@ -222,6 +251,29 @@ public final class AwXml
     if (aw == null || session.attached.get(aw).equals("RO"))
       throw DbmsAw.error(33292, "No analytic workspace is attached read/write for " + program + ".");
     String[] p = DbmsAw.split2(aw);
+    if (program.endsWith("_LANGUAGE"))
+    {
+      // add_language, remove_language (not the default one), set_default_language (added if new)
+      String language = String.valueOf(arg(args, 0)).toUpperCase();
+      List<String> kept = languages(c, p, false);
+      if (program.equals("REMOVE_LANGUAGE") && language.equals(languages(c, p, true).get(0)))
+        throw DbmsAw.error(34492, "The default language " + language + " cannot be removed.");
+      if (program.equals("REMOVE_LANGUAGE"))
+        DbmsAw.update(c, "DELETE FROM OLAPSYS.AW_LANGUAGES WHERE OWNER = ? AND AW_NAME = ? AND LANGUAGE = ?", p[0], p[1], language);
+      else
+      {
+        // the first language kept is the default one until another is set
+        if (kept.isEmpty() && program.equals("ADD_LANGUAGE"))
+          DbmsAw.update(c, "INSERT INTO OLAPSYS.AW_LANGUAGES VALUES (?, ?, ?, TRUE)", p[0], p[1], languages(c, p, true).get(0));
+        if (!kept.contains(language))
+          DbmsAw.update(c, "MERGE INTO OLAPSYS.AW_LANGUAGES (OWNER, AW_NAME, LANGUAGE) KEY (OWNER, AW_NAME, LANGUAGE) VALUES (?, ?, ?)",
+                        p[0], p[1], language);
+        if (program.equals("SET_DEFAULT_LANGUAGE"))
+          DbmsAw.update(c, "UPDATE OLAPSYS.AW_LANGUAGES SET IS_DEFAULT = (LANGUAGE = ?) WHERE OWNER = ? AND AW_NAME = ?", language, p[0], p[1]);
+      }
+      session.changed.add(aw);
+      return;
+    }
     if (SETS.containsKey(program))
     {
       // the value of a map (of a map group) or of a projection, kept under its keys; NA removes it
@@ -489,6 +541,19 @@ public final class AwXml
   static String value(Connection c, DbmsAw.Session session, String word, Map<String, String> at, String name)
     throws SQLException
   {
+    if (object(word).equals("GET_AW_LANGUAGES") || object(word).equals("GET_DEFAULT_LANGUAGE"))
+    {
+      // of the workspace named (AW!GET_AW_LANGUAGES), else of the one the programs work on, else of the first attached one
+      String aw = word.indexOf('!') > 0 ? DbmsAw.qualify(c, word.substring(0, word.indexOf('!')))
+        : session.attached.containsKey(session.current) ? session.current : null;
+      for (String a : session.attached.keySet())
+        if (aw == null && !DbmsAw.ENGINE_AWS.contains(a))
+          aw = a;
+      if (aw == null)
+        throw DbmsAw.error(34492, "No analytic workspace is attached for " + word + ".");
+      List<String> languages = languages(c, DbmsAw.split2(aw), true);
+      return object(word).equals("GET_DEFAULT_LANGUAGE") ? languages.get(0) : String.join("\n", languages);
+    }
     List<String[]> kept = kept(c, session);
     String object = object(word), list = object.substring(object.indexOf('$') + 1);
     String owner = object.substring(0, Math.max(object.indexOf('$'), 0));

@@ -421,6 +421,7 @@ public final class DbmsAw
                                                (Object[]) split2(name)))
             OlapiServer.drop(c, id);
         update(c, "DELETE FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ?", split2(name));
+        update(c, "DELETE FROM OLAPSYS.AW_LANGUAGES WHERE OWNER = ? AND AW_NAME = ?", split2(name));
         update(c, "DELETE FROM OLAPSYS.AWS WHERE OWNER = ? AND AW_NAME = ?", split2(name));
         // a workspace is a table of the database: making or dropping one commits, as DDL does
         c.commit();

@@ -74,6 +74,11 @@ public final class Dictionary
       s.execute("CREATE TABLE IF NOT EXISTS SYS.NLS_DATABASE_PARAMETERS (PARAMETER VARCHAR(30) PRIMARY KEY, VALUE VARCHAR(64))");
       for (int i = 0; i < NLS.length; i += 2)
         s.execute("MERGE INTO SYS.NLS_DATABASE_PARAMETERS KEY (PARAMETER) VALUES ('" + NLS[i] + "', '" + NLS[i + 1] + "')");
+      // the languages the database knows (V$NLS_VALID_VALUES), by their names in English as the JDK's locales give them
+      s.execute("CREATE TABLE IF NOT EXISTS SYS.NLS_LANGUAGES (VALUE VARCHAR(64) PRIMARY KEY)");
+      for (java.util.Locale l : java.util.Locale.getAvailableLocales())
+        if (!l.getLanguage().isEmpty() && !l.getLanguage().equals("en"))
+          s.execute("MERGE INTO SYS.NLS_LANGUAGES KEY (VALUE) VALUES ('" + l.getDisplayLanguage(java.util.Locale.ENGLISH).toUpperCase(java.util.Locale.ENGLISH).replace("'", "''") + "')");
       s.execute("CREATE CONSTANT IF NOT EXISTS SYS.DBTIMEZONE VALUE '+00:00'");
       // the database keeps everything in one store: users' tables are in USERS, temporary ones in TEMP
       s.execute("CREATE TABLE IF NOT EXISTS SYS.TABLESPACES (TABLESPACE_NAME VARCHAR(30) PRIMARY KEY, CONTENTS VARCHAR(9), STATUS VARCHAR(9))");
@@ -147,7 +152,8 @@ public final class Dictionary
         "DBA_ROLES", "SELECT ROLE_NAME ROLE FROM INFORMATION_SCHEMA.ROLES WHERE ROLE_NAME <> 'PUBLIC' " +
                      "AND ROLE_NAME NOT IN (SELECT NAME FROM SYS.SYSTEM_PRIVILEGE_MAP)",
         "NLS_SESSION_PARAMETERS", "SELECT PARAMETER, VALUE FROM SYS.NLS_DATABASE_PARAMETERS",
-        "V$NLS_VALID_VALUES", "SELECT SUBSTRING(PARAMETER, 5) PARAMETER, VALUE FROM SYS.NLS_DATABASE_PARAMETERS",
+        "V$NLS_VALID_VALUES", "SELECT SUBSTRING(PARAMETER, 5) PARAMETER, VALUE FROM SYS.NLS_DATABASE_PARAMETERS " +
+                              "UNION SELECT 'LANGUAGE', VALUE FROM SYS.NLS_LANGUAGES",
         "ALL_SCHEDULER_JOB_CLASSES", "SELECT 'SYS' OWNER, JOB_CLASS_NAME, COMMENTS FROM SYS.SCHEDULER_JOB_CLASSES",
         "ALL_SDO_GEOM_METADATA", "SELECT SDO_OWNER OWNER, SDO_TABLE_NAME TABLE_NAME, SDO_COLUMN_NAME COLUMN_NAME, " +
                                  "SDO_DIMINFO DIMINFO, SDO_SRID SRID FROM MDSYS.SDO_GEOM_METADATA_TABLE",
@@ -164,7 +170,7 @@ public final class Dictionary
         s.execute("CREATE OR REPLACE VIEW SYS." + views[i] + " AS " + views[i + 1]);
         s.execute("GRANT SELECT ON SYS." + views[i] + " TO PUBLIC");
       }
-      for (String table : new String[] { "SYS.SYSTEM_PRIVILEGE_MAP", "SYS.PRODUCT_COMPONENT_VERSION", "SYS.V$PARAMETER", "SYS.NLS_DATABASE_PARAMETERS", "SYS.PLSQL_OBJECTS",
+      for (String table : new String[] { "SYS.SYSTEM_PRIVILEGE_MAP", "SYS.PRODUCT_COMPONENT_VERSION", "SYS.V$PARAMETER", "SYS.NLS_DATABASE_PARAMETERS", "SYS.NLS_LANGUAGES", "SYS.PLSQL_OBJECTS",
                                          "MDSYS.SDO_DIST_UNITS", "MDSYS.GEODETIC_SRIDS", "MDSYS.SDO_GEOM_METADATA_TABLE",
                                          "SYS.TABLESPACES", "SYS.DIRECTORIES", "SYS.SCHEDULER_JOB_CLASSES" })
         s.execute("GRANT SELECT ON " + table + " TO PUBLIC");

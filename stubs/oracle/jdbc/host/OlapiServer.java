@@ -559,26 +559,11 @@ public final class OlapiServer
     String text = script.trim().replaceFirst("(?i)^BUILD\\s+", "").replaceFirst("(?i)^VALIDATE\\s+", "")
                         .replaceFirst("(?i)^NO\\s+COMMIT\\s+", "");
     List<String> ids = new ArrayList<String>();
-    int depth = 0;
-    boolean quoted = false;
-    int start = 0;
-    for (int i = 0; i <= text.length(); i++)
+    for (String item : topLevel(text))
     {
-      char ch = (i < text.length()) ? text.charAt(i) : ',';
-      if ('\'' == ch)
-        quoted = !quoted;
-      else if (!quoted && '(' == ch)
-        depth++;
-      else if (!quoted && ')' == ch)
-        depth--;
-      else if (!quoted && 0 == depth && ',' == ch)
-      {
-        String item = text.substring(start, Math.min(i, text.length())).trim();
-        start = i + 1;
-        String id = item.split("[\\s(]", 2)[0].replace("\"", "");
-        if (id.length() > 0)
-          ids.add(id.indexOf('.') < 0 ? user + "." + id : id);
-      }
+      String id = item.trim().split("[\\s(]", 2)[0].replace("\"", "");
+      if (id.length() > 0)
+        ids.add(id.indexOf('.') < 0 ? user + "." + id : id);
     }
     return ids;
   }

@@ -830,6 +830,7 @@ public class AwmResources2 extends ListResourceBundle {
         {"NAVIGATOR.NODE.MODELER.CUSTOMMEMBERS", "Custom Members"},
         {"NAVIGATOR.NODE.MODELER.DIMENSION.MAPPING", "Mappings"},
         {"NAVIGATOR.NODE.MODELER.HIERARCHIES", "Hierarchies"},
+        {"NAVIGATOR.NODE.MODELER.LANGUAGES", "Languages"},
         {"NAVIGATOR.NODE.MODELER.LEVELS", "Levels"},
         {"NAVIGATOR.NODE.MODELER.MAPPINGS", "Mappings"},
         {"NAVIGATOR.NODE.MODELER.MEASUREF_FOLDER.LABEL", "Measure Folders"},

@@ -447,14 +447,27 @@ public class WorkspaceDO extends AwDataObject
 
   /**
    * The language codes of the workspace's model, the default language when it names none; in
-   * OLAP 11g mode the session's language.
+   * OLAP 11g mode the workspace's languages as the OLAP engine keeps them, the default one first
+   * (the session's language when it can't tell).
    */
   public List<String> getULanguages()
   {
     List<String> languages = new ArrayList<String>();
     if (isMode11g())
     {
-      // An 11g workspace has no 10g model: its language is the session's.
+      // An 11g workspace has no 10g model: the engine tells its languages.
+      try
+      {
+        for (String language : AwUtils.executeDMLGetOutput(getConnection(), "show " + getQualifiedName() + "!GET_AW_LANGUAGES").split("\n"))
+          if (language.trim().length() > 0)
+            languages.add(language.trim());
+      }
+      catch (SQLException e)
+      {
+        oracle.olap.awm.util.Logger.logError("WorkspaceDO.getULanguages", e);
+      }
+      if (!languages.isEmpty())
+        return languages;
       try
       {
         String language = oracle.olap.awm.businessobject.SchemaBO.getNLSLanguage(getConnection());

@@ -55,6 +55,7 @@ public class WorkspaceNode extends AwNode
 {
   public static final NodeInfo NODE_INFO = new NodeInfo(WorkspaceNode.class, WorkspaceDO.class,
     new NodeInfo[] { UDimensionFolderNode.NODE_INFO, UCubeFolderNode.NODE_INFO,
+      oracle.olap.awm.navigator.node.olapi.UMeasureFFolderNode.NODE_INFO,
       // the object view's nodes of the workspace's objects
       new NodeInfo(DimensionNode.class, DimensionDO.class), new NodeInfo(VariableNode.class, VariableDO.class),
       new NodeInfo(RelationNode.class, RelationDO.class), new NodeInfo(ProgramNode.class, ProgramDO.class),
@@ -209,8 +210,14 @@ public class WorkspaceNode extends AwNode
       children.addAll(getObjectNodes(workspaceDO));
     else if (workspaceDO.isMode11g())
     {
+      // the workspace's languages, shown by the ULanguageDO's property viewer
+      oracle.olap.awm.navigator.node.olapi.UModelNode languages = new oracle.olap.awm.navigator.node.olapi.UModelNode(
+        new oracle.olap.awm.dataobject.olapi.ULanguageDO(workspaceDO), "language.gif", false);
+      languages.setLabel(ResourceUtils.getString("NAVIGATOR.NODE.MODELER.LANGUAGES"));
+      children.add(languages);
       children.add(new UDimensionFolderNode(workspaceDO));
       children.add(new UCubeFolderNode(workspaceDO));
+      children.add(new oracle.olap.awm.navigator.node.olapi.UMeasureFFolderNode(workspaceDO));
       // the nodes of the plugin query files whose names end in workspace.xml
       for (oracle.olap.awm.dataobject.query.QueryXML xml : oracle.olap.awm.plugin.AWMPluginInit.getInstance().getQueryXMLs())
       {
@@ -227,8 +234,15 @@ public class WorkspaceNode extends AwNode
     }
     else if (m_navigatorType == 0)
     {
+      oracle.olap.awm.dataobject.modeler.LanguageDO languageDO = new oracle.olap.awm.dataobject.modeler.LanguageDO();
+      languageDO.setWorkspaceDO(workspaceDO);
+      languageDO.setExists(true);
+      children.add(new oracle.olap.awm.navigator.node.modeler.ModelerLanguageNode(languageDO,
+                     ResourceUtils.getString("NAVIGATOR.NODE.MODELER.LANGUAGES")));
       children.add(new ModelerDimensionFolderNode(workspaceDO));
       children.add(new ModelerCubeFolderNode(workspaceDO));
+      children.add(new oracle.olap.awm.navigator.node.modeler.ModelerMeasureFFolderNode(workspaceDO,
+                     ResourceUtils.getString("NAVIGATOR.NODE.MODELER.MEASUREF_FOLDER.LABEL")));
       children.add(new ModelerCalcPlansFolderNode(workspaceDO,
                      ResourceUtils.getString("NAVIGATOR.NODE.MODELER.CALC_PLAN")));
       children.add(new ModelerBuildJobScheduledFolderNode(workspaceDO));

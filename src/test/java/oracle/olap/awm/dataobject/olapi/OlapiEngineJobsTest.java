@@ -792,4 +792,46 @@ public class OlapiEngineJobsTest
       assertTrue(e.getMessage(), e.getMessage().contains("ORA-00942"));
     }
   }
+
+  /** The workspace in the OLAP 11g mode, on the given session (the model's holds it read/write). */
+  private static WorkspaceDO workspace11g(Connection c) throws Exception
+  {
+    DatabaseDO db = new DatabaseDO(c);
+    db.setUsername("SCOTT");
+    db.setMode("OLAP11G");
+    WorkspaceDO ws = new WorkspaceDO(db);
+    ws.setName("SALESAW");
+    ws.setOwner("SCOTT");
+    return ws;
+  }
+
+  /** Languages chosen on the workspace's Languages node are kept by the engine; a new session lists them. */
+  @Test
+  public void languagesAddedAreListedInANewSession() throws Exception
+  {
+    ULanguageDO languages = new ULanguageDO(workspace11g(s_Connection));
+    assertEquals("[AMERICAN]", languages.getLanguages().toString());
+    ULanguageDO chosen = new ULanguageDO(languages.getWorkspaceDO());
+    chosen.setLanguages(java.util.Arrays.asList("AMERICAN", "FRENCH", "GERMAN"));
+    chosen.setDefaultLanguage("FRENCH");
+    languages.update(languages.getConnection(), chosen);
+    ULanguageDO read = new ULanguageDO(workspace11g(DriverManager.getConnection(URL, "scott", "tiger")));
+    assertEquals("[FRENCH, AMERICAN, GERMAN] FRENCH", read.getLanguages() + " " + read.getDefaultLanguage());
+  }
+
+  /** A measure folder made from the workspace's Measure Folders node is listed in a new session, then deleted. */
+  @Test
+  public void measureFolderMadeFromItsFolderNodeIsListedThenDeleted() throws Exception
+  {
+    oracle.olap.awm.navigator.node.olapi.UMeasureFFolderNode node =
+      new oracle.olap.awm.navigator.node.olapi.UMeasureFFolderNode(newSession());
+    UMeasureFolderDO folder = (UMeasureFolderDO)node.getNewDataObject(UMeasureFolderDO.class.getName());
+    folder.setName("SALES_FOLDER");
+    folder.create(folder.getConnection());
+    List children = new oracle.olap.awm.navigator.node.olapi.UMeasureFFolderNode(newSession()).getChildren();
+    assertEquals("[SALES_FOLDER]", children.toString());
+    UMeasureFolderDO read = (UMeasureFolderDO)((oracle.olap.awm.navigator.node.BaseNode)children.get(0)).getDataObject();
+    read.delete(read.getConnection());
+    assertEquals("[]", newSession().getMeasureFolderDOs().toString());
+  }
 }

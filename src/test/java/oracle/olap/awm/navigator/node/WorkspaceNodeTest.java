@@ -70,9 +70,9 @@ public class WorkspaceNodeTest
       }
     }
     List children = new WorkspaceNode(s_workspace, null, 0).getChildren();
-    assertEquals("[SCOTT.OLAP$_1]", labels(((BaseNode)children.get(3)).getChildren()));
-    assertEquals("[]", labels(((BaseNode)children.get(4)).getChildren()));
-    assertEquals("[SCOTT.OLAP$_2]", labels(((BaseNode)children.get(5)).getChildren()));
+    assertEquals("[SCOTT.OLAP$_1]", labels(((BaseNode)children.get(5)).getChildren()));
+    assertEquals("[]", labels(((BaseNode)children.get(6)).getChildren()));
+    assertEquals("[SCOTT.OLAP$_2]", labels(((BaseNode)children.get(7)).getChildren()));
   }
 
   /** In the object view a variable is created in the workspace, then read back from its description. */

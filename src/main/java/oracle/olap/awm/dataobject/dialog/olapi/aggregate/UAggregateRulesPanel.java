@@ -27,7 +27,7 @@ public class UAggregateRulesPanel extends PropertyPanel
   {
     super(viewer);
     m_gridPanel = new UDimensionModelOperatorGridPanel(this);
-    m_treePanel = new UAggregateTreePanel();
+    m_treePanel = new UAggregateTreePanel(this);
     setLayout(new BorderLayout(0, 5));
     add(new MultiLineTextArea(ResourceUtils.getString("MODELER.CALC.PANEL.AGGREGATION.DESC")),
         BorderLayout.NORTH);

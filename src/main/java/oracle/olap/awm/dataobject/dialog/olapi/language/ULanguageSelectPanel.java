@@ -70,7 +70,20 @@ public class ULanguageSelectPanel extends PropertyPanel
     {
         super.initialiseFieldsFast(dob);
 
-        ULanguageDO ldo = (ULanguageDO)dob;
+        // the viewer fills the panel before its own initialisation too: filling changes nothing
+        m_filling = true;
+        try
+        {
+            fill((ULanguageDO)dob);
+        }
+        finally
+        {
+            m_filling = false;
+        }
+    }
+
+    private void fill(ULanguageDO ldo)
+    {
         // Both lists are cleared first so calling this again does not duplicate entries.
         m_allObjectListModel.removeAllElements();
         m_selectedObjectListModel.removeAllElements();
@@ -199,6 +212,9 @@ public class ULanguageSelectPanel extends PropertyPanel
     private TitledPane  m_datatypeTitlePane      = new TitledPane();
 
     private final ULanguagePropertyViewer m_languageViewer;
+
+    /** Set while the fields are filled from the data object. */
+    private boolean m_filling;
 
     /** The languages the workspace had when the panel was filled. */
     private List<String> m_originalLanguages = new ArrayList<String>();
@@ -378,7 +394,8 @@ public class ULanguageSelectPanel extends PropertyPanel
             {
                 public void itemStateChanged(ItemEvent e)
                 {
-                    fieldValueChanged();
+                    if (!m_filling)
+                        fieldValueChanged();
                 }
             }
         );
