@@ -380,6 +380,18 @@ public final class AwXml
   /** The properties of a measure (MEASURE_PROP) that its create_measure call gives. */
   private static final List<String> MEASURE_PROPS = List.of("DATATYPE", "MEASTYPE", "AGGR_DFLT", "FORCECALC", "FORCEORDER");
 
+  /** The properties of a solve definition (*_GENERIC_PROP, from the 5th argument of its create_ call) and of an
+   *  aggregation definition's step on a dimension (AGGREGATE_DIMENSION_PROP, from the 6th of create_aggrdefinition_comp). */
+  private static final Map<String, List<String>> SOLVE_PROPS = Map.of(
+    "AGGREGATE_GENERIC_PROP", List.of("AGGINDEX", "CACHE_STORE", "CACHE_NA"),
+    "ALLOCATE_GENERIC_PROP", List.of("CHILDLOCK", "DEADLOCK", "SOURCEVAL"),
+    "AGGREGATE_DIMENSION_PROP", List.of("HIER_LIST", "PRECOMPUTE_LIST", "OPERATOR", "DIVIDEBYZERO", "DECIMALOVERFLOW",
+                                        "NASKIP", "WEIGHTBY", "WNAFILL"));
+
+  /** The solve definitions' catalogs and a cube's default aggregation, answered by solve(). */
+  private static final List<String> SOLVE_VARS = List.of("SOLVEDFN_TYPE", "CUBE_AGGREGATION", "AGGREGATE_GENERIC_CATALOG",
+    "ALLOCATE_GENERIC_CATALOG", "AGGREGATE_DIMENSION_CATALOG");
+
   /**
    * The kept objects of the workspace the programs work on (attach_aw), else of the attached ones: id,
    * kind, parent, name, short, long and plural names, call.
@@ -419,7 +431,11 @@ public final class AwXml
                                   "ALL_MODELS", "ALL_DESCTYPES", "ALL_DESCRIPTIONS", "MAPGROUP_DIM", "DIM_KEY_MAP",
                                   "PARENT_KEY_MAP", "ATTR_DATA_MAP", "ATTR_VISIBLE", "ALL_CUBES", "ALL_MEASURES", "MEAS_DATA_MAP", "MEAS_KEY_MAP",
                                   "MEASURE_PROP", "MEASURE_CATALOG", "DYNAMIC_MEAS_AGGREGATION", "CUBE_PROP", "CUBE_CATALOG",
-                                  "ALL_SOLVEGROUPS"))
+                                  "ALL_SOLVEGROUPS", "ALL_SOLVEDFNS", "SOLVEDFN_TYPE", "SOLVEDFN_SOLVE_ORDER",
+                                  "SOLVEDFN_CALCULATION_ORDER", "CUBE_AGGREGATION", "AGGREGATE_DIMENSION_PROP",
+                                  "AGGREGATE_DIMENSION_CATALOG", "AGGREGATE_GENERIC_PROP", "AGGREGATE_GENERIC_CATALOG",
+                                  "ALLOCATE_GENERIC_PROP", "ALLOCATE_GENERIC_CATALOG", "ALL_TOOLS_PROP", "VISIBLE",
+                                  "CALC_MEMBERS_IN_MODEL", "MODEL_BASE_DIMENSION", "AW_NAMES"))
       names.add(new String[] { catalog, catalog, catalog, null, null });
     for (String[] row : kept)
       if (ROLES.containsKey(row[1]))
@@ -448,8 +464,11 @@ public final class AwXml
     int i = List.of("AW$ROLE", "AW$LOGICAL_NAME", "AW$PARENT_NAME").indexOf(property);
     if (i >= 0)
       return o[i + 1];
-    if (property.equals("AW$CLASS") && o[0].matches("CUBE_(CATALOG|PROP)|MEAS_KEY_MAP"))
+    if (property.equals("AW$CLASS") && o[0].matches("CUBE_(CATALOG|PROP)|MEAS_KEY_MAP|(AGGREGATE|ALLOCATE)_GENERIC_(CATALOG|PROP)"
+                                                    + "|ALL_TOOLS_PROP|CALC_MEMBERS_IN_MODEL|MODEL_BASE_DIMENSION"))
       return "EXTENSIONS";
+    if (property.equals("AW$CLASS") && o[0].matches("VISIBLE|AW_NAMES"))
+      return o[0].equals("VISIBLE") ? "FEATURES" : "CATALOGS";
     if (property.equals("DATA") && o[1].equals("ATTRDEF") && args(o[4]).size() > 5)
       return args(o[4]).get(5);
     return property.equals("AW$TYPE") && o[1].equals("DIMDEF") && args(o[4]).size() > 4 ? args(o[4]).get(4) : null;
@@ -470,6 +489,17 @@ public final class AwXml
         values.add(o[0]);
     if (dim.equals("NAME") || dim.equals("ALL_DESCTYPES") || dim.equals("MEASURE_PROP"))
       return dim.equals("NAME") ? values : dim.equals("MEASURE_PROP") ? MEASURE_PROPS : DESCTYPES;
+    if (SOLVE_PROPS.containsKey(dim))
+      return SOLVE_PROPS.get(dim);
+    // the calculated members of the model in status, as create_model_calcmember gave them: DIMENSION.MEMBER
+    if (dim.equals("CALC_MEMBERS_IN_MODEL"))
+    {
+      String model = current(kept, session, "ALL_MODELS", null);
+      for (String[] r : kept)
+        if (r[1].equals("MODEL_CALCMEMBER") && r[2].equals(model))
+          values.add(r[0].substring(r[0].indexOf('/') + 1).split("\\.")[0] + "." + logical(r[0].substring(r[0].indexOf('/') + 1)));
+      return values;
+    }
     // a cube: the names of the dimensions its create_cube gave
     if (kept.stream().anyMatch(r -> r[0].equals(dim) && r[1].equals("CUBE")))
     {
@@ -482,7 +512,7 @@ public final class AwXml
     String owner = dim.substring(0, Math.max(dollar, 0)), list = dim.substring(dollar + 1);
     if (list.equals("CALC_MEMBER_PROP") && dollar > 0)
       return CALC_MEMBER_PROPS;
-    String kind = dollar > 0 ? LISTS.get(list) : CATALOGS.get(dim);
+    String kind = dollar > 0 ? LISTS.get(list) : dim.equals("ALL_SOLVEDFNS") ? "AGGRDEFINITION" : CATALOGS.get(dim);
     if (kind == null || dollar > 0 && kept.stream().noneMatch(r -> r[1].equals("DIMENSION") && r[3].equals(owner)))
       return null;
     String hierarchy = list.equals("HIER_LEVELS") ? current(kept, session, owner + "$HIERLIST", null) : null;
@@ -565,6 +595,10 @@ public final class AwXml
       return map(kept, session, object, at);
     if (List.of("MEASURE_CATALOG", "DYNAMIC_MEAS_AGGREGATION", "CUBE_CATALOG").contains(object))
       return catalog(kept, session, object, at);
+    if (SOLVE_VARS.contains(object))
+      return solve(kept, session, object, at);
+    if (object.equals("ALL_TOOLS_PROP"))
+      return toolsProperties(kept, session);
     if (names(kept).stream().noneMatch(o -> o[0].equals(object)))
       throw DbmsAw.error(34492, "Analytic workspace object " + object + " does not exist.");
     String[] row = null;
@@ -622,6 +656,83 @@ public final class AwXml
   }
 
   /**
+   * A cube's default aggregation definition (CUBE_AGGREGATION, of the cube in status), or of the solve definition in
+   * status its type, its property in status (*_GENERIC_CATALOG) or that of its step on the dimension in status
+   * (AGGREGATE_DIMENSION_CATALOG), as their create_ calls gave them.
+   */
+  private static String solve(List<String[]> kept, DbmsAw.Session session, String object, Map<String, String> at)
+  {
+    if (object.equals("CUBE_AGGREGATION"))
+      return argument(kept, current(kept, session, "ALL_CUBES", at), 11);
+    String def = current(kept, session, "ALL_SOLVEDFNS", at);
+    if (object.equals("SOLVEDFN_TYPE"))
+      for (String[] r : kept)
+        if (r[0].equals(def))
+          return Map.of("AGGRDEFINITION", "AGGREGATIONDEFINITION", "ALLOCDEFINITION", "ALLOCATIONDEFINITION",
+                        "FCASTDEFINITION", "FORECASTDEFINITION").get(r[1]);
+    String prop = object.replace("_CATALOG", "_PROP");
+    int i = SOLVE_PROPS.containsKey(prop) ? SOLVE_PROPS.get(prop).indexOf(current(kept, session, prop, at)) : -1;
+    if (i < 0)
+      return null;
+    return object.equals("AGGREGATE_DIMENSION_CATALOG")
+      ? argument(kept, def + "/" + current(kept, session, "ALL_DIMENSIONS", at), 5 + i) : argument(kept, def, 4 + i);
+  }
+
+  /**
+   * The tools properties of the objects in status of ALL_OBJECTS, one a line, as create_tools_property gave them:
+   * ID:$$$:OBJECT:%%%:CREATOR:###:EXTENSION:@@@:VALUE (a part not given left out); NA when there are none.
+   */
+  private static String toolsProperties(List<String[]> kept, DbmsAw.Session session)
+  {
+    List<String> objects = status(kept, session, "ALL_OBJECTS"), lines = new ArrayList<>();
+    for (String[] r : kept)
+    {
+      List<String> a = r[1].equals("TOOLS_PROPERTY") ? args(r[7]) : List.of();
+      if (a.size() > 4 && objects.contains(String.valueOf(a.get(1)).toUpperCase()))
+      {
+        StringBuilder line = new StringBuilder(a.get(0));
+        for (int i = 1; i <= 4; i++)
+          if (a.get(i) != null)
+            line.append(":").append(List.of("$$$", "%%%", "###", "@@@").get(i - 1)).append(":").append(a.get(i));
+        lines.add(line.toString());
+      }
+    }
+    return lines.isEmpty() ? null : String.join("\n", lines);
+  }
+
+  /** The argument (from 0) of the kept create_ call of an object, or null. */
+  private static String argument(List<String[]> kept, String id, int i)
+  {
+    for (String[] r : kept)
+      if (r[0].equals(id))
+        return i < args(r[7]).size() ? args(r[7]).get(i) : null;
+    return null;
+  }
+
+  /**
+   * The steps of the aggregation definition in status, in their order: its dimensions and models solved
+   * (SOLVEDFN_SOLVE_ORDER) or the dimensions calculated (SOLVEDFN_CALCULATION_ORDER), placed as their
+   * create_aggrdefinition_comp calls gave them (FIRST, LAST, BEFORE or AFTER another step).
+   */
+  private static List<String> order(List<String[]> kept, DbmsAw.Session session, String object)
+  {
+    String def = current(kept, session, "ALL_SOLVEDFNS", null);
+    List<String> order = new ArrayList<>();
+    for (String[] r : kept)
+    {
+      List<String> a = r[1].equals("AGGRDEFINITION_COMP") && r[2].equals(def) ? args(r[7]) : List.of();
+      if (a.size() > 4 && String.valueOf(a.get(4)).equalsIgnoreCase(object.startsWith("SOLVEDFN_SOLVE") ? "SOLVE" : "CALC"))
+      {
+        String position = String.valueOf(a.get(2)).toUpperCase();
+        int anchor = order.indexOf(String.valueOf(a.get(3)).toUpperCase());
+        order.add(position.equals("FIRST") ? 0 : anchor < 0 ? order.size() : position.equals("AFTER") ? anchor + 1 : anchor,
+                  a.get(1).toUpperCase());
+      }
+    }
+    return order;
+  }
+
+  /**
    * A map of the map group in status, or an attribute's visibility, for the object read: the dimension,
    * or its level and/or hierarchy in status (the AW$NONE values stand for none), as set_ calls gave them.
    */
@@ -629,7 +740,8 @@ public final class AwXml
   {
     if (object.equals("MEAS_KEY_MAP"))
     {
-      // the key columns of the level given, or of each level in status (one a line), in the cube's map group in status
+      // the key columns of the level given, or of each level in status (one a line), in the cube's map group in status;
+      // a key of a whole dimension is read at the dimension's AW$NONE level
       String group = current(kept, session, "MAPGROUP_DIM", at);
       List<String> keys = new ArrayList<>();
       for (String lv : at != null && at.containsKey("ALL_LEVELS") ? List.of(at.get("ALL_LEVELS")) : status(kept, session, "ALL_LEVELS"))
@@ -637,7 +749,8 @@ public final class AwXml
         String key = null;
         for (String[] r : kept)
           if (r[1].equals("SET_MEASURE_KEY_EXPRESSION") && r[2].equals(group)
-              && List.of(String.valueOf(args(r[7]).get(2)).toUpperCase().split("\n")).contains(lv))
+              && (args(r[7]).get(2) == null ? (logical(String.valueOf(args(r[7]).get(1))) + ".AW$NONE.LEVEL").equalsIgnoreCase(lv)
+                  : List.of(args(r[7]).get(2).toUpperCase().split("\n")).contains(lv)))
             key = args(r[7]).get(3);
         keys.add(key);
       }
@@ -685,14 +798,22 @@ public final class AwXml
     java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?i)obj\\(property\\s+'([^']*)'\\)\\s+eq\\s+(.*)").matcher(rest);
     if (rest.equalsIgnoreCase("all"))
       chosen = null;
-    else if (rest.matches("(?i)\\S+\\s+(ne|eq)\\s+\\S+") && MAPS.containsKey(object(rest.split("\\s+")[0])))
+    else if (rest.matches("(?i)\\S+\\s+(ne|eq)\\s+\\S+") && (MAPS.containsKey(object(rest.split("\\s+")[0]))
+                                                          || object(rest.split("\\s+")[0]).matches("SOLVEDFN_TYPE|VISIBLE")))
     {
-      // the values at which a map or visibility differs from (ne) or equals (eq) the value given: NA, or true
+      // the values at which a map or visibility differs from (ne) or equals (eq) the value given: NA, or true (an
+      // object's VISIBLE, which the engine's validation sets, is NA: the stand-in validates nothing)
       String[] w = rest.split("\\s+");
-      for (String v : all)
+      List<String> over = new ArrayList<>(all);
+      if (object(w[0]).equals("MEAS_KEY_MAP"))
+        for (String[] r : kept)
+          if (r[1].equals("DIMENSION"))
+            over.add(r[3] + ".AW$NONE.LEVEL");
+      for (String v : over)
       {
-        String value = map(kept, session, object(w[0]), Map.of(dim, v));
-        if (w[1].equalsIgnoreCase("ne") == !(value == null ? "NA" : value).equalsIgnoreCase(w[2].equalsIgnoreCase("true") ? "YES" : w[2]))
+        String value = MAPS.containsKey(object(w[0])) ? map(kept, session, object(w[0]), Map.of(dim, v))
+          : solve(kept, session, object(w[0]), Map.of(dim, v));
+        if (w[1].equalsIgnoreCase("ne") == !(value == null ? "NA" : value).equalsIgnoreCase(w[2].equalsIgnoreCase("true") ? "YES" : DbmsAw.unquote(w[2])))
           chosen.add(v);
       }
     }
@@ -708,6 +829,8 @@ public final class AwXml
       for (String v = values.next(); v != null; v = values.next())
         if (v.startsWith("'"))
           chosen.add(DbmsAw.unquote(v));
+        else if (object(v).matches("SOLVEDFN_(SOLVE|CALCULATION)_ORDER"))
+          chosen.addAll(order(kept, session, object(v)));
         else
         {
           if (values(kept, session, object(v)) == null)

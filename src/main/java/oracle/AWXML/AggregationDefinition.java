@@ -558,6 +558,7 @@ public class AggregationDefinition extends SolveDefinition {
 				{// AWDim
 					// defineHierarchy
 					aw.limitDimension(AW.s_allDimsObj, "TO", curValue);
+					String dimValue = curValue;
 					AggregationHierarchySpecification ah = createAggregationHierarchySpecification();
 					curValIndex++;
 					// This replaces the list-size order set by the factory with a count of
@@ -583,7 +584,7 @@ public class AggregationDefinition extends SolveDefinition {
 					else
 					{
 						// no hierarchy list: use the dimension itself
-						ah.setDimension(AW.s_curAW.findDimension(ah.getLogicalNamePart(curValue)));
+						ah.setDimension(AW.s_curAW.findDimension(ah.getLogicalNamePart(dimValue)));
 					}
 					// list of precompute
 					aw.limitDimension(AW.s_aggSolveDefPropObj, "TO", "PRECOMPUTE_LIST");	

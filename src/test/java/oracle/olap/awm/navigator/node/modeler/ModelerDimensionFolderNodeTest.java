@@ -1,6 +1,7 @@
 package oracle.olap.awm.navigator.node.modeler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.StringReader;
 import java.sql.Connection;
@@ -13,8 +14,10 @@ import oracle.AWAction.Create;
 import oracle.AWAction.XMLUtilities;
 import oracle.AWXML.AW;
 import oracle.AWXML.Dimension;
+import oracle.AWXML.ExtendedProperty;
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.modeler.DimensionDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.util.AwUtils;
 import oracle.olap.olapitemplate.OLAPXML10g;
@@ -65,5 +68,44 @@ public class ModelerDimensionFolderNodeTest
     new OLAPXML10g(db, workspace).importXml(new StringReader(xml), "SCOTT", false, new HashMap<String, String>(), null);
     assertEquals("[CHANNEL.SHARE, CHANNEL.TOTAL]", members(db, true));
     assertEquals("[CHANNEL.TOTAL]", members(db, false));
+  }
+
+  /** A workspace is read back finding each catalog the model looks up (no "Error occured"), with a dimension's tools property. */
+  @Test
+  public void workspaceIsReadWithItsCatalogsAndToolsProperties() throws Exception
+  {
+    System.setProperty("oracle.jdbc.target.url", "jdbc:h2:mem:ModelerDimensionFolderNodeTest2;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    Connection connection = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "scott", "tiger");
+    DatabaseDO db = new DatabaseDO(connection);
+    db.setUsername("SCOTT");
+    db.setMode("OLAP10G");
+    AwUtils.executeDML(connection, "aw create scott.sales10");
+    WorkspaceDO workspace = new WorkspaceDO(db);
+    workspace.setName("SALES10");
+    workspace.setOwner("SCOTT");
+    DimensionDO product = (DimensionDO)new ModelerDimensionFolderNode(workspace).getNewDataObject(null);
+    product.setName("PRODUCT");
+    product.create(connection);
+    ExtendedProperty tool = new ExtendedProperty("SCOTT", "COLOR", product.getModelObject());
+    tool.setName("PRODUCT_COLOR");
+    tool.setExtensionValue("blue");
+    tool.Create(db.getAWConnection());
+
+    java.io.PrintStream out = System.out;
+    java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+    System.setOut(new java.io.PrintStream(printed, true));
+    WorkspaceDO read = new WorkspaceDO(db);
+    try
+    {
+      read.setName("SALES10");
+      read.setOwner("SCOTT");
+      read.getModelAW();
+    }
+    finally
+    {
+      System.setOut(out);
+    }
+    assertFalse(printed.toString(), printed.toString().contains("Error occured"));
+    assertEquals("blue", read.findExtendedProperty("COLOR", read.getModelAW().findDimension("PRODUCT")).getExtensionValue());
   }
 }

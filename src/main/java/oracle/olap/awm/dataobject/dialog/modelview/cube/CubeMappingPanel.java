@@ -34,7 +34,7 @@ public class CubeMappingPanel extends MappingPanel
 
   /**
    * Draws the cube with its measures and dimensions, their source columns read from the cube's
-   * map groups.
+   * map groups and linked from their tables.
    */
   public void initialiseFieldsFast(DataObject dataObject)
   {
@@ -58,6 +58,7 @@ public class CubeMappingPanel extends MappingPanel
     }
     JLENodeWindow window = getCanvas().addNode(m_node);
     window.setItemLocation(NODE_X, NODE_Y);
+    drawLinks(m_node);
   }
 
   /**

@@ -48,6 +48,15 @@ public class CubePropertyViewer extends ModelPropertyViewer implements ChangeLis
   }
 
   /**
+   * Every tab is filled when a cube is shown: Apply validates the Dimensions tab (a cube needs a
+   * dimension) even when it was not opened.
+   */
+  public boolean initialiseAll()
+  {
+    return true;
+  }
+
+  /**
    * The help topic follows the selected tab.
    */
   public void stateChanged(ChangeEvent e)

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+
 import oracle.AWXML.AW;
 import oracle.AWXML.Cube;
 import oracle.AWXML.CubeDimensionSourceExpression;
@@ -12,9 +15,16 @@ import oracle.AWXML.Dimension;
 import oracle.AWXML.Measure;
 import oracle.AWXML.MeasureSourceExpression;
 import oracle.bali.dbUI.graph.Node;
+import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.modeler.CubeDO;
 import oracle.olap.awm.dataobject.modeler.CubeMapDO;
+import oracle.olap.awm.dataobject.modeler.DimensionDO;
+import oracle.olap.awm.dataobject.modeler.MeasureDO;
 import oracle.olap.awm.dataobject.modeler.ModelDO;
+import oracle.olap.awm.navigator.node.modeler.ModelerDimensionFolderNode;
+import oracle.olap.awm.navigator.node.modeler.cube.ModelerCubeFolderNode;
+import oracle.olap.awm.util.AwUtils;
 
 import org.junit.Test;
 
@@ -60,5 +70,56 @@ public class CubeMappingPanelTest
     assertTrue(panel.isMappingValid(measureDO));
 
     assertFalse(panel.isMappingValid(new CubeDO(aw.createCube())));
+  }
+
+  /** The canvas of the 10g cube SALES read back from the workspace, as after a restart, and its mapDO. */
+  private static CubeMappingPanel canvas(DatabaseDO db, CubeMapDO[] mapDO)
+  {
+    WorkspaceDO workspace = new WorkspaceDO(db);
+    workspace.setName("SALES10");
+    workspace.setOwner("SCOTT");
+    mapDO[0] = new CubeMapDO(workspace.getModelAW().findCube("SALES"), workspace)
+    {
+      public Connection getConnection() { return null; } // no source tree, headless
+    };
+    CubeMappingPanel panel = new CubeMappingPanel(null);
+    panel.initialiseFieldsFast(mapDO[0]);
+    return panel;
+  }
+
+  /** The key the canvas maps to a dimension is read back after a restart, and kept by another Apply. */
+  @Test
+  public void dimensionKeyIsReadBackAndKeptByApply() throws Exception
+  {
+    System.setProperty("oracle.jdbc.target.url", "jdbc:h2:mem:CubeMappingPanelTest;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    Connection connection = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "scott", "tiger");
+    DatabaseDO db = new DatabaseDO(connection);
+    db.setUsername("SCOTT");
+    db.setMode("OLAP10G");
+    AwUtils.executeDML(connection, "aw create scott.sales10");
+    WorkspaceDO workspace = new WorkspaceDO(db);
+    workspace.setName("SALES10");
+    workspace.setOwner("SCOTT");
+    DimensionDO product = (DimensionDO)new ModelerDimensionFolderNode(workspace).getNewDataObject(null);
+    product.setName("PRODUCT");
+    product.create(connection);
+    CubeDO cube = (CubeDO)new ModelerCubeFolderNode(workspace).getNewDataObject(null);
+    cube.setName("SALES");
+    cube.getModelObject().createCubeDimRef().setDimension(workspace.getModelAW().findDimension("PRODUCT"));
+    cube.getModelObject().createMeasure().setName("AMOUNT");
+    cube.create(connection);
+
+    CubeMapDO[] mapDO = new CubeMapDO[1];
+    CubeMappingPanel panel = canvas(db, mapDO);
+    ((ModelDO)mapDO[0].getDimensionDOs().get(0)).setColumn("SCOTT.SALES.PROD_ID");
+    ((ModelDO)mapDO[0].getMeasureDOs().get(0)).setColumn("SCOTT.SALES.AMOUNT");
+    for (int apply = 0; apply < 2; apply++)
+    {
+      panel.populateDataObject(mapDO[0]);
+      mapDO[0].update(connection, mapDO[0]);
+      panel = canvas(db, mapDO);
+      assertEquals("SCOTT.SALES.PROD_ID", ((ModelDO)mapDO[0].getDimensionDOs().get(0)).getSourceColumnName());
+      assertEquals("SCOTT.SALES.AMOUNT", ((MeasureDO)mapDO[0].getMeasureDOs().get(0)).getSourceColumnName());
+    }
   }
 }

@@ -21,6 +21,9 @@ import oracle.AWXML.SourceColumn;
 import oracle.AWXML.Dimension;
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.modeler.CubeDO;
+import oracle.olap.awm.dataobject.modeler.DimensionDO;
+import oracle.olap.awm.navigator.node.modeler.ModelerDimensionFolderNode;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.util.AwUtils;
 import oracle.olap.olapitemplate.OLAPXML10g;
@@ -94,5 +97,42 @@ public class ModelerCubeFolderNodeTest
     assertEquals("SALES=SCOTT.FACTS.SALES", sales.getTargetObject().getName() + "=" + ((SourceColumn)sales.getSourceColumns().get(0)).getColumn());
     key = (CubeDimensionSourceExpression)facts.getKeyMaps().get(0);
     assertEquals("SCOTT.FACTS.CHANNEL_ID", ((SourceColumn)key.getSourceColumns().get(0)).getColumn());
+  }
+
+  /** A cube made on the Create Cube dialog's path, read back as after a restart, keeps its default aggregation: a label change applies. */
+  @Test
+  public void cubeReadBackIsAltered() throws Exception
+  {
+    System.setProperty("oracle.jdbc.target.url", "jdbc:h2:mem:ModelerCubeFolderNodeTest2;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    Connection connection = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "scott", "tiger");
+    DatabaseDO db = new DatabaseDO(connection);
+    db.setUsername("SCOTT");
+    db.setMode("OLAP10G");
+    AwUtils.executeDML(connection, "aw create scott.sales10");
+    WorkspaceDO workspace = new WorkspaceDO(db);
+    workspace.setName("SALES10");
+    workspace.setOwner("SCOTT");
+    DimensionDO product = (DimensionDO)new ModelerDimensionFolderNode(workspace).getNewDataObject(null);
+    product.setName("PRODUCT");
+    product.create(connection);
+    CubeDO cube = (CubeDO)new ModelerCubeFolderNode(workspace).getNewDataObject(null);
+    cube.setName("SALES");
+    cube.getModelObject().createCubeDimRef().setDimension(workspace.getModelAW().findDimension("PRODUCT"));
+    cube.create(connection);
+
+    for (String label : new String[] { "Sales amounts", "Sales" })
+    {
+      WorkspaceDO read = new WorkspaceDO(db);
+      read.setName("SALES10");
+      read.setOwner("SCOTT");
+      CubeDO back = (CubeDO)((BaseNode)new ModelerCubeFolderNode(read).getChildren().get(0)).getDataObject();
+      back.setLongName(label);
+      back.setDeferredAlter(true);
+      back.update(connection, back);
+    }
+    WorkspaceDO read = new WorkspaceDO(db);
+    read.setName("SALES10");
+    read.setOwner("SCOTT");
+    assertEquals("Sales", read.getModelAW().findCube("SALES").getLongName());
   }
 }
