@@ -6,12 +6,13 @@
  * the arguments as sent), alter_KIND replaces what is kept, delete_KIND removes it with the
  * objects below it; add_language, remove_language and set_default_language keep the workspace's
  * languages (OLAPSYS.AW_LANGUAGES; none kept: the database's language), which GET_AW_LANGUAGES and
- * GET_DEFAULT_LANGUAGE show; the deferred-mode programs are accepted, SET_LONG_ARG keeps the
+ * GET_DEFAULT_LANGUAGE show (with __XML_GET_METADATA_FORMAT, the metadata format of a workspace: 10.2 from a
+ * workspace of 10.2 on, whose descriptions get_lng_property reads); the deferred-mode programs are accepted, SET_LONG_ARG keeps the
  * ids that build_driver (the 10g build, AwBuild) builds. Each answers
  * the status pair the model reads (___xml_retcode: 0, or -1 with ___xml_errortext). The model reads
  * the kept objects back as from the engine's catalogs (__RTL_NAMETOMETADATA, NAME limited by the
  * objects' properties, the catalogs and lists of each dimension and cube, their values as the calls gave
- * them). The OLAP catalog views of the kept workspaces (ALL_OLAP2_*) read the same table. Also the
+ * them; the measure folders with their measures and parents: ALL_MEASUREFOLDERS, MEAS_IN_FOLDER, FOLDER_PARENTREL). The OLAP catalog views of the kept workspaces (ALL_OLAP2_*) read the same table. Also the
  * database's Java procedure sys.InteractionExecute, which runs the program's own Interaction.Execute
  * on the calling session, as the database's Java VM would.
  */
@@ -50,7 +51,8 @@ public final class AwXml
     "MEAS_KEY_MAP", "SET_MEASURE_KEY_EXPRESSION");
 
   /** Kinds of object whose create_ call gives short, long and plural names after the id. */
-  private static final Set<String> NAMED = Set.of("DIMENSION", "LEVEL", "HIERARCHY", "ATTRIBUTE", "CUBE", "MEASURE", "SOLVEGROUP");
+  private static final Set<String> NAMED = Set.of("DIMENSION", "LEVEL", "HIERARCHY", "ATTRIBUTE", "CUBE", "MEASURE", "SOLVEGROUP",
+    "MEASUREFOLDER");
 
   public static void install(Connection admin) throws SQLException
   {
@@ -77,7 +79,9 @@ public final class AwXml
                   " AS SOURCE_OWNER, " + source("O", "NAME") + " AS SOURCE_NAME " + objects + "'" + kind + "'");
       s.execute("CREATE OR REPLACE VIEW " + d + ".ALL_OLAP2_AW_DIM_LEVELS AS SELECT O.OWNER AS AW_OWNER, " +
                 "O.AW_NAME, P.LOGICAL_NAME AS AW_LOGICAL_NAME, O.LOGICAL_NAME AS LEVEL_NAME, " +
-                "COALESCE(O.LONG_NAME, O.LOGICAL_NAME) AS DISPLAY_NAME, O.SEQ AS POSITION " +
+                // a label of the 10.2 format is given by language (LANGUAGE::TEXT::...): the first one's text
+                "COALESCE(REGEXP_REPLACE(O.LONG_NAME, '^[A-Z_ ]+::(.*?)(::[A-Z_ ]+::.*)?$', '\\1'), O.LOGICAL_NAME) AS DISPLAY_NAME, " +
+                "O.SEQ AS POSITION " +
                 "FROM OLAPSYS.AW_OBJECTS O JOIN OLAPSYS.AW_OBJECTS P ON P.OWNER = O.OWNER " +
                 "AND P.AW_NAME = O.AW_NAME AND P.LOGICAL_NAME = O.PARENT_NAME AND P.OBJ_TYPE = 'DIMENSION' WHERE O.OBJ_TYPE = 'LEVEL'");
       s.execute("CREATE OR REPLACE VIEW " + d + ".ALL_OLAP2_AW_CUBE_MEASURES AS SELECT O.OWNER AS AW_OWNER, " +
@@ -331,6 +335,11 @@ public final class AwXml
                            "LOGICAL_NAME) VALUES (?, ?, ?, 'CUBE_DIMENSION', ?, ?)", p[0], p[1], id + "/" + dim, id,
                         dimParts.length >= 2 ? dimParts[dimParts.length - 2] : dim);
         }
+      // the measures of a folder, the ids SET_LONG_ARG gave slot 1, are kept as its measures (MEAS_IN_FOLDER)
+      if (program.equals("CREATE_MEASUREFOLDER") && args.size() > 4 && "AW$XML_ARG:1".equalsIgnoreCase(args.get(4)))
+        for (String measure : session.longArgs.getOrDefault(1, List.of()))
+          DbmsAw.update(c, "MERGE INTO OLAPSYS.AW_OBJECTS (OWNER, AW_NAME, OBJ_NAME, OBJ_TYPE, PARENT_NAME, LOGICAL_NAME) " +
+                           "KEY (OWNER, AW_NAME, OBJ_NAME) VALUES (?, ?, ?, 'MEAS_IN_FOLDER', ?, ?)", p[0], p[1], id + "/" + measure, id, measure);
     }
     session.changed.add(aw);
   }
@@ -437,6 +446,8 @@ public final class AwXml
                                   "ALLOCATE_GENERIC_PROP", "ALLOCATE_GENERIC_CATALOG", "ALL_TOOLS_PROP", "VISIBLE",
                                   "CALC_MEMBERS_IN_MODEL", "MODEL_BASE_DIMENSION", "AW_NAMES"))
       names.add(new String[] { catalog, catalog, catalog, null, null });
+    for (String catalog : List.of("ALL_MEASUREFOLDERS", "MEAS_IN_FOLDER", "FOLDER_PARENTREL"))
+      names.add(new String[] { catalog, catalog, catalog, null, null });
     for (String[] row : kept)
       if (ROLES.containsKey(row[1]))
       {
@@ -508,6 +519,9 @@ public final class AwXml
           values.add(r[3]);
       return values;
     }
+    // the measure folders, by their ids
+    if (dim.equals("ALL_MEASUREFOLDERS"))
+      return kept.stream().filter(r -> r[1].equals("MEASUREFOLDER")).map(r -> r[0]).toList();
     int dollar = dim.indexOf('$');
     String owner = dim.substring(0, Math.max(dollar, 0)), list = dim.substring(dollar + 1);
     if (list.equals("CALC_MEMBER_PROP") && dollar > 0)
@@ -571,7 +585,8 @@ public final class AwXml
   static String value(Connection c, DbmsAw.Session session, String word, Map<String, String> at, String name)
     throws SQLException
   {
-    if (object(word).equals("GET_AW_LANGUAGES") || object(word).equals("GET_DEFAULT_LANGUAGE"))
+    if (object(word).equals("GET_AW_LANGUAGES") || object(word).equals("GET_DEFAULT_LANGUAGE")
+        || object(word).equals("__XML_GET_METADATA_FORMAT"))
     {
       // of the workspace named (AW!GET_AW_LANGUAGES), else of the one the programs work on, else of the first attached one
       String aw = word.indexOf('!') > 0 ? DbmsAw.qualify(c, word.substring(0, word.indexOf('!')))
@@ -581,6 +596,12 @@ public final class AwXml
           aw = a;
       if (aw == null)
         throw DbmsAw.error(34492, "No analytic workspace is attached for " + word + ".");
+      if (object(word).equals("__XML_GET_METADATA_FORMAT"))
+      {
+        // the format of its metadata: 10.2 (languages, descriptions by language) from a workspace of 10.2 on
+        String format = DbmsAw.query(c, "SELECT AW_VERSION FROM OLAPSYS.AWS WHERE OWNER = ? AND AW_NAME = ?", (Object[]) DbmsAw.split2(aw));
+        return format != null && format.compareTo("10.2") < 0 ? format : "10.2";
+      }
       List<String> languages = languages(c, DbmsAw.split2(aw), true);
       return object(word).equals("GET_DEFAULT_LANGUAGE") ? languages.get(0) : String.join("\n", languages);
     }
@@ -589,6 +610,8 @@ public final class AwXml
     String owner = object.substring(0, Math.max(object.indexOf('$'), 0));
     if (object.equals("NAME") && name != null)
       return name;
+    if (object.equals("GET_LNG_PROPERTY") || object.equals("FOLDER_PARENTREL"))
+      return described(kept, session, object, at);
     if (values(kept, session, object) != null)
       return current(kept, session, object, at);
     if (MAPS.containsKey(object))
@@ -620,6 +643,31 @@ public final class AwXml
     }
     if (row != null && list.equals("DIMKEY_IS_UNIQUE"))
       return args.size() > 7 && args.get(7) != null ? args.get(7).equalsIgnoreCase("true") ? "1" : "0" : null;
+    return null;
+  }
+
+  /**
+   * get_lng_property('ID'): the short, long and plural descriptions of the object, one a line after its
+   * kind (S:, L:, P:), as its create_ call gave them (LANGUAGE::TEXT pairs); FOLDER_PARENTREL: the id of
+   * the folder that holds the measure folder in status.
+   */
+  private static String described(List<String[]> kept, DbmsAw.Session session, String object, Map<String, String> at)
+    throws SQLException
+  {
+    String id = object.equals("FOLDER_PARENTREL") ? current(kept, session, "ALL_MEASUREFOLDERS", at)
+      : at == null || at.isEmpty() ? null : at.values().iterator().next();
+    if (object.equals("GET_LNG_PROPERTY"))
+    {
+      for (String[] r : kept)
+        if (r[0].equalsIgnoreCase(String.valueOf(id)))
+          return "S:" + (r[4] == null ? "" : r[4]) + "\nL:" + (r[5] == null ? "" : r[5]) + "\nP:" + (r[6] == null ? "" : r[6]);
+      throw DbmsAw.error(34492, "Analytic workspace object " + id + " does not exist.");
+    }
+    for (String[] r : kept)
+      if (r[0].equals(id) && r[2] != null)
+        for (String[] folder : kept)
+          if (folder[1].equals("MEASUREFOLDER") && folder[3].equals(r[2]))
+            return folder[0];
     return null;
   }
 
@@ -831,6 +879,14 @@ public final class AwXml
           chosen.add(DbmsAw.unquote(v));
         else if (object(v).matches("SOLVEDFN_(SOLVE|CALCULATION)_ORDER"))
           chosen.addAll(order(kept, session, object(v)));
+        else if (object(v).equals("MEAS_IN_FOLDER"))
+        {
+          // the measures kept in the measure folders in status
+          for (String folder : status(kept, session, "ALL_MEASUREFOLDERS"))
+            for (String[] r : kept)
+              if (r[1].equals("MEAS_IN_FOLDER") && r[2].equals(folder) && all.contains(r[3]))
+                chosen.add(r[3]);
+        }
         else
         {
           if (values(kept, session, object(v)) == null)

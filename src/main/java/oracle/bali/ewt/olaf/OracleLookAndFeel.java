@@ -3,14 +3,20 @@ package oracle.bali.ewt.olaf;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics;
+import java.awt.Image;
+import java.awt.image.BufferedImage;
 
 import javax.swing.Icon;
+import javax.swing.JCheckBox;
 import javax.swing.UIDefaults;
+import javax.swing.UIManager;
 import javax.swing.plaf.ColorUIResource;
 import javax.swing.plaf.UIResource;
 import javax.swing.plaf.metal.MetalLookAndFeel;
 
 import oracle.bali.ewt.LookAndFeel;
+import oracle.bali.ewt.graphics.ImageSet;
+import oracle.bali.ewt.painter.PaintContext;
 
 /**
  * The Oracle look and feel: the Metal look and feel in the Oracle colors,
@@ -102,6 +108,7 @@ public class OracleLookAndFeel extends MetalLookAndFeel
             return OracleTabbedPaneUI.instantiate(t, "TabbedPane.visibleSet", null);
           }
         },
+      "checkboxSet", new CheckBoxSet(),
     };
     table.putDefaults(defaults);
   }
@@ -141,6 +148,34 @@ public class OracleLookAndFeel extends MetalLookAndFeel
 
     private final boolean _left;
     private final boolean _right;
+  }
+
+  /**
+   * The check box images of the check-box trees' items ("checkboxSet"): the look and feel's
+   * check box icon, ticked in the SET state and grayed in the DISABLED one.
+   */
+  private static class CheckBoxSet extends ImageSet implements UIResource
+  {
+    public Image getImage(int paintState)
+    {
+      int i = paintState & (PaintContext.STATE_SET | PaintContext.STATE_DISABLED);
+      if (_images[i] == null)
+      {
+        JCheckBox box = new JCheckBox();
+        box.setSelected((i & PaintContext.STATE_SET) != 0);
+        box.setEnabled((i & PaintContext.STATE_DISABLED) == 0);
+        Icon icon = UIManager.getIcon("CheckBox.icon");
+        BufferedImage image = new BufferedImage(icon.getIconWidth(), icon.getIconHeight(),
+                                                BufferedImage.TYPE_INT_ARGB);
+        Graphics g = image.createGraphics();
+        icon.paintIcon(box, g, 0, 0);
+        g.dispose();
+        _images[i] = image;
+      }
+      return _images[i];
+    }
+
+    private final Image[] _images = new Image[(PaintContext.STATE_SET | PaintContext.STATE_DISABLED) + 1];
   }
 
   private static ColorUIResource _c(Color color)

@@ -34,12 +34,14 @@ public class LanguageDO extends ModelDO
 
   public void create(Connection connection) throws SQLException
   {
+    attachReadWrite(connection);
     applyLanguages(this);
     setExists(true);
   }
 
   public void update(Connection connection, DataObject dataObject) throws SQLException
   {
+    attachReadWrite(connection);
     applyLanguages((LanguageDO) dataObject);
   }
 

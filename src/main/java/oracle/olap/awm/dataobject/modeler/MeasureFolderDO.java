@@ -24,6 +24,18 @@ public class MeasureFolderDO extends ModelDO
   }
 
   /**
+   * Deletes the folder from the workspace, then from the model: from its folder or the workspace's folders.
+   */
+  public void delete(java.sql.Connection connection) throws java.sql.SQLException
+  {
+    super.delete(connection);
+    if (getModelObject().getOwner() instanceof MeasureFolder)
+      ((MeasureFolder) getModelObject().getOwner()).removeMeasureFolder(getModelObject());
+    else
+      getWorkspaceDO().getModelAW().removeMeasureFolder(getModelObject());
+  }
+
+  /**
    * Makes a new top-level folder; it is created in the workspace when the object is.
    */
   public void createMeasureFolder(AW aw)

@@ -229,6 +229,7 @@ public class ModelDO extends AwDataObject
    */
   public void create(Connection connection) throws SQLException
   {
+    attachReadWrite(connection);
     createModelObject();
     executeActions();
     setExists(true);
@@ -241,6 +242,7 @@ public class ModelDO extends AwDataObject
   public void update(Connection connection, DataObject dataObject) throws SQLException
   {
     ModelDO model = (ModelDO)dataObject;
+    attachReadWrite(connection);
     if (model.m_deferredAlter)
     {
       addAction("Alter", model.getBaseObject());
@@ -249,10 +251,22 @@ public class ModelDO extends AwDataObject
     executeActions();
   }
 
+  /**
+   * The model reads the workspace attached read-only: before a change it is attached read/write, as
+   * AwDataObject's create, update and delete do, unless its model is kept in a file.
+   */
+  protected void attachReadWrite(Connection connection) throws SQLException
+  {
+    if (!isModelFromFile() && connection != null && getWorkspaceDO() != null)
+      oracle.olap.awm.connection.AwAttachmentManager.getInstance().attach(connection, getWorkspaceDO(),
+        getWorkspaceDO().getQualifiedName(), oracle.olap.awm.connection.AwAttachmentManager.READ_WRITE);
+  }
+
   public void delete(Connection connection) throws SQLException
   {
     if (exists())
     {
+      attachReadWrite(connection);
       deleteObjectInAW(getAWConnection(), m_baseObject);
       setExists(false);
     }

@@ -18,6 +18,8 @@ import javax.swing.JMenuItem;
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.aw.VariableDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.modeler.LanguageDO;
+import oracle.olap.awm.dataobject.modeler.MeasureFolderDO;
 import oracle.olap.awm.util.AwUtils;
 import oracle.olap.awm.wizard.awbuild.UBuildWizardHelper;
 
@@ -118,5 +120,71 @@ public class WorkspaceNodeTest
     WorkspaceNode node = new WorkspaceNode(ws, null, 0);
     assertEquals("Maintain Analytic Workspace SALESAW...", ((JMenuItem)node.getPopupMenu(null).getComponent(1)).getText());
     assertTrue(UBuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched(node));
+  }
+
+  /** A 10g workspace in a new session, as after a restart, made first when asked. */
+  private static WorkspaceDO session(String name, boolean make) throws Exception
+  {
+    Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "scott", "tiger");
+    if (make)
+      AwUtils.executeDML(c, "aw create scott." + name);
+    DatabaseDO db = new DatabaseDO(c);
+    db.setUsername("SCOTT");
+    db.setMode("OLAP10G");
+    WorkspaceDO ws = new WorkspaceDO(db);
+    ws.setName(name);
+    ws.setOwner("SCOTT");
+    // a restarted program holds no attachment
+    oracle.olap.awm.connection.AwAttachmentManager.getInstance().setAttachmentMode(ws, ws.getQualifiedName(),
+      oracle.olap.awm.connection.AwAttachmentManager.NOT_ATTACHED);
+    return ws;
+  }
+
+  /** A 10g workspace's Languages lists the database's language; one added there is listed after a restart. */
+  @Test
+  public void tenGLanguagesAddedAreKept() throws Exception
+  {
+    WorkspaceDO ws = session("LANG10", true);
+    LanguageDO languages = (LanguageDO)((BaseNode)new WorkspaceNode(ws, null, 0).getChildren().get(0)).getDataObject();
+    assertEquals("[AMERICAN]", languages.getLanguages().toString());
+    LanguageDO chosen = new LanguageDO();
+    chosen.add("AMERICAN");
+    chosen.add("FRENCH");
+    chosen.setDefault("AMERICAN");
+    languages.update(ws.getConnection(), chosen);
+    ws.getConnection().close();
+    oracle.AWXML.AW read = session("LANG10", false).getModelAW();
+    assertEquals("[AMERICAN, FRENCH] AMERICAN", read.getLanguages() + " " + read.getDefaultLanguage());
+  }
+
+  /** A measure folder made under a 10g workspace's Measure Folders is listed with its measure after a restart, then deleted. */
+  @Test
+  public void tenGMeasureFoldersAreKeptThenDeleted() throws Exception
+  {
+    WorkspaceDO ws = session("FOLDERS10", true);
+    oracle.AWXML.Dimension product = ws.getModelAW().createDimension();
+    product.setName("PRODUCT");
+    product.Create(ws.getAWConnection());
+    oracle.AWXML.Cube cube = ws.getModelAW().createCube();
+    cube.setName("SALES");
+    cube.createCubeDimRef().setDimension(product);
+    oracle.AWXML.Measure amount = cube.createMeasure();
+    amount.setName("AMOUNT");
+    amount.setDataType("DECIMAL");
+    cube.Create(ws.getAWConnection());
+    MeasureFolderDO folder = (MeasureFolderDO)((BaseNode)new WorkspaceNode(ws, null, 0).getChildren().get(3)).getNewDataObject(null);
+    folder.setName("MF1");
+    folder.getModelObject().addMeasure(amount);
+    folder.create(ws.getConnection());
+    ws.getConnection().close();
+    ws = session("FOLDERS10", false);
+    BaseNode folders = (BaseNode)new WorkspaceNode(ws, null, 0).getChildren().get(3);
+    BaseNode mf1 = (BaseNode)folders.getChildren().get(0);
+    folder = (MeasureFolderDO)mf1.getDataObject();
+    assertEquals("MF1 AMOUNT", mf1.getLabel() + " " + ((oracle.AWXML.Measure)folder.getModelObject().getMeasures().get(0)).getName());
+    folder.delete(ws.getConnection());
+    assertEquals("[]", labels(folders.getChildren()));
+    ws.getConnection().close();
+    assertEquals("[]", labels(((BaseNode)new WorkspaceNode(session("FOLDERS10", false), null, 0).getChildren().get(3)).getChildren()));
   }
 }

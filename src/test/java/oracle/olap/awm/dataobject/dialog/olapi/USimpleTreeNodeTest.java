@@ -1,9 +1,15 @@
 package oracle.olap.awm.dataobject.dialog.olapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import java.awt.image.BufferedImage;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.util.Arrays;
+
+import javax.swing.LookAndFeel;
+import javax.swing.UIManager;
 
 import org.junit.Test;
 
@@ -16,6 +22,7 @@ import oracle.olap.awm.dataobject.olapi.UDimensionPreSummarizationDO;
 import oracle.olap.awm.dataobject.olapi.UHierarchyDO;
 import oracle.olap.awm.dataobject.olapi.UHierarchyLevelDO;
 import oracle.olap.awm.dataobject.olapi.UMeasureDO;
+import oracle.olap.awm.dataobject.olapi.UModelDO;
 import oracle.olap.awm.util.AwmDTree;
 
 public class USimpleTreeNodeTest
@@ -84,5 +91,36 @@ public class USimpleTreeNodeTest
     for (UHierarchyDO h : read.getDimensionDOs().get(0).getHierarchyDOs())
       selected += h.getName() + "=" + h.isSelected() + " ";
     assertEquals("STANDARD=true ALT=false ", selected);
+  }
+
+  private static int[] paint(USimpleTreeNode node)
+  {
+    BufferedImage image = new BufferedImage(80, 20, BufferedImage.TYPE_INT_ARGB);
+    node.paint(image.getGraphics(), false, false, 80, 20);
+    return image.getRGB(0, 0, 80, 20, null, 0, 80);
+  }
+
+  /** In the look and feel the window starts with, a ticked node's box is painted unlike an unticked one's. */
+  @Test
+  public void tickedAndUntickedBoxesArePaintedApart() throws Exception
+  {
+    LookAndFeel old = UIManager.getLookAndFeel();
+    UIManager.setLookAndFeel("oracle.bali.ewt.olaf2.OracleLookAndFeel");
+    try
+    {
+      DTreeSimpleRoot root = new DTreeSimpleRoot();
+      new AwmDTree().setRoot(root);
+      UModelDO model = new UModelDO();
+      model.setName("ALT");
+      USimpleTreeNode node = new USimpleTreeNode(model, null, null);
+      root.addItem(node);
+      int[] unticked = paint(node);
+      node.setState(true);
+      assertFalse(Arrays.equals(unticked, paint(node)));
+    }
+    finally
+    {
+      UIManager.setLookAndFeel(old);
+    }
   }
 }
