@@ -194,8 +194,17 @@ public class ModelDO extends AwDataObject
       object.Create(connection);
   }
 
+  /** Creates this object's model object, the workspace attached read/write first (see attachReadWrite). */
   public void createModelObject()
   {
+    try
+    {
+      attachReadWrite(getConnection());
+    }
+    catch (SQLException e)
+    {
+      throw new oracle.AWXML.AWException(e.getMessage(), e);
+    }
     createModelObject(m_baseObject, getAWConnection(), isModelFromFile());
   }
 

@@ -187,4 +187,25 @@ public class WorkspaceNodeTest
     ws.getConnection().close();
     assertEquals("[]", labels(((BaseNode)new WorkspaceNode(session("FOLDERS10", false), null, 0).getChildren().get(3)).getChildren()));
   }
+
+  /** An attribute made from a 10g dimension's Attributes folder after a restart attaches the workspace read/write. */
+  @Test
+  public void tenGAttributeIsMadeAfterARestart() throws Exception
+  {
+    WorkspaceDO ws = session("ATTR10", true);
+    oracle.AWXML.Dimension product = ws.getModelAW().createDimension();
+    product.setName("PRODUCT");
+    product.Create(ws.getAWConnection());
+    AwUtils.executeDML(ws.getConnection(), "update");
+    AwUtils.executeDML(ws.getConnection(), "commit");
+    ws.getConnection().close();
+    ws = session("ATTR10", false);
+    BaseNode dimension = (BaseNode)((BaseNode)new WorkspaceNode(ws, null, 0).getChildren().get(1)).getChildren().get(0);
+    BaseNode attributes = (BaseNode)dimension.getChildren().get(2);
+    oracle.olap.awm.dataobject.modeler.AttributeDO color =
+      (oracle.olap.awm.dataobject.modeler.AttributeDO)attributes.getNewDataObject(null);
+    color.setName("COLOR");
+    color.create(ws.getConnection());
+    assertEquals("[COLOR]", labels(attributes.getChildren()));
+  }
 }
