@@ -8,11 +8,12 @@
  * languages (OLAPSYS.AW_LANGUAGES; none kept: the database's language), which GET_AW_LANGUAGES and
  * GET_DEFAULT_LANGUAGE show (with __XML_GET_METADATA_FORMAT, the metadata format of a workspace: 10.2 from a
  * workspace of 10.2 on, whose descriptions get_lng_property reads); the deferred-mode programs are accepted, SET_LONG_ARG keeps the
- * ids that build_driver (the 10g build, AwBuild) builds. Each answers
+ * ids that build_driver (the 10g build, AwBuild) builds and the lines a create_ call names as AW$XML_ARG:N. Each answers
  * the status pair the model reads (___xml_retcode: 0, or -1 with ___xml_errortext). The model reads
  * the kept objects back as from the engine's catalogs (__RTL_NAMETOMETADATA, NAME limited by the
  * objects' properties, the catalogs and lists of each dimension and cube, their values as the calls gave
- * them; the measure folders with their measures and parents: ALL_MEASUREFOLDERS, MEAS_IN_FOLDER, FOLDER_PARENTREL). The OLAP catalog views of the kept workspaces (ALL_OLAP2_*) read the same table. Also the
+ * them; the measure folders with their measures and parents: ALL_MEASUREFOLDERS, MEAS_IN_FOLDER, FOLDER_PARENTREL; the solve
+ * definitions and the calculation plans' solves in their order: ALL_SOLVEDFNS, ALL_SOLVES, SOLVE_ORDER). The OLAP catalog views of the kept workspaces (ALL_OLAP2_*) read the same table. Also the
  * database's Java procedure sys.InteractionExecute, which runs the program's own Interaction.Execute
  * on the calling session, as the database's Java VM would.
  */
@@ -169,8 +170,10 @@ public final class AwXml
       if (aw.equals("SYS.AWXML") && (ACCEPTED.contains(n) || n.matches("(CREATE|ALTER|DELETE)_\\w+|INITIALIZE_AW|ATTACH_AW")))
         return true;
       String[] p = DbmsAw.split2(aw);
+      // its objects: those that DML defines, and the dimensions and cubes of its model (OLAP 11g)
       if (DbmsAw.query(c, "SELECT OBJ_NAME FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? " +
-                          "AND (OBJ_NAME = ? OR LOGICAL_NAME = ?)", p[0], p[1], n, n) != null)
+                          "AND (OBJ_NAME = ? OR LOGICAL_NAME = ?) UNION SELECT NAME FROM OLAPSYS.OLAPI_OBJECTS " +
+                          "WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?", p[0], p[1], n, n, p[0], p[1], n) != null)
         return true;
     }
     return false;
@@ -292,13 +295,16 @@ public final class AwXml
       session.changed.add(aw);
       return;
     }
-    String kind = program.substring(program.indexOf('_') + 1);
+    String kind = program.substring(program.indexOf('_') + 1).replace("AGGREGATE_SOLVE", "AGGRSOLVE").replace("ALLOCATE_SOLVE", "ALLOCSOLVE");
     // an object's id is its owners' names, its name and its kind (PRODUCT.ITEM.LEVEL); the kinds
     // that join two objects (AGGRDEFINITION_COMP, HIERARCHY_LEVEL ...) are kept under both ids
     boolean property = kind.equals("TOOLS_PROPERTY");
     boolean joins = kind.indexOf('_') >= 0 && !property && !kind.equals("MAPPING_GROUP");
     String first = arg(args, 0).toUpperCase();
     String id = joins ? first + "/" + String.valueOf(arg(args, 1)).toUpperCase() : first;
+    // an aggregation definition's dimension is solved (SOLVE) and calculated (CALC): two components
+    if (kind.equals("AGGRDEFINITION_COMP") && "CALC".equalsIgnoreCase(arg(args, program.startsWith("DELETE_") ? 2 : 4)))
+      id += "/CALC";
     String[] parts = (joins ? String.valueOf(arg(args, 1)).toUpperCase() : id).split("\\.");
     String logical = parts.length >= 2 ? parts[parts.length - 2] : parts[0];
     if (property)
@@ -318,6 +324,11 @@ public final class AwXml
     else
     {
       boolean named = NAMED.contains(kind);
+      // an argument AW$XML_ARG:N stands for the lines SET_LONG_ARG gave slot N (none: NA), which are kept
+      text = java.util.regex.Pattern.compile("(?i)'AW\\$XML_ARG:(\\d+)'").matcher(text).replaceAll(m -> {
+        List<String> slot = session.longArgs.getOrDefault(Integer.valueOf(m.group(1)), List.of());
+        return java.util.regex.Matcher.quoteReplacement(slot.isEmpty() ? "NA" : "'" + String.join("\\n", slot).replace("'", "''") + "'");
+      });
       DbmsAw.update(c, "MERGE INTO OLAPSYS.AW_OBJECTS (OWNER, AW_NAME, OBJ_NAME, OBJ_TYPE, PARENT_NAME, " +
                        "LOGICAL_NAME, SHORT_NAME, LONG_NAME, PLURAL_NAME, DEFINITION) KEY (OWNER, AW_NAME, OBJ_NAME) " +
                        "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", p[0], p[1], id,
@@ -389,17 +400,29 @@ public final class AwXml
   /** The properties of a measure (MEASURE_PROP) that its create_measure call gives. */
   private static final List<String> MEASURE_PROPS = List.of("DATATYPE", "MEASTYPE", "AGGR_DFLT", "FORCECALC", "FORCEORDER");
 
-  /** The properties of a solve definition (*_GENERIC_PROP, from the 5th argument of its create_ call) and of an
-   *  aggregation definition's step on a dimension (AGGREGATE_DIMENSION_PROP, from the 6th of create_aggrdefinition_comp). */
+  /** The properties of a solve definition (*_GENERIC_PROP, from the 5th argument of its create_ call; FORECAST_PROP, from
+   *  the 6th), and of an aggregation or allocation definition's step on a dimension (*_DIMENSION_PROP, from the 6th of
+   *  create_aggrdefinition_comp or create_allocdefinition_comp). */
   private static final Map<String, List<String>> SOLVE_PROPS = Map.of(
     "AGGREGATE_GENERIC_PROP", List.of("AGGINDEX", "CACHE_STORE", "CACHE_NA"),
     "ALLOCATE_GENERIC_PROP", List.of("CHILDLOCK", "DEADLOCK", "SOURCEVAL"),
+    "FORECAST_PROP", List.of("NUMPERIODS", "ALLOCCAST", "ALPHA MIN", "ALPHA MAX", "ALPHA STEP", "APPROACH", "BETA MIN", "BETA MAX",
+                             "BETA STEP", "COMPSMOOTH", "CYCDECAY MIN", "CYCDECAY MAX", "GAMMA MIN", "GAMMA MAX", "GAMMA STEP",
+                             "MAXFCFACTOR", "METHOD", "MINFCFACTOR", "MPTDECAY MIN", "MPTDECAY MAX", "NTRIALS", "PERIODICITY",
+                             "RATIO", "SMOOTHING", "TRANSFORM", "TRENDHOLD MIN", "TRENDHOLD MAX", "TRENDHOLD STEP", "WINDOWLEN"),
+    "ALLOCATE_DIMENSION_PROP", List.of("TARGET_LIST", "OPERATOR", "NAOPERATOR", "REMOPERATOR", "FLOOR", "CEILING", "MIN", "MAX",
+                                       "NAHANDLE", "ADD_ASSIGN", "PROTECT_LIST", "NORMALIZE", "READWRITE_WRITE", "WEIGHTBY",
+                                       "ADD_MULTIPLY", "WNAFILL"),
     "AGGREGATE_DIMENSION_PROP", List.of("HIER_LIST", "PRECOMPUTE_LIST", "OPERATOR", "DIVIDEBYZERO", "DECIMALOVERFLOW",
                                         "NASKIP", "WEIGHTBY", "WNAFILL"));
 
-  /** The solve definitions' catalogs and a cube's default aggregation, answered by solve(). */
+  /** The solve definitions' catalogs, a cube's default aggregation and the solves' measures and member selections, answered by solve(). */
   private static final List<String> SOLVE_VARS = List.of("SOLVEDFN_TYPE", "CUBE_AGGREGATION", "AGGREGATE_GENERIC_CATALOG",
-    "ALLOCATE_GENERIC_CATALOG", "AGGREGATE_DIMENSION_CATALOG");
+    "ALLOCATE_GENERIC_CATALOG", "AGGREGATE_DIMENSION_CATALOG", "ALLOCATE_DIMENSION_CATALOG", "FORECAST_CATALOG",
+    "SOLVE_SOURCE_MEAS", "SOLVE_BASE_MEAS", "SOLVE_MEMBER_SELECTION");
+
+  /** The kinds of a calculation plan's solves (its steps). */
+  private static final String SOLVES = "(AGGR|ALLOC|FCAST)SOLVE";
 
   /**
    * The kept objects of the workspace the programs work on (attach_aw), else of the attached ones: id,
@@ -446,7 +469,9 @@ public final class AwXml
                                   "ALLOCATE_GENERIC_PROP", "ALLOCATE_GENERIC_CATALOG", "ALL_TOOLS_PROP", "VISIBLE",
                                   "CALC_MEMBERS_IN_MODEL", "MODEL_BASE_DIMENSION", "AW_NAMES"))
       names.add(new String[] { catalog, catalog, catalog, null, null });
-    for (String catalog : List.of("ALL_MEASUREFOLDERS", "MEAS_IN_FOLDER", "FOLDER_PARENTREL"))
+    for (String catalog : List.of("ALL_MEASUREFOLDERS", "MEAS_IN_FOLDER", "FOLDER_PARENTREL", "ALL_SOLVES", "SOLVE_ORDER",
+                                  "SOLVE_TARGET_MEAS", "SOLVE_SOURCE_MEAS", "SOLVE_BASE_MEAS", "SOLVE_MEMBER_SELECTION",
+                                  "FORECAST_PROP", "FORECAST_CATALOG", "ALLOCATE_DIMENSION_PROP", "ALLOCATE_DIMENSION_CATALOG"))
       names.add(new String[] { catalog, catalog, catalog, null, null });
     for (String[] row : kept)
       if (ROLES.containsKey(row[1]))
@@ -526,12 +551,13 @@ public final class AwXml
     String owner = dim.substring(0, Math.max(dollar, 0)), list = dim.substring(dollar + 1);
     if (list.equals("CALC_MEMBER_PROP") && dollar > 0)
       return CALC_MEMBER_PROPS;
-    String kind = dollar > 0 ? LISTS.get(list) : dim.equals("ALL_SOLVEDFNS") ? "AGGRDEFINITION" : CATALOGS.get(dim);
+    String kind = dollar > 0 ? LISTS.get(list) : dim.equals("ALL_SOLVEDFNS") ? "(AGGR|ALLOC|FCAST)DEFINITION"
+      : dim.equals("ALL_SOLVES") ? SOLVES : CATALOGS.get(dim);
     if (kind == null || dollar > 0 && kept.stream().noneMatch(r -> r[1].equals("DIMENSION") && r[3].equals(owner)))
       return null;
     String hierarchy = list.equals("HIER_LEVELS") ? current(kept, session, owner + "$HIERLIST", null) : null;
     for (String[] row : kept)
-      if ((kind.isEmpty() || row[1].equals(kind)) && (dollar < 0 || (hierarchy == null ? owner.equals(row[2])
+      if ((kind.isEmpty() || row[1].matches(kind)) && (dollar < 0 || (hierarchy == null ? owner.equals(row[2])
             : row[2].startsWith(owner + ".") && hierarchy.equals(logical(row[2]))))
           && !(kind.equals("CALCULATEDMEMBER") && "S".equals(args(row[7]).size() > 2 ? args(row[7]).get(2) : null)))
         values.add(dollar < 0 || kind.equals("CALCULATEDMEMBER") ? row[0] : row[3]);
@@ -704,14 +730,29 @@ public final class AwXml
   }
 
   /**
-   * A cube's default aggregation definition (CUBE_AGGREGATION, of the cube in status), or of the solve definition in
-   * status its type, its property in status (*_GENERIC_CATALOG) or that of its step on the dimension in status
-   * (AGGREGATE_DIMENSION_CATALOG), as their create_ calls gave them.
+   * A cube's default aggregation definition (CUBE_AGGREGATION, of the cube in status); of the solve in status its
+   * source or base measure or the lines of its member selection on the dimension in status; or of the solve definition
+   * in status its type, its property in status (*_GENERIC_CATALOG, FORECAST_CATALOG) or that of its step on the
+   * dimension in status (*_DIMENSION_CATALOG), as their create_ calls gave them.
    */
   private static String solve(List<String[]> kept, DbmsAw.Session session, String object, Map<String, String> at)
   {
     if (object.equals("CUBE_AGGREGATION"))
       return argument(kept, current(kept, session, "ALL_CUBES", at), 11);
+    // a solve's arguments: definition, position, anchor, targets, source, then an allocation's base, the member selection
+    String step = current(kept, session, "ALL_SOLVES", at);
+    boolean alloc = kept.stream().anyMatch(r -> r[0].equals(step) && r[1].equals("ALLOCSOLVE"));
+    if (object.equals("SOLVE_SOURCE_MEAS") || object.equals("SOLVE_BASE_MEAS"))
+      return object.equals("SOLVE_SOURCE_MEAS") ? argument(kept, step, 8) : alloc ? argument(kept, step, 9) : null;
+    if (object.equals("SOLVE_MEMBER_SELECTION"))
+    {
+      String dim = logical(String.valueOf(current(kept, session, "ALL_DIMENSIONS", at))) + ".";
+      List<String> lines = new ArrayList<>();
+      for (String line : String.valueOf(argument(kept, step, alloc ? 10 : 9)).split("\n"))
+        if (line.substring(line.indexOf(' ') + 1).startsWith(dim))
+          lines.add(line);
+      return lines.isEmpty() ? null : String.join("\n", lines);
+    }
     String def = current(kept, session, "ALL_SOLVEDFNS", at);
     if (object.equals("SOLVEDFN_TYPE"))
       for (String[] r : kept)
@@ -722,8 +763,8 @@ public final class AwXml
     int i = SOLVE_PROPS.containsKey(prop) ? SOLVE_PROPS.get(prop).indexOf(current(kept, session, prop, at)) : -1;
     if (i < 0)
       return null;
-    return object.equals("AGGREGATE_DIMENSION_CATALOG")
-      ? argument(kept, def + "/" + current(kept, session, "ALL_DIMENSIONS", at), 5 + i) : argument(kept, def, 4 + i);
+    return object.endsWith("_DIMENSION_CATALOG") ? argument(kept, def + "/" + current(kept, session, "ALL_DIMENSIONS", at), 5 + i)
+      : argument(kept, def, (object.equals("FORECAST_CATALOG") ? 5 : 4) + i);
   }
 
   /**
@@ -758,23 +799,29 @@ public final class AwXml
   }
 
   /**
-   * The steps of the aggregation definition in status, in their order: its dimensions and models solved
-   * (SOLVEDFN_SOLVE_ORDER) or the dimensions calculated (SOLVEDFN_CALCULATION_ORDER), placed as their
-   * create_aggrdefinition_comp calls gave them (FIRST, LAST, BEFORE or AFTER another step).
+   * The steps in their order: of the solve definition in status, its dimensions and models solved
+   * (SOLVEDFN_SOLVE_ORDER; a forecast's time dimension) or the dimensions calculated (SOLVEDFN_CALCULATION_ORDER);
+   * of the calculation plan in status, its solves (SOLVE_ORDER); placed as their create_ calls gave them
+   * (FIRST, LAST, BEFORE or AFTER another step).
    */
   private static List<String> order(List<String[]> kept, DbmsAw.Session session, String object)
   {
-    String def = current(kept, session, "ALL_SOLVEDFNS", null);
+    boolean plan = object.equals("SOLVE_ORDER");
+    String def = String.valueOf(current(kept, session, plan ? "ALL_SOLVEGROUPS" : "ALL_SOLVEDFNS", null));
     List<String> order = new ArrayList<>();
     for (String[] r : kept)
     {
-      List<String> a = r[1].equals("AGGRDEFINITION_COMP") && r[2].equals(def) ? args(r[7]) : List.of();
-      if (a.size() > 4 && String.valueOf(a.get(4)).equalsIgnoreCase(object.startsWith("SOLVEDFN_SOLVE") ? "SOLVE" : "CALC"))
+      if (r[0].equals(def) && r[1].equals("FCASTDEFINITION") && object.startsWith("SOLVEDFN_SOLVE"))
+        order.add(args(r[7]).get(4).toUpperCase());
+      List<String> a = plan ? r[1].matches(SOLVES) && r[2].equals(logical(def)) ? args(r[7]) : List.of()
+        : r[1].endsWith("DEFINITION_COMP") && r[2].equals(def) ? args(r[7]) : List.of();
+      if (a.size() > 6 && (plan || "CALC".equalsIgnoreCase(a.get(4)) == object.startsWith("SOLVEDFN_CALC")))
       {
-        String position = String.valueOf(a.get(2)).toUpperCase();
-        int anchor = order.indexOf(String.valueOf(a.get(3)).toUpperCase());
+        int p = plan ? 5 : 2;
+        String position = String.valueOf(a.get(p)).toUpperCase();
+        int anchor = order.indexOf(String.valueOf(a.get(p + 1)).toUpperCase());
         order.add(position.equals("FIRST") ? 0 : anchor < 0 ? order.size() : position.equals("AFTER") ? anchor + 1 : anchor,
-                  a.get(1).toUpperCase());
+                  plan ? r[0] : a.get(1).toUpperCase());
       }
     }
     return order;
@@ -847,7 +894,7 @@ public final class AwXml
     if (rest.equalsIgnoreCase("all"))
       chosen = null;
     else if (rest.matches("(?i)\\S+\\s+(ne|eq)\\s+\\S+") && (MAPS.containsKey(object(rest.split("\\s+")[0]))
-                                                          || object(rest.split("\\s+")[0]).matches("SOLVEDFN_TYPE|VISIBLE")))
+                                                          || object(rest.split("\\s+")[0]).matches("SOLVEDFN_TYPE|VISIBLE|SOLVE_MEMBER_SELECTION")))
     {
       // the values at which a map or visibility differs from (ne) or equals (eq) the value given: NA, or true (an
       // object's VISIBLE, which the engine's validation sets, is NA: the stand-in validates nothing)
@@ -877,8 +924,18 @@ public final class AwXml
       for (String v = values.next(); v != null; v = values.next())
         if (v.startsWith("'"))
           chosen.add(DbmsAw.unquote(v));
-        else if (object(v).matches("SOLVEDFN_(SOLVE|CALCULATION)_ORDER"))
+        else if (object(v).matches("SOLVEDFN_(SOLVE|CALCULATION)_ORDER|SOLVE_ORDER"))
           chosen.addAll(order(kept, session, object(v)));
+        else if (object(v).matches("SOLVE_TARGET_MEAS|ALL_SOLVES"))
+        {
+          // the target measures (SOLVE_TARGET_MEAS) or the definition (ALL_SOLVES) of each solve in status
+          for (String step : status(kept, session, "ALL_SOLVES"))
+          {
+            String value = argument(kept, step, object(v).equals("ALL_SOLVES") ? 4 : 7);
+            if (value != null)
+              chosen.addAll(List.of(value.toUpperCase().split("\n")));
+          }
+        }
         else if (object(v).equals("MEAS_IN_FOLDER"))
         {
           // the measures kept in the measure folders in status

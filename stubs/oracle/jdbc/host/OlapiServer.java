@@ -748,7 +748,8 @@ public final class OlapiServer
    * The build of a cube. With a USING clause (a cube script's steps) its steps run in their order,
    * each logged in the user's CUBE_BUILD_LOG when there is one: CLEAR VALUES or LEAVES removes the
    * stored values (the engine's tables keep no aggregated ones, which CLEAR AGGREGATES would remove),
-   * EXECUTE PLSQL runs on the database, EXECUTE OLAP DML on the engine's stand-in (DbmsAw), LOAD
+   * EXECUTE PLSQL runs on the database, EXECUTE OLAP DML on the engine's stand-in (DbmsAw), the steps
+   * with the cube's workspace attached read/write (and detached after, when the session had not attached it), LOAD
    * loads from the rows its WHERE condition keeps, and FOR ... MEASURES (...) BUILD (...) runs its
    * steps on those measures only; what the engine alone computes (SOLVE, ANALYZE, MODEL, ...) is
    * logged as not computed. A failed step fails the build with its error. Without a USING clause the
@@ -763,10 +764,23 @@ public final class OlapiServer
     String using = !m.matches() ? null : (null != m.group(1)) ? m.group(1) : cubeScript(cube, m.group(2));
     if (null == using)
       return loadCube(c, cube);
-    String output = null;
-    for (String step : topLevel(using))
-      output = cubeStep(c, cube, step.trim(), null, buildID, job, userLog);
-    return output;
+    String aw = strings(c, "SELECT OWNER || '.' || AW_NAME FROM OLAPSYS.OLAPI_OBJECTS WHERE ID = ?", cube.getAttribute("ID")).get(0);
+    DbmsAw.Session session = DbmsAw.session(c);
+    boolean attach = !session.attached.containsKey(aw);
+    if (attach)
+      DbmsAw.attach(c, session, aw, "RW", "FIRST");
+    try
+    {
+      String output = null;
+      for (String step : topLevel(using))
+        output = cubeStep(c, cube, step.trim(), null, buildID, job, userLog);
+      return output;
+    }
+    finally
+    {
+      if (attach && null != session.attached.remove(aw))
+        session.changed.remove(aw);
+    }
   }
 
   /** The steps of the cube's script (its named build specification) of the name, or null. */

@@ -1431,10 +1431,10 @@ public class AW extends BaseObject implements ExtendedXMLWriter
                 defAW.addMeasureFolder(tempVal);
             else
             {
-                // The parent is found by comparing getNamePart(1, parentId) with each pooled
+                // The parent is found by comparing the name part of parentId with each pooled
                 // folder's name, ignoring case. A folder whose parent matches none in the pool is
                 // attached nowhere and does not appear in the result.
-                String name = tempVal.getNamePart(1, parentId);
+                String name = tempVal.getLogicalNamePart(parentId);
                 for (Iterator iterIn = teMeasureFolderList.iterator(); iterIn.hasNext();)
                 {
                     MeasureFolder tempValIn = (MeasureFolder) iterIn.next();

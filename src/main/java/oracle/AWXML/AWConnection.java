@@ -661,7 +661,8 @@ public class AWConnection {
                                    "(" + 
                                    AW.getCurAW().getName() + "!" + keyName + " " + quoteValue(catalogKey) + 
                                    ")";
-      m_commandResults = m_splExecutor.executeCommand ( m_expressCommand); 
+      // as executeCommand reads it, without the trailing <cr> of the value shown
+      m_commandResults = executeCommand(m_expressCommand);
     } catch (Exception e) {
       throw new AWException(e);
     }

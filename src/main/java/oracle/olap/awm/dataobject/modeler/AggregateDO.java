@@ -189,6 +189,9 @@ public class AggregateDO extends SolveDO
         m_cubeDO = new CubeDO( (Cube) getAggregationDefinition().getOwner());
         m_cubeDO.setWorkspaceDO( getWorkspaceDO() );
         
+        // its dimensions take the rules, hierarchies and levels the definition holds
+        for ( Object dimensionDO : m_cubeDO.getDimensionDOs() )
+          ( (DimensionPreSummarizationDO)dimensionDO ).readAggregationDetails( this );
       }
     }
     return( m_cubeDO );

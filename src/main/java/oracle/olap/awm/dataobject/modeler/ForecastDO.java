@@ -266,7 +266,8 @@ public class ForecastDO extends SolveDO
         else
         {
             bFinalizeModel = true;
-            //delete elements of the definition and the definition.
+            //delete elements of the definition and the definition, the workspace attached read/write first.
+            attachReadWrite(getConnection());
             definition.Delete(getAWConnection());        
             //now remove from the parent.
             Vector vector = (Vector)definition.getForecastArguments().clone();

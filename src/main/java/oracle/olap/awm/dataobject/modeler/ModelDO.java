@@ -186,12 +186,24 @@ public class ModelDO extends AwDataObject
   }
 
   /**
-   * Creates the model object in the workspace, unless the model is kept in a file.
+   * Creates the model object in the workspace, unless the model is kept in a file; the model's
+   * current workspace is attached read/write first, as the instance one does.
    */
   public static void createModelObject(BaseObject object, AWConnection connection, boolean modelFromFile)
   {
-    if (!modelFromFile)
-      object.Create(connection);
+    if (modelFromFile)
+      return;
+    try
+    {
+      if (AW.getCurAW() != null)
+        oracle.olap.awm.connection.AwAttachmentManager.getInstance().attach(connection.getSQLConnection(), null,
+          AW.getCurAW().getName(), oracle.olap.awm.connection.AwAttachmentManager.READ_WRITE);
+    }
+    catch (SQLException e)
+    {
+      throw new oracle.AWXML.AWException(e.getMessage(), e);
+    }
+    object.Create(connection);
   }
 
   /** Creates this object's model object, the workspace attached read/write first (see attachReadWrite). */
@@ -282,17 +294,24 @@ public class ModelDO extends AwDataObject
   }
 
   /**
-   * Takes a new dimension or cube that was not created, as a cancelled create dialog leaves it,
-   * back out of the workspace's model.
+   * Takes a new object that was not created, as a cancelled create dialog leaves it, back out of
+   * the workspace's model: its owner (the model for a dimension, cube or top measure folder) drops
+   * it through the remove method of its kind (removeDimension, removeLevel, removeMeasure ...).
    */
   public void cancel()
   {
-    if (exists() || getWorkspaceDO() == null)
+    if (exists() || getWorkspaceDO() == null || m_baseObject == null)
       return;
-    if (m_baseObject instanceof Dimension)
-      getWorkspaceDO().getModelAW().removeDimension((Dimension)m_baseObject);
-    else if (m_baseObject instanceof Cube)
-      getWorkspaceDO().getModelAW().removeCube((Cube)m_baseObject);
+    Object owner = m_baseObject.getOwner() == null ? getWorkspaceDO().getModelAW() : m_baseObject.getOwner();
+    try
+    {
+      owner.getClass().getMethod("remove" + m_baseObject.getClass().getSimpleName(), m_baseObject.getClass())
+        .invoke(owner, m_baseObject);
+    }
+    catch (ReflectiveOperationException e)
+    {
+      Logger.logDebug("ModelDO.cancel", e);
+    }
   }
 
   public void copyState(DataObject dataObject)

@@ -748,6 +748,20 @@ public class OlapiEngineJobsTest
     buildWithScript(LoadCommand.NO_SYNCH);
   }
 
+  /** An OLAP DML step runs with the cube's workspace attached, in a session that had not attached it, which stays so. */
+  @Test
+  public void olapDmlStepRunsInTheCubesWorkspace() throws Exception
+  {
+    s_Connection.createStatement().execute("begin dbms_cube_log.table_create(dbms_cube_log.type_build); dbms_aw.execute('aw detach salesaw'); end;");
+    int id = buildWithScript(new OLAPDMLCommand("aw list"), new OLAPDMLCommand("show exists('PRODUCTS')"));
+    List<String> output = column("select output from cube_build_log where build_id = " + id +
+                                 " and command = 'OLAP DML' and status = 'COMPLETED' order by time");
+    assertTrue(output.get(0).startsWith("SALESAW"));
+    assertEquals("YES", output.get(1).trim());
+    assertEquals("[NO]", column("select dbms_aw.eval_text('aw(attached ''SALESAW'')') from dual").toString());
+    s_Connection.createStatement().execute("begin dbms_aw.execute('aw attach salesaw rw'); end;");
+  }
+
   /** A load step of some measures, with a filter, loads those measures from the rows the filter keeps. */
   @Test
   public void loadStepLoadsItsMeasuresFromTheRowsOfItsFilter() throws Exception

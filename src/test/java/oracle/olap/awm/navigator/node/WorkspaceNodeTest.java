@@ -188,6 +188,32 @@ public class WorkspaceNodeTest
     assertEquals("[]", labels(((BaseNode)new WorkspaceNode(session("FOLDERS10", false), null, 0).getChildren().get(3)).getChildren()));
   }
 
+  /** A subfolder made in a 10g measure folder shows under it at once: its node, a leaf before, opens and is kept by a refresh;
+   *  a subfolder of it is read back under it after a restart. */
+  @Test
+  public void tenGMeasureSubfolderShowsUnderItsFolder() throws Exception
+  {
+    WorkspaceDO ws = session("SUB10", true);
+    BaseNode folders = (BaseNode)new WorkspaceNode(ws, null, 0).getChildren().get(3);
+    MeasureFolderDO folder = (MeasureFolderDO)folders.getNewDataObject(null);
+    folder.setName("MF0");
+    folder.create(ws.getConnection());
+    BaseNode mf0 = (BaseNode)folders.getChildren().get(0);
+    assertFalse(mf0.isExpandable());
+    folder = (MeasureFolderDO)mf0.getNewDataObject(null);
+    folder.setName("SUB0");
+    folder.create(ws.getConnection());
+    assertTrue(mf0.isExpandable());
+    assertEquals(mf0, folders.getChildren().get(0));
+    assertEquals("[SUB0]", labels(mf0.getChildren()));
+    folder = (MeasureFolderDO)((BaseNode)mf0.getChildren().get(0)).getNewDataObject(null);
+    folder.setName("SUB00");
+    folder.create(ws.getConnection());
+    ws.getConnection().close();
+    mf0 = (BaseNode)((BaseNode)new WorkspaceNode(session("SUB10", false), null, 0).getChildren().get(3)).getChildren().get(0);
+    assertEquals("[SUB0] [SUB00]", labels(mf0.getChildren()) + " " + labels(((BaseNode)mf0.getChildren().get(0)).getChildren()));
+  }
+
   /** An attribute made from a 10g dimension's Attributes folder after a restart attaches the workspace read/write. */
   @Test
   public void tenGAttributeIsMadeAfterARestart() throws Exception

@@ -187,6 +187,7 @@ public class BuildWizardHelperTest
     plan.create(s_connection);
     AggregationSolve step = ((SolveGroup)plan.getBaseObject()).createAggregationSolve();
     step.setName("STEP1");
+    step.setAggregationDefinition(workspace.getModelAW().findCube("SALES_CUBE").getDefaultAggregationDefinition());
     step.Create(s_db.getAWConnection());
     maintain(child(new ModelerCalcPlansFolderNode(workspace(), "Calculation Plans"), 0), "Run Calculation Plan PLAN1...");
     assertTrue(lastLoadLog().toString(), lastLoadLog().contains("Step STEP1 (aggregation) of PLAN1 was not computed: the engine's stand-in does not compute it."));

@@ -27,10 +27,10 @@ import oracle.olap.olapitemplate.TemplateFactory;
 public class ModelerMeasureFNode extends ModelNode
 {
     /**
-     * Maps this node type to MeasureFolderDO.
+     * Maps this node type to MeasureFolderDO; its children are folders of its own type.
      */
     public static final NodeInfo NODE_INFO =
-        new NodeInfo(ModelerMeasureFNode.class, MeasureFolderDO.class);
+        new NodeInfo(ModelerMeasureFNode.class, MeasureFolderDO.class, NodeInfo.RECURSIVE);
 
     /**
      * This is the default constructor. The node will be created with
@@ -248,14 +248,13 @@ public class ModelerMeasureFNode extends ModelNode
     }
 
     /**
-     * No node is considered equal to this one.
-     * @param obj
-     * @return - always false
+     * A folder shows as a leaf while it holds no subfolder, and can be opened as soon as one is
+     * made in it. A refresh keeps its node (equal by label and folder, as BaseNode has it) and
+     * reads its subfolders again, so after a create it stays selected and opens on the new one.
      */
-    public boolean equals(Object obj){
-        // Because this is always false, even x.equals(x) fails, so lookups that rely on equals,
-        // such as Vector.indexOf or contains, never find this node.
-        return false;
+    public boolean isExpandable()
+    {
+        return ((MeasureFolderDO)getDataObject()).getModelObject().getMeasureFolders().size() > 0;
     }
     
     private String m_nodeName = "";

@@ -137,10 +137,11 @@ public class ModelerLevelFolderNodeTest
 
   /**
    * Levels chosen again for an existing hierarchy replace its levels when the property viewer's
-   * Apply updates it from a copy; a new dimension whose create dialog is cancelled leaves the model.
+   * Apply updates it from a copy; a new dimension or level whose create dialog is cancelled leaves
+   * the model.
    */
   @Test
-  public void hierarchyLevelsAreRelinkedOnApplyAndCancelledDimensionIsTakenBack() throws Exception
+  public void hierarchyLevelsAreRelinkedOnApplyAndCancelledObjectsAreTakenBack() throws Exception
   {
     Connection connection = DriverManager.getConnection(database("HierarchyEditTest"), "scott", "tiger");
     DatabaseDO db = market(connection, "PLAN12", "CITY", "REGION");
@@ -170,5 +171,8 @@ public class ModelerLevelFolderNodeTest
     ModelerDimensionFolderNode dimensions = new ModelerDimensionFolderNode(workspace);
     dimensions.getNewDataObject(null).cancel();
     assertEquals("[MARKET]", labels(dimensions));
+    BaseNode levels = (BaseNode)((BaseNode)dimensions.getChildren().get(0)).getChildren().get(0);
+    levels.getNewDataObject(null).cancel();
+    assertEquals("[CITY, REGION]", labels(levels));
   }
 }

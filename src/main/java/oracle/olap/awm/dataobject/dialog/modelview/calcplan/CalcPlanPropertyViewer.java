@@ -10,7 +10,8 @@ import oracle.olap.awm.dataobject.dialog.modelview.modeler.ModelPropertyViewer;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
- * The property viewer of a calculation plan of the model: its general tab.
+ * The property viewer of a calculation plan of the model: its general tab, which lists the plan's
+ * steps.
  */
 public class CalcPlanPropertyViewer extends ModelPropertyViewer implements ChangeListener
 {
@@ -20,7 +21,7 @@ public class CalcPlanPropertyViewer extends ModelPropertyViewer implements Chang
   public CalcPlanPropertyViewer(int mode)
   {
     super(mode, AwmHelpID.AW_PROP_MODELER_CALC_PLAN_GENERAL_TAB);
-    m_generalPanel = new GeneralPanel(this);
+    m_generalPanel = new CalcPlanGeneralPanel(this);
     addPanel(ResourceUtils.getString("MODELER.CALC_PLAN.TYPE.GENERAL_PANEL.LABEL"), m_generalPanel);
     AwmHelp.getInstance().setHelpID(m_generalPanel, AwmHelpID.AW_PROP_MODELER_CALC_PLAN_GENERAL_TAB);
     setHelpID(AwmHelpID.AW_PROP_MODELER_CALC_PLAN_GENERAL_TAB);

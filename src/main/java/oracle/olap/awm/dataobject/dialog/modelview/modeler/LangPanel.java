@@ -52,6 +52,7 @@ public class LangPanel extends PropertyPanel
     Lookup names = modelDO.getWorkspaceDO().getAllLanguagesLookup();
     m_defaultLanguage = modelDO.getWorkspaceDO().getModelAW().getDefaultLanguage();
     m_languages = new Vector<String>();
+    m_shownNames = new Vector<Vector<Object>>();
     m_model.setRowCount(0);
     if (modelDO.getWorkspaceDO().isVersionPre10_2())
       return;
@@ -63,6 +64,15 @@ public class LangPanel extends PropertyPanel
       m_model.addRow(new Object[] { shown != null ? shown : lang,
         nonNull(object.getLongName(lang)), nonNull(object.getShortName(lang)),
         nonNull(object.getPluralName(lang)) });
+      m_shownNames.add(new Vector<Object>((Vector<?>) m_model.getDataVector().lastElement()));
+    }
+    // the default language's row shows the names typed on the general tab so far
+    GeneralPanel general = ((ModelPropertyViewer) getViewer()).getGeneralPanel();
+    if (general != null && general.isInitialised())
+    {
+      setLongName(general.getLongName());
+      setShortName(general.getShortName());
+      setPluralName(general.getPluralName());
     }
   }
 
@@ -78,7 +88,8 @@ public class LangPanel extends PropertyPanel
   }
 
   /**
-   * Writes the names of each language into the object.
+   * Writes the names of each language that changed in the table into the object; an unchanged
+   * one leaves the name the general tab wrote.
    */
   public void populateDataObject(DataObject dataObject)
   {
@@ -86,10 +97,18 @@ public class LangPanel extends PropertyPanel
     for (int row = 0; row < m_languages.size(); row++)
     {
       String lang = m_languages.get(row);
-      object.setLongName(lang, (String) m_model.getValueAt(row, COL_LONG));
-      object.setShortName(lang, (String) m_model.getValueAt(row, COL_SHORT));
-      object.setPluralName(lang, (String) m_model.getValueAt(row, COL_PLURAL));
+      if (isChanged(row, COL_LONG))
+        object.setLongName(lang, (String) m_model.getValueAt(row, COL_LONG));
+      if (isChanged(row, COL_SHORT))
+        object.setShortName(lang, (String) m_model.getValueAt(row, COL_SHORT));
+      if (isChanged(row, COL_PLURAL))
+        object.setPluralName(lang, (String) m_model.getValueAt(row, COL_PLURAL));
     }
+  }
+
+  private boolean isChanged(int row, int column)
+  {
+    return !m_shownNames.get(row).get(column).equals(m_model.getValueAt(row, column));
   }
 
   /** Sets the long name in the default language. */
@@ -127,5 +146,7 @@ public class LangPanel extends PropertyPanel
 
   private final DefaultTableModel m_model;
   private Vector<String> m_languages = new Vector<String>();
+  /** The rows as read from the object. */
+  private Vector<Vector<Object>> m_shownNames = new Vector<Vector<Object>>();
   private String m_defaultLanguage;
 }

@@ -47,7 +47,8 @@ public class CubePropertyViewerTest
 
   /**
    * The 10g cube's dialog (General, Translations, Dimensions): a cube without dimensions is refused; one on
-   * PRODUCT, shuttled in on the Dimensions tab, is created in the workspace and read back on PRODUCT.
+   * PRODUCT, shuttled in on the Dimensions tab, is created in the workspace and read back on PRODUCT,
+   * with the label of its General tab (the Translations tab, filled as the dialog opens, keeps it).
    */
   @Test
   public void cubeOnAShuttledDimensionIsCreatedAndReadBack() throws Exception
@@ -68,6 +69,7 @@ public class CubePropertyViewerTest
                  + " " + viewer.getTab().getTitleAt(2));
     CubeDO cube = (CubeDO)new ModelerCubeFolderNode(workspace).getNewDataObject(null);
     cube.setName("SALES");
+    viewer.getLanguagePanel().initialiseFieldsFast(cube);
     SelectObjectPanel dimensions = viewer.getSelectObjectPanel();
     dimensions.initialiseFieldsFast(cube);
     assertEquals("Cube should contain atleast one dimension", dimensions.validateFields(cube).getError());
@@ -79,10 +81,12 @@ public class CubePropertyViewerTest
         ((JList)list).setSelectedIndex(0);
     ((Shuttle)shuttles.get(0)).moveSelectedItems();
     dimensions.populateDataObject(cube);
+    cube.setShortName("Sales cube");
+    viewer.getLanguagePanel().populateDataObject(cube);
     cube.create(connection);
 
     Cube back = (Cube)workspace(db).getModelAW().getCubes().get(0);
-    assertEquals("SALES", back.getName());
+    assertEquals("SALES Sales cube", back.getName() + " " + back.getShortName());
     assertEquals("PRODUCT", ((CubeDimRef)back.getCubeDimRefs().get(0)).getDimension().getName());
   }
 }
