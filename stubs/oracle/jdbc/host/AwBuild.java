@@ -227,7 +227,8 @@ final class AwBuild
                    "\"><Dimension ID=\"" + esc(owner + "." + o[3]) + "\"/></Dimensionality></Dimensionality>");
     for (String[] o : kept)
       if (o[1].equals("MEASURE") && name.equals(o[2]))
-        xml.append("<Measure><BaseMeasure ID=\"" + esc(id + "." + o[3]) + "\" Name=\"" + esc(o[3]) + "\" SQLDataType=\"NUMBER\"/></Measure>");
+        xml.append("<Measure><BaseMeasure ID=\"" + esc(id + "." + o[3]) + "\" Name=\"" + esc(o[3]) + "\" SQLDataType=\"NUMBER\">" +
+                   OlapiServer.measureMap(owner, aw, name, o[3]) + "</BaseMeasure></Measure>");
     xml.append("<Organization><AWCubeOrganization ID=\"" + esc(id) + ".$AW_ORGANIZATION\" MVOption=\"NONE\" SparseType=\"" +
                ("COMPRESSED".equalsIgnoreCase(AwXml.args(cube[4]).get(5)) ? "COMPRESSED" : "DENSE") + "\" CubeStorageType=\"NUMBER\" MeasureStorage=\"SHARED\"><AW ID=\"" + esc(owner + "." + aw) +
                "\"/></AWCubeOrganization></Organization>");

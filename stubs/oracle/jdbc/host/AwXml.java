@@ -557,7 +557,7 @@ public final class AwXml
       return null;
     String hierarchy = list.equals("HIER_LEVELS") ? current(kept, session, owner + "$HIERLIST", null) : null;
     for (String[] row : kept)
-      if ((kind.isEmpty() || row[1].matches(kind)) && (dollar < 0 || (hierarchy == null ? owner.equals(row[2])
+      if ((kind.isEmpty() || row[1].matches(kind) || kind.equals("MEASURE") && row[1].equals("CALCULATEDMEASURE")) && (dollar < 0 || (hierarchy == null ? owner.equals(row[2])
             : row[2].startsWith(owner + ".") && hierarchy.equals(logical(row[2]))))
           && !(kind.equals("CALCULATEDMEMBER") && "S".equals(args(row[7]).size() > 2 ? args(row[7]).get(2) : null)))
         values.add(dollar < 0 || kind.equals("CALCULATEDMEMBER") ? row[0] : row[3]);
@@ -708,7 +708,13 @@ public final class AwXml
     String property = cube ? current(kept, session, "CUBE_PROP", at)
       : object.equals("MEASURE_CATALOG") ? current(kept, session, "MEASURE_PROP", at) : "AGGREGATION";
     for (String[] r : kept)
-      if (r[0].equals(id) && r[1].equals(cube ? "CUBE" : "MEASURE"))
+      if (r[0].equals(id) && !cube && r[1].equals("CALCULATEDMEASURE"))
+      {
+        // a calculated measure: its type, the keywords and the values (one a line) its create_calculatedmeasure gave
+        int i = List.of("MEASTYPE", "KEYWORD", "VALUE").indexOf(property);
+        return i < 0 ? null : args(r[7]).get(4 + i);
+      }
+      else if (r[0].equals(id) && r[1].equals(cube ? "CUBE" : "MEASURE"))
       {
         List<String> args = args(r[7]);
         boolean own = !"AW$CUBE_DFLT".equalsIgnoreCase(args.get(9));

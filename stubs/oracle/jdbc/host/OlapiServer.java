@@ -5,7 +5,8 @@
  * getProperties, getMetadataObjects, CommitMetadata, ReserveBuildID, BuildProcess and the fetch
  * of the client's cursors (FetchValues). It keeps the Metadata XML that a commit sends, one row
  * per top level object of a schema (OLAPSYS.OLAPI_OBJECTS), and answers from it, from the
- * workspaces of OLAPSYS.AWS, the database's users and its tables. A build loads the members of
+ * workspaces of OLAPSYS.AWS, the database's users and its tables; the dimensions, cubes and measures of the workspaces
+ * of the 10g model (AwXml) show in the owner's schema and the root's measure dimension, as a 10g server reads them. A build loads the members of
  * each mapped dimension and the values of each mapped measure from the relational tables that the
  * mapping names into tables of the engine (OLAPSYS."<object ID>"), which the dimension's and the
  * cube's views (their ETViewName, in the owner's schema; a hierarchy's is its dimension's) show; fact rows whose keys are no members
@@ -150,7 +151,11 @@ public final class OlapiServer
       out.append("<RootSchema ID=\"ROOT\" Name=\"ROOT\">\n");
       for (String user : strings(c, "SELECT USERNAME FROM SYS.ALL_USERS ORDER BY USERNAME"))
         out.append("<SubSchema>").append(schemaXML(c, user)).append("</SubSchema>\n");
-      out.append("</RootSchema>\n");
+      out.append("<MeasureDimension><MeasureDimension ID=\"MEASURE_DIMENSION\" Name=\"MEASURE_DIMENSION\">");
+      for (String measure : strings(c, "SELECT O.OWNER || '.' || O.PARENT_NAME || '.' || O.LOGICAL_NAME FROM OLAPSYS.AW_OBJECTS O " +
+                                    "WHERE O.OBJ_TYPE = 'MEASURE' ORDER BY O.OWNER, O.SEQ"))
+        out.append("<Measure ID=\"").append(esc(measure)).append("\"/>");
+      out.append("</MeasureDimension></MeasureDimension>\n</RootSchema>\n");
       return;
     }
     if (id.indexOf('.') < 0)
@@ -219,7 +224,53 @@ public final class OlapiServer
           sb.append("  <").append(schemaProperty(rs.getString(2))).append(" ID=\"").append(esc(rs.getString(1))).append("\"/>\n");
       }
     }
-    return sb.append("</DatabaseSchema>\n").toString();
+    return awModel(c, owner, sb).append("</DatabaseSchema>\n").toString();
+  }
+
+  /**
+   * The dimensions and cubes of the owner's workspaces of the 10g model (AwXml) that no build keeps yet, as a 10g
+   * server reads them from the workspaces (10103AWONLY): each measure is mapped to its cube in the view of its
+   * workspace. A commit of the schema keeps them where they are.
+   */
+  private static StringBuilder awModel(Connection c, String owner, StringBuilder sb) throws SQLException
+  {
+    String unkept = " AND NOT EXISTS (SELECT 1 FROM OLAPSYS.OLAPI_OBJECTS K WHERE K.ID = O.OWNER || '.' || O.LOGICAL_NAME) ORDER BY SEQ";
+    for (String dim : strings(c, "SELECT LOGICAL_NAME FROM OLAPSYS.AW_OBJECTS O WHERE OWNER = ? AND OBJ_TYPE = 'DIMENSION'" + unkept, owner))
+      sb.append("  <Dimension><StandardDimension ID=\"").append(esc(owner + "." + dim)).append("\" Name=\"").append(esc(dim))
+        .append("\"/></Dimension>\n");
+    try (PreparedStatement ps = c.prepareStatement("SELECT AW_NAME, OBJ_NAME, LOGICAL_NAME FROM OLAPSYS.AW_OBJECTS O " +
+                                                   "WHERE OWNER = ? AND OBJ_TYPE = 'CUBE'" + unkept))
+    {
+      ps.setString(1, owner);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        while (rs.next())
+        {
+          String aw = rs.getString(1), cube = rs.getString(3), id = esc(owner + "." + cube);
+          sb.append("  <Cube><Cube ID=\"").append(id).append("\" Name=\"").append(esc(cube)).append("\">");
+          for (String dim : strings(c, "SELECT LOGICAL_NAME FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? " +
+                                    "AND OBJ_TYPE = 'CUBE_DIMENSION' AND PARENT_NAME = ? ORDER BY SEQ", owner, aw, rs.getString(2)))
+            sb.append("<Dimensionality><Dimensionality ID=\"").append(id).append('.').append(esc(dim)).append("\" Name=\"")
+              .append(esc(dim)).append("\"><Dimension ID=\"").append(esc(owner + "." + dim)).append("\"/></Dimensionality></Dimensionality>");
+          for (String measure : strings(c, "SELECT LOGICAL_NAME FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? " +
+                                        "AND OBJ_TYPE = 'MEASURE' AND PARENT_NAME = ? ORDER BY SEQ", owner, aw, cube))
+            sb.append("<Measure><BaseMeasure ID=\"").append(id).append('.').append(esc(measure)).append("\" Name=\"")
+              .append(esc(measure)).append("\">").append(measureMap(owner, aw, cube, measure)).append("</BaseMeasure></Measure>");
+          sb.append("</Cube></Cube>\n");
+        }
+      }
+    }
+    return sb;
+  }
+
+  /** The map of a measure of a 10g workspace's cube to the cube in the workspace's view, as a 10g server gives it. */
+  static String measureMap(String owner, String aw, String cube, String measure)
+  {
+    String id = esc(owner + "." + cube);
+    return "<MeasureMap><MtmMeasureMap ID=\"" + id + "." + esc(measure) + ".MAP\"><Cube><PartitionedCube ID=\"" + id +
+      ".MTM\" Name=\"" + esc(aw + "." + cube) + "\"><DefaultBaseCube><BaseCube ID=\"" + id + ".BASE\" Name=\"" + esc(cube) +
+      "\"><Table><AWView ID=\"" + esc(owner + "." + aw) + ".VIEW\" Name=\"" + esc(aw) + "\" AWName=\"" + esc(aw) +
+      "\"/></Table></BaseCube></DefaultBaseCube></PartitionedCube></Cube></MtmMeasureMap></MeasureMap>";
   }
 
   /** The property of a database schema that lists objects of the element's kind. */
@@ -254,7 +305,9 @@ public final class OlapiServer
     for (Element schema : schemas)
       for (Element ref : children(schema, null))
         if (!"AW".equals(ref.getTagName()) && !sent.contains(ref.getAttribute("ID"))
-            && strings(c, "SELECT ID FROM OLAPSYS.OLAPI_OBJECTS WHERE ID = ?", ref.getAttribute("ID")).isEmpty())
+            && strings(c, "SELECT ID FROM OLAPSYS.OLAPI_OBJECTS WHERE ID = ?", ref.getAttribute("ID")).isEmpty()
+            && strings(c, "SELECT OBJ_NAME FROM OLAPSYS.AW_OBJECTS WHERE OWNER || '.' || LOGICAL_NAME = ? " +
+                       "AND OBJ_TYPE IN ('DIMENSION', 'CUBE')", ref.getAttribute("ID")).isEmpty())
           return commitError("XOQ-01400: invalid metadata objects: " + ref.getTagName() + " " +
                              ref.getAttribute("ID") + " of schema " + schema.getAttribute("ID") + " does not exist");
     // An object goes into a workspace that exists or that the commit makes.

@@ -32,7 +32,7 @@ import oracle.dss.datautil.gui.panel.event.PanelEventListener;
  * Next; in "tabbed" mode every page can be chosen from the roadmap at any time and Finish is
  * always enabled. A panel is built the first time its page shows (and again when it is dirty),
  * and the panel being left may veto the page change (validatePageChangingEvent). Apply and
- * Finish validate the panels shown so far, write their data and tell the builder (doApply,
+ * Finish have the panels shown so far write their data, validate them and tell the builder (doApply,
  * doOK); Cancel tells it doCancel. A builder's dialog extends it for the builder's own rules.
  */
 public class DefaultBuilderDialog extends JDialog implements BuilderDialog, PanelEventListener
@@ -398,7 +398,7 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog, Pane
     }
 
     /**
-     * The page is about to change: the panel being left must hold valid contents, take them,
+     * The page is about to change: the panel being left must take its contents, hold valid ones,
      * and agree to be left; else the change is cancelled.
      *
      * @return whether the page may change
@@ -409,8 +409,9 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog, Pane
         if (panel == null || !m_builtPanels.contains(panel))
             return true;
 
-        if (!panel.validateContents(getValidateContentsHint(panel.getId())) ||
-            !panel.updateData(false) || !panel.setActive(false))
+        // The panel takes its contents first: they are what is checked (the name typed).
+        if (!panel.updateData(false) || !panel.validateContents(getValidateContentsHint(panel.getId())) ||
+            !panel.setActive(false))
         {
             cancel(evt);
             return false;
@@ -447,14 +448,15 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog, Pane
     }
 
     /**
-     * Writes the data of every panel shown so far.
+     * Writes the data of every panel shown so far (false: into the content; true: the content into
+     * the panel).
      */
-    private boolean updatePanels(boolean finish)
+    private boolean updatePanels(boolean fromContent)
     {
         for (int i = 0; i < m_panels.size(); i++)
         {
             StandardPanel panel = (StandardPanel)m_panels.elementAt(i);
-            if (m_builtPanels.contains(panel) && !panel.updateData(finish))
+            if (m_builtPanels.contains(panel) && !panel.updateData(fromContent))
                 return false;
         }
         return true;
@@ -470,20 +472,19 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog, Pane
             return;
         try
         {
-            if (!m_builtPanels.contains(panel) || panel.isDirty())
+            boolean build = !m_builtPanels.contains(panel) || panel.isDirty();
+            // The panel builds its content itself when it is activated (again once it is dirty).
+            if (panel.setActive(true) && build)
             {
-                if (panel.initUIContent())
-                {
-                    if (!m_builtPanels.contains(panel))
-                        m_builtPanels.addElement(panel);
-                    panel.setDirty(false);
-                    // The help id is the built panel's.
-                    Component content = panel.getComponent();
-                    if (content instanceof JComponent && panel.getHelpContextID() != null)
-                        HelpUtils.setHelpID(content, panel.getHelpContextID());
-                }
+                if (!m_builtPanels.contains(panel))
+                    m_builtPanels.addElement(panel);
+                // The help id is the built panel's.
+                Component content = panel.getComponent();
+                if (content instanceof JComponent && panel.getHelpContextID() != null)
+                    HelpUtils.setHelpID(content, panel.getHelpContextID());
             }
-            panel.setActive(true);
+            // The page shows the content as the pages before it left it.
+            panel.updateData(true);
         }
         catch (DataUtilException e)
         {
@@ -578,7 +579,7 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog, Pane
             m_wizardState = e.getID();
             try
             {
-                if (validateApplyFinishEvent(e) && !isCancelled(e) && updatePanels(false) &&
+                if (!isCancelled(e) && updatePanels(false) && validateApplyFinishEvent(e) &&
                     m_builderContext instanceof DefaultBuilderContext)
                     ((DefaultBuilderContext)m_builderContext).doApply();
             }
@@ -597,7 +598,7 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog, Pane
             m_wizardState = e.getID();
             try
             {
-                if (!validateApplyFinishEvent(e) || isCancelled(e) || !updatePanels(true))
+                if (isCancelled(e) || !updatePanels(false) || !validateApplyFinishEvent(e))
                     return;
                 if (m_builderContext instanceof DefaultBuilderContext &&
                     !((DefaultBuilderContext)m_builderContext).doOK())

@@ -607,7 +607,7 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
   public Object getDriverSpecificObject(PropertyBag properties, String driverType)
       throws MetadataManagerException
   {
-    MetadataDriver driver = getMetadataDriver(driverType);
+    MetadataDriver driver = getDriverOf(driverType);
     return (driver == null) ? null : driver.getDriverSpecificObject(properties, null);
   }
 

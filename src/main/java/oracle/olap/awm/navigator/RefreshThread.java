@@ -75,9 +75,14 @@ public class RefreshThread extends Thread
 
   private void refresh(DTreeItem item)
   {
-    if (!(item instanceof BaseNode) || !item.isExpanded())
+    if (!(item instanceof BaseNode))
       return;
     BaseNode node = (BaseNode)item;
+    // The selected node that shows no children yet (a folder a create started from) opens to show those it has now.
+    if (!item.isExpanded() && 0 == item.getItemCount() && node == m_navigator.getSelectedNode() && isAffected(node.getClass()))
+      node.setExpanded(true);
+    if (!item.isExpanded())
+      return;
     if (isAffected(node.getClass()))
       ((BaseNodeModel)node.getModel()).refreshData();
     for (int i = 0; i < node.getItemCount(); i++)

@@ -6,6 +6,10 @@ import oracle.olapi.metadata.mdm.MdmBaseAttribute;
 import oracle.olapi.metadata.mdm.MdmBaseMeasure;
 import oracle.olapi.metadata.mdm.MdmDimension;
 import oracle.olapi.metadata.mdm.MdmDimensionality;
+import oracle.olapi.metadata.mtm.MtmAWView;
+import oracle.olapi.metadata.mtm.MtmBaseCube;
+import oracle.olapi.metadata.mtm.MtmMeasureMap;
+import oracle.olapi.metadata.mtm.MtmPartitionedCube;
 import oracle.olapi.syntax.Condition;
 import oracle.olapi.syntax.Expression;
 import oracle.olapi.syntax.FromClause;
@@ -52,6 +56,19 @@ public final class MappingXMLTags
 
   public static final XMLTag MEASURE_MAPS =
     new XMLTag(null, "MeasureMap", 6, 1, 0, MeasureMap.class, FACTORY);
+
+  /** The 10g mapping model: the map of a measure to its cube, read from a workspace's view. */
+  public static final XMLTag MTM_MEASURE_MAP =
+    new XMLTag(null, "MtmMeasureMap", 9, MtmMeasureMap.class, FACTORY);
+
+  public static final XMLTag PARTITIONED_CUBE =
+    new XMLTag(null, "PartitionedCube", 9, MtmPartitionedCube.class, FACTORY);
+
+  public static final XMLTag BASE_CUBE =
+    new XMLTag(null, "BaseCube", 9, MtmBaseCube.class, FACTORY);
+
+  public static final XMLTag AW_VIEW =
+    new XMLTag(null, "AWView", 9, MtmAWView.class, FACTORY);
 
   public static final XMLTag QUERY =
     new XMLTag(null, "Query", 2, 0, 2, Query.class, FACTORY);

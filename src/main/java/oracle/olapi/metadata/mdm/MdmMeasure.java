@@ -11,10 +11,13 @@ import oracle.olapi.metadata.BaseMetadataProvider;
 public abstract class MdmMeasure extends MdmDimensionedObject implements MdmViewColumnOwner
 {
 
+  static final XMLTag MEASURE_MAP = new XMLTag(null, "MeasureMap", 4, 0, 0, MtmMeasureMap.class, null);
+
   /** The properties that this class reads from metadata XML, found before those of its superclass. */
   private static final XMLTag[] LOCAL_TAGS =
     { MdmXMLTags.ET_MEASURE_COLUMN_NAME,
-      MdmXMLTags.SQL_DATA_TYPE };
+      MdmXMLTags.SQL_DATA_TYPE,
+      MEASURE_MAP };
 
   protected XMLTag getPropertyXMLTag(String uri, String name)
   {
@@ -70,8 +73,6 @@ public abstract class MdmMeasure extends MdmDimensionedObject implements MdmView
   {
     setPropertyObjectValue(MdmXMLTags.SQL_DATA_TYPE, type);
   }
-
-  static final XMLTag MEASURE_MAP = new XMLTag(null, "MeasureMap", 4, 0, 0, MtmMeasureMap.class, null);
 
   /** The map of the measure to the cube of the mapping model that holds its data, or null. */
   public MtmMeasureMap getMeasureMap()

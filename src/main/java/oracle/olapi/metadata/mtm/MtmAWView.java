@@ -12,6 +12,17 @@ public class MtmAWView extends MtmTabularSource
   private static final XMLTag TAG = new XMLTag(null, "AWView", 6);
   private static final XMLTag AW_NAME = new XMLTag(null, "AWName", 2, 0, 0);
 
+  MtmAWView(BaseMetadataProvider provider)
+  {
+    super(provider);
+  }
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, new XMLTag[] { AW_NAME });
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
+
   public MtmAWView(String id, String name, short status, BaseMetadataProvider provider,
                    BaseMetadataObject containedBy)
   {

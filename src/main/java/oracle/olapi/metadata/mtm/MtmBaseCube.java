@@ -12,6 +12,17 @@ public class MtmBaseCube extends MtmCube
   private static final XMLTag TAG = new XMLTag(null, "BaseCube", 6);
   private static final XMLTag TABLE = new XMLTag(null, "Table", 5, 0, 0);
 
+  MtmBaseCube(BaseMetadataProvider provider)
+  {
+    super(provider);
+  }
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, new XMLTag[] { TABLE });
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
+
   public MtmBaseCube(String id, String name, short status, BaseMetadataProvider provider,
                      BaseMetadataObject containedBy)
   {

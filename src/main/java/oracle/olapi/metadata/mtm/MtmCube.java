@@ -8,6 +8,11 @@ import oracle.olapi.metadata.BaseMetadataProvider;
  */
 public abstract class MtmCube extends BaseMetadataObject
 {
+  protected MtmCube(BaseMetadataProvider provider)
+  {
+    super(provider);
+  }
+
   protected MtmCube(String id, String name, short status, BaseMetadataProvider provider,
                     BaseMetadataObject containedBy)
   {

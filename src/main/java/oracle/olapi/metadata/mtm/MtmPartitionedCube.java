@@ -13,6 +13,17 @@ public class MtmPartitionedCube extends MtmCube
   private static final XMLTag BASE_CUBES = new XMLTag(null, "BaseCube", 7, 1, 0);
   private static final XMLTag DEFAULT_BASE_CUBE = new XMLTag(null, "DefaultBaseCube", 5, 0, 0);
 
+  MtmPartitionedCube(BaseMetadataProvider provider)
+  {
+    super(provider);
+  }
+
+  protected XMLTag getPropertyXMLTag(String uri, String name)
+  {
+    XMLTag tag = findXMLTag(uri, name, new XMLTag[] { DEFAULT_BASE_CUBE });
+    return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
+  }
+
   public MtmPartitionedCube(String id, String name, short status, BaseMetadataProvider provider,
                             BaseMetadataObject containedBy)
   {

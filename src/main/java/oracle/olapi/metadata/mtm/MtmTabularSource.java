@@ -8,6 +8,11 @@ import oracle.olapi.metadata.BaseMetadataProvider;
  */
 public abstract class MtmTabularSource extends BaseMetadataObject
 {
+  protected MtmTabularSource(BaseMetadataProvider provider)
+  {
+    super(provider);
+  }
+
   protected MtmTabularSource(String id, String name, short status, BaseMetadataProvider provider,
                              BaseMetadataObject containedBy)
   {

@@ -109,9 +109,15 @@ public class DefaultStandardPanel extends JPanel implements StandardPanel
         return m_panelContent;
     }
 
+    /**
+     * The pages of a wizard share the builder's content (the step they build in turn).
+     */
     public void setPanelContent(Object content)
     {
-        m_panelContent = content;
+        if (isBuilderMode("wizard"))
+            m_builderContext.setBuilderContent(content);
+        else
+            m_panelContent = content;
     }
 
     public boolean initUIContent() throws DataUtilException

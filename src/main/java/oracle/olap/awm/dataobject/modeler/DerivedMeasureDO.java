@@ -42,11 +42,12 @@ public class DerivedMeasureDO extends MeasureDO
   }
 
   /**
-   * Makes a new derived measure in the cube; it is created in the workspace when the object is.
+   * Makes a new derived measure of the cube, not yet in it: the calculation builder adds the one
+   * it makes.
    */
   public void createDerivedMeasure(Cube cube)
   {
-    setBaseObject(cube.createDerivedMeasure());
+    setBaseObject(new DerivedMeasure(cube));
     setExists(false);
   }
 
