@@ -52,7 +52,7 @@ public final class AwXml
     "MEAS_KEY_MAP", "SET_MEASURE_KEY_EXPRESSION");
 
   /** Kinds of object whose create_ call gives short, long and plural names after the id. */
-  private static final Set<String> NAMED = Set.of("DIMENSION", "LEVEL", "HIERARCHY", "ATTRIBUTE", "CUBE", "MEASURE", "SOLVEGROUP",
+  private static final Set<String> NAMED = Set.of("DIMENSION", "LEVEL", "HIERARCHY", "ATTRIBUTE", "CUBE", "MEASURE", "CALCULATEDMEASURE", "SOLVEGROUP",
     "MEASUREFOLDER");
 
   public static void install(Connection admin) throws SQLException

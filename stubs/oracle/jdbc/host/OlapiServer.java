@@ -6,7 +6,7 @@
  * of the client's cursors (FetchValues). It keeps the Metadata XML that a commit sends, one row
  * per top level object of a schema (OLAPSYS.OLAPI_OBJECTS), and answers from it, from the
  * workspaces of OLAPSYS.AWS, the database's users and its tables; the dimensions, cubes and measures of the workspaces
- * of the 10g model (AwXml) show in the owner's schema and the root's measure dimension, as a 10g server reads them. A build loads the members of
+ * of the 10g model (AwXml), with the dimensions' levels and hierarchies, show in the owner's schema and the root's measure dimension, as a 10g server reads them. A build loads the members of
  * each mapped dimension and the values of each mapped measure from the relational tables that the
  * mapping names into tables of the engine (OLAPSYS."<object ID>"), which the dimension's and the
  * cube's views (their ETViewName, in the owner's schema; a hierarchy's is its dimension's) show; fact rows whose keys are no members
@@ -228,16 +228,38 @@ public final class OlapiServer
   }
 
   /**
-   * The dimensions and cubes of the owner's workspaces of the 10g model (AwXml) that no build keeps yet, as a 10g
+   * The dimensions (with their levels and hierarchies) and cubes of the owner's workspaces of the 10g model (AwXml) that no build keeps yet, as a 10g
    * server reads them from the workspaces (10103AWONLY): each measure is mapped to its cube in the view of its
    * workspace. A commit of the schema keeps them where they are.
    */
   private static StringBuilder awModel(Connection c, String owner, StringBuilder sb) throws SQLException
   {
     String unkept = " AND NOT EXISTS (SELECT 1 FROM OLAPSYS.OLAPI_OBJECTS K WHERE K.ID = O.OWNER || '.' || O.LOGICAL_NAME) ORDER BY SEQ";
-    for (String dim : strings(c, "SELECT LOGICAL_NAME FROM OLAPSYS.AW_OBJECTS O WHERE OWNER = ? AND OBJ_TYPE = 'DIMENSION'" + unkept, owner))
-      sb.append("  <Dimension><StandardDimension ID=\"").append(esc(owner + "." + dim)).append("\" Name=\"").append(esc(dim))
-        .append("\"/></Dimension>\n");
+    for (String awDim : strings(c, "SELECT AW_NAME || '.' || LOGICAL_NAME FROM OLAPSYS.AW_OBJECTS O WHERE OWNER = ? AND OBJ_TYPE = 'DIMENSION'" + unkept, owner))
+    {
+      String aw = awDim.substring(0, awDim.indexOf('.')), dim = awDim.substring(awDim.indexOf('.') + 1), id = esc(owner + "." + dim);
+      sb.append("  <Dimension><StandardDimension ID=\"").append(id).append("\" Name=\"").append(esc(dim)).append("\">");
+      // its levels, and its hierarchies with their levels from the top; the default one (else the first) is the default
+      String of = "FROM OLAPSYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND PARENT_NAME = ? AND OBJ_TYPE = ";
+      for (String level : strings(c, "SELECT LOGICAL_NAME " + of + "'LEVEL' ORDER BY SEQ", owner, aw, dim))
+        sb.append("<DimensionLevel><DimensionLevel ID=\"").append(id).append('.').append(esc(level)).append("\" Name=\"")
+          .append(esc(level)).append("\"/></DimensionLevel>");
+      String def = null;
+      for (String hierarchy : strings(c, "SELECT OBJ_NAME " + of + "'HIERARCHY' ORDER BY SEQ", owner, aw, dim))
+      {
+        String name = hierarchy.split("\\.")[hierarchy.split("\\.").length - 2], hid = id + "." + esc(name);
+        if (null == def || strings(c, "SELECT DEFINITION " + of + "'HIERARCHY' AND OBJ_NAME = ?", owner, aw, dim, hierarchy).stream()
+                                  .anyMatch(d -> "YES".equalsIgnoreCase(AwXml.args(d).get(4))))
+          def = hid;
+        sb.append("<Hierarchy><LevelHierarchy ID=\"").append(hid).append("\" Name=\"").append(esc(name)).append("\">");
+        for (String level : strings(c, "SELECT LOGICAL_NAME " + of + "'HIERARCHY_LEVEL' ORDER BY SEQ", owner, aw, hierarchy))
+          sb.append("<HierarchyLevel><HierarchyLevel ID=\"").append(hid).append('.').append(esc(level)).append("\" Name=\"")
+            .append(esc(level)).append("\"><DimensionLevel ID=\"").append(id).append('.').append(esc(level))
+            .append("\"/></HierarchyLevel></HierarchyLevel>");
+        sb.append("</LevelHierarchy></Hierarchy>");
+      }
+      sb.append(null == def ? "" : "<DefaultHierarchy ID=\"" + def + "\"/>").append("</StandardDimension></Dimension>\n");
+    }
     try (PreparedStatement ps = c.prepareStatement("SELECT AW_NAME, OBJ_NAME, LOGICAL_NAME FROM OLAPSYS.AW_OBJECTS O " +
                                                    "WHERE OWNER = ? AND OBJ_TYPE = 'CUBE'" + unkept))
     {

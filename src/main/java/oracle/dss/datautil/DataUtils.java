@@ -566,11 +566,14 @@ public class DataUtils
         }
     }
 
+    /** True for the metadata manager's measure dimension, and for the one a driver gives as its "Measure Dimension". */
     public static boolean isMeasureDimension(String name, MetadataManagerServices mm, String dimensionID)
     {
         try
         {
-            return mm != null && dimensionID != null && dimensionID.equals(mm.getMeasureDimension(name).getUniqueID());
+            return mm != null && dimensionID != null && (dimensionID.equals(mm.getMeasureDimension(name).getUniqueID())
+                || null != mm.getDimensionByUniqueID(dimensionID)
+                   && "Measure Dimension".equals(mm.getDimensionByUniqueID(dimensionID).getSubObjectType()));
         }
         catch (MetadataManagerException e)
         {

@@ -28,6 +28,7 @@ import oracle.AWXML.Measure;
 import oracle.AWXML.MeasureFolder;
 import oracle.olap.app.metadata.OLAPXML;
 import oracle.olap.app.metadata.OLAPXMLExportOptions;
+import oracle.olap.awm.connection.AwAttachmentManager;
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.modeler.CubeDO;
@@ -147,7 +148,7 @@ public class OLAPXML10g implements OLAPXML
             }
                     
             aAW.addMeasureFolder(mf);
-          } else if (obj instanceof Measure)
+          } else if (obj instanceof Measure && !(obj instanceof DerivedMeasure))
           {
             Measure measure = (Measure)obj;
             Iterator itCube = aAW.getCubes().iterator();
@@ -272,6 +273,9 @@ public class OLAPXML10g implements OLAPXML
         // rethrown. Without a workspace nothing is executed.
         if(wsDO != null){
             aInteraction.setConnection(wsDO.getAWConnection());
+            // the model reads the workspace attached read-only: it is attached read/write before the change
+            AwAttachmentManager.getInstance().attach(wsDO.getConnection(), wsDO, wsDO.getQualifiedName(),
+                AwAttachmentManager.READ_WRITE);
             try {
                 aInteraction.execute();
                 wsDO.endTransaction();

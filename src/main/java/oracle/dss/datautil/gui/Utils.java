@@ -281,16 +281,19 @@ public class Utils
     }
 
     /**
-     * Makes the components as wide as the widest of them.
+     * Makes the components as wide as the widest of them; a null in the group (one not made) is passed over.
      */
     public static void updateComponentWidth(Vector components)
     {
         int width = 0;
         for (int i = 0; components != null && i < components.size(); i++)
-            width = Math.max(width, ((Component)components.elementAt(i)).getPreferredSize().width);
+            if (components.elementAt(i) != null)
+                width = Math.max(width, ((Component)components.elementAt(i)).getPreferredSize().width);
         for (int i = 0; components != null && i < components.size(); i++)
         {
             Component c = (Component)components.elementAt(i);
+            if (c == null)
+                continue;
             Dimension d = c.getPreferredSize();
             c.setPreferredSize(new Dimension(width, d.height));
         }

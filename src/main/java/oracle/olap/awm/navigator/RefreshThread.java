@@ -78,8 +78,10 @@ public class RefreshThread extends Thread
     if (!(item instanceof BaseNode))
       return;
     BaseNode node = (BaseNode)item;
-    // The selected node that shows no children yet (a folder a create started from) opens to show those it has now.
-    if (!item.isExpanded() && 0 == item.getItemCount() && node == m_navigator.getSelectedNode() && isAffected(node.getClass()))
+    // The selected node that shows no children yet (a folder a create started from) opens to show those it has now;
+    // a refresh of the whole tree (the one at the start) opens none, as a create's refresh names the classes it made.
+    if (!item.isExpanded() && 0 == item.getItemCount() && node == m_navigator.getSelectedNode()
+        && (m_dataObjectClasses != null || m_nodeClasses != null) && isAffected(node.getClass()))
       node.setExpanded(true);
     if (!item.isExpanded())
       return;

@@ -115,6 +115,21 @@ public class NavigatorTest
     assertEquals(1, database.m_expandedCount);
   }
 
+  /** The selected folder that shows no children opens on a create's refresh (it names classes), not on the whole tree's at the start. */
+  @Test
+  public void onlyARefreshAfterACreateOpensTheSelectedFolder()
+  {
+    Navigator navigator = new Navigator();
+    Folder databases = new Folder("databases", new Folder("mydb"));
+    show(navigator, new Folder("holder", databases));
+    navigator.setSelectedNode(databases);
+
+    new RefreshThread(navigator, null, null, null).run();
+    assertFalse(databases.isExpanded());
+    new RefreshThread(navigator, null, new Class[] { Folder.class }, null).run();
+    assertTrue(databases.isExpanded());
+  }
+
   @Test
   public void selectionAndNodeMenusReachTheNavigator()
   {

@@ -393,12 +393,13 @@ public class WorkspaceDO extends AwDataObject
   }
 
   /**
-   * Reads the model of the workspace from the database again.
+   * Reads the model of the workspace from the database, unless it holds one: the model that the
+   * navigator's objects belong to, which the changes made through them keep (clearModelAW drops it).
    */
   public void readDefinitions()
   {
     AWConnection awConnection = getAWConnection();
-    if (awConnection != null)
+    if (awConnection != null && m_modelAW == null)
       m_modelAW = AW.readAWDefinitions(awConnection, getQualifiedName());
   }
 

@@ -77,6 +77,21 @@ public class LanguageDO extends ModelDO
     chosen.m_languages.clear();
   }
 
+  /**
+   * The languages of one workspace, though made anew for each reading of its nodes: with no model
+   * object of their own they are equal when their workspaces are.
+   */
+  public boolean equals(Object object)
+  {
+    return object instanceof LanguageDO && getWorkspaceDO() != null
+      && getWorkspaceDO().equals(((LanguageDO) object).getWorkspaceDO());
+  }
+
+  public int hashCode()
+  {
+    return getWorkspaceDO() == null ? System.identityHashCode(this) : getWorkspaceDO().hashCode();
+  }
+
   private final List<String> m_languages = new ArrayList<String>();
   private String m_default;
 }

@@ -290,13 +290,15 @@ public class ModelDO extends AwDataObject
       attachReadWrite(connection);
       deleteObjectInAW(getAWConnection(), m_baseObject);
       setExists(false);
+      cancel();
     }
   }
 
   /**
-   * Takes a new object that was not created, as a cancelled create dialog leaves it, back out of
-   * the workspace's model: its owner (the model for a dimension, cube or top measure folder) drops
-   * it through the remove method of its kind (removeDimension, removeLevel, removeMeasure ...).
+   * Takes a new object that was not created, as a cancelled create dialog leaves it, or one just
+   * deleted, back out of the workspace's model, which the navigator lists: its owner (the model for
+   * a dimension, cube or top measure folder) drops it through the remove method of its kind
+   * (removeDimension, removeLevel, removeMeasure ...).
    */
   public void cancel()
   {

@@ -548,16 +548,22 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
         for (int i = 0; i < createItems.length; i++)
             menu.add(createItems[i]);
         JPopupMenu own = getPopupMenu(event);
+        // A node whose own items hold its delete (a command naming delete) gets no second, generic one.
+        boolean ownDelete = false;
         if (own != null && own.getComponentCount() > 0)
         {
             if (createItems.length > 0 && addSeparator())
                 menu.addSeparator();
             Component[] items = own.getComponents();
             for (int i = 0; i < items.length; i++)
+            {
+                if (items[i] instanceof JMenuItem && String.valueOf(((JMenuItem)items[i]).getActionCommand()).toLowerCase().contains("delete"))
+                    ownDelete = true;
                 menu.add(items[i]);
+            }
         }
         addPluginMenuItems(menu);
-        if (canDelete())
+        if (canDelete() && !ownDelete)
         {
             if (menu.getComponentCount() > 0)
                 menu.addSeparator();

@@ -234,4 +234,35 @@ public class WorkspaceNodeTest
     color.create(ws.getConnection());
     assertEquals("[COLOR]", labels(attributes.getChildren()));
   }
+
+  /** A cube made from its template in a 10g workspace is listed under Cubes with its measures; the workspace's folders
+   *  read again equal the nodes shown, so the navigator's refresh after the template keeps them, open or selected. */
+  @Test
+  public void tenGCubeFromTemplateIsListed() throws Exception
+  {
+    Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "scott", "tiger");
+    AwUtils.executeDML(c, "aw create scott.tpl10");
+    DatabaseDO db = new DatabaseDO(c);
+    db.setUsername("SCOTT");
+    db.setMode("OLAP10G");
+    WorkspaceDO ws = new WorkspaceDO(db);
+    ws.setName("TPL10");
+    ws.setOwner("SCOTT");
+    oracle.AWXML.Dimension product = ws.getModelAW().createDimension();
+    product.setName("PRODUCT");
+    product.Create(ws.getAWConnection());
+    WorkspaceNode node = new WorkspaceNode(ws, null, 0);
+    List folders = node.getChildren();
+    String template = "<AWXML><AWXML.content><Create Id=\"Action1\"><ActiveObject><Cube Name=\"SALES\" Id=\"SALES.CUBE\" " +
+      "UseGlobalIndex=\"false\" AutoSolve=\"YES\"><SolveDefinition><AggregationDefinition Name=\"AGG\" Id=\"SALES.AGG.AGGREGATIONDEFINITION\">" +
+      "</AggregationDefinition></SolveDefinition><DefaultAggregationDefinition XMLIDref=\"SALES.AGG.AGGREGATIONDEFINITION\"/>" +
+      "<CubeDimRef Name=\"REF\" Id=\"SALES.REF.CUBEDIMREF\" Sparse=\"false\"><Dimension XMLIDref=\"PRODUCT.DIMENSION\"/></CubeDimRef>" +
+      "<Measure Name=\"AMOUNT\" Id=\"SALES.AMOUNT.MEASURE\" DataType=\"Decimal\"/><Measure Name=\"BUDGET\" Id=\"SALES.BUDGET.MEASURE\" " +
+      "DataType=\"Decimal\"/></Cube></ActiveObject></Create></AWXML.content></AWXML>";
+    new oracle.olap.olapitemplate.OLAPXML10g(db, ws).importXml(new java.io.StringReader(template), "SCOTT", false,
+      new java.util.HashMap<String, String>(), null);
+    assertEquals(folders, node.getChildren());
+    BaseNode sales = (BaseNode)((BaseNode)folders.get(2)).getChildren().get(0);
+    assertEquals("SALES [AMOUNT, BUDGET]", sales.getLabel() + " " + labels(((BaseNode)sales.getChildren().get(0)).getChildren()));
+  }
 }

@@ -58,6 +58,12 @@ public class ModelerCalcPlansFolderNodeTest
     }
     assertEquals("[PLAN1, PLAN2]", plans(db));
     assertEquals("Plan 2", ((ModelDO)((BaseNode)folder.getChildren().get(1)).getDataObject()).getShortName());
+    // a plan's menu has its own delete item only
+    int deletes = 0;
+    for (java.awt.Component item : ((BaseNode)folder.getChildren().get(0)).getNavigatorMenu(null).getComponents())
+      if (item instanceof javax.swing.JMenuItem && ((javax.swing.JMenuItem)item).getText().startsWith("Delete"))
+        deletes++;
+    assertEquals(1, deletes);
     last.delete(connection);
     assertEquals("[PLAN2]", plans(folder));
     assertEquals("[PLAN2]", plans(db));

@@ -175,4 +175,21 @@ public class ModelerLevelFolderNodeTest
     levels.getNewDataObject(null).cancel();
     assertEquals("[CITY, REGION]", labels(levels));
   }
+
+  /** A hierarchy or calculated member deleted through its data object leaves the folder that lists it at once. */
+  @Test
+  public void deletedHierarchiesAndCalculatedMembersLeaveTheirFolders() throws Exception
+  {
+    Connection connection = DriverManager.getConnection(database("ModelerDeleteTest"), "scott", "tiger");
+    DatabaseDO db = market(connection, "PLAN13", "CITY");
+    List folders = folders(db, "PLAN13");
+    create(folders.get(1), "GEO", connection);
+    create(folders.get(1), "GEO2", connection);
+    create(folders.get(3), "EAST_WEST", connection);
+    for (int i : new int[] { 1, 3 })
+      ((BaseNode)((BaseNode)folders.get(i)).getChildren().get(0)).getDataObject().delete(connection);
+    assertEquals("[GEO2]", labels(folders.get(1)));
+    assertEquals("[]", labels(folders.get(3)));
+    assertEquals("[GEO2]", labels(folders(db, "PLAN13").get(1)));
+  }
 }
