@@ -473,8 +473,14 @@ public class AWHandlerBase extends DefaultHandler
             m_CurrentObjectTag = tName;
             m_ObjectStackTag.addElement(tName);
 	
-            // for each attribute invoke the matching setter
-            for(m_iint=0; m_iint<atts.getLength();m_iint++) {
+            // for each attribute invoke the matching setter, Name first: setName gives the labels
+            // the new name, so the labels must come after it, where a document written again from a
+            // DOM (TemplatePreprocessor) lists the attributes by name, LongName before Name
+            int nameIndex = atts.getIndex("Name");
+            for(int k = (nameIndex < 0) ? 0 : -1; k<atts.getLength();k++) {
+                m_iint = (k < 0) ? nameIndex : k;
+                if (k >= 0 && k == nameIndex)
+                    continue;
                 String firstChar;
                 String aname ;
                 String methodName = null;

@@ -276,6 +276,7 @@ public class OLAPXML10g implements OLAPXML
             // the model reads the workspace attached read-only: it is attached read/write before the change
             AwAttachmentManager.getInstance().attach(wsDO.getConnection(), wsDO, wsDO.getQualifiedName(),
                 AwAttachmentManager.READ_WRITE);
+            wsDO.makeCurrentInEngine();
             try {
                 aInteraction.execute();
                 wsDO.endTransaction();

@@ -21,12 +21,14 @@ import oracle.olap.awm.dataobject.modeler.MeasureDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.WorkspaceNode;
 import oracle.olap.awm.util.AwUtils;
+import oracle.olap.cubetemplate.CubeTemplateManager;
+import oracle.olap.cubetemplate.TemplatePreprocessor;
 
 import org.junit.Test;
 
 /**
  * 10g measure templates: a measure and a calculated measure saved to template files are made from
- * them again, listed in their cube at once and read back after a restart.
+ * them again, listed in their cube at once and read back after a restart with their labels.
  */
 public class OLAPXML10gTest
 {
@@ -79,6 +81,7 @@ public class OLAPXML10gTest
     ac.setName("AC");
     ac.setDataType("DECIMAL");
     ac.setExpressionText("SALES.AMOUNT.MEASURE * SALES.BUDGET.MEASURE");
+    ac.setLongName("AMERICAN::Amount times budget");
     cube.Create(ws.getAWConnection());
     ws.endTransaction();
     ws.getConnection().close();
@@ -97,12 +100,18 @@ public class OLAPXML10gTest
     assertEquals("[BUDGET, AMOUNT] [AC]", names(amount.getOwnerCube()));
     ws.getConnection().close();
 
-    // after a restart, from the cube's Calculated Measures, AC's file with AC renamed AD
+    // after a restart, from the cube's Calculated Measures, AC's file with AC renamed AD, as the
+    // template manager reads it (its preprocessor writes the document again)
     ws = session(false);
     folder(ws, 1);
-    new OLAPXML10g(ws.getDatabaseDO(), ws).importXml(new StringReader(acFile.toString().replace("AC", "AD")), "SCOTT", false, bind, null);
+    TemplatePreprocessor template = new TemplatePreprocessor(bind, null);
+    template.preprocessDocument(new StringReader(acFile.toString().replace("AC", "AD")));
+    new CubeTemplateManager(null, null, null, null, null, new OLAPXML10g(ws.getDatabaseDO(), ws), null, ws.getConnection())
+      .createTemplateOjects("SCOTT", false, template);
     assertEquals("[BUDGET, AMOUNT] [AC, AD]", names((Cube)ws.getModelAW().getCubes().get(0)));
     ws.getConnection().close();
-    assertEquals("[BUDGET, AMOUNT] [AC, AD]", names((Cube)session(false).getModelAW().getCubes().get(0)));
+    Cube read = (Cube)session(false).getModelAW().getCubes().get(0);
+    assertEquals("[BUDGET, AMOUNT] [AC, AD]", names(read));
+    assertEquals("Amount times budget", ((DerivedMeasure)read.getDerivedMeasures().get(1)).getLongName());
   }
 }

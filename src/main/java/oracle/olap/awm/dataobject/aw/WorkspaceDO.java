@@ -393,6 +393,16 @@ public class WorkspaceDO extends AwDataObject
   }
 
   /**
+   * Makes this workspace the one that the engine's AWXML programs (create_cube, delete_cube ...)
+   * work on, as AW.readAWDefinitions does: attach_aw, which leaves the mode of an attached workspace.
+   */
+  public void makeCurrentInEngine()
+  {
+    if (getAWConnection() != null)
+      getModelAW().Attach(getAWConnection(), "RO");
+  }
+
+  /**
    * Reads the model of the workspace from the database, unless it holds one: the model that the
    * navigator's objects belong to, which the changes made through them keep (clearModelAW drops it).
    */

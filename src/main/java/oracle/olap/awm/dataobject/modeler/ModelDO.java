@@ -279,8 +279,11 @@ public class ModelDO extends AwDataObject
   protected void attachReadWrite(Connection connection) throws SQLException
   {
     if (!isModelFromFile() && connection != null && getWorkspaceDO() != null)
+    {
       oracle.olap.awm.connection.AwAttachmentManager.getInstance().attach(connection, getWorkspaceDO(),
         getWorkspaceDO().getQualifiedName(), oracle.olap.awm.connection.AwAttachmentManager.READ_WRITE);
+      getWorkspaceDO().makeCurrentInEngine();
+    }
   }
 
   public void delete(Connection connection) throws SQLException

@@ -192,4 +192,18 @@ public class ModelerLevelFolderNodeTest
     assertEquals("[]", labels(folders.get(3)));
     assertEquals("[GEO2]", labels(folders(db, "PLAN13").get(1)));
   }
+
+  /** An object deleted through its data object goes from its own workspace, not from the one read last. */
+  @Test
+  public void aDeleteTakesTheObjectFromItsOwnWorkspace() throws Exception
+  {
+    Connection connection = DriverManager.getConnection(database("ModelerDeleteAwTest"), "scott", "tiger");
+    DatabaseDO db = market(connection, "PLAN14", "CITY");
+    market(connection, "PLAN15", "CITY");
+    BaseNode city = (BaseNode)((BaseNode)folders(db, "PLAN14").get(0)).getChildren().get(0);
+    assertEquals("[CITY]", labels(folders(db, "PLAN15").get(0)));
+    city.getDataObject().delete(connection);
+    assertEquals("[]", labels(folders(db, "PLAN14").get(0)));
+    assertEquals("[CITY]", labels(folders(db, "PLAN15").get(0)));
+  }
 }
