@@ -44,7 +44,8 @@ public class Alter extends AWAction {
        // Contents sit one level under the Alter element, and the level is restored before the
        // closing tag is written.
        s_Indent ++;
-       strXML = strXML + WriteContentsToXML();
+       String strContents = WriteContentsToXML();
+       if ( strContents != null ) strXML = strXML + strContents;
        s_Indent --;
        strXML = strXML + TAB() + WriteElementEndTag( "Alter" );
        if ( strXML != null ) strXML = strXML + s_NEWLINE;
