@@ -283,6 +283,11 @@ public class BuildDatabase extends AWAction
                             m_trackStatus + "," + m_maxJobQueues + "," + startDateString + "," + "NA" + ")";                                    
                         
             m_owner.getConnection().executeCommand(commandName + commandArgs);  
+            m_listResults = m_owner.getConnection().getResults();
+            m_commandResults = m_listResults[0];
+            m_commandResultText = m_listResults[1];
+            if ((new Integer(m_commandResults)).intValue() < 0) 
+                throw new AWException(m_commandResultText);
         }
         catch(Exception e)
         {
