@@ -122,6 +122,7 @@ public class Interaction {
 
         
             AWAction action;
+            try {
             for (Enumeration e = m_actions.elements(); e.hasMoreElements(); ) {
                 action = (AWAction)e.nextElement();
                 // On 10.2, deferred mode starts at the first Create and stays on across other
@@ -149,11 +150,13 @@ public class Interaction {
                 }
                 action.Execute();
             }
+            } finally {
             // Stops deferred mode left open by Creates not followed by a Detach.
             if (dbDeferedActive ==1) 
             {
                 m_connection.executeCommand("call STOP_DEFFERED_MODE");
             }    
+            }
         }
         else {
             System.out.println("execute not available");
@@ -209,8 +212,11 @@ public class Interaction {
                     action.setOwner(inter);
                     inter.addAWAction(action);
                 }
-                inter.execute();
-                conn.close();
+                try {
+                    inter.execute();
+                } finally {
+                    conn.close();
+                }
             }
             catch (SAXParseException e) {
                 System.out.println(e.getMessage());
@@ -321,6 +327,7 @@ public class Interaction {
                    action.setOwner(inter);
                    inter.addAWAction(action);
                }
+               try {
                // Several actions, none, or a non-build action raise AWException. It is caught
                // below and appended to "Success".
                if (inter.getAWActions().size() > 1)
@@ -328,7 +335,9 @@ public class Interaction {
                else if (action == null || !(action instanceof BuildDatabase))
                    throw new AWException("Action other than Build requested");
                result = ((BuildDatabase)action).ExecuteBuild();
-               conn.close();
+               } finally {
+                   conn.close();
+               }
            }
            catch (SAXParseException e) {
                System.out.println(e.getMessage());
