@@ -1079,11 +1079,11 @@ public class AW extends BaseObject implements ExtendedXMLWriter
         System.out.println(allDescriptionsCommand);
         String allDescriptions = connection.getValue(
             "charlist(joincols("  + 
-             allObjectsValuePropertyObj + ":"  +
+             allObjectsValuePropertyObj + " ':' "  +
              "nafill(" + descriptionValuePropertyObj + "(" + allDescTypeValuePropertyObj + " 'SHORT'),'NA') "  + 
-             ":" + "nafill(" + descriptionValuePropertyObj + "(" + allDescTypeValuePropertyObj + " 'LONG'),'NA') "  + 
-             ":" + "nafill(" + descriptionValuePropertyObj + "(" + allDescTypeValuePropertyObj + " 'PLURAL'),'NA')" +
-             ":" + "nafill(" + awNamesObj+ ", 'NA')" +
+             " ':' " + "nafill(" + descriptionValuePropertyObj + "(" + allDescTypeValuePropertyObj + " 'LONG'),'NA') "  + 
+             " ':' " + "nafill(" + descriptionValuePropertyObj + "(" + allDescTypeValuePropertyObj + " 'PLURAL'),'NA')" +
+             " ':' " + "nafill(" + awNamesObj+ ", 'NA')" +
             "))");
 
         // Walk thru each line looking for the indexes
@@ -1991,7 +1991,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
                 tempCube.setSparseType("COMPRESSED");
 
             dataType = connection.executeCommand("show " + "nafill("+ catalogObjectVal + "(" + propObjVal + " 'COMP_LOCAL'),'NA')");
-            if (!dataType.equalsIgnoreCase("NA"))
+            if (dataType.equalsIgnoreCase("NA"))
                 tempCube.setUseGlobalIndex(new Boolean(true));
 
             dataType = connection.executeCommand("show " + "nafill("+ catalogObjectVal + "(" + propObjVal + " 'AUTO_SOLVE'),'NA')");
@@ -2345,11 +2345,17 @@ public class AW extends BaseObject implements ExtendedXMLWriter
                 else
                     throw ex;
             }
+            finally
+            {
+                cs.close();
+            }
 
             if(null == str)
             {
                // Create a CallableStatment object for calling the stored procedure
                 oracle.jdbc.OracleCallableStatement csFallback  = (OracleCallableStatement) ((oracle.jdbc.OracleConnection)connection.getSQLConnection()).prepareCall("{? = call dbms_aw_xml.readAWMetadata(?,?)}");
+                try
+                {
 
                 // Set the input parameters.
                 csFallback.setString(2,  awName);
@@ -2366,6 +2372,11 @@ public class AW extends BaseObject implements ExtendedXMLWriter
                     sb.append(as[i2]);
 
                 str = sb.toString();
+                }
+                finally
+                {
+                    csFallback.close();
+                }
             }
 
             AWHandlerBase handler = new AWHandlerBase();
