@@ -69,6 +69,7 @@ public class AWConnection {
   public AWConnection( String userId, String pwd, String connectString)
   {
     m_user = userId;
+    m_pwd = pwd;
     m_connectString = connectString;
     try {
       DriverManager.registerDriver(new oracle.jdbc.OracleDriver());
@@ -174,7 +175,7 @@ public class AWConnection {
       access = "ro";
     }
     try {
-      m_expressCommand = "aw attach " + awAttachClause + access;
+      m_expressCommand = "aw attach " + awAttachClause + " " + access;
       m_commandResults = m_splExecutor.executeCommand( m_expressCommand ); 
     } catch (Exception e) {
       throw new AWException(e);
@@ -732,7 +733,7 @@ public class AWConnection {
 
   public String ExecuteInteraction(String Text)
   {
-    CallableStatement cstmt;
+    CallableStatement cstmt = null;
     CLOB resin = null;
     Writer wo = null;
 
@@ -755,6 +756,10 @@ public class AWConnection {
       throw new AWException(x);           
     } catch (Exception x) {
       throw new AWException(x);           	
+    } finally {
+      try { if (wo != null) wo.close(); } catch (Exception x) {}
+      try { if (cstmt != null) cstmt.close(); } catch (Exception x) {}
+      try { if (resin != null) resin.freeTemporary(); } catch (Exception x) {}
     }
   }
 
