@@ -73,7 +73,7 @@ public class AWExceptionCommon {
 	}
 	
 	//
-	// lookup string corresponding to a key; empty if it is missing
+	// lookup string corresponding to a key; the key itself if it is missing
 	//
   	private static String getString(String key, String ResourceFile)
   	{
@@ -85,6 +85,7 @@ public class AWExceptionCommon {
 			}
 		catch( MissingResourceException mr ) {
 			System.out.println("Resource Not Found = " + mr);
+			temp = key;
 			}
 		
 		return (temp);
