@@ -143,7 +143,7 @@ public class AWHandlerBase extends DefaultHandler
             if (m_CurrentXmlIdRef != null) {
                 // this is a reference looked up later
                 AWUnResolvedReference deferref;
-                if (m_SuperTypeAttribute != null)
+                if (m_SuperTypeAttribute == null)
                     deferref = new AWUnResolvedReference(m_CurrentObject, localName, null,
                                                          m_CurrentXmlIdRef);
                 else
@@ -410,7 +410,7 @@ public class AWHandlerBase extends DefaultHandler
                         }
                     }
                 }
-                if (!found) {// check super's add accessor methods
+                if (!found && m_SuperTypeAttribute != null) {// check super's add accessor methods
                             String attr2 = m_SuperTypeAttribute;
                             String attr2firstChar = attr2.substring(0,1).toUpperCase(); //save this for later usage
                             m_AccessorName.delete(0, m_AccessorName.length()); // clear contents, ie. set to empty string
@@ -425,7 +425,7 @@ public class AWHandlerBase extends DefaultHandler
                                 }
                             }
                 }
-                if (!found) {// check super's set accessor methods
+                if (!found && m_SuperTypeAttribute != null) {// check super's set accessor methods
                     String attr2 = m_SuperTypeAttribute;
                     String attr2firstChar = attr2.substring(0,1).toUpperCase(); //save this for later usage
                     m_AccessorName.delete(0, m_AccessorName.length()); // clear contents, ie. set to empty string
