@@ -40,8 +40,12 @@ abstract public class AWObject extends BaseObject {
     String sXML = null;
     String sStartTag = WriteElementStart("AWObject");
     sXML = sStartTag;
-	sXML += WriteAttributesToXML();
-    sXML += WriteContentsToXML();
+	String sAttrXML = WriteAttributesToXML();
+	if(sAttrXML != null)
+	  sXML += sAttrXML;
+    String sContentsXML = WriteContentsToXML();
+    if(sContentsXML != null)
+      sXML += sContentsXML;
     sXML += WriteElementEndTag("AWObject");
   return sXML;
   }
