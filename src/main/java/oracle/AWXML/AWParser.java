@@ -189,6 +189,7 @@ public class AWParser {
          AWConnection conn = new AWConnection(userName, password, connectString);
          Date dateEnd = new Date();
          long lEndTime = dateEnd.getTime();
+         conn.close();
        }
        catch (SAXParseException spe)
        {
