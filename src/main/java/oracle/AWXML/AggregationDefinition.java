@@ -392,12 +392,12 @@ public class AggregationDefinition extends SolveDefinition {
     }
     
     /**
-     * This overload always sets m_isDefault to true, whatever the argument, so this and every
-     * later Create sends addToMasterLog TRUE.
+     * This overload sets m_isDefault from the argument, so this and every later Create sends
+     * addToMasterLog TRUE only when isDefault was true.
      */
     protected String Create(AWConnection aw, boolean isDefault)
     {
-		m_isDefault = true;
+		m_isDefault = isDefault;
 		return Create(aw);
     }
     
