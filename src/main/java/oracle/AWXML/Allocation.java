@@ -65,6 +65,14 @@ public abstract class Allocation extends BaseObject
         xml += WriteAsAttribute("NaOperator",m_naOperator);
     }
 
+    if (m_remOperator != null)
+    {
+      if (xml == null)
+        xml = WriteAsAttribute("RemOperator",m_remOperator);
+      else
+        xml += WriteAsAttribute("RemOperator",m_remOperator);
+    }
+
     return xml;
   }
 
