@@ -579,7 +579,14 @@ public class AllocationDefinition extends SolveDefinition
           value = inConnection.getValue(AW.getCurAW().getName()+ "!" + AW.s_allocSolveDefCatalogObj);
           if (!value.toUpperCase().equals("NA"))
           {
-            allocationArgument = allocateHierarchySpec.createAllocationArgument();
+            if (allocateHierarchySpec.getAllocationArguments() == null)
+            {
+              allocationArgument = allocateHierarchySpec.createAllocationArgument();
+            }
+            else
+            {
+              allocationArgument = allocateHierarchySpec.getAllocationArguments();
+            }
             parameter = allocationArgument.createParameter();
             parameter.setKeyWord("WEIGHTBY");
             parameter.setValue(value);
