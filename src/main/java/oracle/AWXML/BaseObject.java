@@ -1046,6 +1046,8 @@ public abstract class BaseObject {
         buff.append("&gt;");
       else if (temp.equals("<"))
         buff.append("&lt;");
+      else if (temp.equals("\""))
+        buff.append("&quot;");
       else
         buff.append(temp);
     }
