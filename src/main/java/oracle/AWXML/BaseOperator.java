@@ -171,7 +171,9 @@ public class BaseOperator extends AggregationOperator
         testfun.equals("HA") || testfun.equals("HAVERAGE") ||
         testfun.equals("HF") || testfun.equals("HFIRST") ||
         testfun.equals("HL") || testfun.equals("HLAST") ||
-        testfun.equals("HW") || testfun.equals("HWAVERAGE"))
+        testfun.equals("HW") || testfun.equals("HWAVERAGE") ||
+        testfun.equals("WFIRST") || testfun.equals("WLAST") ||
+        testfun.equals("HWFIRST") || testfun.equals("HWLAST"))
        getOperatorResults = true;
 
     return getOperatorResults;
