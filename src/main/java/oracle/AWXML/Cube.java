@@ -351,7 +351,9 @@ public class Cube extends AWObject implements ExtendedXMLWriter
 	 */
         public void WriteContentsToXML(StringBuffer sb)
         {
-                sb.append(super.WriteContentsToXML());  // Dump Parent Class data elements.  
+                String parentXML = super.WriteContentsToXML();  // Dump Parent Class data elements.
+                if (parentXML != null)
+                    sb.append(parentXML);
 
                 Iterator i = m_solveDefinitions.iterator();
                 while (i.hasNext())
@@ -408,7 +410,9 @@ public class Cube extends AWObject implements ExtendedXMLWriter
 	 */
         public void WriteContentsToXML(XMLWriter xmlwriter)
         {
-                xmlwriter.append(super.WriteContentsToXML());  // Dump Parent Class data elements.  
+                String parentXML = super.WriteContentsToXML();  // Dump Parent Class data elements.
+                if (parentXML != null)
+                    xmlwriter.append(parentXML);
 
                 Iterator i = m_solveDefinitions.iterator();
                 while (i.hasNext())
@@ -1137,10 +1141,13 @@ public class Cube extends AWObject implements ExtendedXMLWriter
             Iterator j = m_defaultAggregation.getCalculationSpecification().iterator();
             while (j.hasNext() && !found)
             {
-                AggregationHierarchySpecification calcSpec = (AggregationHierarchySpecification) j.next();
-                Dimension found_dim =calcSpec.getDimension();
-                if (found_dim == top)
-                found = true;
+                CalculationSpecification calcSpec = (CalculationSpecification) j.next();
+                if (calcSpec instanceof AggregationHierarchySpecification)
+                {
+                    Dimension found_dim =((AggregationHierarchySpecification)calcSpec).getDimension();
+                    if (found_dim == top)
+                    found = true;
+                }
                 
             }
             if (!found )
