@@ -184,10 +184,9 @@ public class DerivedMeasure extends Measure
         if (m_BeanText == null)
         {  
             NamesStr  = "'EXPRESSION\\nDATATYPE'";
-            //if there is a quote in the expr text, to insert slashes in front of it
-            if(m_ExpressionText.indexOf("'") >= 0)
-                m_ExpressionText = m_ExpressionText.replaceAll("'","\\\\'");
-            ValuesStr = "'" + m_ExpressionText + "\\n" + m_dataType + "'";
+            //if there is a quote or backslash in the expr text, to insert slashes in front of it
+            String exprText = escapeQuoted(m_ExpressionText);
+            ValuesStr = "'" + exprText + "\\n" + m_dataType + "'";
         }
         else
         {
@@ -377,10 +376,9 @@ public class DerivedMeasure extends Measure
         if (m_BeanText == null)
         {  
             NamesStr  = "'EXPRESSION\\nDATATYPE'";
-            //if there is a quote in the expr text, to insert slashes in front of it
-            if(m_ExpressionText.indexOf("'") >= 0)
-                m_ExpressionText = m_ExpressionText.replaceAll("'","\\\\'");
-            ValuesStr = "'" + m_ExpressionText + "\\n" + m_dataType + "'";
+            //if there is a quote or backslash in the expr text, to insert slashes in front of it
+            String exprText = escapeQuoted(m_ExpressionText);
+            ValuesStr = "'" + exprText + "\\n" + m_dataType + "'";
         }
         else
         {
