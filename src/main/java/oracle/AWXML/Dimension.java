@@ -219,7 +219,9 @@ public class Dimension extends AWObject implements ExtendedXMLWriter {
     
     public void WriteContentsToXML(StringBuffer xmlData)
     {
-        xmlData.append(super.WriteContentsToXML());
+        String superText = super.WriteContentsToXML();
+        if(superText != null)
+            xmlData.append(superText);
         Hierarchy hier = null;
         for(Iterator i = m_hierarchies.iterator(); i.hasNext(); ) {
             hier = (Hierarchy)i.next();
@@ -263,7 +265,9 @@ public class Dimension extends AWObject implements ExtendedXMLWriter {
 
     public void WriteContentsToXML(XMLWriter xmlData)
     {
-        xmlData.append(super.WriteContentsToXML());
+        String superText = super.WriteContentsToXML();
+        if(superText != null)
+            xmlData.append(superText);
         Hierarchy hier = null;
         for(Iterator i = m_hierarchies.iterator(); i.hasNext(); ) {
             hier = (Hierarchy)i.next();
