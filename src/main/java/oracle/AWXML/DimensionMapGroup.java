@@ -152,6 +152,22 @@ public class DimensionMapGroup extends MappingGroup {
 	 * @return Vector of AttributeSourceExpression objects in the mapping group
 	 */
 	public Vector getAttributeMaps() { return m_attributeMaps; }
+	private String nextAttributeMapName() {
+		int n = m_attributeMaps.size();
+		boolean taken = true;
+		while(taken) {
+			taken = false;
+			Iterator i = m_attributeMaps.iterator();
+			while(i.hasNext()) {
+				if(("AttrMap" + n).equals(((AttributeSourceExpression) i.next()).getName())) {
+					taken = true;
+					n++;
+					break;
+				}
+			}
+		}
+		return "AttrMap" + n;
+	}
 	/**
 	 * Creates the KeyExpression for the map group.
 	 * @return DimensionKeySourceExpression Contained in the 
@@ -212,9 +228,8 @@ public class DimensionMapGroup extends MappingGroup {
 			ose = new AttributeSourceExpression(this, AW.getCurAW().getDefaultLanguage());
 		addAttributeMap(ose);
 		// The name is numbered after the map is added, so the first is AttrMap1. After a removal
-		// the count can repeat an existing name. For example, with AttrMap1 and AttrMap2 present,
-		// removing AttrMap1 makes the next one AttrMap2 again.
-		ose.setName("AttrMap" + m_attributeMaps.size());
+		// the count could repeat an existing name, so the number is raised until the name is free.
+		ose.setName(nextAttributeMapName());
 		if(m_owner != null) {
 			if(m_owner instanceof Hierarchy)
 				ose.setHierarchy((Hierarchy) m_owner);
@@ -238,7 +253,7 @@ public class DimensionMapGroup extends MappingGroup {
 		else
 			ose = new AttributeSourceExpression(this, lang);
 		addAttributeMap(ose);
-		ose.setName("AttrMap" + m_attributeMaps.size());
+		ose.setName(nextAttributeMapName());
 		if(m_owner != null) {
 			if(m_owner instanceof Hierarchy)
 				ose.setHierarchy((Hierarchy) m_owner);
