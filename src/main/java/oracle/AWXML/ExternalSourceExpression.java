@@ -23,11 +23,18 @@ public class ExternalSourceExpression extends BaseObject
         szRet = TAB() + WriteElementStart("ExternalSourceExpression");
         szRet += WriteAttributesToXML();
         s_Indent++;
-        // The contents are built but not written into the element
-        WriteContentsToXML();
+        // The contents are built and written into the element
+        String szContents = WriteContentsToXML();
         s_Indent--;
-
-        szRet += TAB() + WriteElementEndTag("ExternalSourceExpression");
+        if(szContents == null)
+        {
+        	szRet += s_EndElementTag + s_NEWLINE;
+        }
+        else
+        {
+        	szRet += s_EndTag + s_NEWLINE + szContents;
+        	szRet += TAB() + WriteElementEndTag("ExternalSourceExpression") + s_NEWLINE;
+        }
         return szRet;
 	}
     
