@@ -197,10 +197,10 @@ public class HierarchicalParentSourceExpression extends ExternalSourceExpression
 
     String parentLevelCol = "NA";
     if (getParentLevelCol() != null && getParentLevelCol().length() > 0)
-      quoteValue(getParentLevelCol());
+      parentLevelCol = quoteValue(getParentLevelCol());
 
     String command = "call set_parent_expression("+quoteValue(dimension)+","
-                   + parentLevelCol + ","+quoteValue(sources)+","+AWConnection.CommitMode+")";
+                   + quoteValue(sources)+"," + parentLevelCol + ","+AWConnection.CommitMode+")";
 
     conn.executeCommand(command);
 
