@@ -238,7 +238,7 @@ public class Level extends MemberSelection implements DerivedMeasureInput
 	  if	(targetType.toUpperCase().equals("ATTRIBUTE")){
 	  	iter =  this.m_attributes.iterator();
 	  }
-	  while (iter.hasNext()){
+	  while (iter != null && iter.hasNext()){
 	  	if(((BaseObject)iter.next()).getName().equalsIgnoreCase(targetName)){
 				unique=false;
 		  	break;
