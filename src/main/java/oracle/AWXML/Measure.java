@@ -428,7 +428,11 @@ public class Measure extends BaseObject implements DerivedMeasureInput {
 
 			// The joined id list is wrapped in single quotes here, while other arguments go
 			// through quoteValue.
-			sparseDimsStr = "'" + sparseDimsStr + "'";
+			if (sparseDimsStr == null) {
+				sparseDimsStr = "'AW$CUBE_DFLT'";
+			} else {
+				sparseDimsStr = "'" + sparseDimsStr + "'";
+			}
 
 		} else {
 
@@ -571,7 +575,11 @@ public class Measure extends BaseObject implements DerivedMeasureInput {
 
 			}
 
-			sparseDimsStr = "'" + sparseDimsStr + "'";
+			if (sparseDimsStr == null) {
+				sparseDimsStr = "'AW$CUBE_DFLT'";
+			} else {
+				sparseDimsStr = "'" + sparseDimsStr + "'";
+			}
 
 		} else {
 
