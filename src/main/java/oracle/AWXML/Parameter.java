@@ -118,6 +118,7 @@ public void setKeyWord(String keyWord) {
 			    keyWordUC.equalsIgnoreCase("WRITE") ||
 			    keyWordUC.equalsIgnoreCase("WEIGHTBY") ||
 			    keyWordUC.equalsIgnoreCase("MULITPLY") ||
+			    keyWordUC.equalsIgnoreCase("MULTIPLY") ||
 			    keyWordUC.equalsIgnoreCase("WNAFILL") )
 				validKeyWord = true;
 			if (!validKeyWord)
