@@ -89,6 +89,7 @@ public class ConstrainableModel implements Constrainable, TwoDModel {
 
   public void setDescriptorProvider(DataDescriptorProvider dat) {
     _provider = dat;
+    _parser = null;
 
     // Replacing the provider drops the constraint, so all rows become visible again.
     _dataConstraint = null;
@@ -207,8 +208,8 @@ public class ConstrainableModel implements Constrainable, TwoDModel {
         _filteredToUnfiltered = new int[numRows];
       }
 
-      // The generator is created once, with the provider current at that time, and reused
-      // afterwards.
+      // The generator is created with the provider current at that time, and reused until the
+      // provider changes.
       if (_parser == null) {
         _parser = new ObjectTestGenerator(getDescriptorProvider());
       }
@@ -237,7 +238,7 @@ public class ConstrainableModel implements Constrainable, TwoDModel {
 
     // Events carry only the count change from row 0, then a refresh of all rows. For example, 10
     // rows filtered to 4 sends rows removed for 6, then invalidate rows for 4. Equal counts send
-    // nothing, even when different rows now match.
+    // only the refresh of all rows.
     incr = nr - oldScrCount;
     // Set before the events go out so that listeners and the invalidate event read the new count.
     _filteredRowCount = nr;
@@ -246,6 +247,9 @@ public class ConstrainableModel implements Constrainable, TwoDModel {
       _sendRowsRemovedEvent(-incr);
     } else if (incr > 0) {
       _sendRowsAddedEvent(incr);
+    } else {
+      processTwoDModelEvent(new TwoDModelEvent(this, 
+        2006, 0, getRowCount()));
     }
   }
 
@@ -320,14 +324,14 @@ public class ConstrainableModel implements Constrainable, TwoDModel {
 
     public void invalidateRows(TwoDModelEvent tme) {
       // Forwarded as an invalidation of every visible row.
-      TwoDModelEvent tme1 = new TwoDModelEvent(this, 
+      TwoDModelEvent tme1 = new TwoDModelEvent(ConstrainableModel.this, 
         2006, 0, getRowCount());
     
       processTwoDModelEvent(tme1);
     }
 
     public void columnsAdded(TwoDModelEvent tme) {
-      TwoDModelEvent tme1 = new TwoDModelEvent(this, 
+      TwoDModelEvent tme1 = new TwoDModelEvent(ConstrainableModel.this, 
         2001, tme.getColumnStartIndex(), 
         tme.getColumnCount());
     
@@ -338,7 +342,7 @@ public class ConstrainableModel implements Constrainable, TwoDModel {
     }
 
     public void columnsRemoved(TwoDModelEvent tme) {
-      TwoDModelEvent tme1 = new TwoDModelEvent(this, 
+      TwoDModelEvent tme1 = new TwoDModelEvent(ConstrainableModel.this, 
         2002, tme.getColumnStartIndex(), 
         tme.getColumnCount());
     
@@ -348,7 +352,7 @@ public class ConstrainableModel implements Constrainable, TwoDModel {
     }
 
     public void invalidateColumns(TwoDModelEvent tme) {
-      TwoDModelEvent tme1 = new TwoDModelEvent(this, 
+      TwoDModelEvent tme1 = new TwoDModelEvent(ConstrainableModel.this, 
         2003, tme.getColumnStartIndex(), 
         tme.getColumnCount());
     
@@ -357,7 +361,7 @@ public class ConstrainableModel implements Constrainable, TwoDModel {
 
     public void invalidateCells(TwoDModelEvent tme) {
       // Widened to every visible cell rather than the reported range.
-      TwoDModelEvent tme1 = new TwoDModelEvent(this, 
+      TwoDModelEvent tme1 = new TwoDModelEvent(ConstrainableModel.this, 
         2007, 0, getColumnCount(), 0, getRowCount());
     
       processTwoDModelEvent(tme1);
