@@ -570,6 +570,7 @@ public class ConstraintBuilder extends LWComponent implements Accessible
       {
         if (newComps[i].getConstraintBuilder() != this)
         {
+          unfreezeRepaints();
           throw new IllegalArgumentException(
             "Swap not possible: ConstraintBuilderComp does not" +
             "belong to this ConstraintBuilder");
@@ -1353,7 +1354,7 @@ public class ConstraintBuilder extends LWComponent implements Accessible
 
     for (int i = 0; i < children.length; i++)
     {
-      addToSelection(children[i]);
+      addToSelection(children[i], true);
     }
 
     trySimplify();
@@ -1801,9 +1802,9 @@ public class ConstraintBuilder extends LWComponent implements Accessible
   canDrag(
     ConstraintBuilderComp target)
   {
-    // Dragging is allowed only when the root has exactly one child and the target is not that
+    // Dragging is refused only when the root has exactly one child and the target is that
     // child.
-    if ( (_parent.getChildCount() == 1) && (_parent.getChild(0) != target))
+    if ( (_parent.getChildCount() != 1) || (_parent.getChild(0) != target))
     {
       return true;
     }
