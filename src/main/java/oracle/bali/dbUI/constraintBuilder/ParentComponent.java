@@ -388,6 +388,7 @@ public abstract class ParentComponent
           ctx.dropComplete(true);
           ConstraintComponent newcc = getConstraintBuilder().createConstraintComponent(dd);
           getConstraintBuilder().dropConstraintComponent(newcc, this, insertIndex);
+          return;
         }
       }
     }
