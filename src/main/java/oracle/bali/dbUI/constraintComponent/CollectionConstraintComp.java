@@ -137,7 +137,7 @@ public class CollectionConstraintComp extends LWComponent
         // Values that aren't in the collection are ignored. In single-selection mode each call
         // replaces the last, so only the final match stays selected.
         if (index != -1)
-          _list.setSelectedIndex(index);
+          _list.addSelectionInterval(index, index);
       }
     }
   }
