@@ -141,10 +141,11 @@ public class FreeFormComponent extends LWComponent
     FreeFormDataConstraint freeFormDC = (FreeFormDataConstraint)dataConstraint;
     String string = freeFormDC.getString();
 
-    // Negation is applied as text: a leading "NOT" is removed, otherwise "NOT " is prepended. "a =
+    // Negation is applied as text: a leading "NOT" keyword is removed, otherwise "NOT " is prepended. "a =
     // 1" becomes "NOT a = 1", while "NOT a = 1" becomes " a = 1" with its leading space kept.
     if (not) {
-      if (string.startsWith("NOT"))
+      if (string.startsWith("NOT") &&
+          (string.length() == 3 || !Character.isJavaIdentifierPart(string.charAt(3))))
         string = string.substring(3);
       else
         string = "NOT " + string;
