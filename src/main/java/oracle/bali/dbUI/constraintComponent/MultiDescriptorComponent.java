@@ -170,8 +170,11 @@ public class MultiDescriptorComponent
 
   public void setSelectedDescriptor(DataDescriptor descriptor)
   {
+    DataDescriptor prevDesc = _selectedDescriptor;
     _selectedDescriptor = descriptor;
-    selectedItemChanged();
+    updateItems();
+    selectedDescriptorChanged(prevDesc != _selectedDescriptor);
+    fireDataDescriptorChange();
   }
 
   //-------------------------------------------------------------------------------------------------
@@ -1013,10 +1016,18 @@ public class MultiDescriptorComponent
           // will be empty in that case, thus we do not want to remove.
           if (!_this._item.isEditable())
           {
+            boolean ignore = _this._ignoreSelectionChanges;
+            _this._ignoreSelectionChanges = true;
         // Remove the empty default item
             this.removeItem(_sDEFAULT_VALUE);
+            _this._ignoreSelectionChanges = ignore;
           }
           _this._defaulted = false;
+          _this.selectedItemChanged();
+          if ( !_this._ignoreSelectionChanges )
+          {
+            _this.fireDataConstraintChange();
+          }
         }
       }
       super.setPopupVisible(flag);
