@@ -153,7 +153,7 @@ class NodeDataSource extends AbstractTwoDModel
 
     // Only the top-level ports follow the sort order here. Null means no sort column is set, and
     // node order is kept.
-    int sorted[] = __calculateSortedIndicies(getNode());
+    int sorted[] = (node == null) ? null : __calculateSortedIndicies(getNode());
     if (sorted == null)
     {
       for (int i = 0; i < portCount; i++)
@@ -472,6 +472,7 @@ class NodeDataSource extends AbstractTwoDModel
   private void _updateBaseNode(int amount, Port port)
   {
     int oldCount = _hdata.length;
+    int portIndex = Math.max(0, _getPortIndex(port, _hdata, 0));
 
     _hdata = _getUpdatedArray(amount, port, _hdata, 0);
     int newCount = _hdata.length;
@@ -482,10 +483,10 @@ class NodeDataSource extends AbstractTwoDModel
     if (newCount > oldCount)
     {
       int modelCount = newCount - oldCount;
-      fireModelEvent(2004, modelCount, modelCount);
+      fireModelEvent(2004, oldCount, modelCount);
     }
     else
-      fireModelEvent(2005, 0, oldCount - newCount);
+      fireModelEvent(2005, portIndex, oldCount - newCount);
 
     getComponent().__updateUI();
   }
@@ -514,6 +515,7 @@ class NodeDataSource extends AbstractTwoDModel
       int childCount = _getChildCount(targetData, _hdata, targetIndex + 1);
       Data childData[] = new Data[childCount];
       System.arraycopy(_hdata, targetIndex + 1, childData, 0, childCount);
+      int removedIndex = _getPortIndex(port, childData, 0);
 
       // Children sit one level deeper than the target.
       childData = _getUpdatedArray(amount, port, childData,
@@ -534,10 +536,10 @@ class NodeDataSource extends AbstractTwoDModel
       _rowCount += (newChildCount - childCount);
 
       if (newChildCount - childCount > 0)
-        fireModelEvent(2004, targetIndex + childCount,
+        fireModelEvent(2004, targetIndex + 1 + childCount,
                          newChildCount - childCount);
       else if (newChildCount - childCount < 0)
-        fireModelEvent(2005, targetIndex + childCount,
+        fireModelEvent(2005, targetIndex + 1 + removedIndex,
                          childCount - newChildCount);
     }
     else
@@ -871,6 +873,8 @@ class NodeDataSource extends AbstractTwoDModel
         // Rows are found by port. Only a displayName change needs the row's cached text rebuilt
         // before the repaint.
         int index = getPortIndex(port);
+        if (index == -1)
+          return;
 
         if ("displayName".equals(propertyName))
         {
