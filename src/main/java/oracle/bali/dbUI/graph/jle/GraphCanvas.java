@@ -812,8 +812,8 @@ public class GraphCanvas extends JLECanvas implements Graph {
         NodeComponent comp = ((JLENodeWindow) item).getNodeComponent();
         int cnt2 = comp.getSelectedPortCount();
 
-        if (ret < cnt2)
-          return comp.getSelectedPort(ret);
+        if (index < ret + cnt2)
+          return comp.getSelectedPort(index - ret);
 
         ret += cnt2;
       }
