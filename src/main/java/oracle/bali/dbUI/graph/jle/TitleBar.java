@@ -435,7 +435,7 @@ class TitleBar extends JPanel {
 
   public void setImage(Image image) {
     _image = image;
-    _iconLabel.setIcon(new ImageIcon(_image));
+    _iconLabel.setIcon(_image == null ? null : new ImageIcon(_image));
   }
 
   public Image getImage() {
