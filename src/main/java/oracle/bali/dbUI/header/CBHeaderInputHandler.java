@@ -652,7 +652,11 @@ public class CBHeaderInputHandler implements HeaderItemInputHandler {
     }
 
     // Notify the component of the new set of data constraints
-    getConstrainable().setDataConstraint(_total);
+    Constrainable c = getConstrainable();
+
+    if (c != null) {
+      c.setDataConstraint(_total);
+    }
 
     // Fire a changed event to interested listeners
     if (flag) {
