@@ -238,10 +238,10 @@ public class CBHeaderItemPainter
       Dimension rightSize = _right.getPreferredSize(context);
 
       int split = x + 0;
-      // reading direction 1 is right-to-left
+      // reading direction 1 is left-to-right
       if (context.getReadingDirection() == 1) {
 
-        // In right-to-left reading, the image sits at the far end and the painter gets the rest
+        // In left-to-right reading, the image sits at the far end and the painter gets the rest
         // less one pixel. For example, w 100 and image 12 give split 85, and the painter gets
         // width 84.
         split = w - rightSize.width - (_OFFSET - 1);
@@ -250,8 +250,8 @@ public class CBHeaderItemPainter
       }
       else {
         split = x + rightSize.width + 0;
-        _right.paint(context, g, split, y, rightSize.width, h);
-        _left.paint(context, g, split + _OFFSET - 1, y, w - (split + _OFFSET - 1),
+        _right.paint(context, g, x, y, rightSize.width, h);
+        _left.paint(context, g, split + _OFFSET - 1, y, w - (split - x + _OFFSET - 1),
                     h);
       }
     }
