@@ -43,7 +43,7 @@ public class ConstraintSortHandler
 
   /**
    * Holds one flag per header item. The array is created at the first sort with the item count at
-   * that moment and is dropped when the Sortable changes.
+   * that moment, grown when the header gains items, and is dropped when the Sortable changes.
    */
   private boolean[] _decending;
 
@@ -146,13 +146,16 @@ public class ConstraintSortHandler
 
   /**
    * Repeating a sort on the item sorted last flips its stored flag. Any other item reuses its own
-   * flag, which is false if that item was never sorted. The item must be below the item count at
-   * the time the array was created.
+   * flag, which is false if that item was never sorted. The item must be below the current item
+   * count.
    */
   void sort(int item) {
     if (_sortable != null) {
-      if (_decending == null) {
+      if (_decending == null || item >= _decending.length) {
+        boolean[] old = _decending;
         _decending = new boolean[getHeader().getItemCount()];
+        if (old != null)
+          System.arraycopy(old, 0, _decending, 0, old.length);
       }
       if (_lastItemSorted == item) {
         _decending[item] = !_decending[item];
@@ -167,11 +170,14 @@ public class ConstraintSortHandler
    */
   void sort(int item, boolean decending) {
     if (_sortable != null) {
-      if (_decending == null) {
+      if (_decending == null || item >= _decending.length) {
+        boolean[] old = _decending;
         _decending = new boolean[getHeader().getItemCount()];
+        if (old != null)
+          System.arraycopy(old, 0, _decending, 0, old.length);
       }
       _decending[item] = decending;
-      _sortable.sort(item, decending);
+      _sortable.sort(item, !decending);
       _lastItemSorted = item;
     }
   }
@@ -184,7 +190,7 @@ public class ConstraintSortHandler
       if(p instanceof CBHeaderItemPainter){
          
         CBHeaderItemPainter pp = (CBHeaderItemPainter)p;
-        _pointInItem(pp,header,item,event.getX(),event.getY());
+        _armed = _pointInItem(pp,header,item,event.getX(),event.getY());
       }
     }
   }
