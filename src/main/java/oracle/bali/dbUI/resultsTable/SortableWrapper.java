@@ -151,7 +151,7 @@ class SortableWrapper extends AbstractTwoDModel implements Sortable
     Sort.qSort(rows, rows.length, _sorter);
 
     // The whole mapping is rebuilt on every sort. It is never patched incrementally.
-    _sortedData.removeItems(0, rowCount);
+    _sortedData.removeItems(0, _sortedData.getItemCount());
     _sortedData.addItems(0, rows);
 
     _lastColumn = column;
@@ -298,10 +298,10 @@ class SortableWrapper extends AbstractTwoDModel implements Sortable
     {
       int startIndex = e.getRowStartIndex();
       int count = e.getRowCount();
-      fireEvent(2004, startIndex, count);
       // Stored Row indexes refer to the old row positions, so any row insertion or removal
       // rebuilds the mapping.
       resort();
+      fireEvent(2004, startIndex, count);
     }
 
     public void rowsRemoved(TwoDModelEvent e)
