@@ -192,10 +192,17 @@ public class TableComponent extends LWComponent
   {
     int count = (_table == null) ? 0 : _table.getColumnCount();
     boolean[] checked = new boolean[count];
-    for (int i = 0; i < count && i < _checked.length; i++)
-      checked[i] = _checked[i];
+    Column[] shown = new Column[count];
+    for (int i = 0; i < count; i++)
+    {
+      shown[i] = _table.getColumn(i);
+      for (int j = 0; j < _shown.length; j++)
+        if (_shown[j] == shown[i])
+          checked[i] = _checked[j];
+    }
     int old = _model.getRowCount();
     _checked = checked;
+    _shown = shown;
     _rowCount = count;
     if (old != 0)
       _model.fire(TwoDModelEvent.ROWS_REMOVED, 0, old);
@@ -339,5 +346,6 @@ public class TableComponent extends LWComponent
   private final Columns _columns = new Columns();
   private Table _table;
   private boolean[] _checked = new boolean[0];
+  private Column[] _shown = new Column[0];
   private int _rowCount;
 }
