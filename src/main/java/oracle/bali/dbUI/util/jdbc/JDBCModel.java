@@ -341,16 +341,20 @@ public class JDBCModel
     case Types.TINYINT:
     case Types.SMALLINT:
     case Types.INTEGER:
-    case Types.BIGINT:
         ret = Integer.class;
         break;                      
+    case Types.BIGINT:
+        ret = Long.class;
+        break;
     case Types.FLOAT:
       ret = Float.class;                     
       break;                      
-    case Types.DECIMAL:
-    case Types.NUMERIC:
     case Types.REAL:
     case Types.DOUBLE:
+      ret = Double.class;
+      break;
+    case Types.DECIMAL:
+    case Types.NUMERIC:
       // Scale 0 maps to Long and any other scale to Double, the same split _getColumnData uses
       // when reading these types.
       if ( scale == 0 )
@@ -363,7 +367,7 @@ public class JDBCModel
       }
       break;
     case Types.CHAR:
-      ret = Character.class;
+      ret = String.class;
       break;
     case Types.VARCHAR:
     case Types.LONGVARCHAR:
@@ -438,14 +442,18 @@ public class JDBCModel
     _metaData = results.getMetaData();
 
     int columns = _metaData.getColumnCount();
-    int cols = getColumnCount();
 
-    // Columns are rebuilt only when the count changes. An equal count keeps the existing columns.
-    if ( cols != columns )
+    synchronized ( _data )
     {
-      if ( cols != 0 )
-        _data.removeColumns( 0, cols );
-      _data.addColumns( 0, columns );
+      int cols = getColumnCount();
+
+      // Columns are rebuilt only when the count changes. An equal count keeps the existing columns.
+      if ( cols != columns )
+      {
+        if ( cols != 0 )
+          _data.removeColumns( 0, cols );
+        _data.addColumns( 0, columns );
+      }
     }
 
     // Descriptors read from metadata need _metaData, so they are built only after it is set.
@@ -472,7 +480,7 @@ public class JDBCModel
     case Types.NUMERIC:
     case Types.REAL:
     {
-      if ( scale == 0 )
+      if ( scale == 0 && colType != Types.DOUBLE && colType != Types.REAL )
       {
         long value = results.getLong(colIndex);
         // wasNull is checked because the primitive getters return 0 or false for SQL NULL.
@@ -522,12 +530,17 @@ public class JDBCModel
     case Types.TINYINT:
     case Types.SMALLINT:
     case Types.INTEGER:
-    case Types.BIGINT:
     {
       int value = results.getInt(colIndex);
       ret = results.wasNull() ? null : IntegerUtils.getInteger(value);
       break;
     }  
+    case Types.BIGINT:
+    {
+      long value = results.getLong(colIndex);
+      ret = results.wasNull() ? null : new Long(value);
+      break;
+    }
     case Types.DATE:
     {
       ret = results.getDate(colIndex);
@@ -561,7 +574,7 @@ public class JDBCModel
 // Inner Class Implementation *************************************************************
   private class DataTask implements Task
   {
-    private boolean _running;
+    private volatile boolean _running = true;
     private ResultSet _results;
     private PreparedStatement _statement;
 
@@ -573,14 +586,15 @@ public class JDBCModel
 
     public void runTask( TaskEvent event )
     {
-      _running = true;
-
       try
       {
         // Old rows are cleared inside the task, so they stay visible until the new fetch runs.
-        int rows = getRowCount();
-        if ( rows != 0 )
-          _data.removeRows( 0, rows );
+        synchronized ( _data )
+        {
+          int rows = getRowCount();
+          if ( _running && rows != 0 )
+            _data.removeRows( 0, rows );
+        }
 
         ResultSetMetaData md = _results.getMetaData();
 
@@ -591,12 +605,17 @@ public class JDBCModel
         // Rows are appended one at a time, and cancel() stops the loop before the next row.
         while ( _running && _results.next() )
         {
-          _data.addRows( row, 1 );
-          for ( int i = 0; i < columns; i++ )
+          synchronized ( _data )
           {
-            Object value = _getColumnData( _results, i+1 );
-            _setData( i, row, value );
+            if ( !_running )
+              break;
+            _data.addRows( row, 1 );
+            for ( int i = 0; i < columns; i++ )
+            {
+              Object value = _getColumnData( _results, i+1 );
+              _setData( i, row, value );
 
+            }
           }
           row++;
         }
