@@ -117,11 +117,24 @@ public class SQLGenerator
       d1 = dcbinaryexpression.getConstraint(0);
       d2 = dcbinaryexpression.getConstraint(1);
       
-      if (!(d1 instanceof DCVariable) && (d2 instanceof DCVariable))
+      if (!(d1 instanceof DCVariable) && (d2 instanceof DCVariable) &&
+          !(dataconstraint instanceof DCArithmeticExpression))
       {
         DataConstraint d3 = d1;
         d1 = d2;
         d2 = d3;
+        
+        // mirror the ordering operators of a comparison
+        if (dataconstraint instanceof DCComparisonExpression)
+        {
+          switch (operand)
+          {
+            case 1 : operand = 2; break;
+            case 2 : operand = 1; break;
+            case 5 : operand = 6; break;
+            case 6 : operand = 5; break;
+          }
+        }
       }        
     }         
     else if (dataconstraint instanceof DCUnaryExpression)
@@ -343,6 +356,18 @@ public class SQLGenerator
 	          getSQLString(stringbuffer, d2);          
 	          stringbuffer.append(" )");                        
 	        }
+	        else
+	        {
+	          stringbuffer.append(" LIKE '%' || ");
+	          getSQLString(stringbuffer, d2);
+	          stringbuffer.append(" || '%')");
+	        }
+	      }
+	      else
+	      {
+	        stringbuffer.append(" LIKE '%' || ");
+	        getSQLString(stringbuffer, d2);
+	        stringbuffer.append(" || '%')");
 	      }
 	      break;
 	    }	 
@@ -432,8 +457,8 @@ public class SQLGenerator
     
     if (o instanceof Time)
     {
-      // format as hh:mm:ss
-      Format format = new SimpleDateFormat("hh:mm:ss");
+      // format as HH:mm:ss
+      Format format = new SimpleDateFormat("HH:mm:ss");
       stringbuffer.append("'");
       stringbuffer.append(format.format(o));
       stringbuffer.append("'");
@@ -455,7 +480,7 @@ public class SQLGenerator
       stringbuffer.append("'");
     }
     else if (o instanceof String)
-      stringbuffer.append(o.toString());
+      stringbuffer.append("'" + _doubleChar(o.toString(), '\'') + "'");
     else
     {
       stringbuffer.append("'");
@@ -636,7 +661,7 @@ public class SQLGenerator
       }
         
       // append FROM portion with this table      
-      if (s2.toString().indexOf(tableName1) == -1)
+      if ((", " + s2.toString()).indexOf(", " + tableName1 + ", ") == -1)
       {
         s2.append(tableName1);      
         s2.append(", ");
@@ -684,7 +709,7 @@ public class SQLGenerator
           tableName1 += "." + _getQuotedString(table.getName());
         }      
       
-        if (s2.toString().indexOf(tableName1) == -1)
+        if ((", " + s2.toString()).indexOf(", " + tableName1 + ", ") == -1)
         {
           s2.append(tableName1);      
           s2.append(", ");
@@ -705,7 +730,7 @@ public class SQLGenerator
           tableName2 += "." + _getQuotedString(table.getName());
         }      
       
-        if (s2.toString().indexOf(tableName2) == -1)
+        if ((", " + s2.toString()).indexOf(", " + tableName2 + ", ") == -1)
         {
           s2.append(tableName2);      
           s2.append(", ");
