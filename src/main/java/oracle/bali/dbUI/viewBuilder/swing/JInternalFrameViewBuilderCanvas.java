@@ -222,7 +222,7 @@ public class JInternalFrameViewBuilderCanvas extends JDesktopPane implements Vie
         int y = pageY + pageHeight;
         for (int i = 0; i < count; i++) {
             if (y < pageY) {
-                x = pageY + pageHeight;
+                y = pageY + pageHeight;
             }
             Rectangle bounds = getComponent(i).getBounds();
             if (bounds.contains(bounds.x, y)) {
@@ -232,7 +232,7 @@ public class JInternalFrameViewBuilderCanvas extends JDesktopPane implements Vie
         }
         int width = x - pageX;
         int height = y - pageY;
-        return new Rectangle(width, height, width, height);
+        return new Rectangle(pageX, pageY, width, height);
     }
 
     @Override
