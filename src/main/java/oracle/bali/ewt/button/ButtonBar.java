@@ -24,6 +24,13 @@ public class ButtonBar extends JPanel
     _layout();
   }
 
+  protected void addImpl(Component comp, Object constraints, int index)
+  {
+    super.addImpl(comp, constraints, index);
+    if (_orientation == VERTICAL)
+      _layout();
+  }
+
   public void setOrientation(int orientation)
   {
     _orientation = orientation;
