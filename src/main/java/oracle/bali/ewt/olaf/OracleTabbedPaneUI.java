@@ -213,7 +213,7 @@ public class OracleTabbedPaneUI extends TabbedPaneUI
     {
 
       // Only visible tabs are tested; hidden ones keep rectangles that lie outside the row.
-      for (int i = _firstVisible; i <= _lastVisible; i++)
+      for (int i = _firstVisible; i <= _lastVisible && i < r.length; i++)
       {
 
         if (r[i].contains(x, y))
@@ -514,8 +514,8 @@ public class OracleTabbedPaneUI extends TabbedPaneUI
     boolean leftSelected = flushLeft && (s == (flipped ? _lastVisible : _firstVisible));
     boolean rightSelected = flushRight && (s == (flipped ? _firstVisible : _lastVisible));
 
-    // sB is only read inside the branches for an actual placement. With no tabs, i matches none of
-    // them, so the null here is never used.
+    // sB is only read inside the branches for an actual placement. Those branches also require sB,
+    // which is null with no tabs or no selected tab.
     Rectangle sB = (noTabs ? null : _getTabBounds(s));
     int change;
 
@@ -524,7 +524,7 @@ public class OracleTabbedPaneUI extends TabbedPaneUI
     // This edge leaves a gap for the selected tab's span, which is drawn in the focus color so
     // that it joins the tab. The other sides stop 3 pixels from each end, leaving room for the
     // corner pixels.
-    if (i == JTabbedPane.TOP)
+    if (i == JTabbedPane.TOP && sB != null)
     {
 
       if (!leftSelected)
@@ -571,7 +571,7 @@ public class OracleTabbedPaneUI extends TabbedPaneUI
     }
 
     // Draw left
-    if (i == JTabbedPane.LEFT)
+    if (i == JTabbedPane.LEFT && sB != null)
     {
 
       if (!leftSelected)
@@ -637,7 +637,7 @@ public class OracleTabbedPaneUI extends TabbedPaneUI
     }
 
     // Draw bottom
-    if (i == JTabbedPane.BOTTOM)
+    if (i == JTabbedPane.BOTTOM && sB != null)
     {
 
       if (!leftSelected)
@@ -687,7 +687,7 @@ public class OracleTabbedPaneUI extends TabbedPaneUI
     }
     
     // Draw right
-    if (i == JTabbedPane.RIGHT)
+    if (i == JTabbedPane.RIGHT && sB != null)
     {
 
       if (!leftSelected)
@@ -1454,9 +1454,10 @@ public class OracleTabbedPaneUI extends TabbedPaneUI
     {
       Component c = tabPane.getComponentAt(component);
       Dimension size = zeroSize;
-      size = (minimum ?
-          c.getMinimumSize() :
-          c.getPreferredSize());
+      if (c != null)
+        size = (minimum ?
+            c.getMinimumSize() :
+            c.getPreferredSize());
 
       if (size != null)
       {
@@ -2216,7 +2217,7 @@ public class OracleTabbedPaneUI extends TabbedPaneUI
     // The scrolled layout starts from the previous first visible tab, so the row does not jump
     // between layouts. _selectTab in the popup sets _firstVisible before selecting a tab and
     // relies on this.
-    int x = _firstVisible;
+    int x = Math.min(_firstVisible, total - 1);
 
     int space = _getTabSpace();
 
