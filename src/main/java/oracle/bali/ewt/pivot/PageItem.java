@@ -1503,7 +1503,8 @@ public class PageItem extends LWComponent implements Accessible
     OneDModel model = getModel();
     // The model can be null here while setModel(null) resets the selection, so either value may
     // end up null.
-    Object old = (oldIndex == -1) ? null : ((model == null) ? null : model.getData(oldIndex));
+    Object old = (oldIndex == -1) ? null :
+      ((model == null || oldIndex >= model.getItemCount()) ? null : model.getData(oldIndex));
     Object newValue = (newIndex == -1) ? null : ((model == null) ? null : model.getData(newIndex));
 
     _fireSelectedStringChanged(old, newValue);
