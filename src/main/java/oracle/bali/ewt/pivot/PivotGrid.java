@@ -213,6 +213,7 @@ public class PivotGrid extends SpreadTable
   public void setColumnVisible(int column, boolean visible)
   {
     _grid.setColumnVisible(column, visible);
+    _columnHeader.setItemVisible(column, visible);
     revalidate();
   }
 
@@ -224,6 +225,7 @@ public class PivotGrid extends SpreadTable
   public void setRowVisible(int row, boolean visible)
   {
     _grid.setRowVisible(row, visible);
+    _rowHeader.setItemVisible(row, visible);
     revalidate();
   }
 
