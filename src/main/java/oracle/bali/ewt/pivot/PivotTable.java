@@ -230,7 +230,8 @@ public class PivotTable extends LWComponent
    */
   public void setGlobalFocusCell(Cell cell, Component component)
   {
-    if (_focusComponent instanceof Grid && _focusComponent != component)
+    if (_focusComponent instanceof Grid &&
+        (_focusComponent != component || cell == null))
       ((Grid) _focusComponent).setFocusCell(null);
     _focusCell = cell;
     _focusComponent = (cell == null) ? null : component;
