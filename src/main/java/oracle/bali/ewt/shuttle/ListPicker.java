@@ -363,6 +363,13 @@ public class ListPicker
   {
     // AWTEventMulticaster chains listeners and accepts a null current chain.
     _actionListener = AWTEventMulticaster.add(_actionListener, listener);
+
+    // Make sure the mouse handler is registered exactly once.
+    if (_list != null)
+    {
+      _list.removeMouseListener(_handler);
+      _list.addMouseListener(_handler);
+    }
   }
 
   /**
@@ -837,6 +844,8 @@ public class ListPicker
 
       if (flavors == null || flavors.length < 1)
       {
+        _list.setModel(dModel);
+        _list.setSelectionModel(sModel);
         return false;
       }
 
@@ -847,10 +856,14 @@ public class ListPicker
       }
       catch (UnsupportedFlavorException e)
       {
+        _list.setModel(dModel);
+        _list.setSelectionModel(sModel);
         return false;
       }
       catch (IOException e)
       {
+        _list.setModel(dModel);
+        _list.setSelectionModel(sModel);
         return false;
       }
       dModel.add(_dropInsertionIndex, incoming);
