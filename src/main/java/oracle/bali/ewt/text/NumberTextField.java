@@ -108,6 +108,7 @@ public class NumberTextField extends JTextField
   {
     NumberFormat format = NumberFormat.getNumberInstance(getLocale());
     format.setGroupingUsed(false);
+    format.setMaximumFractionDigits(Integer.MAX_VALUE);
     format.setParseIntegerOnly(!_decimal);
     return format;
   }
