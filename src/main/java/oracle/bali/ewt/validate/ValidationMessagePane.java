@@ -140,7 +140,7 @@ public class ValidationMessagePane extends LWComponent
     public void removeValidationComponent(ValidationComponent vComp)
     {
       // Does nothing when the component was never added.
-      if(_comps.remove(vComp))
+      if(_comps.contains(vComp))
       {
         Component comp = vComp.getComponent();
                                
@@ -151,6 +151,7 @@ public class ValidationMessagePane extends LWComponent
         // position.
         _removeValidationMessageModel(vComp, vComp.getValidationMessageModel());
         _updateIndex(vComp, -model.getMessageCount());
+        _comps.remove(vComp);
         _indexMap.remove(vComp);
                                
         vComp.removeValidationMessageModelListener(_listener);
@@ -278,7 +279,7 @@ public class ValidationMessagePane extends LWComponent
      */
     public void setMessageMode(MessageMode mode)
     {
-    	// Switching builds a fresh, empty view; rows shown in the old view are not carried over,
+    	// Switching builds a fresh view and refills it from the registered components,
     	// and _checkPaneIsEmpty reports the resulting state.
     	if (getMessageMode() == mode)
     		return;
@@ -297,6 +298,11 @@ public class ValidationMessagePane extends LWComponent
     		_disposeTree();
     	}
     	_updateUI();
+    	for (ValidationComponent vComp : _comps)
+    	{
+    		_indexMap.put(vComp, IntegerUtils.getInteger(getMessageCount()));
+    		_addValidationMessageModel(vComp, vComp.getValidationMessageModel());
+    	}
     	_checkPaneIsEmpty();
     }
     
@@ -612,7 +618,7 @@ public class ValidationMessagePane extends LWComponent
         	if (getMessageMode() == MessageMode.TREE)
         	{ 
         		TreeNode headerNode = new TreeNode(comp, messages[i], true, messages[i].getMessage());
-        		_treeModel.insertNodeInto(headerNode, _root, index);
+        		_treeModel.insertNodeInto(headerNode, _root, index + i);
         		
         		final TreePath path = new TreePath(_treeModel.getPathToRoot(headerNode));
         		// Selection is deferred to the event queue; by then the mode may have switched,
@@ -649,7 +655,7 @@ public class ValidationMessagePane extends LWComponent
         	else
         	{
 	        	ListItem item = new ListItem(comp, messages[i]);
-	        	_listModel.add(index, item);
+	        	_listModel.add(index + i, item);
 	        	
 	        	if (_accessibleLabel != null)
 	            {
@@ -1290,8 +1296,10 @@ public class ValidationMessagePane extends LWComponent
         		{        			
         			/* Sync up selection- If gained focus, SINGLE NODE selection should be allowed */
         			
+        			TreePath oldPath = _tree.getSelectionPath();
         			DefaultTreeSelectionModel selModel = new DefaultTreeSelectionModel();
         			selModel.setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
+        			selModel.setSelectionPath(oldPath);
         			_tree.setSelectionModel(selModel);
         			
         			TreePath selPath = _tree.getSelectionPath();
