@@ -204,6 +204,14 @@ class WizardRoadMap extends BackgroundLWComponent
         // Listeners are removed before the references are cleared, since removing them needs those
         // references.
         _wizard.removePropertyChangeListener((Listener)_listener);
+        WizardPage[] pages = _wizard.__getAllPages();
+        for (int i = 0; i < pages.length; i++)
+          {
+            if (pages[i] != null)
+              {
+                pages[i].removePropertyChangeListener((Listener)_listener);
+              }
+          }
         _wizard = null;
         _list.removeListSelectionListener((Listener)_listener);
         _model = null;
