@@ -6,6 +6,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JSplitPane;
 import javax.swing.UIManager;
 import javax.swing.plaf.SplitPaneUI;
+import javax.swing.plaf.basic.BasicSplitPaneDivider;
 import javax.swing.plaf.basic.BasicSplitPaneUI;
 
 /**
@@ -32,9 +33,9 @@ class WizardSplitter extends JSplitPane
     SplitPaneUI ui = getUI();
     if (ui instanceof BasicSplitPaneUI)
     {
-      Component divider = ((BasicSplitPaneUI) ui).getDivider();
-      if (divider instanceof javax.swing.JComponent)
-        ((javax.swing.JComponent) divider).setBorder(
+      BasicSplitPaneDivider divider = ((BasicSplitPaneUI) ui).getDivider();
+      if (divider != null)
+        divider.setBorder(
             visible
               ? BorderFactory.createLineBorder(UIManager.getColor("controlShadow"))
               : BorderFactory.createEmptyBorder());
