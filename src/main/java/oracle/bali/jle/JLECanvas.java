@@ -503,11 +503,9 @@ public class JLECanvas extends ScrollableComponent
   {
     LayoutItem scan = item;
     
-    // An item whose parent is the content item skips the sibling scan, and its result comes from
-    // the wrap-around below.
+    // When nothing follows the item, the result comes from the wrap-around below.
     if ((scan != null) &&
-        (scan.getItemParent() != null) &&
-        !(scan.getItemParent() instanceof ContentItem))
+        (scan.getItemParent() != null))
     {
       // Each pass scans the siblings that follow scan, then climbs one level. It stops at the
       // content item or at an item with no parent.
