@@ -69,6 +69,26 @@ public class ImmTransform extends AffineTransform
     _refuse();
   }
 
+  public void invert()
+  {
+    _refuse();
+  }
+
+  public void setToTranslation(double tx, double ty)
+  {
+    _refuse();
+  }
+
+  public void setToScale(double sx, double sy)
+  {
+    _refuse();
+  }
+
+  public void setToRotation(double theta)
+  {
+    _refuse();
+  }
+
   private void _refuse()
   {
     if (_locked)
