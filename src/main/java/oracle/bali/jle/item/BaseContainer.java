@@ -97,6 +97,10 @@ public class BaseContainer extends BaseItem
     if (parent != null)
       parent.removeItem (item);
 
+    // Re-adding a child of this container shrank the list, so an index equal to the old count
+    // still appends.
+    i = Math.min (i, _items.size());
+
     if (i < 0)
       _items.addElement (new ChildCache (item));
     else
@@ -476,8 +480,6 @@ public class BaseContainer extends BaseItem
       ChildCache cache = (ChildCache)e.nextElement();
 
       removeItem (cache._child);
-      // 2: item removed
-      fireJLEContainerEvent (2, cache._child);
     }
 
     // reset the children property
