@@ -168,9 +168,10 @@ public class BaseItem implements LayoutItem
     item._width = 0;
     item._y = 0;
     item._x = 0;
-    item.setItemBounds(_x, _y, _width, _height);
+    item._lastTrans = new AffineTransform();
     item._parent = null;
     item._pm = null;
+    item.setItemBounds(_x, _y, _width, _height);
     item._enabledEvents = 0;
     item._listeners = null;
 
@@ -1076,6 +1077,8 @@ public class BaseItem implements LayoutItem
     tran.translate(_x - tran_x, _y - tran_y);
     _itemTran = tran;
 
+    getPropertyManager().put(LayoutItem.ITEM_TRANSFORM_KEY, _itemTran.clone());
+
     // Update device transform
     try
     {
@@ -1112,7 +1115,7 @@ public class BaseItem implements LayoutItem
     // Set item transform
     AffineTransform tran = getItemTransform();
     // The item transform is moved by the requested delta, and the new transform is also published
-    // under ITEM_TRANSFORM_KEY, which setItemBounds does not do.
+    // under ITEM_TRANSFORM_KEY, as setItemBounds does.
     tran.translate((x - tran_x), (y - tran_y));
     _itemTran = tran;
 
