@@ -162,24 +162,24 @@ public class JComponentContainer
   //------------------------------- remove
   public void remove( int index )
   {
-    Component comp = getComponent( index );
+    Component comp = _childHolder.getComponent( index );
     comp.removeFocusListener(this);
 
     _items.remove(comp);
-    super.remove( index );
+    _childHolder.remove( index );
   }
 
   //-------------------------------  removeAll
   public void removeAll()
   {
-    Component[] comps = getComponents();
+    Component[] comps = _childHolder.getComponents();
     for( int i = 0; i < comps.length; i++)
     {
       comps[i].removeFocusListener(this);
       _items.remove(comps[i]);
     }
 
-    super.removeAll();
+    _childHolder.removeAll();
   }
 
   //------------------------------- repaint
