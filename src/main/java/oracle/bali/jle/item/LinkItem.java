@@ -138,7 +138,11 @@ public class LinkItem extends BaseItem implements LinkPortListener
     Point2D s = _toParent(start);
     Point2D e = _toParent(end);
     int stub = getLinkPainter().getStubLength();
-    return new Point2D[] { s, _stub(s, start, stub), _stub(e, end, stub), e };
+    LayoutItem parent = getItemParent();
+    Point2D sd = _stub(ItemUtils.itemToDevice(parent, s.getX(), s.getY()), start, stub);
+    Point2D ed = _stub(ItemUtils.itemToDevice(parent, e.getX(), e.getY()), end, stub);
+    return new Point2D[] { s, ItemUtils.deviceToItem(parent, sd.getX(), sd.getY()),
+                           ItemUtils.deviceToItem(parent, ed.getX(), ed.getY()), e };
   }
 
   /** Whether the point, in the item's coordinates, lies on the line. */
