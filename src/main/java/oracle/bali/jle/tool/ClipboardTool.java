@@ -161,7 +161,7 @@ public class ClipboardTool
     // if the previous parent is still in this canvas, add to it
     if ( indexParent == null ||
          getCanvas() != indexParent.getCanvas() )
-    { indexParent = getCanvas().getContentItem(); }
+    { indexParent = getCanvas().getContentItem(); indexValue = -1; }
     else
     {
       // An index past the end, e.g. 5 in a parent now holding 3 items, falls back to -1; an index
