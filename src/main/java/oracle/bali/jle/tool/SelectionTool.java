@@ -595,9 +595,9 @@ public class SelectionTool extends BaseTool
             index = ItemUtils.getItemIndex(item, parent);
           }
 
-          processDelete(item, evt);
+          boolean deleted = processDelete(item, evt);
 
-          if (_postUndo)
+          if (_postUndo && deleted)
           {
             UndoableEdit otherUndo = new DeleteUndo(item, parent, index);
 
@@ -608,7 +608,7 @@ public class SelectionTool extends BaseTool
           }
         }
 
-        if (_postUndo)
+        if (_postUndo && undo != null)
         {
           // The compound edit must be ended before it is posted so that it undoes and redoes as
           // one unit.
