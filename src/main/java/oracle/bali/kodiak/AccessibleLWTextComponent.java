@@ -96,7 +96,7 @@ abstract class AccessibleLWTextComponent
           {
             int end = iter.following(start);
             if ((end != BreakIterator.DONE) &&
-                (end < text.length()))
+                (end <= text.length()))
               result = text.substring(start, end);
           }
         }
