@@ -53,11 +53,14 @@ final class CursorIdler implements Runnable
   public int release()
   {
     --_referenceCount;
-    // Every release drops the shared instance and kills its timer, whatever count remains.
-    _sCursorIdler = null;
+    // The last release drops the shared instance and kills its timer.
+    if (_referenceCount == 0)
+    {
+      _sCursorIdler = null;
 
-    _periodic.kill();
-    _periodic = null;
+      _periodic.kill();
+      _periodic = null;
+    }
     return _referenceCount;
   }
 
@@ -117,8 +120,6 @@ final class CursorIdler implements Runnable
   // CursorIdler should not be created directly. Use getCursorIdler();
   private CursorIdler()
   { 
-    // The one instance starts with a count of one.
-    addRef();
   }
 
   private static boolean _hasInsertionPoint(LWTextComponent component)
