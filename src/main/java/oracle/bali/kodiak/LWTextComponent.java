@@ -350,7 +350,13 @@ public abstract class LWTextComponent extends EwtComponent
 
         else if (data.isDataFlavorSupported(DataFlavor.plainTextFlavor))
         {
-            byte[] bytes = (byte[]) data.getTransferData(DataFlavor.plainTextFlavor);
+            java.io.InputStream in = (java.io.InputStream) data.getTransferData(DataFlavor.plainTextFlavor);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            for (int n; (n = in.read(buffer)) != -1; )
+                out.write(buffer, 0, n);
+            in.close();
+            byte[] bytes = out.toByteArray();
 
             try
             {
