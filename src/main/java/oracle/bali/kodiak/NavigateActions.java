@@ -591,6 +591,8 @@ public class NavigateActions
       else
       {
         int rowCount = codeEditor.getRowCount();
+        // Step back one so the first pass checks the character right after the caret.
+        column--;
         // Search forwards for the next word character.
         while (true)
         {
