@@ -55,6 +55,8 @@ class TabTextRun implements TextRun
       return 0;
 
     int tabWidth = _getTabPixelWidth(fm);
+    if (tabWidth == 0)
+      return 0;
     // The width reaches the next tab stop. For example, a 7-pixel space and 4 spaces per tab give
     // 28; starting at pixel 40 the width is 28 - 12 = 16. Starting exactly on a stop gives the
     // full width.
