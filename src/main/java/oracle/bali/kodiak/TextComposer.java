@@ -95,15 +95,15 @@ final class TextComposer
       // We need to climb through the transition tree until we
       //   get to the right starting point
       Transition currentTransition = _startTransition;
-      // A state is an index into the start transition's table, and 0 means plain text. That is why
-      // the start transition can be indexed directly here.
+      // A state is one more than an index into the start transition's table, and 0 means plain
+      // text. That is why the start transition can be indexed with it here.
       if (endOfRowState > 0)
       {
         // Transition to the start.  For example, if we're in
         //   the middle of a multi-line comment, then we're
         //   ready to continue searching for the comment end
         //   token.
-        Transition testTran = currentTransition.transitions[endOfRowState];
+        Transition testTran = currentTransition.transitions[endOfRowState-1];
         if (testTran != null)
         {
           currentTransition = testTran;
@@ -538,7 +538,7 @@ final class TextComposer
       //        The tab, then the end-of-comment tokens.
       //   * Transition values:
       //        styleKey    = COMMENT_STYLEKEY
-      //        state       = index of the transition
+      //        state       = index of the transition plus one
       //        transitions = the end token leads back to the
       //                      start transition
 
@@ -566,14 +566,14 @@ final class TextComposer
           userObjs = new Transition[subStrings.length-1];
           userObjs[0] = tran;
 
-          // The transition's state equals its index in the start table, which lets createTextRuns
-          // resume the next row inside it.
+          // The transition's state is one more than its index in the start table, which lets
+          // createTextRuns resume the next row inside it.
           array[arrayIndex] = strings[0];
           arrayIndex++;
 
           // Place in the transition
           transitions[transitionIndex] = new Transition(
-            new KeywordMatcher(subStrings, caseSens), transitionIndex,
+            new KeywordMatcher(subStrings, caseSens), transitionIndex+1,
             TextStyleMap.COMMENT_STYLEKEY,
                                 userObjs);
           transitionIndex++;
@@ -611,7 +611,7 @@ final class TextComposer
 
           // Place in the transition
           transitions[transitionIndex] = new Transition(
-            new KeywordMatcher(subStrings, caseSens), transitionIndex,
+            new KeywordMatcher(subStrings, caseSens), transitionIndex+1,
             TextStyleMap.QUOTE_STYLEKEY,
                                 userObjs);
           transitionIndex++;
