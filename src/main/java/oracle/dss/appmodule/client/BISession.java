@@ -106,7 +106,9 @@ public class BISession implements SecurityDriverManager
             String name = (String)names.nextElement();
             try
             {
-                ((ConnectionProvider)m_providers.get(name)).disconnect(m_connections.get(name));
+                ConnectionProvider provider = (ConnectionProvider)m_providers.get(name);
+                if (provider != null)
+                    provider.disconnect(m_connections.get(name));
             }
             catch (BISecurityException e)
             {
