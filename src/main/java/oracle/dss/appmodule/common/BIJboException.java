@@ -92,6 +92,10 @@ public class   BIJboException
     if (mErrorCode == null)
       return null;
 
+    // Without a resource class there is no bundle, so return the stored text
+    if (mResBundleClass == null)
+      return super.getMessage();
+
     // Load the resource bundle corresponding to the locale
     ResourceBundle resBundle = ResourceBundle.getBundle(mResBundleClass.getName(), locale);
 
@@ -176,7 +180,7 @@ public class   BIJboException
 
     // If the resource bundle was found, retrieve the error string, and
     // return that base text.
-    if (resBundle != null)
+    if (resBundle != null && super.getMessage() != null)
       return resBundle.getString(super.getMessage());
 
     // No resource bundle was found, simply return the base text
