@@ -33,7 +33,7 @@ public class AppModuleBundle_iw extends ListResourceBundle {
      * {0} and {1} are filled by argument index, so a translation may place them in any order.
      */
     static private final Object[][] sMessageStrings = {
-        {EXC_NAME_CLASH,                    "השם {0} של סוג האובייקט {1} כבר קיים"},
+        {EXC_NAME_CLASH,                    "השם {1} של סוג האובייקט {0} כבר קיים"},
         {EXC_CARRY_BY_PIGGY,                "Piggyback נושא חריג מסוג {0} בשל: {1}."},
         {EXC_APPMODULE_CREATE,              "אירעה שגיאה בעת יצירת ה-ApplicationModule."},
         {EXC_NO_APPMODULE_HOME,             "לא ניתן למצוא או ליצור את ApplicationModuleHome."},
