@@ -57,13 +57,13 @@ public class BISizeLimitExceededException extends SizeLimitExceededException imp
   }
 
   /**
-   * Returns null, not the superclass text, when m_jboEx is null.
+   * Returns the superclass text when m_jboEx is null.
    */
   public String toString( )
   {
     if (m_jboEx != null)
       return m_jboEx.toString(this);
-    return null;
+    return super.toString();
   }
 
   
