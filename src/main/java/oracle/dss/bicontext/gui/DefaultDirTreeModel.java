@@ -391,7 +391,7 @@ public class DefaultDirTreeModel implements DirTreeModel, SortableModel, TreeExp
 			
 			int[] indexes = dirParent.getIndexes();
 			
-			if (indexes != null && n <= indexes.length)
+			if (indexes != null && n < indexes.length)
 			{
 				i = indexes[n];
 			}	
