@@ -74,6 +74,10 @@ public class DirTreeCellRenderer extends DefaultTreeCellRenderer
          	 	// Only nodes with a search result get a tooltip, and the root has none.
          	 	setToolTipText(sr.toString());
        	 	}
+       	 	else
+       	 	{
+         	 	setToolTipText(null);
+       	 	}
   		}
 
    		if (!isLeaf)
