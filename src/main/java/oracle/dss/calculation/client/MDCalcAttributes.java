@@ -585,7 +585,7 @@ public class MDCalcAttributes extends MDAttributes
         if(element.equals(":"))
           skip = true;
 
-        if (!skip)
+        if (!skip && !element.equals(","))
           listBaseMeasures.add(element);
 
         // The ',' that closes a skipped run is dropped too; e.g. "A:x,B" gives [A, B], with ':',
