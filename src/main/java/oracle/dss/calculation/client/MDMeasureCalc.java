@@ -299,7 +299,8 @@ public class MDMeasureCalc extends MDMeasure implements MDMeasureCalcPersistable
 				pAttributes = getPersistable().getPersistableAttributes(pAttributes);
 
 			pAttributes.setCompSubType1(getDataType());
-			pAttributes.setCompSubType3(getMDMIDs((CalcStep) getPersistable()));
+			if (getCalcStep() != null)
+				pAttributes.setCompSubType3(getMDMIDs(getCalcStep()));
 		}
 
 		// While migrating, the object type version comes from the migration flag, either a numeric
@@ -1086,7 +1087,8 @@ public class MDMeasureCalc extends MDMeasure implements MDMeasureCalcPersistable
 	
 	/**
 	 * This merges a dependent's data type into this measure's type. If the current class is
-	 * unknown, the new type is adopted. Any other class mismatch gives "Indeterminate". Numeric
+	 * unknown and the type is not "Indeterminate", the new type is adopted. Any other class
+	 * mismatch gives "Indeterminate". Numeric
 	 * types only widen along Short, Integer, Long, Float, Double: "Integer" plus "Float" gives
 	 * "Float", while "Double" plus "Short" stays "Double". A mismatched non-numeric type gives
 	 * "Indeterminate". The method returns 1 when the type is left unchanged.
@@ -1103,7 +1105,8 @@ public class MDMeasureCalc extends MDMeasure implements MDMeasureCalcPersistable
 			if(oldClass != newClass)
 			{
 				if((oldClass == MDMeasureCalc.CLASS_UNKNOWN) && 
-				   (newClass != MDMeasureCalc.CLASS_UNKNOWN))
+				   (newClass != MDMeasureCalc.CLASS_UNKNOWN) &&
+				   !"Indeterminate".equals(dataType))
 					return this.setDataType(dt);
 				return this.setDataType("Indeterminate");
 			}
