@@ -644,9 +644,10 @@ public static boolean getDimensions( MetadataManager manager, String labelType, 
 		dim = (MDDimension)dimCol[i];
 		if ( dim == null )
 			continue;
-		dimName = new String( getMdObjectDesc( dim, "dimName" ) );
-		dimLabel = new String( getMdObjectDesc( dim, labelType ) );
-		if ( dimName.length() != 0 &&
+		dimName = getMdObjectDesc( dim, "dimName" );
+		dimLabel = getMdObjectDesc( dim, labelType );
+		if ( dimName != null && dimLabel != null &&
+			 dimName.length() != 0 &&
 			 dimLabel.length() != 0 )
 		{
 			dims.addElement( new DimensionMember( dimName, dimLabel ) );
@@ -696,9 +697,10 @@ public static boolean getDimensions( MetadataManager manager, String measureId,
 		dim = (MDDimension)dimCol[ i ];
 		if ( dim == null )
 			continue;
-		dimName = new String( getMdObjectDesc( dim, "dimName" ) );
-		dimLabel = new String( getMdObjectDesc( dim, labelType ) );
-		if ( dimName.length() != 0 &&
+		dimName = getMdObjectDesc( dim, "dimName" );
+		dimLabel = getMdObjectDesc( dim, labelType );
+		if ( dimName != null && dimLabel != null &&
+			 dimName.length() != 0 &&
 			 dimLabel.length() != 0 )
 		{
 			dims.addElement( new DimensionMember( dimName, dimLabel ) );
@@ -1527,7 +1529,7 @@ public static boolean showMultiMeasures( CalcBuilderContext context, CalcStep ca
 	dialog.setDisplayLabelType( context.getDisplayLabelType() );
 	if ( dialog.selectMultiMeasure( parent, null ) )
 	{
-		if ( !dialog.isCancelled() )
+		if ( dialog.isCancelled() )
 		{
 			return false;
 		}
