@@ -356,7 +356,7 @@ public class CalcMemberAggregatePanel extends DefaultStandardPanel
                     {
                         int calculatedMemberCount = newMemberStep.getMemberCount();
 
-                        for ( int i = 0 ; i < calculatedMemberCount ; i++ )
+                        for ( int i = calculatedMemberCount - 1 ; i >= 0 ; i-- )
                         {
                             String curMember = newMemberStep.getMember( i );
                             // Only members whose driver type is "PSR" can be removed, and only
