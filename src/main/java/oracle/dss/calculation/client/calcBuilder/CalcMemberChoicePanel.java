@@ -249,7 +249,7 @@ public class CalcMemberChoicePanel extends DefaultStandardPanel {
       calcStep = new AggregateCalcStep(m_mdDimensionID);
       calcStep.setType(m_rbState);
       int separatorIndex = -1;
-      if (m_mdDimension.isAWObject()) {
+      if (m_mdDimension != null && m_mdDimension.isAWObject()) {
         String mdAWFullName = m_mdDimension.getAWObjectName();
         separatorIndex = mdAWFullName.indexOf("!");
         if (separatorIndex > 0)
