@@ -265,6 +265,9 @@ public class MultiMeasureDialog extends JDialog {
         // refresh the shuttles with the data
         filterAvailableList(availableMeasures, selectedMeasuresLabel);
 
+        ((DefaultListModel)((ListPicker)m_multiMeasShuttle.getFromPicker()).getList().getModel()).removeAllElements();
+        ((DefaultListModel)((ListPicker)m_multiMeasShuttle.getToPicker()).getList().getModel()).removeAllElements();
+
         // add to 'from' shuttle.
         addToList( ((ListPicker)m_multiMeasShuttle.getFromPicker()).getList(), availableMeasures);
 
