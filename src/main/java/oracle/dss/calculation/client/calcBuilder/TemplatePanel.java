@@ -525,6 +525,8 @@ public class TemplatePanel extends DefaultStandardPanel implements StandardPanel
      if (calcStep == null)
         return null;
 
+     setNumberFormatsPanel(null);
+
      // Create measure options panel if measure dimension and not custom aggregate
      if ((DataUtils.isMeasureDimension(null,
                                        calcBuilderContext.getMetadataManager(),
