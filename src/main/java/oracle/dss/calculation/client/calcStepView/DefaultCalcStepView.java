@@ -931,7 +931,8 @@ public  class DefaultCalcStepView extends JPanel implements StepView
                                         },
                                         "oracle.dss.calculation.client.resource.CalculationClientBundle",
                                         getLocale() );
-                                getErrorHandler().log( ex.getMessage(), getClass().getName(), "processOperandException (Vector)" );
+                                if( getErrorHandler() != null )
+                                    getErrorHandler().log( ex.getMessage(), getClass().getName(), "processOperandException (Vector)" );
 
                                 bValid = false;
                             }
@@ -968,7 +969,8 @@ public  class DefaultCalcStepView extends JPanel implements StepView
                 },
                 "oracle.dss.calculation.client.resource.CalculationClientBundle",
                 getLocale() );
-        getErrorHandler().log( ex.getMessage(), getClass().getName(), "processOperandException (String)" );
+        if( getErrorHandler() != null )
+            getErrorHandler().log( ex.getMessage(), getClass().getName(), "processOperandException (String)" );
 
         // throw exception
         processException( new CalcBuilderException( "BIB-15017", null ));
