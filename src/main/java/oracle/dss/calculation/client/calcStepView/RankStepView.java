@@ -844,6 +844,8 @@ public class RankStepView extends DefaultCalcStepView implements StepView {
         m_cboWithinLevel.getPreferredSize());
     }
     panelWithinLevel.add(m_btnWithinLevel);
+    panelWithinLevel.add(Box.createRigidArea(new Dimension(4, 0)));
+    panelWithinLevel.add(m_cboWithinLevel);
     return panelWithinLevel;
   }
 
@@ -1434,6 +1436,16 @@ public class RankStepView extends DefaultCalcStepView implements StepView {
     panelBorder = BorderFactory.createEmptyBorder(5, 0, 5, 0);
     panelMain.setBorder(panelBorder);
     panelMain.setAlignmentX(JPanel.LEFT_ALIGNMENT);
+
+    // Level panel.
+    subPanelTemp = getLevelPanel();
+    if (subPanelTemp == null)
+    {
+      return false;
+    }
+    panelBorder = BorderFactory.createEmptyBorder(5, 0, 5, 0);
+    subPanelTemp.setBorder(panelBorder);
+    subPanelTemp.setAlignmentX(JPanel.LEFT_ALIGNMENT);
 
     // Within panel.
     subPanel = getWithinPanel();
