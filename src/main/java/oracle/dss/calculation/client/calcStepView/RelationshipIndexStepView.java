@@ -547,8 +547,10 @@ public class RelationshipIndexStepView extends DefaultCalcStepView
    }
 
     this.add(measurePanel);
-    this.add(timePanel);
-    this.add(dimPanel);
+    if (timePanel != null)
+      this.add(timePanel);
+    if (dimPanel != null)
+      this.add(dimPanel);
 
 
     Vector list = new Vector();
