@@ -1458,7 +1458,7 @@ public class RelationshipShareStepView extends DefaultCalcStepView implements St
           (nOperand == 11))
       {
         // Get the hierarchy ID
-        String strHierarchy = getSelectedItemID(7);
+        String strHierarchy = (nOperand == 2) ? null : getSelectedItemID(7);
 
         // With no hierarchy chosen, the dimension's default hierarchy scopes the member list.
         if (strHierarchy == null)
@@ -2300,10 +2300,10 @@ public class RelationshipShareStepView extends DefaultCalcStepView implements St
       }
 
       dnName = new String(DataUtils.getMdObjectDesc(mdDimension, "dimName"));
-      dLabel = new String(DataUtils.getMdObjectDesc(mdDimension, context.getDisplayLabelType()));
+      dLabel = DataUtils.getMdObjectDesc(mdDimension, context.getDisplayLabelType());
 
       // Dimensions lacking a name or a label are left out.
-      if ((dnName.length() != 0) && (dLabel.length() != 0))
+      if ((dnName.length() != 0) && (dLabel != null) && (dLabel.length() != 0))
       {
         vecDimensionList.addElement(new DimensionMember(dnName, dLabel));
       }
@@ -3379,10 +3379,10 @@ public class RelationshipShareStepView extends DefaultCalcStepView implements St
 
         // setOperandValue() also sets the operand level from the selected member.
         value = buildOperandValue(5,
-                                  dimMember.getDimMemberID(),
+                                  (dimMember != null) ? dimMember.getDimMemberID() : null,
                                   strCalcDim,
-                                  dimMember.getHierarchyID(),
-                                  dimMember.getLevelID());
+                                  (dimMember != null) ? dimMember.getHierarchyID() : null,
+                                  (dimMember != null) ? dimMember.getLevelID() : null);
 
 
         setOperandValue(step,
