@@ -2157,7 +2157,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
             {
                 m_btnWithinParent.setSelected(true);                    
             }
-            else if (measureTypeId.equalsIgnoreCase("Level"))
+            else if (measureTypeId.equalsIgnoreCase("Level") && m_btnWithinLevel != null)
             {
                 // select the radio button
                 m_btnWithinLevel.setSelected(true);
@@ -2201,7 +2201,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
                 setOperandValue(calcStep, 8, calcValue);
                 setOperandValue(calcStep, 9, calcValue);
             }
-            else if (m_btnWithinLevel.isSelected())
+            else if (m_btnWithinLevel != null && m_btnWithinLevel.isSelected())
             {
                 // build a within type calcvalue
                 CalcValue calcValue = buildOperandValue(9, "Level", dimensionId);
