@@ -464,7 +464,7 @@ public class CalculationClientBundle_ar extends ListResourceBundle
     { "rankWithinParent",           "عن&صر رئيسي" },
     { "rankWithinTotal",           "الإ&جمالي" },
     { "rankAscending",           "من الأصغر إلى الأكبر" },
-    { "rankDescending",           "من الأصغر إلى الأكبر" },
+    { "rankDescending",           "من الأكبر إلى الأصغر" },
     { "shareMeasName",                   "م&شاركة:" },
     { "shareDimension",               "لأ&جل:" },
     { "shareDimensionMember",          "لأ&جل:" },
