@@ -42,7 +42,9 @@ public class ExpressionEncoder implements CalcExpressionConstants
         StringBuffer sb = new StringBuffer(
             CalcExpressionConstants.CALC_EXPRESSION_TOKEN_OBJECT_NAME_START
             );
-        sb.append(name);
+        sb.append(name.replace(
+            CalcExpressionConstants.CALC_EXPRESSION_TOKEN_OBJECT_NAME_DOUBLE_QUOTE,
+            CalcExpressionConstants.CALC_EXPRESSION_TOKEN_OBJECT_NAME_ESCAPED_DOUBLE_QUOTE));
         sb.append(CalcExpressionConstants.CALC_EXPRESSION_TOKEN_OBJECT_NAME_END);
         return(sb.toString());
     }
@@ -92,17 +94,18 @@ public class ExpressionEncoder implements CalcExpressionConstants
         if(null != escapedString && null != deEscapedValue
         )
         {
-            int pos=-1;
+            int pos=0;
             while(true)
             {
-                // Searches again from the start after each replacement, because the string has
-                // changed.
-                pos = result.indexOf(escapedString);
-                if(pos>0)
+                // Searches again after each replacement, continuing past the value just
+                // inserted, because the string has changed.
+                pos = result.indexOf(escapedString, pos);
+                if(pos>=0)
                 {
                     String firstPart = result.substring(0,pos);
                     String secondPart = result.substring(pos+escapedString.length());
                     result = firstPart + deEscapedValue + secondPart;
+                    pos += deEscapedValue.length();
                 }
                 else break;
             }
