@@ -97,7 +97,7 @@ public class CustomExpressionDocument extends ExpressionDocument
 		if(!validateUpdateContent(content))
 			return false;
 
-		return true;
+		return reallyUpdateExpressionContent(content);
 	}
 	
 	public boolean reallyInsertExpressionContent(Object content, ExpressionPosition pos)
