@@ -71,8 +71,8 @@ public class ValidationResultsPanel extends JPanel implements ExpressionGuiConst
      */
     public ValidationResultsPanel(BiComponentContext compContext) {
         // setModel calls updateDisplay, which writes to the list that only initialize() creates.
-        // Before then the model must report -1 or have no messages, so that updateDisplay returns
-        // early.
+        // Before then updateDisplay returns early, and initialize() fills the list from the model
+        // later.
         setComponentContext(compContext);
         setModel(new ValidateResultsPanelModelImpl(compContext, -1, null));
     }
@@ -172,6 +172,8 @@ public class ValidationResultsPanel extends JPanel implements ExpressionGuiConst
      */
     public void updateDisplay() {
         ValidationResultsPanelModel model = getModel();
+        // The list does not exist until initialize(), which fills it from the model itself.
+        if (null == m_listValidationResults) return;
         // A null model, a result of -1, or no messages leaves the list as it was; it is not
         // cleared.
         if (null == model || -1 == getModel().getValidationResult()) return;
