@@ -439,6 +439,7 @@ public class BiCalcParserImpl extends BiCalcParserBaseImpl
           }
 
           Object rhs = unaryWithoutSigns(context);
+          if (!_resolvingSupported(context)) continue;
           if (null == rhs)
             return null;
           operands.add(rhs);
