@@ -1362,7 +1362,7 @@ public class CalcParser extends CalcTokenConstants
     // enclosing token.
     if ((null == strTokenName) || (null == strParentTokenName))
       return false;
-    if ((strParentTokenName.equalsIgnoreCase("measureName") == true) &&
+    if ((strTokenName.equalsIgnoreCase("measureName") == true) &&
         (strParentTokenName.equalsIgnoreCase("qdr") == true))
     {
       return true;
@@ -1452,9 +1452,10 @@ public class CalcParser extends CalcTokenConstants
   private boolean initializeParser()
   {
     setSyntaxOnly(false);
-    // m_listTokensDisplaySyntax is static, so constructing any CalcParser starts the shared list
-    // empty again.
-    m_listTokensDisplaySyntax = new Vector();
+    // m_listTokensDisplaySyntax is static, so the shared list is created only once and kept
+    // across CalcParser instances.
+    if (m_listTokensDisplaySyntax == null)
+      m_listTokensDisplaySyntax = new Vector();
     m_stepExpression = new StepExpression();
     // Make sure a valid resource bundle is defined.
     if (null == m_calcParserResources)
