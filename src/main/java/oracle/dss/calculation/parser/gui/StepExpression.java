@@ -229,14 +229,14 @@ public class StepExpression {
       if(mem == null || mem.length() <=0)
           continue;
 
+        // check to see if we should add the separator between the selection elements
+        if(index++ > 0)
+          selectionString = selectionString.concat(CalcParser.getTokenDisplaySyntax("qdrSeparator"));
+
         // add the current dimension member
         selectionString = selectionString.concat(dim)
             .concat(CalcParser.getTokenDisplaySyntax("nameQualifier"))
             .concat(mem);
-
-        // check to see if we should add the separator between the selection elements
-        if(index < qdrSize - 1)
-          selectionString = selectionString.concat(CalcParser.getTokenDisplaySyntax("qdrSeparator"));
     }
 
     // determine if we should build a qualified qdr for the selection
@@ -431,7 +431,7 @@ public class StepExpression {
     if(rankHierarchy != null)
     {
       // rankHierarchy can be a hierarchy or a "List" block
-      if(formatMemberOperand(rankHierarchy).equalsIgnoreCase("List"))
+      if("List".equalsIgnoreCase(formatMemberOperand(rankHierarchy)))
         rankHierarchyExpression = CalcParser.getTokenDisplaySyntax("listHierarchy");
       else
         rankHierarchyExpression = formatHierarchyOperand(rankHierarchy);
@@ -444,7 +444,7 @@ public class StepExpression {
     if(rankLevel != null)
     {
       // rankLevel can be a level or "ALL LEVELS" block
-      if(formatMemberOperand(rankLevel).equalsIgnoreCase("AllLevels"))
+      if("AllLevels".equalsIgnoreCase(formatMemberOperand(rankLevel)))
         rankLevelExpression = CalcParser.getTokenDisplaySyntax("allLevels");
       else
         rankLevelExpression = formatLevelNameOperand(rankLevel);
@@ -857,7 +857,7 @@ public class StepExpression {
       // totalLevel can be a level or "ALL LEVELS" block
       boolean allLevel = false;
       String levelexp = formatMemberOperand(totalLevel);
-      if(levelexp.equalsIgnoreCase("AllLevels"))
+      if("AllLevels".equalsIgnoreCase(levelexp))
         allLevel = true;
       else
         allLevel = false;
