@@ -116,6 +116,8 @@ public class MDMConnectionDriverImpl implements ConnectionDriver
 			throw new ConnectionException( MDMConnectionDriverBundle.class, "16614", null, m_locale, null, "MDM" );
 		}
 
+		long lJVer;
+		try {
             m_olapDBVersion = getOlapDBVersion(m_sqlConnection);
 		String olapJarVersion = getOLAPJarVersion();
 		// An empty string means the OLAP classes were not found; null never comes back from
@@ -125,7 +127,7 @@ public class MDMConnectionDriverImpl implements ConnectionDriver
 			throw new ConnectionException( MDMConnectionDriverBundle.class, "16626", null, m_locale, null, "MDM" );
 		}
 
-		long lJVer = parseVersionString( m_olapDBVersion, 4 );
+		lJVer = parseVersionString( m_olapDBVersion, 4 );
 
 		try
 		{
@@ -163,6 +165,17 @@ public class MDMConnectionDriverImpl implements ConnectionDriver
 		catch( IllegalAccessException ille )
 		{
 			throw new ConnectionException( ConnectionServerBundle.class, "16401", new Object[]{ ille.getLocalizedMessage() }, m_locale, ille, "MDM" );
+		}
+		} finally {
+			// an unfinished connect releases the connection the pluggable driver opened
+			if( m_mdmDriver == null && m_isBootStrappedConn == false && m_pluggableDriver != null && m_sqlConnection != null ) {
+				try {
+					m_pluggableDriver.disconnect( m_sqlConnection );
+				} catch( BISecurityException bse ) {
+					// NOP
+				}
+				m_sqlConnection = null;
+			}
 		}
 
 		// Order matters here. The security manager and the held objects must reach the inner
