@@ -26,6 +26,9 @@ public class MDMPluggableConnectionDriverImpl implements ConnectionProvider
     // Bundle used for error messages
     private ResourceBundle m_bundle;
 
+    // Set once the Oracle driver has been registered with DriverManager
+    private static boolean s_driverRegistered = false;
+
     /**
      * Opens an MDM connection.
      *
@@ -258,9 +261,9 @@ public class MDMPluggableConnectionDriverImpl implements ConnectionProvider
 
                 try
                 {
-                    // The Oracle driver is registered with DriverManager on every connect, before
+                    // The Oracle driver is registered with DriverManager once, before
                     // getConnection looks up a driver for the URL.
-                    DriverManager.registerDriver(new OracleDriver());
+                    registerOracleDriver();
                 }
                 catch (SQLException e)
                 {
@@ -293,7 +296,7 @@ public class MDMPluggableConnectionDriverImpl implements ConnectionProvider
                 
                 // Here a registration SQLException is not mapped to 16613 directly. It reaches the
                 // catch below, which picks the key by error code.
-                DriverManager.registerDriver(new OracleDriver());
+                registerOracleDriver();
 
                 return DriverManager.getConnection(jdbcUrl, userName, password);
             }
@@ -311,6 +314,15 @@ public class MDMPluggableConnectionDriverImpl implements ConnectionProvider
 
         return connection;
     } // connectToDatabase method
+
+    private static synchronized void registerOracleDriver() throws SQLException
+    {
+        if (!s_driverRegistered)
+        {
+            DriverManager.registerDriver(new OracleDriver());
+            s_driverRegistered = true;
+        }
+    }
 
     /**
      * The result is "BIB-", the key, a space and the bundle text, for example "BIB-16609 Cannot
