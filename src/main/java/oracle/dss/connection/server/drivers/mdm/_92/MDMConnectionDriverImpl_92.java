@@ -232,11 +232,22 @@ public class MDMConnectionDriverImpl_92 implements ConnectionDriver
     // Connect
     m_OLAPIConnection =
       (OracleConnection) m_ConnectionPropertyBag.getObjPropertyValue("Connection");
+    m_ConnectionProperties = new Properties();
+    storeConnectionProperty("ServerType", m_ConnectionPropertyBag.getStrPropertyValue("Server Type"));
+    storeConnectionProperty("Connection String", m_ConnectionPropertyBag.getStrPropertyValue("Connection String"));
+    storeConnectionProperty("UserID", m_ConnectionPropertyBag.getStrPropertyValue("user_name"));
+    storeConnectionProperty("Password", m_ConnectionPropertyBag.getStrPropertyValue("password"));
     // Status 1 means connected and 2 means disconnected. The connection object is whatever the
     // caller stored under "Connection".
     m_ConnectionPropertyBag.setIntPropertyValue("Connection Status",
       1, 1);
     return 1;
+  }
+
+  private void storeConnectionProperty(String key, String value)
+  {
+    if (value != null)
+      m_ConnectionProperties.setProperty(key, value);
   }
 
   /**
@@ -697,7 +708,7 @@ public class MDMConnectionDriverImpl_92 implements ConnectionDriver
       // be updated, is rejoined line by line after trimming.
       if (token.equals("-1"))
       {
-        String exhResult = tokenizer.nextToken();
+        String exhResult = tokenizer.hasMoreTokens() ? tokenizer.nextToken() : token;
         return exhResult;
       }
       parsedResults.append(token);
@@ -739,7 +750,7 @@ public class MDMConnectionDriverImpl_92 implements ConnectionDriver
         resultStr = executeCommand(releaseCommand, new PropertyBag());
       }
       else
-        tx.printStackTrace();
+        resultStr = String.valueOf((tx != null ? tx : e).getLocalizedMessage());
     }
 
     if (resultStr.endsWith("\n"))
@@ -838,7 +849,7 @@ public class MDMConnectionDriverImpl_92 implements ConnectionDriver
         resultStr = executeCommand(revertCommand, new PropertyBag());
       }
       else
-        tx.printStackTrace();
+        resultStr = String.valueOf((tx != null ? tx : e).getLocalizedMessage());
     }
 
     if (resultStr.endsWith("\n"))
@@ -919,7 +930,7 @@ public class MDMConnectionDriverImpl_92 implements ConnectionDriver
         resultStr = executeCommand(command, new PropertyBag());
       }
       else
-        tx.printStackTrace();
+        resultStr = String.valueOf((tx != null ? tx : e).getLocalizedMessage());
     }
 
     if (resultStr.endsWith("\n"))
@@ -1192,7 +1203,10 @@ public class MDMConnectionDriverImpl_92 implements ConnectionDriver
       getExpressDataProvider();
       // The data provider is created first so that the transaction provider exists before its
       // current transaction is read.
-      m_Transaction = m_ExpressTransactionProvider.getCurrentTransaction();
+      if (m_ExpressTransactionProvider == null)
+        m_Transaction = m_ExpressDataProvider.getTransactionProvider().getCurrentTransaction();
+      else
+        m_Transaction = m_ExpressTransactionProvider.getCurrentTransaction();
     }
     return m_Transaction;
   }
