@@ -5080,11 +5080,13 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
     {
      // The base class restores its state first; pending totals then go to axis 1 for rows and axis
      // 0 for columns.
-     setTotal(getClass().getName(), getDataDirector(), getErrorHandler(), 1,  m_tmpRowTotal, m_rowTotal, m_columnTotal);
+     if (setTotal(getClass().getName(), getDataDirector(), getErrorHandler(), 1,  m_tmpRowTotal, m_rowTotal, m_columnTotal))
+       m_rowTotal = m_tmpRowTotal;
     }
     if (m_tmpColumnTotal != null)
     {
-     setTotal(getClass().getName(), getDataDirector(), getErrorHandler(), 0,  m_tmpColumnTotal, m_rowTotal, m_columnTotal);
+     if (setTotal(getClass().getName(), getDataDirector(), getErrorHandler(), 0,  m_tmpColumnTotal, m_rowTotal, m_columnTotal))
+       m_columnTotal = m_tmpColumnTotal;
     }
 
     // cleanup
