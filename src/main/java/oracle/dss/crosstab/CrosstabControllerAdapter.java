@@ -998,7 +998,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter
                                 }
                             }
 
-                            if (!fireComponentSelecting(crosstab, componentToSelect) ||
+                            if (!canSelect || !fireComponentSelecting(crosstab, componentToSelect) ||
                                     !setSelectedObject(componentToSelect, true)) {
                                 PropertyVetoException pve = new PropertyVetoException("Crosstab", e);
                                 throw pve;
@@ -1066,7 +1066,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter
                                 }
                             }
 
-                            if (!fireComponentSelecting(crosstab, componentToSelect) ||
+                            if (!canSelect || !fireComponentSelecting(crosstab, componentToSelect) ||
                                     !setSelectedObject(componentToSelect, true)) {
                                 PropertyVetoException pve = new PropertyVetoException("Crosstab", e);
                                 throw pve;
