@@ -1005,6 +1005,7 @@ public class CrosstabExcelHTMLExport extends GridViewExcelHTMLExport
 					//adds all </tr> so that next layer of <td> can be added
 					if(html.length() > 0)
 					{
+						out("  <tr>\n");
 						out(html.toString());
 						out("  </tr>\n");
 					}
@@ -1160,10 +1161,10 @@ public class CrosstabExcelHTMLExport extends GridViewExcelHTMLExport
 			int count2 = getDefaultTreeModelExport().getChildCount(child);	
 
 				outputHeaderNode(child, DataAccess.ROW_EDGE);
-				// Only a child with more than one child is walked further. A child with one child
-				// or none is treated as a leaf, and its real row and column range feed the data
+				// Only a child with at least one child is walked further. A child with no children
+				// is treated as a leaf, and its real row and column range feed the data
 				// body row.
-				if(count2 > 1)
+				if(count2 > 0)
 				{
 					walkEdgeTree(child, DataAccess.ROW_EDGE);
 				}
