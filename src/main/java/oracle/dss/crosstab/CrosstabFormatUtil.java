@@ -130,6 +130,8 @@ public class CrosstabFormatUtil {
 			(((EdgeComponentInfo)ci).getEdge(), 
 					(((EdgeComponentInfo)ci).getDepth()), "dimName" ).toString();
 			m_qdr = ((EdgeComponentInfo)ci).getQDR(dataAccess, 0);
+			if ( m_qdr == null)
+				return false ;
 			m_qdr.setTarget(new QDRMember(dimName));
 			m_qdrDisc =  new QDRDiscriminator(m_qdr, 4);
 			return true ;
