@@ -1390,7 +1390,7 @@ public abstract class CrosstabPivotHeader
         return true;
       }
     }
-    if (((dragHPos != null) || (dragHPos.length != 0)) && ((dropHPos == null) || (dropHPos.length == 0)) && (!swapping) && (adjacent != -1))
+    if (((dragHPos != null) && (dragHPos.length != 0)) && ((dropHPos == null) || (dropHPos.length == 0)) && (!swapping) && (adjacent != -1))
     {
       int hpos[] = null;
       try {
@@ -1409,7 +1409,7 @@ public abstract class CrosstabPivotHeader
     boolean sameParent = true;
     // If either path is shorter than depth, the parent cannot be compared and the drop is refused.
     if (dropHPos != null) {
-      if ((dragHPos.length < depth) || (dropHPos.length < depth))
+      if ((dragHPos == null) || (dragHPos.length < depth) || (dropHPos.length < depth))
       {
         return false;
       }
