@@ -1910,7 +1910,6 @@ public boolean hasPrevPage()
 			{
 				if ( m_selectedHPos != null && m_selectedIndex > 0 )
 				{
-					newLogPageIsNext = true;
 					return true;
 				}
 			}
