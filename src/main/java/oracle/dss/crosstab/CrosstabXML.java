@@ -836,7 +836,7 @@ public class CrosstabXML extends GridViewXML
     boolean added = false;
     ObjectNode root = new ObjectNode(ROWTOTAL_NAME);
 
-    if (all || _crosstab.getTotal(1) != null)
+    if (_crosstab.getTotal(1) != null)
     {
         // The Total's XML is produced twice, once to test it and once to add it. A null result
         // means no RowTotal wrapper is returned at all.
@@ -867,7 +867,7 @@ public class CrosstabXML extends GridViewXML
     boolean added = false;
     ObjectNode root = new ObjectNode(COLUMNTOTAL_NAME);
 
-    if (all || _crosstab.getTotal(0) != null)
+    if (_crosstab.getTotal(0) != null)
     {
         // This works the same as getRowTotalXML but for total slot 0.
         if (_crosstab.getTotal(0).getXML(all) != null)
