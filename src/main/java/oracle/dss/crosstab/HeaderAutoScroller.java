@@ -180,6 +180,7 @@ class HeaderAutoScroller implements ActionListener
     {
       // A tick that moved nothing clears _scheduled, so the next schedule call starts again with
       // the initial delay.
+      _timer.stop();
       _scheduled = false;
     }
     else
