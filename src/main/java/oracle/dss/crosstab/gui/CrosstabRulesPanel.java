@@ -80,7 +80,7 @@ public class CrosstabRulesPanel extends RulesPanel
   public CrosstabRulesPanel(UIGridView gridView, String qdrString,  
                             boolean isHeaderFormat)
   {  
-    this(gridView, qdrString);
+    this(gridView, isHeaderFormat);
     _init();
   }
                             
@@ -205,9 +205,11 @@ public class CrosstabRulesPanel extends RulesPanel
       }
 
      // The value condition is processed only when a value row exists. The QDR just built then
-     // replaces the one held by m_qdrDisc.
+     // replaces the one held by m_qdrDisc, which is created when absent.
      if (m_valueIndex != -1 )
       processValueCondition();
+     if (m_qdrDisc == null)
+      m_qdrDisc = new QDRDiscriminator(m_qdr, 4);
      m_qdrDisc.setQDR(m_qdr);
      if (m_valueDisc != null )
       return new CompositeDiscriminator(m_qdrDisc, m_valueDisc, 0);
