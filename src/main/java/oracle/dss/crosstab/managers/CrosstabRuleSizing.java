@@ -1832,6 +1832,9 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
       dest.m_preferredRowHeaderColumnWidths = (RuleBundle) src.m_preferredRowHeaderColumnWidths.clone();
     if (src.m_preferredColumnHeaderRowHeights != null)
       dest.m_preferredColumnHeaderRowHeights = (RuleBundle) src.m_preferredColumnHeaderRowHeights.clone();
+    if (src.m_defNonTotalColWidthBundle != null)
+      dest.m_defNonTotalColWidthBundle = (RuleBundle) src.m_defNonTotalColWidthBundle.clone();
+    dest.m_context = src.m_context;
   }
 
   protected RuleBundle getPreferredRowHeaderColumnWidths()
