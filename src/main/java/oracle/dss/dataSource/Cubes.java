@@ -144,7 +144,9 @@ public class Cubes {
     // When the edge is not removed, its slot is nulled instead; anyEdgesNull reports such slots.
     if (fromEdge.getDimensions().size() == 0) {
         if (removeEmptyEdge) {
-        	removeEdge(fromEdgeOrdinal, fromEdge);
+        	if (onEdge != null) {
+        		removeEdge(fromEdgeOrdinal, fromEdge);
+        	}
         } else {
         	setEdge(fromEdgeOrdinal, null);
         }
@@ -170,6 +172,9 @@ public class Cubes {
             newOnEdge.addDimension(fromDim);
             // A new edge is inserted at onEdgeOrdinal and holds only the moved dimension.
             insertEdge(onEdgeOrdinal, newOnEdge);
+            if (removeEmptyEdge && fromEdge.getDimensions().size() == 0) {
+            	removeEdge(fromEdgeOrdinal, fromEdge);
+            }
         }
         return true;
     }
@@ -315,7 +320,7 @@ public class Cubes {
 		  m_cube.rotate(fromEdge, onEdge);
 		  return;
 	  }
-	  else if ((fromEdgeOrdinal >= 2) && (onEdgeOrdinal >= 2) && m_separatePage)
+	  else if ((fromEdgeOrdinal >= 2) && (onEdgeOrdinal >= 2) && m_separatePage && (m_pageCube != null))
 	  {
 		  // Two page edges in a separate page cube are swapped by the page cube's rotate.
 		  EdgeTemplate fromEdge = getEdge(fromEdgeOrdinal);
@@ -575,8 +580,8 @@ public class Cubes {
    */
   protected boolean clearCube(int [] suppressionState) {
       // This returns true when the cubes were created and false when they were emptied. A page
-      // cube is built only along with a new main cube, so the else branch needs m_pageCube to be
-      // non-null whenever m_cube is.
+      // cube is built only along with a new main cube; the else branch clears it only when it
+      // exists.
       if (m_cube == null) {
           m_cube = new QueryCubeTemplate(m_dataProvider, suppressionState, false);
           if (m_pageCube == null)
@@ -589,7 +594,10 @@ public class Cubes {
           
           // clear the edges
           m_cube.removeAllEdges();
-          m_pageCube.removeAllEdges();
+          if (m_pageCube != null)
+          {
+        	  m_pageCube.removeAllEdges();
+          }
           return false;
       }
   }
