@@ -396,6 +396,10 @@ public class FinalTemplate extends DualSourceTemplate
                                              ime.getObjects()[0] : null),
                                             drillStep, null, null, ime);
       }
+      catch (QueryRuntimeException qre)
+      {
+        throw qre;
+      }
       catch (Exception e)
       {
         // Any other exception is wrapped, keeping its message and cause.
