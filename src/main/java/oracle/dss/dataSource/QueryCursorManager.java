@@ -542,7 +542,9 @@ public class QueryCursorManager
                     		curCube.getCubeCursorTypeName() + ": " +
                             "setCurrentTransaction(" + m_Transaction + ")");
                 }
+                try {
                 toRet = createCursor(input);
+                } finally {
                 if (m_Transaction != null)
                 {
                 	
@@ -550,6 +552,7 @@ public class QueryCursorManager
                     QueryUtil.olapiOutput(q, "Query " + q.getID() + " " +
                     		curCube.getCubeCursorTypeName() + ": " +
                             "setCurrentTransaction(" + savedTxn + ")");
+                }
                 }
               }
             }
@@ -577,7 +580,9 @@ public class QueryCursorManager
                     		curCube.getCubeCursorTypeName() + ": " +
                             "setCurrentTransaction(" + m_Transaction + ")");
                 }
+               try {
                toRet = createCursor();
+               } finally {
                if (m_Transaction != null)
                 {
                 	
@@ -586,6 +591,7 @@ public class QueryCursorManager
                     		curCube.getCubeCursorTypeName() + ": " +
                             "setCurrentTransaction(" + savedTxn + ")");
                 }
+               }
 
                //  initialize (rebuild) the page cursor returned by the main q
               //  if there are page edges defined in the template and
