@@ -2231,7 +2231,7 @@ public abstract class QueryEvaluator implements QueryEvaluatorInterface
 			}
 		} 
 		catch (MetadataRuntimeException mre)
-	                {mre.createRealException();}
+	                {throw mre.createRealException();}
 	        catch (Exception e)
 		{
 			throw new OLAPException(e.getMessage(), 3, e);
@@ -2279,7 +2279,7 @@ public abstract class QueryEvaluator implements QueryEvaluatorInterface
 			}
 		}
 		catch (MetadataRuntimeException mre)
-        	        {mre.createRealException();}
+        	        {throw mre.createRealException();}
 		catch (Exception e)
 		{
 			// Local step failures keep their own type; everything else becomes an OLAPException
