@@ -1201,7 +1201,7 @@ SelectionException
     SelectionException, QueryException,
     MetadataManagerException
     {
-    	return layout(layout);
+    	return layout(layout, true);
     }
 
     public synchronized Boolean layout(String layout[][], boolean swapEdges) throws InvalidStepArgException,
@@ -2025,8 +2025,8 @@ SelectionException
         m_beforeState = _getQueryState();
 
         // Call _applySelections, by way of the operation queue
-        Parameter[] parameters = { new Parameter(selections, Selection[].class), new Parameter(new Boolean(false), Boolean.class),
-                new Parameter(new Boolean(keepTotals), Boolean.class) };
+        Parameter[] parameters = { new Parameter(selections, Selection[].class), new Parameter(new Boolean(!keepTotals), Boolean.class),
+                new Parameter(new Boolean(true), Boolean.class) };
         // Make a selections changed event
         String operationName = "applySelections";
         try {
@@ -4772,7 +4772,7 @@ SelectionException
 																MetadataManagerException, 
 																SelectionException
 	{
-		m_mapSupport.setMetadataMap(null, metadataMap);
+		m_mapSupport.setMetadataMap(metadata, metadataMap);
 		_eventHelper(new StateChangedEvent(this, metadata, 
 			m_mapSupport.getMetadataMap(metadata, isTimeDimension(metadata)), 
 			3));
@@ -6334,8 +6334,7 @@ private String getPrivateRoutine(String name){
 			strKey=oDim[iCount][jCount].getName();
 			if(hTable != null)
 			selnNode=(ObjectNode)hTable.get(strKey);
-			if(oldSel != null)
-			sel=oldSel.find(strKey);
+			sel = (oldSel != null) ? oldSel.find(strKey) : null;
 			if(selnNode!=null) {
 			if(sel==null)
 			  sel=new Selection(strKey);
@@ -6346,9 +6345,10 @@ private String getPrivateRoutine(String name){
 			sel.setStateAsObjectNode(selnNode, strDim, strD, strH);
 			}
 
+			if(sel != null)
 			newSel.add(sel);
 			vDims.addElement(strKey);
-			vHiers.addElement(sel.getHierarchy());
+			vHiers.addElement(sel == null ? null : sel.getHierarchy());
 	      }
 	    }
 	  }
