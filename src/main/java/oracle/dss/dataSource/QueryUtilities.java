@@ -92,10 +92,10 @@ public class QueryUtilities
       }
       else  if( valObj instanceof java.lang.Number )
       {
-        // Uses the default locale, so the decimal separator follows that locale and at most three
-        // fraction digits are kept: 1234.5678 gives 1234.568 in an English locale. Turning
+        // Locale.US keeps the decimal separator a period whatever the default locale, and at most
+        // three fraction digits are kept: 1234.5678 gives 1234.568. Turning
         // grouping off avoids 1,234.568.
-        java.text.NumberFormat numberFormat = DecimalFormat.getInstance();
+        java.text.NumberFormat numberFormat = DecimalFormat.getInstance(java.util.Locale.US);
         numberFormat.setGroupingUsed(false);
         strVal = numberFormat.format(valObj);
       }
