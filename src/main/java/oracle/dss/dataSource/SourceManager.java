@@ -945,6 +945,7 @@ public class SourceManager {
     // normal return.
     Transaction currentTran = tranManager.getTransactionProvider().getCurrentTransaction();
     tranManager.getTransactionProvider().setCurrentTransaction((Transaction) m_query.m_mainQueryEval.getTopTransaction());
+    try {
     Source src = null;
     MdmCustomObjectFactory cof = getNewMetadataProvider().getMdmCustomObjectFactory();
 
@@ -973,7 +974,7 @@ public class SourceManager {
     try {
       attr = cof.createNumericAttribute(attributeName, (MdmPrimaryDimension) dim, attributeName);
     } catch (Exception e) {
-      e.printStackTrace();
+      throw new OLAPException(e.getMessage(), 2, e);
     }
     try {
       // The newly created attribute becomes visible only after the top transaction is prepared and
@@ -987,6 +988,9 @@ public class SourceManager {
     m_sourceCache.cacheSource(id, src);
     tranManager.getTransactionProvider().setCurrentTransaction(currentTran);
     return src;
+    } finally {
+      tranManager.getTransactionProvider().setCurrentTransaction(currentTran);
+    }
   }
 
 
@@ -996,6 +1000,7 @@ public class SourceManager {
     // transaction, and the caller's transaction is restored before each normal return.
     Transaction currentTran = tranManager.getTransactionProvider().getCurrentTransaction();
     tranManager.getTransactionProvider().setCurrentTransaction((Transaction) m_query.m_mainQueryEval.getTopTransaction());
+    try {
     Source src = null;
     MdmCustomObjectFactory cof = getNewMetadataProvider().getMdmCustomObjectFactory();
 
@@ -1033,6 +1038,9 @@ public class SourceManager {
     m_sourceCache.cacheSource(id, src);
     tranManager.getTransactionProvider().setCurrentTransaction(currentTran);
     return src;
+    } finally {
+      tranManager.getTransactionProvider().setCurrentTransaction(currentTran);
+    }
   }
 
   public boolean areCubesIdentical(String pMeasID1, String pMeasID2) throws OLAPException {
