@@ -121,7 +121,7 @@ public class SplitPageQueryCursorManager extends PageQueryCursorManager
     Source s[] = _getCubeDimensionSources(cubet);
     // The number of sources must equal the number of managers before the sources are compared one
     // by one.
-    if (s.length != getManagerCount()) return false;
+    if (s == null || s.length != getManagerCount()) return false;
     for (int i=0; i<s.length; i++)
       if (s[i] != m_source[i]) return false;
     return true;
