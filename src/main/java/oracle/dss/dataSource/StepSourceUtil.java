@@ -141,7 +141,10 @@ public class StepSourceUtil
     if (step != null)
     {
       evaluator = getStepEvaluator(qs, step, qmst);
-      source = evaluator.getSource();
+      if (evaluator != null)
+      {
+        source = evaluator.getSource();
+      }
     }
 
     return source;
