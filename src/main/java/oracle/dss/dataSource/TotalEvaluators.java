@@ -306,7 +306,7 @@ public class TotalEvaluators extends Hashtable
           evaluator.setAlwaysRebuild(true);
           put(totdim,evaluator);
         }
-        else if(totalDirty(evaluator)||evaluator.isDirty())
+        else if(!appendThisDimension||totalDirty(evaluator)||evaluator.isDirty())
         {
           if(!appendThisDimension)
           {
