@@ -588,6 +588,7 @@ public class Validator
                 MetadataMap map = m_query.getMapSupport().getMetadataMap(edge);
                 // An edge with no node in the stored layout has nothing to validate.
                 if ( ((DimTree)m_validationState.getDimTree()).getNode(edge) == null) {
+                    m_query.getPropertySupport().setEvaluateCursor(evaluateCursor);
                     return -1;
                 }
                 cursBundles = _getDataForEdge(edge,
@@ -647,6 +648,7 @@ public class Validator
                 if (status == 4) {
                     cursBundles.getQueryEvaluator().cleanUpCursorManagers();
                     cursBundles.getQueryEvaluator().cleanUp(true);
+                    m_query.getPropertySupport().setEvaluateCursor(evaluateCursor);
                     return -1;
                 } // if(there was an error)
                 else {
@@ -692,6 +694,7 @@ public class Validator
                         }//if
                         cursBundles.getQueryEvaluator().cleanUpCursorManagers();
                         cursBundles.getQueryEvaluator().cleanUp(true);
+                        m_query.getPropertySupport().setEvaluateCursor(evaluateCursor);
                     } // else(nothing done)
                 } // else(not an error)
             } // else(some cube cursor activity going on)
@@ -711,6 +714,7 @@ public class Validator
                 }
             }//if we had new data
             //an exception is reported as an error
+            m_query.getPropertySupport().setEvaluateCursor(evaluateCursor);
             return 4;
         }//catch
         // Reached after error validation of a scope with no bundle, or for a step that is not a
