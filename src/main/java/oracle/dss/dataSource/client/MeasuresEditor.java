@@ -76,6 +76,8 @@ public class MeasuresEditor extends PropertyEditorSupport
 
     public String getJavaInitializationString()
     {
+        if(measures == null)
+            return "null";
         if(measures.length == 0)
             return "new String[] {}";
 
