@@ -494,7 +494,6 @@ public abstract class CubeCursor extends QueryCursor implements Cloneable, Vecto
     if(m_edgeCursor != null)
     {
       int len = m_edgeCursor.length;
-      len--;
       for(int i = 0; i < len; i++)
       {
         if(m_edgeCursor[i] != null)
