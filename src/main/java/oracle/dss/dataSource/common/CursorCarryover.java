@@ -178,8 +178,8 @@ public class CursorCarryover extends Hashtable {
 			Enumeration nodeEnum = nodeList.elements();
 			while (nodeEnum.hasMoreElements()){
 				DrillStateValue stateValue = (DrillStateValue)nodeEnum.nextElement();
-				// Entries are scanned oldest first. setDrillState only appends, so when several
-				// entries share a QDR, the first one stored wins.
+				// Entries are scanned oldest first. setDrillState replaces any entry with the same
+				// QDR, so at most one entry matches.
 				if (stateValue != null && stateValue.qdrsEqual(pqdr)){
 					return stateValue.getDrillState();
 				}
@@ -213,6 +213,14 @@ public class CursorCarryover extends Hashtable {
 			// a new list of drill states., (may be asymmetric).
 			drillStateList = new Vector();
 			nodes.put(nodeName, drillStateList);
+		}
+
+		// drop any earlier state stored for the same qdr
+		for (int i = drillStateList.size() - 1; i >= 0; i--) {
+			DrillStateValue oldValue = (DrillStateValue)drillStateList.elementAt(i);
+			if (oldValue != null && oldValue.qdrsEqual(pqdr)) {
+				drillStateList.removeElementAt(i);
+			}
 		}
 
 		// add the qdr to the new vector
