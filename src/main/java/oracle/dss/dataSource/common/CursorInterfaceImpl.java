@@ -572,6 +572,12 @@ public class CursorInterfaceImpl implements CursorInterface
 
 		edge.setPosition(position);
 
+		if (getQuery().m_separatePage && edge.getId() == 2 &&
+				!CubeCursor.compareHPos(edge.getHPosPosition(), m_lastSyncPageHPos))
+		{
+			sync = true;
+		}
+
 		if (sync)
 		{
 			_syncCursorInputs (allowException);
@@ -1173,14 +1179,11 @@ public class CursorInterfaceImpl implements CursorInterface
   /**
    * Re-synchronizes every CursorInput and then records the page position it synchronized for. The
    * setPositionSync methods compare against that position to skip a repeat synchronize. When
-   * abortOnOutOfBounds is true nothing happens, and m_lastSyncPageHPos keeps its old value.
+   * abortOnOutOfBounds is true the cursor transformer is not updated.
    */
   protected void _syncCursorInputs(boolean abortOnOutOfBounds) throws EdgeOutOfRangeException, OutOfBoundsException
   {
     if (m_cursorInputs == null)
-      return;
-
-    if (abortOnOutOfBounds)
       return;
 
     long start = (new Date()).getTime();
