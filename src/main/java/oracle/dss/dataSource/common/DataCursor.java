@@ -208,9 +208,9 @@ public class DataCursor extends QueryCursor
        {
        if (edge == 2)
        {
-            // On the page edge the measure is the member at the last page position, e.g. pages {4,
-            // 7} reads level 1 at position 7.
-            String dimIndex = (String)m_cubeCursor.getSpecificDimValue(edge, pages, pages.length-1, pages[pages.length-1], "value");
+            // On the page edge the measure is the member at its level's page position, e.g. pages
+            // {4, 7} with level 1 reads level 1 at position 7.
+            String dimIndex = (String)m_cubeCursor.getSpecificDimValue(edge, pages, dimLevel, pages[dimLevel], "value");
             mdObj = (MDMeasure)m_cubeCursor.getQuery().getMDObject("Unique ID", dimIndex, "Measure");
        }
        else
