@@ -58,6 +58,9 @@ public class DataWriteBackImpl
     QDRoverride qdrPush = new QDRoverride( setValueQDR );
     qdrPush.setData( data );
     m_qdrCollection.add( qdrPush );
+    // a new edit discards the edits that could be redone
+    m_qdrUndoCollection.clear();
+    m_qdrUndoNumber.clear();
     // In group mode, new cells are only counted until endGroupEdit. In single mode each new cell
     // becomes its own undo step with count 1.
     if(!m_bSingleMode)
