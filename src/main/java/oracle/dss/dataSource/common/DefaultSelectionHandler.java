@@ -369,14 +369,15 @@ public class DefaultSelectionHandler
         // Findings for the original step are recorded before falling back, so an empty level is
         // marked before the next level is chosen.
         recordStepFindings(fallbackStep, extent);
-        // Repeats until a step returns members or getFallbackStep returns null.
+        // Repeats until a step returns members or getFallbackStep returns null or the same step.
         while (extent == 0)
         {
             selection.removeAllSteps();
+            Step previousStep = fallbackStep;
             fallbackStep = getFallbackStep(fallbackStep, hier);
 
             // No more fallback steps
-            if (fallbackStep == null)
+            if (fallbackStep == null || fallbackStep == previousStep)
                 break; // early out of working case
             selection.addStep(fallbackStep);
 
