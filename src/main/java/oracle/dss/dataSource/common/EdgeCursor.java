@@ -1635,9 +1635,9 @@ public class EdgeCursor extends QueryCursor
 		private void setKeyValues( hPosKey m_page, long [] m_hPos, int m_memberLayer, long m_hIndex, String m_type )
 		{
 			this.m_page = m_page;
-			// The hPos array is stored by reference, not copied. Both the caller and any clone
-			// placed in m_hPosCache see the same array.
-			this.m_hPos = m_hPos;
+			// The hPos array is copied, so later changes by the caller do not reach this key or
+			// any clone placed in m_hPosCache.
+			this.m_hPos = ( null == m_hPos ) ? null : (long []) m_hPos.clone();
 			this.m_memberLayer = m_memberLayer;
 			this.m_hIndex = m_hIndex;
 			this.m_type = m_type;
@@ -1650,8 +1650,8 @@ public class EdgeCursor extends QueryCursor
 
 		public Object clone()
 		{
-			// The clone keeps the same hPos array reference as this key and as the caller. Only
-			// the pooled key object itself is separate.
+			// The clone gets its own copy of the hPos array, separate from this key and the
+			// caller.
 			return new hPosCacheKey( m_page, m_hPos, m_memberLayer, m_hIndex, m_type );
 		}
 
