@@ -46,8 +46,8 @@ public class InvalidLevelException extends InvalidMetadataException
                                oracle.dss.selection.step.Step oper, String dimName,
                                Throwable ex)
   {
-    // Arguments are passed in parameter order: level, hierarchy, step, then dimension. The step
-    // sits before the dimension name here, unlike the hierarchy form.
-    super(message, levelName, hierName, oper, dimName, ex);
+    // Arguments are passed in the superclass order: level, dimension, step, then hierarchy. The step
+    // sits before the hierarchy name here, unlike the hierarchy form.
+    super(message, levelName, dimName, oper, hierName, ex);
   }
 }
