@@ -184,7 +184,11 @@ public class NASuppressor implements CursorTransformer {
   protected void _suppressCube(CubeCursor cc)
     throws EdgeOutOfRangeException, RowOutOfRangeException, ColumnOutOfRangeException {
 
-   // Flags are only ever set to true here, never back to false.
+   // Flags are cleared first, then set from the query's current settings.
+   m_suppressNAColumns = false;
+   m_suppressNAZeroColumns = false;
+   m_suppressNARows = false;
+   m_suppressNAZeroRows = false;
    if (!cc.getQuery().isNASuppressedLocally())
      return;
 
@@ -236,13 +240,18 @@ public class NASuppressor implements CursorTransformer {
    if (!m_initialized || forceRead) {
      _suppressCube(cc);
    }
+   if (forceRead) {
+     m_suppressedPage.clear();
+   }
 
-   // Each page is walked at most once. A call made while a walk is running does not start another.
+   // Each page is walked at most once per settings read. A call made while a walk is running does
+   // not start another.
    if (!m_suppressing && getSuppressedPageInfo(hPos) == null ) {
      m_suppressing = true;
 
      // The cursor's caches stay off for the walk and are turned back on once it ends.
      cc.turnOnCaches(false);
+     try {
      SuppressedPageInfo info = new SuppressedPageInfo(hPos);
      boolean success;
      // When neither edge has a flag set, both onlyColumns and onlyRows are false, so walkBoth
@@ -260,9 +269,11 @@ public class NASuppressor implements CursorTransformer {
      if (success)
        storeSuppressionInfo(hPos, info);
 
+     } finally {
      cc.turnOnCaches(true);
 
      m_suppressing = false;
+     }
    }
   }
 
