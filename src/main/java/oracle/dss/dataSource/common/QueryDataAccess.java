@@ -431,9 +431,8 @@ public class QueryDataAccess implements DataAccess2, Serializable {
         answerList = (List)accumResults[0];
         if (fetchedProps > 0) {
             // This drops the first fetchedProps entries, since subList's start index is inclusive.
-            // If fewer than fetchedProps entries were collected, subList throws
-            // IndexOutOfBoundsException.
-            answerList = new ArrayList(answerList.subList(fetchedProps, answerList.size()));	// startIndex is inclusive - endIndex is exclusive
+            // If fewer than fetchedProps entries were collected, the result is an empty list.
+            answerList = new ArrayList(answerList.subList(Math.min(fetchedProps, answerList.size()), answerList.size()));	// startIndex is inclusive - endIndex is exclusive
         }
         return answerList;
     }
