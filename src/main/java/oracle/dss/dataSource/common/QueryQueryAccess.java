@@ -1060,8 +1060,11 @@ public class QueryQueryAccess implements QueryAccess, DefaultSelectionHandler.Da
 			String sc = (String) e.nextElement();
 			SelCursor c = (SelCursor) m_selcursors.get(sc);
 			if (c != null) {
-				// The cursor's query and DataAccess are closed before the entry is dropped.
-				c.close();
+				// The cursor's query and DataAccess are closed before the entry is dropped, unless
+				// they were put into the cache, which then closes them.
+				if (!c.isPutIntoCache()) {
+					c.close();
+				}
 				m_selcursors.remove(sc);
 			}
 		}		
@@ -1119,6 +1122,7 @@ public class QueryQueryAccess implements QueryAccess, DefaultSelectionHandler.Da
 				iEdge = dInfo.getEdge();
 				iDepth = dInfo.getDepth();
 			}
+			if (da == null) return;
 			String [] meas = new String[da.getEdgeExtent(iEdge)];		
 			for (int cI=0; cI<meas.length;cI++) {//cI is a counter
 				// The measure IDs are read from the "value" metadata of every member on the
@@ -1402,8 +1406,9 @@ public class QueryQueryAccess implements QueryAccess, DefaultSelectionHandler.Da
         protected void putInCache() throws QueryException {
 			// Same rule as getDataAccess(Selection): a selection made of one step whose
 			// calc-member property is 1 is never cached.
-			if ((m_selection.getStepCount()!=1)||
-					(m_selection.getStep(0).getCalcMemberProperty()!=1) ){
+			// A drilled result is not cached, as the key cannot tell it from an undrilled one.
+			if (!m_bwasDrilled && ((m_selection.getStepCount()!=1)||
+					(m_selection.getStep(0).getCalcMemberProperty()!=1)) ){
 				// Marks the query as handed to the cache, so release() will not close it.
 				m_bputIntoCache = true;
 				getDataAccessCache().put(m_selection, m_da, m_q, QueryQueryAccess.this);
@@ -1427,6 +1432,7 @@ public class QueryQueryAccess implements QueryAccess, DefaultSelectionHandler.Da
 				initQuery();
 			}
 			
+			m_bwasDrilled = true;
 			m_q.drill(dim, memId, hierId, drillId, parent, qparent, hil, null); 
 			
 			// Add the listener once everything is all set
