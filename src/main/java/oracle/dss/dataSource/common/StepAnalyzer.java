@@ -1634,7 +1634,7 @@ public class StepAnalyzer {
             // current order, restored when the reference member is missing
             Vector interimVector = (Vector) vMembers.clone();
             Vector interimVectorLevel = null;
-            if(moveMembersLevel != null) interimVectorLevel = (Vector)vLevels.clone();
+            if(moveMembersLevel != null && vLevels != null) interimVectorLevel = (Vector)vLevels.clone();
 
             // remove the moving members from the current list
             Enumeration eMembers = moveMembers.elements();
