@@ -541,6 +541,8 @@ public class TotalIterator
     {
       goToSlice(seg, count);
       long tmpindex = getDimensionSpan(edgenumber, seg);
+      if (count + tmpindex > slice)
+        break;
       index += tmpindex;
       count += tmpindex;
     }
