@@ -155,7 +155,7 @@ public class QueryBundle_cs extends ListResourceBundle
         "The Query could not be loaded because it may be missing level information.", "BIB-9548 Dotaz nelze spustit, protože pravděpodobně chybí informace o úrovni."
       },
       {
-        "The loaded query has had missing level information inserted.  You may wish to re-save this query and its associated calculations and saved selections.", "BIB-9549 Do dotazu nebyly vloženy informace o úrovni. Doporučujeme tento dotaz znovu uložit spolu s přidruženými výpočty a uloženými výběry: {0}"
+        "The loaded query has had missing level information inserted.  You may wish to re-save this query and its associated calculations and saved selections.", "BIB-9549 Do načteného dotazu byly vloženy chybějící informace o úrovni. Doporučujeme tento dotaz znovu uložit spolu s přidruženými výpočty a uloženými výběry: {0}"
       },
   };
 }
