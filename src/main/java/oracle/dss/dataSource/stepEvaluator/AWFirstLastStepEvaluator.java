@@ -62,7 +62,7 @@ public String getOlapDMLCondition(Step step, MetadataManagerServices inDataBase)
   String order = null; 
   try 
     {
-    getSourceManager().getOrder(step.getHierarchy()); 
+    order = getSourceManager().getOrder(step.getHierarchy()); 
     }
   catch(OLAPException oe)
     {
@@ -117,7 +117,7 @@ public String getOlapDMLCondition(Step step, MetadataManagerServices inDataBase)
     if(levels != null && levels.length > 0)
         {
         rankSort = "SORT " + awObjName;   
-        for(int i=0;i < 2; i++)
+        for(int i=0;i < Math.min(2, levels.length); i++)
            {
            rankSort +=" D &lmt(name to obj(property ''AW$ROLE'') eq ''MEMBER_FAMILYREL'' and obj(property ''AW$PARENT_NAME'') eq ''" +
         dimName + "'')(&lmt(name to obj(property ''AW$ROLE'') eq ''LEVELLIST'' and obj(property ''AW$PARENT_NAME'') eq ''" +
