@@ -151,7 +151,7 @@ public class AWTopBottomStepEvaluator extends TopBottomStepEvaluator
             sense = "TOP";
         }
 
-        // This test governs only the LIMIT append, which is skipped for type 2.
+        // This test chooses between the LIMIT append and the type 2 union formula.
         if (formula == null || sense != null)
           buffer.append("LIMIT "+
                         dml_dimension+
@@ -159,6 +159,8 @@ public class AWTopBottomStepEvaluator extends TopBottomStepEvaluator
                         sense+
                         " "+result+
                         " BASEDON "+dml_qdr);
+        else
+          buffer.append(formula);
 
           // Runs for every type. Types 0 and 2 sort descending; every other type sorts ascending,
           // including the default that keeps TOP.
