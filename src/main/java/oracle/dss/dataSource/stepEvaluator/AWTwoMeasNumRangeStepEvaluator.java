@@ -149,8 +149,8 @@ public class AWTwoMeasNumRangeStepEvaluator extends TwoMeasNumRangeStepEvaluator
 
         String out = new String();
 
-        // 0 tests bottom <= measure1 <= top. 1 tests measure1 at or above the top, or at or below
-        // the bottom. Any other operator yields null.
+        // 0 tests bottom <= measure1 <= top. 1 tests measure1 above the top, or below the
+        // bottom. Any other operator yields null.
         switch(compare) {
           case 0: // in range
             out = dml_qdr1 + " GE " + bottomVal +
@@ -159,9 +159,9 @@ public class AWTwoMeasNumRangeStepEvaluator extends TwoMeasNumRangeStepEvaluator
           break;
 
           case 1: // not in range
-            out = dml_qdr1 + " GE " + topVal +
+            out = dml_qdr1 + " GT " + topVal +
                   " OR " +
-                  dml_qdr1 + " LE " + bottomVal;
+                  dml_qdr1 + " LT " + bottomVal;
           break;
 
           // A null result makes getSubPredicate fall back to the base evaluator.
