@@ -316,6 +316,9 @@ public class AwStepEvaluator extends OlapDmlUtil implements
 
 				// get the step evaluator class
 				AwStepEvaluator evaluator = getStepEvaluator(cs);
+				if (evaluator == null) {
+					continue;
+				}
 				// Each step gets its own evaluator, built from the step's evaluator class and
 				// sharing this evaluator's metadata manager services.
 				evaluator.setMetadataManagerServices(getMetadataManagerServices());
@@ -538,11 +541,11 @@ public class AwStepEvaluator extends OlapDmlUtil implements
 
 	public static String getOlapDMLstring(String strCommand) {
 		StringBuffer buf = new StringBuffer();
-		// Null becomes the bare token NA, unquoted. Other text is wrapped in single quotes as it
-		// stands.
-		if (strCommand == null) {
+		// Null or the text NA becomes the bare token NA, unquoted. Other text is wrapped in single
+		// quotes as it stands.
+		if (strCommand == null || strCommand.equals("NA")) {
 			buf.append("NA");
-		} else if (!strCommand.equals("NA")) {
+		} else {
 			buf.append("'");
 			buf.append(strCommand);
 			buf.append("'");
