@@ -651,7 +651,10 @@ public class AwXmlStepEvaluator extends OlapDmlUtil implements ErrorHandlerCallb
       // by EXPRESS_LINE_LIMIT for each break already made: the first continuation is added once
       // 3000 characters have been emitted, the next at 6000. The check runs only after a whole
       // token, so a quoted token is never split across lines.
-      sb.append(list.get(list.size() - 1));
+      if( !list.isEmpty() )
+      {
+        sb.append(list.get(list.size() - 1));
+      }
       if( sb.length() >= ilines * EXPRESS_LINE_LIMIT )
       {
         list.add(EXPRESS_LINE_CONTINUATION);
