@@ -97,8 +97,8 @@ public class FavoriteStepEvaluator extends StepEvaluator
             // they pass.
             if (m_favMultiStep == null)
             {
-                // This is assigned before the favorite is loaded. If loading returns null, yields
-                // no multisteps or throws, this multistep built on the starting Source stays
+                // This is assigned before the favorite is loaded. If loading returns null or yields
+                // no multisteps, this multistep built on the starting Source stays
                 // cached, and later calls do not retry the load.
                 m_favMultiStep = new QueryMultiStepTemplate(getStartingSource(),
                         getOwner().usesUniverse(),
@@ -152,6 +152,7 @@ public class FavoriteStepEvaluator extends StepEvaluator
                 }
                 catch (Exception e)
                 {
+                    m_favMultiStep = null;
                     // Failures are rethrown as MetadataRuntimeException. A QueryException keeps
                     // its own class, a NamingException is reported as a BCJException, and anything
                     // else as an InvalidMetadataException.
