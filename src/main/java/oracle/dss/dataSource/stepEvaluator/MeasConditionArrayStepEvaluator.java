@@ -145,7 +145,9 @@ public class MeasConditionArrayStepEvaluator extends ConditionStepEvaluator
            }
 
         }
-        // use the predicate in the source
+        // use the predicate in the source; with no predicate nothing is selected
+        if(predicates == null)
+            predicates = dp.createConstantSource(false);
         return levels.select(predicates);
     }
 
