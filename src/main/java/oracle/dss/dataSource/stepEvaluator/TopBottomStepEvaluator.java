@@ -114,9 +114,9 @@ public class TopBottomStepEvaluator extends
               double percent = numLevel.doubleValue();
 
               NumberSource totalCount = sorted.count();
-              // Worked numbers for 100 members at 10 percent: start is 10 and end is 90 + 1 = 91.
-              start = totalCount.times(percent / 100d);
-              end = totalCount.times((100d - percent) / 100d).plus(1);
+              // Worked numbers for 100 members at 10 percent: start is 10 + 1 = 11 and end is 90.
+              start = totalCount.times(percent / 100d).plus(1);
+              end = totalCount.times((100d - percent) / 100d);
             }
             else
             {
