@@ -400,7 +400,7 @@ public abstract class BaseTitle extends JLabel implements DataviewTitles,
 	}
 
 	public void setFontName(String name) {
-		Font font = getFont();
+		Font font = getUnscaledFont();
 		m_font = new Font(name, font.getStyle(), font.getSize());
 
 		if (dataView != null && dataView.isJavaComponent())
@@ -414,7 +414,7 @@ public abstract class BaseTitle extends JLabel implements DataviewTitles,
 	 * were.
 	 */
 	public void setFontBold(boolean bold) {
-		Font font = getFont();
+		Font font = getUnscaledFont();
 		int style = (font.getStyle() | Font.BOLD);
 
 		if (bold == false)
@@ -429,7 +429,7 @@ public abstract class BaseTitle extends JLabel implements DataviewTitles,
 	}
 
 	public void setFontItalic(boolean italic) {
-		Font font = getFont();
+		Font font = getUnscaledFont();
 		int style = (font.getStyle() | Font.ITALIC);
 
 		if (italic == false)
@@ -518,6 +518,8 @@ public abstract class BaseTitle extends JLabel implements DataviewTitles,
 	 * Needs a dataview; its rollover text manager supplies the text for the mouse position.
 	 */
 	public String getToolTipText(MouseEvent evt) {
+		if (dataView == null)
+			return super.getToolTipText(evt);
 		ViewComponent vc = (ViewComponent) this;
 		NonDataComponentHandle ndch = new NonDataComponentHandle(vc.getID(), vc
 				.getComponentName(), vc);
@@ -556,7 +558,7 @@ public abstract class BaseTitle extends JLabel implements DataviewTitles,
 				
 			// In print or preview the title's own width limits each line; otherwise its
 			// grandparent's width does, so the title must sit two levels deep.
-			if (dataView.isPrintOrPreviewMode())
+			if (dataView == null || dataView.isPrintOrPreviewMode())
 				constrainWidth = this.getBounds().width;
 			else
 				constrainWidth=this.getParent().getParent().getBounds().width;
