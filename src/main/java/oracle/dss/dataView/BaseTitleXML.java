@@ -85,6 +85,9 @@ public class BaseTitleXML {
      */
     public void resetStyle() {
         m_title.setStyleProperty(BaseTitleAttributes.ATTR_FONTNAME, DataviewDefaultValues.getBaseTitleFontName());
+        int size = this instanceof SubtitleXML ? DataviewDefaultValues.getSubtitleFontSize()
+                : this instanceof FootnoteXML ? DataviewDefaultValues.getFootnoteFontSize() : DataviewDefaultValues.getTitleFontSize();
+        m_title.setStyleProperty(BaseTitleAttributes.ATTR_FONTSIZE, String.valueOf(size));
         m_title.setStyleProperty(BaseTitleAttributes.ATTR_FONTBOLD, String.valueOf(DataviewDefaultValues.isBaseTitleFontBold()));
         m_title.setStyleProperty(BaseTitleAttributes.ATTR_FONTITALIC, String.valueOf(DataviewDefaultValues.isBaseTitleFontItalic()));
         m_title.setForeground(DataviewDefaultValues.getBaseTitleForeground());
