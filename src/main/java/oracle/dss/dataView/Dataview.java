@@ -2410,7 +2410,7 @@ public abstract class Dataview extends JPanel implements ModelListener, ErrorHan
      */
     private JPanel getTitlePanel()
     {
-        if (titlePanel == null)
+        if (m_dataviewTitle == null)
             createTitles();
         return titlePanel;
     }
