@@ -1539,9 +1539,10 @@ public abstract class ViewPrinter implements Printable, UIViewPrinter
                 // already at the last page: render it again for the same index
                 if ( this.pIndex == pIndex )
                 {
-                    // When there are no pages left, the last index asked for is still drawn again,
-                    // but NO_SUCH_PAGE is returned below in either case.
+                    // When there are no pages left, the last index asked for is still drawn again
+                    // and reported as existing; any other index gets NO_SUCH_PAGE below.
                     renderPage( graphics );
+                    return Printable.PAGE_EXISTS;
                 }
             }
         }
