@@ -57,7 +57,7 @@ public class QueryBundle_ja extends ListResourceBundle
 	{"Possible asymmetric selection improperly missing QDR dimension without VARIES member type.", "BIB-9546 非対称の選択には、QDRにVARIESメンバー・タイプのないディメンションがない可能性があります。"},
 	{"A Selection step could not be processed because it may be missing level information.", "BIB-9547 選択ステップの処理ができませんでした。レベル情報がない可能性があります: {0}, {1}"},
 	{"The Query could not be loaded because it may be missing level information.", "BIB-9548 クエリーを実行できませんでした。レベル情報がない可能性があります。"},
-	{"The loaded query has had missing level information inserted.  You may wish to re-save this query and its associated calculations and saved selections.", "BIB-9549 クエリーにレベル情報が挿入されていません。このクエリー、関連する計算および保存された選択の再保存を依頼してください: {0}"}
+	{"The loaded query has had missing level information inserted.  You may wish to re-save this query and its associated calculations and saved selections.", "BIB-9549 クエリーに欠落していたレベル情報が挿入されました。このクエリー、関連する計算および保存された選択の再保存を依頼してください: {0}"}
   };
 
   /**

@@ -85,7 +85,7 @@ public class QueryBundle_pl extends ListResourceBundle
     {"The Query could not be loaded because it may be missing level information.",
       "BIB-9548 Nie udało się przetworzyć zapytania, ponieważ prawdopodobnie brakuje informacji o poziomie."},
     {"The loaded query has had missing level information inserted.  You may wish to re-save this query and its associated calculations and saved selections.",
-     "BIB-9549 Do zapytania nie wstawiono informacji o poziomie.  Można ponownie zapisać to zapytanie oraz powiązane z nim obliczenia i zapisane wybory: {0}"},        
+     "BIB-9549 Do zapytania wstawiono brakujące informacje o poziomie.  Można ponownie zapisać to zapytanie oraz powiązane z nim obliczenia i zapisane wybory: {0}"},        
   };  
   
   /**

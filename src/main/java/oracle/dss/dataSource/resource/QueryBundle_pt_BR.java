@@ -55,7 +55,7 @@ public class QueryBundle_pt_BR extends ListResourceBundle
     {"Possible asymmetric selection improperly missing QDR dimension without VARIES member type.", "BIB-9546 Pode não haver uma dimensão em uma seleção assimétrica em seu QDR sem o tipo de membro VARIES."},
     {"A Selection step could not be processed because it may be missing level information.", "BIB-9547 Não foi possível processar uma etapa da seleção pois não foram encontradas informações sobre nível: {0}, {1}"},
     {"The Query could not be loaded because it may be missing level information.", "BIB-9548 Não foi possível executar a consulta pois não foram encontradas informações sobre nível."},
-    {"The loaded query has had missing level information inserted.  You may wish to re-save this query and its associated calculations and saved selections.", "BIB-9549 Não foram inseridas informações sobre nível na consulta. Você pode salvá-la novamente, com os cálculos associados e as seleções salvas: {0}"},
+    {"The loaded query has had missing level information inserted.  You may wish to re-save this query and its associated calculations and saved selections.", "BIB-9549 Foram inseridas na consulta as informações sobre nível que faltavam. Você pode salvá-la novamente, com os cálculos associados e as seleções salvas: {0}"},
   };
 
   /**
