@@ -187,9 +187,9 @@ public abstract class MeasConditionStepEvaluator extends ConditionStepEvaluator
           }
           else if(obj instanceof java.lang.Number)
           {
-            // Grouping is off, so 1234567 prints as 1234567; the default-locale format keeps at
-            // most three fraction digits and uses that locale's decimal separator.
-            NumberFormat format = DecimalFormat.getInstance();
+            // Grouping is off, so 1234567 prints as 1234567; the format keeps at most three
+            // fraction digits, and Locale.US keeps the decimal separator a period.
+            NumberFormat format = DecimalFormat.getInstance(java.util.Locale.US);
             format.setGroupingUsed(false);
             return format.format(obj);
           }
