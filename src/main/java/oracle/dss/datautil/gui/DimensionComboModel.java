@@ -1014,8 +1014,8 @@ public class DimensionComboModel implements ErrorHandlerCallback
 						continue;
 					}
 					strBusUniqueName = new String(DataUtils.getMdObjectDesc(dim, "dimName"));
-					strDisplayName = new String(DataUtils.getMdObjectDesc(dim, componentContext.getDisplayLabelType()));
-					if (strBusUniqueName.length() == 0 || strDisplayName.length() == 0)
+					strDisplayName = DataUtils.getMdObjectDesc(dim, componentContext.getDisplayLabelType());
+					if (strBusUniqueName.length() == 0 || strDisplayName == null || strDisplayName.length() == 0)
 						continue;
 					member = new DimensionMember(strBusUniqueName, strDisplayName);
 				}
