@@ -46,6 +46,12 @@ public class BiCalcParserTest
   }
 
   @Test
+  public void aChainOfProductsAndQuotientsHasNoErrors()
+  {
+    assertEquals(0, check("\"Sales\" * 2 / 4").size());
+  }
+
+  @Test
   public void aSignAfterAnOperatorIsReportedWhereItStands()
   {
     CalcParseException e = onlyError("\"Sales\" * -2");

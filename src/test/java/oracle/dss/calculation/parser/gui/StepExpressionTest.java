@@ -1,0 +1,21 @@
+package oracle.dss.calculation.parser.gui;
+
+import static org.junit.Assert.assertEquals;
+
+import oracle.dss.util.QDR;
+
+import org.junit.Test;
+
+public class StepExpressionTest
+{
+  @Test
+  public void theMembersOfAQdrAreSeparatedWithNoneAfterTheLast()
+  {
+    QDR qdr = new QDR();
+    qdr.setMeasureDim("Measure");
+    qdr.addDimMemberPair("Measure", "Sales");
+    qdr.addDimMemberPair("Time", "1997");
+    qdr.addDimMemberPair("Product", "Bikes");
+    assertEquals("Sales[Time:1997;Product:Bikes]", new StepExpression().toString(qdr));
+  }
+}
