@@ -1763,7 +1763,6 @@ public class TablePrinter extends GridViewPrinter {
         if (table.getTableModel().getDataAccess().getPrevHPos(2, viewLogPage.getHPos()) != null)
           return true;
       } else if (rangeType == 2 && m_selectedHPos != null && m_selectedIndex > 0) {
-        newLogPageIsNext = true;
         return true;
       }
       return false;

@@ -477,12 +477,14 @@ public class ThinCrosstab extends ThinGridView implements CrosstabCommon, Crosst
 		super.setPersistableComponents(infos);
 
 		if (m_tmpRowTotal != null) {
-			Crosstab.setTotal(getClass().getName(), getDataDirector(), getErrorHandler(), 1,
-										m_tmpRowTotal, m_rowTotal, m_columnTotal);
+			if (Crosstab.setTotal(getClass().getName(), getDataDirector(), getErrorHandler(), 1,
+										m_tmpRowTotal, m_rowTotal, m_columnTotal))
+				m_rowTotal = m_tmpRowTotal;
 		}
 		if (m_tmpColumnTotal != null) {
-			Crosstab.setTotal(getClass().getName(), getDataDirector(), getErrorHandler(), 0,
-										m_tmpColumnTotal, m_rowTotal, m_columnTotal);
+			if (Crosstab.setTotal(getClass().getName(), getDataDirector(), getErrorHandler(), 0,
+										m_tmpColumnTotal, m_rowTotal, m_columnTotal))
+				m_columnTotal = m_tmpColumnTotal;
 		}
 		m_tmpRowTotal = null;
 		m_tmpColumnTotal = null;
