@@ -36,6 +36,7 @@ public class CrosstabExcelHTMLExportTest
   private final int m_pages;
   private final String[] m_regions;
   private int m_currentPage = 0;
+  private int m_rowLayers = 1;
 
   public CrosstabExcelHTMLExportTest()
   {
@@ -72,7 +73,7 @@ public class CrosstabExcelHTMLExportTest
       {
         case "getEdgeCount": return m_pages > 1 ? 3 : 2;
         case "getEdgeExtent": return (Integer)a[0] == 2 ? m_pages : (Integer)a[0] == 1 ? m_regions.length : 2;
-        case "getLayerCount": return 1;
+        case "getLayerCount": return (Integer)a[0] == 1 ? m_rowLayers : 1;
         case "getMemberStartLayer": return a[1];
         case "getMemberStartSlice": return a[2];
         case "getMemberDepth":
@@ -83,6 +84,8 @@ public class CrosstabExcelHTMLExportTest
         {
           int edge = (Integer)a[0];
           int slice = (Integer)a[2];
+          if (edge == 1 && (Integer)a[1] < m_rowLayers - 1)
+            return "L" + a[1] + "-" + slice;
           return edge == 0 ? MONTHS[slice] : edge == 1 ? m_regions[slice] : PAGES[slice];
         }
         case "getValue":
@@ -197,5 +200,20 @@ public class CrosstabExcelHTMLExportTest
     assertTrue(s, s.contains(">East</td>\n    <td class=\"bibdb\" x:num=\"11.0\">$11</td>"));
     assertFalse(s, s.contains(">$21</td>"));
     assertTrue(s, s.contains(">West</td>\n    <td class=\"bibdb\" x:num=\"31.0\">$31</td>"));
+  }
+
+  @Test
+  public void aRowMemberWithOneNestedChildKeepsThatChildsHeader() throws Exception
+  {
+    CrosstabExcelHTMLExportTest cube = new CrosstabExcelHTMLExportTest(1, REGIONS);
+    cube.m_rowLayers = 3;
+    StringWriter html = new StringWriter();
+    CrosstabExcelHTMLExport export = new CrosstabExcelHTMLExport(cube.crosstab());
+    export.setPrintWriter(new PrintWriter(html));
+    export.setExcludeDuplicateRows(true);
+    export.export();
+
+    String s = html.toString();
+    assertTrue(s, s.contains(">L1-0</td>\n    <td class=\"bibrh\">East</td>\n    <td class=\"bibdb\" x:num=\"11.0\">$11</td>"));
   }
 }
