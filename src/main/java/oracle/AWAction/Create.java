@@ -79,7 +79,8 @@ public class Create extends AWAction {
         createStr = createStr + s_EndTag + s_NEWLINE;
         s_Indent++;
         String contents = WriteContentsToXML();
-        createStr = createStr + contents;
+        if (contents != null)
+            createStr = createStr + contents;
         s_Indent--;
         createStr = createStr + TAB() + WriteElementEndTag("Create");
         // createStr is never null here, so the trailing newline is always appended.

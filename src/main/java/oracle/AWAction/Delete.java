@@ -48,7 +48,8 @@ public class Delete extends AWAction {
         deleteStr = deleteStr + s_EndTag + s_NEWLINE;
         s_Indent++;
         String contents = WriteContentsToXML();
-        deleteStr = deleteStr + contents;
+        if (contents != null)
+            deleteStr = deleteStr + contents;
         s_Indent--;
         deleteStr = deleteStr + TAB() + WriteElementEndTag("Delete");
         // deleteStr is never null here, so the trailing newline is always appended.

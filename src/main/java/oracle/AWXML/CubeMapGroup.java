@@ -195,7 +195,16 @@ public class CubeMapGroup extends MappingGroup
 
         retExpr  =  new MeasureSourceExpression(this);
         addMeasureMap(retExpr);
-        retExpr.setName("AttrMap" + m_measureMaps.size());
+        // After a removal the count could repeat an existing name, so the number is raised until
+        // the name is free.
+        int n = m_measureMaps.size();
+        for (Iterator i = m_measureMaps.iterator(); i.hasNext(); )
+            if (("AttrMap" + n).equals(((BaseObject) i.next()).getName()))
+            {
+                n++;
+                i = m_measureMaps.iterator();
+            }
+        retExpr.setName("AttrMap" + n);
 
         return(retExpr);
     }

@@ -676,7 +676,7 @@ public class Hierarchy extends AWObject implements DerivedMeasureInput {
         Iterator iter = null;
 
         // The type is matched case-insensitively. Any type other than the two listed leaves iter
-        // null, and the loop then throws NullPointerException. Names are compared ignoring case.
+        // null, and the name then counts as unique. Names are compared ignoring case.
         if (awObjectType.toUpperCase().equals("ATTRIBUTE") ) //$NON-NLS-1$
             iter = m_attributes.iterator();
 
@@ -684,7 +684,7 @@ public class Hierarchy extends AWObject implements DerivedMeasureInput {
             iter = m_hierarchyLevels.iterator();
 
         Object o = null;
-        while (iter.hasNext()) {
+        while (iter != null && iter.hasNext()) {
             o = iter.next();
             if (((BaseObject)o).getName().equalsIgnoreCase(name)) {
                 rValue = false;

@@ -403,7 +403,7 @@ public class HierarchyLevelAssociation extends AWObject implements DerivedMeasur
 	  if	(targetType.toUpperCase().equals("ATTRIBUTE")){
 	  	iter =  this.m_attributes.iterator();
 	  }
-	  while (iter.hasNext()){
+	  while (iter != null && iter.hasNext()){
 	  	// Names compare ignoring case, so ABC and abc collide.
 	  	if(((BaseObject)iter.next()).getName().equalsIgnoreCase(targetName)){
 				unique=false;
