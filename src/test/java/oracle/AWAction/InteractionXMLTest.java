@@ -8,6 +8,7 @@ import java.util.Vector;
 
 import oracle.AWXML.AW;
 import oracle.AWXML.AWHandlerBase;
+import oracle.AWXML.Cube;
 import oracle.AWXML.Dimension;
 import oracle.xml.parser.v2.SAXParser;
 
@@ -46,6 +47,58 @@ public class InteractionXMLTest
 
     assertEquals(1, actions.size());
     assertEquals(xml, ((Create)actions.get(0)).WriteToXML());
+  }
+
+  /** A double quote in a description is escaped, so the XML reads back with the same text. */
+  @Test
+  public void quoteInADescriptionReadsBack() throws Exception
+  {
+    AW aw = new AW();
+    aw.setName("SALES");
+    aw.setId("SALES.AW");
+    Dimension time = aw.createDimension();
+    time.setName("TIME");
+    time.setId("SALES.TIME.DIMENSION");
+    time.setLongName("Time \"fiscal\"");
+    Create create = (Create)new Interaction().createAction("Create");
+    create.setActiveObject(aw);
+
+    Create read = (Create)parse(create.WriteToXML()).get(0);
+    assertEquals("Time \"fiscal\"", ((AW)read.getActiveObject()).findDimension("TIME").getLongName());
+  }
+
+  /** The buffered XML, as the workspace read on the server writes it, is the same as the string XML. */
+  @Test
+  public void bufferedXMLIsTheStringXML()
+  {
+    AW aw = new AW();
+    aw.setName("SALES");
+    Dimension time = aw.createDimension();
+    time.setName("TIME");
+    time.createLevel().setName("MONTH");
+    Cube units = aw.createCube();
+    units.setName("UNITS");
+    units.createCubeDimRef().setDimension(time);
+    Create create = (Create)new Interaction().createAction("Create");
+    create.setActiveObject(aw);
+
+    StringBuffer buffer = new StringBuffer();
+    create.WriteToXML(buffer);
+    assertEquals(create.WriteToXML(), buffer.toString());
+  }
+
+  private static Vector parse(String xml) throws Exception
+  {
+    AWHandlerBase handler = new AWHandlerBase();
+    SAXParser parser = new SAXParser();
+    parser.setValidationMode(0);
+    parser.setContentHandler(handler);
+    parser.setEntityResolver(handler);
+    parser.setDTDHandler(handler);
+    parser.setErrorHandler(handler);
+    parser.parse(new StringReader(xml));
+    handler.ProcessUnResolvedRefs();
+    return handler.getParsedActions();
   }
 
   @Test

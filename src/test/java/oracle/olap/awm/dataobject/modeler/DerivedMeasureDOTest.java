@@ -1,8 +1,11 @@
 package oracle.olap.awm.dataobject.modeler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.io.StringReader;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.HashMap;
@@ -76,5 +79,28 @@ public class DerivedMeasureDOTest
 
     DerivedMeasure read = (DerivedMeasure)workspace(db).getModelAW().findCube("SALES").findDerivedMeasure("AB");
     assertEquals("AB | Amount times budget | AB", read.getShortName() + " | " + read.getLongName() + " | " + read.getPluralName());
+  }
+
+  /** A measure whose expression quotes a value is saved to its file as it was written, after it is created. */
+  @Test
+  public void createdExpressionIsSavedAsWritten() throws Exception
+  {
+    System.setProperty("oracle.jdbc.target.url", "jdbc:h2:mem:DerivedMeasureDOTest2;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    Connection connection = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "scott", "tiger");
+    AwUtils.executeDML(connection, "aw create scott.sales10");
+    AW aw = new AW();
+    aw.setName("SALES10");
+    Cube sales = aw.createCube();
+    sales.setName("SALES");
+    DerivedMeasure ab = sales.createDerivedMeasure();
+    ab.setName("AB");
+    ab.setExpressionText("SALES.AMOUNT.MEASURE(PRODUCT 'A1')");
+    ModelDO.createModelObject(ab, new AWConnection((OracleConnection)connection), false);
+
+    File file = File.createTempFile("measure", ".xml");
+    file.deleteOnExit();
+    new DerivedMeasureDO(ab).saveToXMLFile(file.getPath());
+    String xml = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+    assertTrue(xml, xml.contains("ExpressionText=\"SALES.AMOUNT.MEASURE(PRODUCT 'A1')\""));
   }
 }
