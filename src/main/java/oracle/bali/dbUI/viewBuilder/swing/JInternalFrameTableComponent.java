@@ -317,7 +317,7 @@ public class JInternalFrameTableComponent
    */
   public void setImage(java.awt.Image img)
   {
-    setFrameIcon(new ImageIcon(img));
+    setFrameIcon(img == null ? null : new ImageIcon(img));
   }
 
   /**
