@@ -144,4 +144,44 @@ public class ConstrainableModelTest
     assertEquals(3, _model.getRowCount());
     assertEquals("ALLEN", _model.getData(0, 0));
   }
+
+  @Test
+  public void aNewProviderNamesTheColumnsOfLaterConstraints()
+  {
+    DataConstraint high = new DCComparisonExpression(
+      new DCVariable(_salary), new DCConstant(Integer.valueOf(1500)),
+      DCComparisonExpression.GREATER_THAN_EXPRESSION);
+    _model.setDataConstraint(high);
+
+    // the same rows with the columns the other way round
+    _model.setModel(new ArrayTwoDModel(new Object[][]{
+      {Integer.valueOf(800), Integer.valueOf(1600), Integer.valueOf(1250),
+       Integer.valueOf(5000)},
+      {"SMITH", "ALLEN", "WARD", "KING"}}));
+    final DataDescriptor[] descriptors = {_salary, _name};
+    _model.setDescriptorProvider(new DataDescriptorProvider()
+      {
+        public int getDescriptorCount()
+        {
+          return descriptors.length;
+        }
+
+        public DataDescriptor getDescriptor(int index)
+        {
+          return descriptors[index];
+        }
+
+        public void addPropertyChangeListener(PropertyChangeListener l)
+        {
+        }
+
+        public void removePropertyChangeListener(PropertyChangeListener l)
+        {
+        }
+      });
+    _model.setDataConstraint(high);
+
+    assertEquals(2, _model.getRowCount());
+    assertEquals("ALLEN", _model.getData(1, 0));
+  }
 }

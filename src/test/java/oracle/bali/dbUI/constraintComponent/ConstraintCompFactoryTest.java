@@ -44,4 +44,18 @@ public class ConstraintCompFactoryTest
     assertTrue(factory.createConstraintComponent(null, name, null)
                instanceof ComparisonConstraintComp);
   }
+
+  @Test
+  public void aListComponentKeepsEveryValueOfItsConstraint()
+  {
+    DataDescriptor name = new DataDescriptorImpl(String.class, "EMP.ENAME",
+                                                 "Name", true, null);
+    CollectionConstraintComp c = new CollectionConstraintComp(
+      new ArrayCollection(new Object[]{"SMITH", "KING", "WARD"}));
+    c.initState(name, new DCCollectionExpression(
+      new DCConstant(new ArrayCollection(new Object[]{"KING", "WARD"})),
+      new DCVariable(name), DCCollectionExpression.CONTAINS_EXPRESSION));
+
+    assertEquals("KING WARD ", c.getTestCollection().toString());
+  }
 }
