@@ -191,6 +191,8 @@ public class StandardActions
           protected boolean edit(CodeEditor codeEditor)
           {
             int tabStop = codeEditor.getTabStop();
+            if (tabStop == 0)
+              return false;
             int column = codeEditor.getSelectionStartPosition().getColumn();
             // This inserts the spaces needed to reach the next tab stop, from 1 to tabStop. For
             // example, tabStop 4 at column 6 gives 2 spaces, and at column 8 gives 4.

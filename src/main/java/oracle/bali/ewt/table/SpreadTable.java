@@ -367,6 +367,8 @@ public class SpreadTable extends LWComponent
   {
     if (cell == null || component == null)
     {
+      if (_globalFocusComponent == getGrid())
+        getGrid().setFocusCell(null);
       cell = null;
       component = null;
     }
