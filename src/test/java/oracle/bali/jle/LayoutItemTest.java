@@ -55,6 +55,21 @@ public class LayoutItemTest
   }
 
   @Test
+  public void focusMovesForwardAcrossTopLevelItems()
+  {
+    JLECanvas canvas = new JLECanvas();
+    BaseItem first = new BaseItem();
+    BaseItem second = new BaseItem();
+    BaseItem third = new BaseItem();
+    canvas.getContentItem().addItem(first);
+    canvas.getContentItem().addItem(second);
+    canvas.getContentItem().addItem(third);
+
+    assertSame(third, canvas.getFocusNext(second, true));
+    assertSame(first, canvas.getFocusNext(third, true));
+  }
+
+  @Test
   public void vetoedPropertyKeepsItsValue()
   {
     BaseItem item = new BaseItem();

@@ -9,6 +9,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 
+import oracle.bali.kodiak.lang.Language;
 import oracle.bali.kodiak.lang.SQL;
 import oracle.ewt.lwAWT.LWComponentTest;
 
@@ -114,6 +115,50 @@ public class CodeEditorTest
       new ActionEvent(editor, ActionEvent.ACTION_PERFORMED, null));
 
     assertEquals("x" + "   ", editor.getText());
+  }
+
+  @Test
+  public void ctrlRightStopsAtTheEndOfTheCurrentWord()
+  {
+    CodeEditor editor = new CodeEditor("a bc", SQL.getLanguage());
+    NavigateActions.registerAllActions(editor);
+    editor.setCaretPosition(editor.getPosition(0, 0));
+
+    press(editor, KeyEvent.VK_RIGHT, KeyEvent.CTRL_MASK);
+    assertEquals(editor.getPosition(1, 0), editor.getSelectionStartPosition());
+  }
+
+  @Test
+  public void multiLineCommentWithoutSingleLineCommentsContinuesOnTheNextRow()
+  {
+    TextComposer composer = new TextComposer(4);
+    composer.setLanguage(new Language()
+      {
+        public KeywordSet[] getKeywordSets()
+        {
+          return null;
+        }
+
+        public String[][] getMultiLineComments()
+        {
+          return new String[][] { { "/*", "*/" } };
+        }
+
+        public String[][] getQuotes()
+        {
+          return null;
+        }
+
+        public String[] getSingleLineComments()
+        {
+          return null;
+        }
+      });
+
+    TextRow first = new TextRow("x /* a\n", 0, 7, composer, 0);
+    assertTrue(first.getEndState() != 0);
+    TextRow second = new TextRow("b */ y", 0, 6, composer, first.getEndState());
+    assertEquals(0, second.getEndState());
   }
 
   @Test

@@ -47,6 +47,18 @@ public class PageItemTest
   }
 
   @Test
+  public void smallerModelResetsTheSelection()
+  {
+    PageItem item = new PageItem("Year",
+      new ArrayOneDModel(new Object[] { "2000", "2001", "2002" }));
+    item.setSelectedIndex(2);
+
+    item.setModel(new ArrayOneDModel(new Object[] { "East" }));
+
+    assertEquals("East", item.getSelectedValue());
+  }
+
+  @Test
   public void pagingComponentFindsItsSelectedItem()
   {
     PagingComponent paging = new PagingComponent();
