@@ -202,7 +202,7 @@ public class BoldFontTool extends JToggleButton implements
 	/**
 	 * Requires m_selectedComponentHandle to be set by selectedAction. IDs 6, 7 and 8 are treated
 	 * as titles and the selected object is cast to DataviewTitles; other branches follow
-	 * isEnabled, which already checked that the grid view style exists.
+	 * isEnabled, checking the view style before use.
 	 */
 	private boolean getFontBold() {
 		//For the titles
@@ -215,7 +215,7 @@ public class BoldFontTool extends JToggleButton implements
 		//For the dataview's component
 		else {
 			//For the grid view
-			if (m_currentDataview instanceof GridViewAttribute) {
+			if (m_currentDataview instanceof GridViewAttribute && ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) {
 				return ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle).isFontBold();
 			}
 			//For the Graph pageitem
@@ -259,7 +259,7 @@ public class BoldFontTool extends JToggleButton implements
 		//For the dataview's component
 		else {
 			//For the grid view
-			if (m_currentDataview instanceof GridViewAttribute) {
+			if (m_currentDataview instanceof GridViewAttribute && ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) {
 				// The style passed on has only the bold flag set.
 				ViewStyle tmp = new ViewStyle();
 				tmp.setFontBold(bold);
