@@ -1715,7 +1715,8 @@ public class DatePanel extends JPanel implements PropertyChangeListener, ActionL
                 m_customTypeList.setSelectedIndex(index);
               }
               // The stored format is then the selected custom row, whatever the text field held.
-              m_newDateFormatString = getCustomStringFromOffset(m_customTypeList.getSelectedIndex());
+              if (m_customTypeList.getSelectedIndex() > -1)
+                m_newDateFormatString = getCustomStringFromOffset(m_customTypeList.getSelectedIndex());
           }
         }
 	      // The string is whatever the handlers produced last, e.g. "" for None or
@@ -1728,7 +1729,9 @@ public class DatePanel extends JPanel implements PropertyChangeListener, ActionL
         m_viewFormat = null;
       }
 	  }
-    m_tempViewFormat =null;
+    m_tempViewFormat = new ViewFormat();
+    if (m_eh != null)
+      m_tempViewFormat.setErrorHandler(m_eh);
 	  return true;
   }
 
