@@ -320,7 +320,7 @@ public class FontColorTool extends JToolBar
     if ( handleId == 6 || handleId == 7 || handleId == 8 )
       return ((DataviewTitles)m_selectedObject).getForeground();
 
-    if ( m_currentDataview instanceof GridViewAttribute )
+    if ( m_currentDataview instanceof GridViewAttribute && ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null )
       return ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle).getForeground();
     else if ( m_currentDataview instanceof GraphAttribute &&
               m_selectedComponentHandle instanceof PageItemComponentHandle &&
@@ -343,7 +343,7 @@ public class FontColorTool extends JToolBar
       ((DataviewTitles)m_selectedObject).setForeground(newColor);
     else {
       ViewStyle tempViewStyle = null;
-      if ( m_currentDataview instanceof GridViewAttribute  )
+      if ( m_currentDataview instanceof GridViewAttribute && ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null )
       {
         // A fresh ViewStyle holding only the foreground is applied.
         tempViewStyle = new ViewStyle();
