@@ -216,7 +216,8 @@ public class FontNameTool extends JToolBar implements DataviewToolbarRollover, D
          || m_selectedComponentHandle.getID() == 7 || m_selectedComponentHandle.getID() == 8 ) )
       return ((DataviewTitles)m_selectedObject).getFont().getName();
 
-    if ( m_currentDataview instanceof GridViewAttribute )
+    if ( m_currentDataview instanceof GridViewAttribute &&
+         ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null )
       return ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle).getFontName();
     else if ( m_currentDataview instanceof GraphAttribute &&
               m_selectedComponentHandle instanceof PageItemComponentHandle &&
@@ -241,7 +242,8 @@ public class FontNameTool extends JToolBar implements DataviewToolbarRollover, D
       Font f = ((DataviewTitles)m_selectedObject).getFont();
       ((DataviewTitles)m_selectedObject).setFont(new Font(fontName, f.getStyle(), f.getSize()));
     }
-    else if ( m_currentDataview instanceof GridViewAttribute  )
+    else if ( m_currentDataview instanceof GridViewAttribute &&
+              ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null )
     {
       ViewStyle tempViewStyle = new ViewStyle();
       tempViewStyle.setFontName(fontName);
