@@ -186,7 +186,8 @@ public class FontSizeTool extends JToolBar implements DataviewToolbarRollover, D
          || m_selectedComponentHandle.getID() == 7 || m_selectedComponentHandle.getID() == 8 ) )
       return ((DataviewTitles)m_selectedObject).getFont().getSize();
 
-    if ( m_currentDataview instanceof GridViewAttribute )
+    if ( m_currentDataview instanceof GridViewAttribute &&
+         ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null )
       return ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle).getFontSize();
     else if ( m_currentDataview instanceof GraphAttribute &&
               m_selectedComponentHandle instanceof PageItemComponentHandle &&
@@ -211,7 +212,8 @@ public class FontSizeTool extends JToolBar implements DataviewToolbarRollover, D
       Font f = ((DataviewTitles)m_selectedObject).getFont();
       ((DataviewTitles)m_selectedObject).setFont(f.deriveFont((float)fontSize));
     }
-    else if ( m_currentDataview instanceof GridViewAttribute  )
+    else if ( m_currentDataview instanceof GridViewAttribute &&
+              ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null )
     {
       ViewStyle tempViewStyle = new ViewStyle();
       tempViewStyle.setFontSize(fontSize);
