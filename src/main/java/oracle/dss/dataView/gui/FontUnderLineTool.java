@@ -205,7 +205,7 @@ public class FontUnderLineTool extends JToggleButton implements
 	/**
 	 * Requires m_selectedComponentHandle to be set by selectedAction. IDs 6, 7 and 8 are treated
 	 * as titles and the selected object is cast to DataviewTitles; other branches follow
-	 * isEnabled, which already checked that the grid view style exists.
+	 * the same order as isEnabled.
 	 */
 	private boolean getFontUnderline() {
 		//For the titles
@@ -218,7 +218,8 @@ public class FontUnderLineTool extends JToggleButton implements
 		//For the dataview's component
 		else {
 			//For the grid view
-			if (m_currentDataview instanceof GridViewAttribute) {
+			if (m_currentDataview instanceof GridViewAttribute &&
+					((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) {
 				return ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle).isUnderline();
 			}
 			//For the Graph pageitem
@@ -253,7 +254,8 @@ public class FontUnderLineTool extends JToggleButton implements
 		//For the dataview's component
 		else {
 			//For the grid view
-			if (m_currentDataview instanceof GridViewAttribute) {
+			if (m_currentDataview instanceof GridViewAttribute &&
+					((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) {
 				// The style passed on has only the underline flag set.
 				ViewStyle tmp = new ViewStyle();
 				tmp.setUnderline(underline);
