@@ -112,7 +112,19 @@ implements PropertyChangeListener
 		        // Red is applied only to a negative sample, and only when a TypeChange to number
 		        // or currency turned negRed on.
 		        if (sampleValue < 0 && negRed)
+		        {
+		            if (!m_redApplied)
+		            {
+		                m_savedForeground = getForeground();
+		                m_redApplied = true;
+		            }
 		            super.setForeground(Color.red);
+		        }
+		        else if (m_redApplied)
+		        {
+		            super.setForeground(m_savedForeground);
+		            m_redApplied = false;
+		        }
 			tempDate = ((ViewFormat) m_viewFormat.clone()).DoubleToString(sampleValue);
 		}
 		else
@@ -464,6 +476,9 @@ implements PropertyChangeListener
 	/*  A  flag to indicate whether to give negative value red colors in Fixed or Currency 
 	 *  type. */
 	private boolean negRed = false;
+	/* Whether the red foreground is currently applied, and the foreground it replaced. */
+	private boolean m_redApplied = false;
+	private Color m_savedForeground = null;
 	/* A boolean to indicate whether the previewed text is a Date format.*/
 	private boolean isDateFormat = false;
 	/* The Characters used for Thousand separator.*/
