@@ -463,9 +463,8 @@ public class HorizontalAlignmentTool extends JToolBar implements DataviewToolbar
       // selections.
       return((DataviewTitles)m_selectedObject).getHorizontalAlignment();
     }
-    else  if(m_currentDataview instanceof GridViewAttribute) {
-      // The view style is not null-checked here. isEnabled accepted this handle only when the grid
-      // returned a view style for it.
+    else  if((m_currentDataview instanceof GridViewAttribute) && (((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)) {
+      // A grid component without a view style falls through to the HorizontalAlignment branch.
       return((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle).getHorizontalAlignment();
     }
     else if((m_currentDataview instanceof GraphAttribute) && (m_selectedComponentHandle instanceof PageItemComponentHandle) && (((GraphAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)) {
@@ -490,7 +489,7 @@ public class HorizontalAlignmentTool extends JToolBar implements DataviewToolbar
     if((m_selectedComponentHandle.getID() == 6) || (m_selectedComponentHandle.getID() == 7) || (m_selectedComponentHandle.getID() == 8)) {
       ((DataviewTitles)m_selectedObject).setHorizontalAlignment(hAlign);
     }
-    else if(m_currentDataview instanceof GridViewAttribute) {
+    else if((m_currentDataview instanceof GridViewAttribute) && (((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)) {
       // A fresh ViewStyle carries only the new alignment, and applyViewStyle is given just that.
       ViewStyle vs = new ViewStyle();
       vs.setHorizontalAlignment(hAlign);
