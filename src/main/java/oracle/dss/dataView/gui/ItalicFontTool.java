@@ -270,7 +270,8 @@ public class ItalicFontTool extends JToggleButton implements DataviewToolbarRoll
     {
       return ( ((DataviewTitles)m_selectedObject).getFont().isItalic() );
     }
-    else if ( m_currentDataview instanceof GridViewAttribute )
+    else if ( (m_currentDataview instanceof GridViewAttribute ) &&
+              ( (GridViewAttribute)m_currentDataview ).getComponentViewStyle( m_selectedComponentHandle ) != null )
     {
       return ( ((GridViewAttribute)m_currentDataview).getComponentViewStyle( m_selectedComponentHandle ).isFontItalic() );
     }
@@ -312,7 +313,8 @@ public class ItalicFontTool extends JToggleButton implements DataviewToolbarRoll
       
       ((DataviewTitles)m_selectedObject).setFont( new Font( f.getName(), style, f.getSize() ) );
     }
-    else if ( m_currentDataview instanceof GridViewAttribute )
+    else if ( (m_currentDataview instanceof GridViewAttribute ) &&
+              ( (GridViewAttribute)m_currentDataview ).getComponentViewStyle( m_selectedComponentHandle ) != null )
     {
       // A fresh ViewStyle carrying only the italic setting is applied to the selected handle.
       ViewStyle vs = new ViewStyle();
