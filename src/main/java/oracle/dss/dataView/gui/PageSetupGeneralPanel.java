@@ -584,7 +584,7 @@ public class PageSetupGeneralPanel extends JPanel implements ActionListener
 
 		// In D4O the title and text buttons follow the visibility flags given to the constructor;
 		// outside D4O they stay enabled.
-		if(m_inD4O)
+		if(m_inD4O && m_isWorkSheet)
 		{
 			if(m_D4OWksheetTitleVisible)
 			{
