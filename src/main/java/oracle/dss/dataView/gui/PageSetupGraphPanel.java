@@ -313,6 +313,18 @@ public class PageSetupGraphPanel extends JPanel implements ActionListener {
         if (viewPrinter != null) {
             m_viewPrinter = viewPrinter;
         }
+        if (m_mainPanel == null) {
+            if (m_viewPrinter == null) {
+                return;
+            }
+            updateResourceBundle(m_viewPrinter[0].getLocale());
+            setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
+            m_viewType = m_viewPrinter[0].getViewPrinterType();
+            m_mainPanel = new JPanel();
+            m_mainPanel.setLayout( new BoxLayout( m_mainPanel,BoxLayout.Y_AXIS));
+            m_mainPanel.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
+            add(m_mainPanel);
+        }
         _init();
 
     }
@@ -331,8 +343,9 @@ public class PageSetupGraphPanel extends JPanel implements ActionListener {
         super.setLocale(locale);
 
         // Until the constructor body has set m_bSuperCalled, neither the bundle nor the main panel
-        // exists. So only the inherited locale is stored and the controls are not rebuilt.
-        if (m_bSuperCalled == false ) {
+        // exists; nor does the main panel while no printers were given. So only the inherited
+        // locale is stored and the controls are not rebuilt.
+        if (m_bSuperCalled == false || m_mainPanel == null ) {
             return;
         }
 
