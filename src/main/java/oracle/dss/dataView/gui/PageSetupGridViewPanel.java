@@ -552,13 +552,19 @@ public class PageSetupGridViewPanel extends JPanel
     {
       String text = this.mySpinBuddy.getText();
       
-      // Drops the trailing "%" the buddy appends. new Integer throws NumberFormatException for
-      // empty or non-numeric text, and this method does not catch it.
+      // Drops the trailing "%" the buddy appends. Empty or non-numeric text falls back to the
+      // model's value.
       if (text.endsWith("%")) {
         text = text.substring(0, text.length() - 1);
       }
 
-      Integer value = new Integer(text);
+      Integer value;
+      try {
+        value = new Integer(text);
+      }
+      catch (NumberFormatException e) {
+        return this.mySpinBoxModel.getValue();
+      }
       return value.intValue();
     }
 
@@ -827,10 +833,10 @@ public class PageSetupGridViewPanel extends JPanel
         ParsePosition position = new ParsePosition(0);
         this.m_format.parse(buffer.toString(), position);
         // The parse stops at the first character it cannot use, so letters or a second "%" leave
-        // the index short of the end. Single "." or "-" insertions are refused even when the
-        // result would parse.
+        // the index short of the end. Single "." or "-" insertions, and any containing the locale's
+        // decimal separator, are refused even when the result would parse.
         if ((position.getIndex() != buffer.length()) || 
-          (str.equals(".")) || (str.equals("-"))) return;
+          (str.equals(".")) || (str.indexOf(this.Dec) >= 0) || (str.equals("-"))) return;
         super.insertString(offset, str, attributes);
       }
       catch (Exception e) {
