@@ -406,6 +406,7 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener, Pro
 		_left = m_viewPrinter[0].getLeftMargin();
 		_bottom = m_viewPrinter[0].getBottomMargin();
 		_right = m_viewPrinter[0].getRightMargin();
+		m_units = 0;
 
 		// The stored units are selected last so that actionPerformed converts the pixel values
 		// just loaded whenever the index differs from m_units. getUnits must return -1, 0, 1 or 2;
@@ -906,13 +907,13 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener, Pro
 		{
 			// In landscape the new Paper gets the old paper's width and height swapped.
 			paper1.setSize(length, width);
-			paper1.setImageableArea(top, left, length-(left+right), width-(top+bot));
+			paper1.setImageableArea(left, top, length-(left+right), width-(top+bot));
 		}
 		else
 		{
 			paper1.setSize(width, length);
 			// Example: a 612 by 792 paper with all margins 72 gets a 468 by 648 imageable area.
-			paper1.setImageableArea(top, left, width-(left+right), length-(top+bot));
+			paper1.setImageableArea(left, top, width-(left+right), length-(top+bot));
 		}
 		// PageFormat.getPaper returns a copy, so the change only takes effect through setPaper.
 		pf.setPaper(paper1);
