@@ -537,7 +537,8 @@ public class PageSetupSheetPanel extends JPanel implements ActionListener
     	// Every printer receives the same values, taken from the controls.
     	for( int i = 0; i < m_viewPrinter.length; i++ )
     	{
-    		m_viewPrinter[i].setPrintByColumns( m_acrossRadionButton.isSelected() );
+    		if( m_viewType != 2 )
+    			m_viewPrinter[i].setPrintByColumns( m_acrossRadionButton.isSelected() );
    
 	    	if( m_viewType == 2 )
 	    	{
@@ -657,15 +658,22 @@ public class PageSetupSheetPanel extends JPanel implements ActionListener
     	}
     	
     /**
-     * Reads the shown text, not the model, dropping a trailing "%". Empty text makes new Integer
-     * throw NumberFormatException, which reaches the caller, such as apply.
+     * Reads the shown text, not the model, dropping a trailing "%". Text that does not parse,
+     * such as empty text, gives the model's value instead.
      */
     public int getIntValue( )
     {
 		String szInt = mySpinBuddy.getText();
 		if( szInt.endsWith( "%" ) )
 			szInt = szInt.substring( 0, szInt.length() - 1 );
-		return new Integer( szInt ).intValue();
+		try
+		{
+			return new Integer( szInt ).intValue();
+		}
+		catch( NumberFormatException e )
+		{
+			return mySpinBoxModel.getValue();
+		}
     }
     
     public void setIntValue( int value )
@@ -924,8 +932,9 @@ class NumberLocaleDocument extends PlainDocument {
 		    m_format.parse(buf.toString(), pp);
 
 		    // The whole buffer must parse to its end, so letters or separators reject the insert.
-		    // "." and "-" are refused outright, so only non-negative whole numbers get in.
-		    if (pp.getIndex() != buf.length() || str.equals(".") || str.equals("-"))
+		    // ".", "-" and the locale's decimal separator are refused outright, so only non-negative
+		    // whole numbers get in.
+		    if (pp.getIndex() != buf.length() || str.equals(".") || str.indexOf(Dec) >= 0 || str.equals("-"))
 			    return;
 			    
 		    super.insertString(offset, str, attr);
