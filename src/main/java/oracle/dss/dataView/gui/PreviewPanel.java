@@ -338,8 +338,16 @@ implements ActionListener, FocusListener
         // end.
         while(hasNextPage())
         {
-          bPrepared = prepareNextPage(pg);
           pageNum++;
+          if(m_bDataInPages.length<pageNum)
+          {
+            boolean temp[] = new boolean[2*m_bDataInPages.length];
+            for(int i=0; i<m_bDataInPages.length; i++)
+              temp[i] = m_bDataInPages[i];
+            m_bDataInPages = temp;
+          }
+          bPrepared = prepareNextPage(pg);
+          m_bDataInPages[(int)(pageNum-1)] = bPrepared;
         }
         if(bPrepared)
           printers[m_currentViewPrinter].renderPage(pg);
