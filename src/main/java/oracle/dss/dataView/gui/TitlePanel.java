@@ -405,6 +405,7 @@ public class TitlePanel
     m_TitleTxt.setForeground(foreground);
     m_TitleTxt.setBackground(background);
     m_TitleTxt.setUnderline(underline);
+    m_TitleTxt.setStrikeThrough(strikeThrough);
     // Set the font button values
     m_TitleFontButton.setComponentFont(m_TitleFont);
     m_TitleFontButton.setUnderlineStyle(underline);
@@ -436,6 +437,7 @@ public class TitlePanel
     m_SubtitleTxt.setForeground(foreground);
     m_SubtitleTxt.setBackground(background);
     m_SubtitleTxt.setUnderline(underline);
+    m_SubtitleTxt.setStrikeThrough(strikeThrough);
     // Set the font button values
     m_SubtitleFontButton.setComponentFont(m_SubtitleFont);
     m_SubtitleFontButton.setUnderlineStyle(underline);
@@ -466,6 +468,7 @@ public class TitlePanel
     m_FootnoteTxt.setForeground(foreground);
     m_FootnoteTxt.setBackground(background);
     m_FootnoteTxt.setUnderline(underline);
+    m_FootnoteTxt.setStrikeThrough(strikeThrough);
     // Set the font button values
     m_FootnoteFontButton.setComponentFont(m_FootnoteFont);
     m_FootnoteFontButton.setUnderlineStyle(underline);
@@ -1508,6 +1511,15 @@ public class TitlePanel
           }
         }
              m_TextArea.repaint();
+      }
+      else
+      {
+        m_bFontNameChange = false;
+        m_bFontStyleChange = false;
+        m_bFontSizeChange = false;
+        m_bHorizontalAlignmentChange = false;
+        m_bFontColorChange = false;
+        m_bFontBackgroundColorChange = false;
       }
     }
 
