@@ -4103,7 +4103,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 			}
 		}
 		
-		m_bUseCallback = false;
+		m_bUseCallback = true;
 	}
 
 	
@@ -4413,6 +4413,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 			newStyle.m_borderBottomWidth = DataviewUtils.scaleByZoom(m_borderBottomWidth, zoomFactor);
 			newStyle.m_borderLeftWidth = DataviewUtils.scaleByZoom(m_borderLeftWidth, zoomFactor);
 			newStyle.m_borderRightWidth = DataviewUtils.scaleByZoom(m_borderRightWidth, zoomFactor);
+			newStyle.setBorder();
 			newStyle.setSelectFont(f);
 			newStyle.m_bUseCallback = true;
 		}
