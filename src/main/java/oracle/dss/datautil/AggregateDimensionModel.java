@@ -346,6 +346,8 @@ public class AggregateDimensionModel extends DataAccessDimensionModel
 
         // The query and data access stored here are the ones cleanup releases. A failure at either
         // step returns false with the fields already overwritten.
+        QueryAccess oldQueryAccess = m_selectionQueryAccess;
+        DataAccess oldDataAccess = m_selectionDataAccess;
         m_selectionQueryAccess = queryContext.createQueryAccess();
         if (null == m_selectionQueryAccess)
             return false;
@@ -355,6 +357,12 @@ public class AggregateDimensionModel extends DataAccessDimensionModel
             return false;
 
         setDataAccess(m_selectionDataAccess);
+
+        // The previous accesses are no longer in use once the new data access is set.
+        if (oldDataAccess != null && oldDataAccess != m_selectionDataAccess)
+            oldDataAccess.release();
+        if (oldQueryAccess != null && oldQueryAccess != m_selectionQueryAccess)
+            oldQueryAccess.release();
 
         // Items of the new data access will be collected afresh by elementAt.
         m_calcMemberIDs.clear();
