@@ -209,9 +209,12 @@ public class AwEvalUtil extends OlapDmlUtil implements Cloneable, ErrorHandlerCa
             {
                 CalcStep calcStep = (CalcStep) iter.next();
                 AwStepEvaluator awStepEvaluator = AwStepEvaluator.getStepEvaluator(calcStep);
-                command = awStepEvaluator.getOlapDMLcommand();
-                stringBuffer.append(command);
-                stringBuffer.append("-\n"); // append command separator
+                if(awStepEvaluator != null)
+                {
+                    command = awStepEvaluator.getOlapDMLcommand();
+                    stringBuffer.append(command);
+                    stringBuffer.append("-\n"); // append command separator
+                }
             }
         }
         return stringBuffer == null ? null : stringBuffer.toString();
