@@ -16,4 +16,12 @@ public class DimensionsChangedEvent extends EventObject
     super(source);
     m_dimensions = dimensions;
   }
+
+  /**
+   * Returns the new list of dimensions.
+   */
+  public Vector getDimensions()
+  {
+    return m_dimensions;
+  }
 }
