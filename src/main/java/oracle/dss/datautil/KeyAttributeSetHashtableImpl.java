@@ -93,10 +93,10 @@ public class KeyAttributeSetHashtableImpl implements KeyAttributeSet
 
   public boolean updateAttribute(Object aSet, Object attrName, Object attrValue, Object category, int aFlag)
   {
-    MutableAttributeSet attrs = innerSet(aSet, attrName, aFlag != ATTRIBREMOVE);
-    if (attrs == null || category == null)
+    MutableAttributeSet attrs = innerSet(aSet, category, aFlag != ATTRIBREMOVE);
+    if (attrs == null || attrName == null)
       return false;
-    return update(attrs, category, attrValue, aFlag);
+    return update(attrs, attrName, attrValue, aFlag);
   }
 
   public boolean updateAttributeSet(Object name, Object category, AttributeSet attrs, int aFlag)
