@@ -1863,7 +1863,8 @@ public class OlapDmlUtil extends SqlUtil implements Cloneable, ErrorHandlerCallb
           executeCommand(strPrgDef);
       }
       catch(Exception e) {
-          m_errorHandler.error(e,getClass().getName(),"setupWritebackProgram");
+          if (m_errorHandler != null)
+              m_errorHandler.error(e,getClass().getName(),"setupWritebackProgram");
       }
    }
 
@@ -1880,7 +1881,7 @@ public class OlapDmlUtil extends SqlUtil implements Cloneable, ErrorHandlerCallb
           getWritebackHelperProgram();
           executeCommand(strPrgDef);
       }
-      catch(Exception e) { m_errorHandler.error(e,getClass().getName(),"setupWritebackHelperProgram"); }
+      catch(Exception e) { if (m_errorHandler != null) m_errorHandler.error(e,getClass().getName(),"setupWritebackHelperProgram"); }
    }
 
    /**
