@@ -321,7 +321,7 @@ return(s1);
       statement = getConnection().prepareCall(s);
       // This returns true only when the first result is a ResultSet; for a CALL or DML it is
       // false.
-      value = statement.execute(s);
+      value = statement.execute();
       statement.close();
       statement = null;
     }catch(SQLException exception)
