@@ -45,7 +45,7 @@ public class DataUtilRuntimeException extends BIBaseRuntimeException
         {
             // The superclass message doubles as a bundle key; the result is the key, one space,
             // then the bundle text.
-            String s1 = m_bundle.getString(s);
+            String s1 = m_bundle.containsKey(s) ? m_bundle.getString(s) : null;
 
             if (s1 != null)
             {
