@@ -1253,6 +1253,13 @@ class XMLManagerFactory implements ManagerFactoryHelper
           Connection con = (Connection)m_allOlapCons.elementAt(k);
           con.disconnect();
         }
+
+        // Disconnect all Discoverer connections
+        for (int k = 0; k < m_allDiscoCons.size(); k++)
+        {
+          Connection con = (Connection)m_allDiscoCons.elementAt(k);
+          con.disconnect();
+        }
     }
     catch (ConnectionException e)
     {
@@ -1285,6 +1292,10 @@ class XMLManagerFactory implements ManagerFactoryHelper
         // Remove information from all vectors.
         m_allPersCons.removeAllElements();
         m_allOlapCons.removeAllElements();
+        m_allDiscoCons.removeAllElements();
+        
+        // Destroy all Discoverer connection information.
+        m_discoCons.clear();
         
         m_bootConnection = null;
         // m_root is kept, so the next request re-parses the same root without reading the file
