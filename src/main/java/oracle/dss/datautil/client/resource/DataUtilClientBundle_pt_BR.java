@@ -71,7 +71,7 @@ public class DataUtilClientBundle_pt_BR extends ListResourceBundle {
         { EXC_OVERWRITE_CALCULATION, "{0} j\u00E1 existe. Deseja substituir?" },
         { EXC_CALCSTEP_NOT_SET, "N\u00E3o \u00E9 poss\u00EDvel editar um c\u00E1lculo n\u00E3o definido." },
         { EXC_METADATAMANAGER_NOT_SET, "A propriedade MetadataManager n\u00E3o foi definida." },
-        { EXC_CALCULATION_NOT_CREATED, "Um c\u00E1lculo pode ser criado para a etapa de c\u00E1lculo especificada." },
+        { EXC_CALCULATION_NOT_CREATED, "Um c\u00E1lculo n\u00E3o pode ser criado para a etapa de c\u00E1lculo especificada." },
         { EXC_FOLDER_NOT_FOUND, "N\u00E3o foi poss\u00EDvel recuperar o nome da pasta na etapa de c\u00E1lculo." },
         { EXC_PERSISTENCE_NOT_SET, "Uma conex\u00E3o de persist\u00EAncia n\u00E3o foi especificada para o MetadataManager." },
         { EXC_CALCULATION_NOT_SAVED, "O c\u00E1lculo n\u00E3o p\u00F4de ser salvo na pasta especificada." },
