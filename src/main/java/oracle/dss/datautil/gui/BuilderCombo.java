@@ -176,14 +176,14 @@ public class BuilderCombo extends JComboBox
     }
 
     /**
-     * Whether the item named key (such as "more") is needed: when there are more items than the
-     * data items shown.
+     * Whether the item named key (such as "more") is needed: when it is forced, or when there are
+     * more items than the data items shown.
      */
     public boolean canAddItemToCombo(Vector items, String key)
     {
         if (items == null)
             return false;
-        return m_nonStickyItemCount != -1 && items.size() > m_nonStickyItemCount;
+        return m_forceMoreItem || (m_nonStickyItemCount != -1 && items.size() > m_nonStickyItemCount);
     }
 
     /**
