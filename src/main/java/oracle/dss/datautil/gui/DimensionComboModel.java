@@ -992,7 +992,7 @@ public class DimensionComboModel implements ErrorHandlerCallback
 
 			vector = new Vector();
 
-			for (iInd = 0; iInd < aMDDims.length; iInd++)
+			for (iInd = 0; aMDDims != null && iInd < aMDDims.length; iInd++)
 			{
 				dim = aMDDims[iInd];
 				if (dim != null)
