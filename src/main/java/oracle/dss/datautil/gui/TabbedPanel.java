@@ -28,8 +28,8 @@ public class TabbedPanel extends JPanel
                 int old = getSelectedIndex();
                 if (old == index)
                     return;
-                if (getTabComponent(old) != null)
-                    getTabComponent(old).setActive(false);
+                if (getTabComponent(old) != null && !getTabComponent(old).setActive(false))
+                    return;
                 super.setSelectedIndex(index);
                 if (getTabComponent(index) != null)
                     getTabComponent(index).setActive(true);
