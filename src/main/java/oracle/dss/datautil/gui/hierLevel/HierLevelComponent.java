@@ -423,6 +423,8 @@ public class HierLevelComponent extends HyperLinkCombo
 
     if (m_conditionStep != null) {
       vctLevels = getLevelDisplayNames(m_conditionStep.getHierarchy(), m_conditionStep);
+      if (vctLevels == null)
+        vctLevels = new Vector();
 
       // If there are more than 1 levels then we create a cache of objects to hold the levels and their label.
       // The user will have the option to pick that set
