@@ -630,7 +630,7 @@ public class HierLevelPnl extends JPanel implements ItemListener, ListSelectionL
     int intIndex = m_cboHierarchy.getSelectedIndex();
 
     if (m_hierarchies != null) {
-      if (intIndex > m_hierarchies.length-1)
+      if (intIndex < 0 || intIndex > m_hierarchies.length-1)
       {
         m_conditionStep.setHierarchy(null);  
       }
@@ -657,7 +657,7 @@ public class HierLevelPnl extends JPanel implements ItemListener, ListSelectionL
 
     // Row 0 means "All" and clears the step's level list. getSelectedIndices returns rows in
     // ascending order, so row 0, if selected, comes first.
-    if (hierarchyLevelIndices[0] == 0) // All (MULTI) or All (Single)
+    if (hierarchyLevelIndices.length == 0 || hierarchyLevelIndices[0] == 0) // All (MULTI) or All (Single)
     {
       m_conditionStep.setLevels(null);
     }
@@ -794,11 +794,15 @@ public class HierLevelPnl extends JPanel implements ItemListener, ListSelectionL
         m_strLevels = m_resourceCache.getIntlString("titleLevels");
         m_strHierarchy = m_resourceCache.getIntlString("titleHierarchy");
          
-        m_lblHierarchy.setText(StringUtils.stripMnemonic(m_strHierarchy));
-        m_lblHierarchy.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(m_strHierarchy));
+        if (m_lblHierarchy != null) {
+          m_lblHierarchy.setText(StringUtils.stripMnemonic(m_strHierarchy));
+          m_lblHierarchy.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(m_strHierarchy));
+        }
 
-        m_lblLevels.setText(StringUtils.stripMnemonic(m_strLevels));
-        m_lblLevels.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(m_strLevels));
+        if (m_lblLevels != null) {
+          m_lblLevels.setText(StringUtils.stripMnemonic(m_strLevels));
+          m_lblLevels.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(m_strLevels));
+        }
         
         updateHierarchyLevelPanelCaption();
         updateHierLevelInfo();
