@@ -67,6 +67,14 @@ public class HyperLinkField extends JPanel implements HyperLinkControl
         });
         m_percent.setVisible(false);
         m_percent.setOpaque(false);
+        m_percent.addFocusListener(new FocusAdapter()
+        {
+            public void focusLost(FocusEvent e)
+            {
+                if (!e.isTemporary() && e.getOppositeComponent() != m_editor)
+                    acceptEdit();
+            }
+        });
 
         add(m_link, LINK);
         add(m_editPanel, EDIT);
@@ -248,7 +256,7 @@ public class HyperLinkField extends JPanel implements HyperLinkControl
 
     private void acceptEdit()
     {
-        if (!m_hyperLink || !validateField())
+        if (!validateField())
             return;
         if (m_editor instanceof JTextComponent)
             m_text = ((JTextComponent)m_editor).getText();
