@@ -79,6 +79,7 @@ public class NumberFormatsPanel extends JPanel implements ActionListener
         m_viewFormat = viewFormat;
         if (viewFormat == null)
             return;
+        boolean edited = m_bEdited;
         String format = viewFormat.getNumberFormatString();
         for (int i = 0; i < m_cboFormat.getItemCount(); i++)
         {
@@ -86,11 +87,13 @@ public class NumberFormatsPanel extends JPanel implements ActionListener
             if (format != null && format.equals(item.getNumberFormatString()))
             {
                 m_cboFormat.setSelectedIndex(i);
+                m_bEdited = edited;
                 return;
             }
         }
         m_cboFormat.insertItemAt(viewFormat, 0);
         m_cboFormat.setSelectedIndex(0);
+        m_bEdited = edited;
     }
 
     /**
