@@ -94,8 +94,8 @@ public class MigrateCatalog
 			// Make sure all items were removed from event stack.
 			while (m_events.size() > 0)
 			{
-				// Leftovers come from an item abort in traverseFolder, which returns without
-				// popping that folder's after event. Whatever is still queued is fired here, and
+				// Leftovers are not expected here.
+				// Whatever is still queued is fired here, and
 				// listener exceptions are ignored so every remaining event is sent.
 				getErrorHandler().log("Warning: Event stack is not empt.",
 						this.getClass().getName(), "migrate");
@@ -301,10 +301,10 @@ public class MigrateCatalog
 			}
 			else
 			{
-				// An abort on one item ends the whole folder: the remaining siblings are skipped
-				// and the folder's own after event is not popped.
+				// An abort on one item skips only that item: the remaining siblings are still
+				// migrated and the folder's own after event is popped as usual.
 				if (!fireBeforeEvent(1020, newCompoundName(pair.getName())))
-					return;
+					continue;
 
 				// Each non-folder object is read and written back under the same name with the
 				// migration attributes. A Dataview is cleaned up only after the rebind.
