@@ -350,8 +350,8 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
   }
 
   /**
-   * Returns true or throws, never false. Failures inside setXML are caught there and printed, not
-   * rethrown.
+   * Returns true or throws, never false. Failures inside setXML are rethrown unchecked and wrapped
+   * here.
    */
   public boolean setXMLAsString(String paramString) throws BIPersistenceException {
     boolean bool = false;
@@ -380,8 +380,10 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
   public void setXML(XMLContext paramXMLContext, Object paramObject) {
     try {
       setAttributeXML(paramXMLContext, paramObject);
+    } catch (RuntimeException runtimeException) {
+      throw runtimeException;
     } catch (Exception exception) {
-      exception.printStackTrace();
+      throw new IllegalArgumentException(exception.getMessage(), exception);
     } 
   }
 
@@ -409,8 +411,8 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
     attribute = (Attribute)clazz.newInstance();
     if (attribute == null)
       throw new NullPointerException(); 
-    // Errors while parsing are caught inside setXML, so the returned instance may be only partly
-    // filled.
+    // Errors while parsing propagate from setXML as unchecked exceptions, so no partly filled
+    // instance is returned.
     attribute.setXML(null, paramObjectNode);
     return attribute;
   }
