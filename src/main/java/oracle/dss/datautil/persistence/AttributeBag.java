@@ -281,6 +281,7 @@ private Hashtable                   m_hashtableAttributeBag         = new Hashta
         try
         {
             retObj = (AttributeBag)super.clone();
+            retObj.m_hashtableAttributeBag = (Hashtable)m_hashtableAttributeBag.clone();
         } 
         catch (CloneNotSupportedException e)
         {
@@ -326,7 +327,10 @@ private Hashtable                   m_hashtableAttributeBag         = new Hashta
     {
         try
 		{
-			setXML(null, getObjectNode( xmlS));
+			ObjectNode node = getObjectNode( xmlS);
+			if(getXMLAttributeBag(null, node) == null)
+				throw new Exception("Invalid AttributeBag XML");
+			setXML(null, node);
 			return true;
 		}
 		catch( Exception ex)
@@ -421,6 +425,8 @@ private Hashtable                   m_hashtableAttributeBag         = new Hashta
 	        if(ret == null)
     	        throw new NullPointerException();
             
+			if(((AttributeBag)ret).getXMLAttributeBag(null, node) == null)
+				throw new Exception("Invalid AttributeBag XML");
 			((AttributeBag)ret).setXML(null, node);
 		
 		return ((AttributeBag)ret);
