@@ -343,7 +343,7 @@ public class MDAttributes implements ErrorHandlerCallback
 
         String	compSubType3	=getAttributeString(attribs, "comp_subtype3", errorHandler);
         if (compSubType3 != null)
-            retVal.setCompSubType1(compSubType3);
+            retVal.setCompSubType3(compSubType3);
 
         ComponentAttributes extensibleComponentAttributes	=getAttributeComponent(attribs, "extensible_component_attributes", errorHandler);
         if (extensibleComponentAttributes != null)
