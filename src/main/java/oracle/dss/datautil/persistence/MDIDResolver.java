@@ -87,7 +87,7 @@ public class MDIDResolver extends IDResolver
     {
       // get the hashtable
       Hashtable ht = getHashtableIDResolver();
-      if (ht != null)
+      if (ht != null && ht.get(id) instanceof AggregateInfo)
         aggInfo = (AggregateInfo)ht.get(id);
     }
     return aggInfo;
@@ -248,6 +248,8 @@ public class MDIDResolver extends IDResolver
         if (persistable != null && persistable instanceof MDObject) 
         {
           MDObject mdObject = getMDObject(persistable);
+          if (mdObject == null)
+            continue;
           
           // extract the id out of the aggregate
           id_full = mdObject.getUniqueID();
@@ -480,7 +482,7 @@ public class MDIDResolver extends IDResolver
         }
         
         // the persistable is only looked up for PSR ids
-        if (type.equals("PSR"))
+        if (type.equals("PSR") && getMetadataManagerServices() != null)
         {
           // A lookup failure goes to the error handler, if there is one, and is not rethrown. The
           // AggregateInfo is still stored with a null persistable.
@@ -501,7 +503,7 @@ public class MDIDResolver extends IDResolver
         // now hash
         m_hashTableIDResolver.put(id, (Object)aggInfo);
       }
-      else
+      else if (m_hashTableIDResolver.get(id) instanceof AggregateInfo)
       {
         aggInfo = (AggregateInfo)m_hashTableIDResolver.get(id);
       }
