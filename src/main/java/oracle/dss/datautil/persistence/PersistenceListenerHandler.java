@@ -56,9 +56,11 @@ public class PersistenceListenerHandler implements java.lang.Cloneable
   public Object clone()
   throws CloneNotSupportedException
   {
-    // super.clone() is shallow. The copy shares the listener Vector, so adding or removing on
-    // either affects both.
-    return super.clone();
+    // super.clone() is shallow, so the copy gets its own listener Vector holding the same
+    // listeners. Adding or removing on one does not affect the other.
+    PersistenceListenerHandler handler = (PersistenceListenerHandler)super.clone();
+    handler.m_vPersistenceListeners = (Vector)m_vPersistenceListeners.clone();
+    return handler;
   }
 
   /**
