@@ -628,6 +628,7 @@ public class FTAHTMLEditorPane extends JTextPane
          // Offset 0 is moved to 1, which keeps the caret off position 0.
          if(insertingPos == 0)
            insertingPos = insertingPos + 1;
+         m_bConsumeEnterKey = true;
        }
      }
      else if(caretPosition == endOfCurrentCell-1) // if cursor is at the end of the table cell
