@@ -1059,8 +1059,9 @@ public class FormattedTextArea extends JPanel implements FormattedText,
         String rowTag = "<tr><td>";
         String rowTagClose = "</td></tr>";
 
-        // Only the paragraph spans are copied into the result. Text before the first "<p", between
-        // paragraphs, or after the last "</p>" does not reach the output.
+        // When paragraphs are present, only the paragraph spans are copied into the result. Text
+        // before the first "<p", between paragraphs, or after the last "</p>" does not reach the
+        // output.
         while (( (i = inputText.indexOf(paragraph)) > -1)) {
             // This is the position for the first paragraph character
             pStartPos = i;
@@ -1089,10 +1090,12 @@ public class FormattedTextArea extends JPanel implements FormattedText,
             }
         }
 
-        // Empty input is returned as is. For any other input with no "<p", the result is an empty
-        // string.
-        if (orgInputText != null && orgInputText.length() > 0)
+        // Empty input is returned as is. Any other input with no "<p" is wrapped whole in a
+        // single row.
+        if (resultText.length() > 0)
             return resultText.toString();
+        else if (orgInputText != null && orgInputText.length() > 0)
+            return rowTag + orgInputText + rowTagClose;
         else
             return orgInputText;
     }
