@@ -2,6 +2,8 @@ package oracle.dss.formattedTextArea.gui;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.HierarchyEvent;
+import java.awt.event.HierarchyListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.net.URL;
@@ -116,6 +118,24 @@ class FTAPanelUtil
       {
         public void run()
         {
+          if(!focusComponent.isShowing())
+          {
+            final Runnable self = this;
+            focusComponent.addHierarchyListener(new HierarchyListener()
+            {
+              public void hierarchyChanged(HierarchyEvent e)
+              {
+                if(((e.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) != 0) &&
+                  focusComponent.isShowing())
+                {
+                  focusComponent.removeHierarchyListener(this);
+                  SwingUtilities.invokeLater(self);
+                }
+              }
+            });
+            return;
+          }
+
           boolean bDone = false;
 
           while(!bDone)
