@@ -2782,7 +2782,7 @@ public class FormattedTextAreaPanel extends JPanel
                 {
                     // token found before the offset: continue searching after it
                     tempBegin = foundAt + eachToken[i].length();
-                    i = 0;
+                    i = -1;
                 }
             }
         }
