@@ -229,7 +229,7 @@ class InsertLinkPanel extends JPanel
         url = httpString.substring(0, 8) + url.substring(8);
       }
     }
-    else
+    else if (!httpString.matches("(?s)[a-z][a-z0-9+.-]*:(?!\\d).*"))
     {
     	url = "http://" + url;
     }
