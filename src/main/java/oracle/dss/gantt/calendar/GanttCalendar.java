@@ -130,6 +130,8 @@ public class GanttCalendar implements GanttConstants {
           delta = 11 - delta;
           if (delta > 0) {
             m_calendar.add(Calendar.MONTH, delta);
+            m_calendar.set(Calendar.DAY_OF_MONTH,
+                           m_calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
           }
         }
         break;
@@ -143,6 +145,8 @@ public class GanttCalendar implements GanttConstants {
           delta = 5 - delta;
           if (delta > 0) {
             m_calendar.add(Calendar.MONTH, delta);
+            m_calendar.set(Calendar.DAY_OF_MONTH,
+                           m_calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
           }
         }
         break;
@@ -156,6 +160,8 @@ public class GanttCalendar implements GanttConstants {
           delta = 2 - delta;
           if (delta > 0) {
             m_calendar.add(Calendar.MONTH, delta);
+            m_calendar.set(Calendar.DAY_OF_MONTH,
+                           m_calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
           }
         }
         break;
