@@ -60,12 +60,14 @@ public class DefaultDateFormatter implements GanttDateFormatter {
    private DateFormat[] getFormats(int scale, boolean isMajorScale, LocaleContext aLC, boolean makeThaiGregorian)
    throws InvalidScaleException {
 
-      // The cache is keyed only by scale and the major flag. The locale context and
-      // makeThaiGregorian are not part of the key, so a later call with another locale for the
-      // same scale reuses the earlier formats until a setter clears the cache.
+      // The cache is keyed by scale, the major flag, the locale, the time zone and
+      // makeThaiGregorian, so a change in any of them rebuilds the formats.
       if (m_cachedFormats  == null
       || m_cachedScale != scale
-      || m_isCachedMajor != isMajorScale) {
+      || m_isCachedMajor != isMajorScale
+      || m_isCachedThaiGregorian != makeThaiGregorian
+      || !isSame(m_cachedLocale, aLC.getLocale())
+      || !isSame(m_cachedTimeZone, aLC.getTimeZone())) {
 
          
          Locale dfLocale = aLC.getLocale();
@@ -97,11 +99,14 @@ public class DefaultDateFormatter implements GanttDateFormatter {
                newPatterns = new String[] {val.toString()};
          }
 
-         // The array and both key fields are replaced together so that the cache test above
+         // The array and all key fields are replaced together so that the cache test above
          // matches what is stored.
          m_cachedFormats = new DateFormat[newPatterns.length];
          m_isCachedMajor = isMajorScale;
          m_cachedScale = scale;
+         m_isCachedThaiGregorian = makeThaiGregorian;
+         m_cachedLocale = dfLocale;
+         m_cachedTimeZone = dfTZ;
          
          for (int i = 0; i < newPatterns.length; i++) {
             if (dfLocale != null) {
@@ -138,6 +143,10 @@ public class DefaultDateFormatter implements GanttDateFormatter {
       if (scale < 0 || scale >= 6) {
          throw new InvalidScaleException ("Invalid scale parameter: " + scale);
       } 
+   }
+
+   private static boolean isSame(Object a, Object b) {
+      return a == null ? b == null : a.equals(b);
    }
 
    /**
@@ -202,6 +211,9 @@ public class DefaultDateFormatter implements GanttDateFormatter {
     */
    private int m_cachedScale = -1;
    private boolean m_isCachedMajor = false;
+   private boolean m_isCachedThaiGregorian = false;
+   private Locale m_cachedLocale = null;
+   private TimeZone m_cachedTimeZone = null;
    private DateFormat m_cachedFormats[] = null;
    /** the "override" pattern arrays, indexed by scale */
    private String m_majorPatterns[][] = new String[6][];
