@@ -474,7 +474,7 @@ public class CalendarAxis implements GanttConstants
     if (end.equals(start))
     {
       // Extend an empty range by one step of scale 5.
-      end = ganttCal.adjustDate(end, 5, true);
+      end = ganttCal.getNextDate(end, 5, true);
     }
 
     long scaleRange = (end.getTime()) - (start.getTime());
