@@ -675,7 +675,7 @@ public class GanttRenderer implements Renderer, GanttConstants
         }
 
         // always get last file
-        taskRowFile = (File) imgFiles.get(imgFiles.size() -1);
+        taskRowFile = imgFiles.isEmpty() ? null : (File) imgFiles.get(imgFiles.size() -1);
         if (taskRowFile != null)
           taskRowUri = m_uri + taskRowFile.getName();
       }
