@@ -64,13 +64,13 @@ public class GanttBundle_da extends ListResourceBundle
    */
   private static final Object[][] resources =
   {
-    {DAYS_SHORT, new String[]{"\'L\'", "\'M\'", "\'T\'", "\'O\'", "\'T\'", "\'F\'", "\'L\'"} }
+    {DAYS_SHORT, new String[]{"\'S\'", "\'M\'", "\'T\'", "\'O\'", "\'T\'", "\'F\'", "\'L\'"} }
     , 
     {DAYS_LONG, "EEE. d. MMM" }
     , 
     {WEEKS_SHORT, "d/M" }
     , 
-    {WEEKS_LONG, "d. MMM. \u00e5\u00e5" }
+    {WEEKS_LONG, "d. MMM. yy" }
     , 
     {MONTHS_SHORT, "MMM" }
     , 
@@ -84,9 +84,9 @@ public class GanttBundle_da extends ListResourceBundle
     , 
     {HALFYEARS_LONG, new String[]{"\'1. halv\u00e5r\'", "\'2. halv\u00e5r\'"} }
     , 
-    {YEARS_SHORT, "\u00e5\u00e5" }
+    {YEARS_SHORT, "yy" }
     , 
-    {YEARS_LONG, "\u00e5\u00e5\u00e5\u00e5" }
+    {YEARS_LONG, "yyyy" }
     , 
     {TOOLTIP_FORMAT, "{0}; {1}" }
     , 
