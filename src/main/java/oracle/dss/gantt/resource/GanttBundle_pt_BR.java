@@ -65,11 +65,11 @@ public class GanttBundle_pt_BR extends ListResourceBundle
       {
         "\'D\'",    // Sunday
         "\'S\'",    // Monday
-        "\'Q\'",    // Tuesday
+        "\'T\'",    // Tuesday
         "\'Q\'",    // Wednesday
         "\'Q\'",    // Thursday
         "\'S\'",    // Friday
-        "\'D\'"     // Saturday
+        "\'S\'"     // Saturday
       }
     },
 
