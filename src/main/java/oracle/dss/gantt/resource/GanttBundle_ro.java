@@ -66,7 +66,7 @@ public class GanttBundle_ro extends ListResourceBundle
         "\'M\'",    // Wednesday
         "\'J\'",    // Thursday
         "\'V\'",    // Friday
-        "\'D\'"     // Saturday
+        "\'S\'"     // Saturday
       }
     },
 
