@@ -46,7 +46,7 @@ public class GanttBundle_ru extends ListResourceBundle {
 		{WEEKS_SHORT, "d/M"}, 
 		{WEEKS_LONG, "d MMM, ''yy"}, 
 		{MONTHS_SHORT, "MMM"}, 
-		{MONTHS_LONG, "ММММ"},
+		{MONTHS_LONG, "MMMM"},
 		{QUARTERS_SHORT, new String[] {"'1-й кв.'","'2-й кв.'","'3-й кв.'","'4-й кв.'"}},
 		{QUARTERS_LONG, new String[] {"'1-й квартал'","'2-й квартал'","'3-й квартал'","'4-й квартал'"}},
 		{HALFYEARS_SHORT, new String[] {"'H1'","'H2'"}},
