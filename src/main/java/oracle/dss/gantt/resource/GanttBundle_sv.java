@@ -40,7 +40,7 @@ public class GanttBundle_sv extends ListResourceBundle {
 	 * prints an apostrophe before the two-digit year.
 	 */
 	private static final Object[][] resources = {
-		{DAYS_SHORT, new String[] {"'L'","'M'","'T'","'O'","'T'","'F'","'L'"}}, 
+		{DAYS_SHORT, new String[] {"'S'","'M'","'T'","'O'","'T'","'F'","'L'"}}, 
 		{DAYS_LONG, "EEE, d MMM"}, 
 		{WEEKS_SHORT, "d/M"}, 
 		{WEEKS_LONG, "d MMM -yy"}, 
