@@ -159,7 +159,7 @@ public class GaugeRenderer implements GaugeAttributes
       if(mode!=FILL_ONLY)
         PaintObj.drawArc(m_graphics,arc,DEFAULT_BORDER_COLOR);   
     }  
-    else if(mode!=FILL_ONLY)
+    else if(mode!=BORDER_ONLY)
     {   
       drawThresholdGauge();
     }  
