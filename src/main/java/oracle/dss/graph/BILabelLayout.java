@@ -977,7 +977,7 @@ public class BILabelLayout implements AutoLabelLayout
                      mainArea.width = fullArea.x + fullArea.width - start;
                   } else
                   {
-                     sideArea = new Rectangle(start, fullArea.y, fullArea.x + fullArea.width - start, axisLength);
+                     sideArea = new Rectangle(start, fullArea.y, fullArea.x + fullArea.width - start, fullArea.height);
                      mainArea.height = overlap.y - fullArea.y - marginV;
                   }
                }
@@ -994,7 +994,7 @@ public class BILabelLayout implements AutoLabelLayout
          int labelsDepth = perspective.getVC().destToVirtHeight(5 + labelsHeight);
          Rectangle labelArea;
          // The full-width area is preferred when it is deeper than the label rows plus 5 pixels.
-         if(mainArea.height > labelsDepth)
+         if(mainArea.height > labelsDepth || sideArea == null)
             labelArea = mainArea;
          else
             labelArea = sideArea;
@@ -1137,7 +1137,7 @@ public class BILabelLayout implements AutoLabelLayout
                      mainArea.width = fullArea.x + fullArea.width - start;
                   } else
                   {
-                     sideArea = new Rectangle(start, fullArea.y, fullArea.x + fullArea.width - start, axisLength);
+                     sideArea = new Rectangle(start, fullArea.y, fullArea.x + fullArea.width - start, fullArea.height);
                      mainArea.height = overlap.y - fullArea.y - marginV;
                   }
                }
@@ -1930,7 +1930,7 @@ public class BILabelLayout implements AutoLabelLayout
       Rectangle subtitleRect = calculateTitleRect(graphics, perspective, subtitleObj, subtitle, perspective.getSubtitleString(), title, alongGraphEdge);
       if(subtitleRect != null)
       {
-         if(perspective.getDisplay(title))
+         if(perspective.getDisplay(title) && titleRect != null)
             subtitleRect.y = subtitleRect.y - titleRect.height - perspective.getVC().destToVirtHeight(5);
          perspective.putToLookNoCalc(perspective.getSubtitle(), Attr.SubtitleRect, subtitleRect, !m_reset);
          if(m_reset)
