@@ -91,13 +91,14 @@ public abstract class BaseReferenceLine extends BaseGraphComponent implements UI
     
     m_pfj.setFillColor(_getID(index),color);
 
+    m_value[index] = value;
     m_isCreated[index] = true;
   }
 
   protected void resetToDefault()
   {
-    // Only the created flags are cleared. Cached values, colours and legend flags are kept, so a
-    // later create() reuses them.
+    // Only the created flags are cleared. Cached colours and legend flags are kept, so a later
+    // create() reuses them.
     m_isCreated = new boolean[ MAX_REFERENCE_LINES ];
   }
 
