@@ -367,7 +367,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 				int graphType = m_graph.getGraphType();
 				
 						if ( ((graphType >= 55) && (graphType <= 60)) ||
-								(graphType >= 93) || (graphType >= 94) )
+								(graphType == 93) || (graphType == 94) )
 				{
 							return fmtMgr.formatPieValue( dVal, m_graph.getSliceLabel().getViewFormat(), bDateParsable, qdr, true);
 						}
