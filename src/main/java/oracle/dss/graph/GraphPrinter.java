@@ -31,7 +31,7 @@ public class GraphPrinter
    */
   public GraphPrinter(Graph graph)
   {
-    // The PFJ is read once here; printing later sizes, lays out and draws through this reference.
+    // The PFJ is read here and again by setGraph; printing sizes, lays out and draws through it.
     super(graph);
     this.graph = graph;
 
@@ -211,6 +211,7 @@ public class GraphPrinter
   public void setGraph(Graph graph)
   {
     this.graph = graph;
+    pfj = graph.getPFJ();
     // Also refreshes title, subtitle and footnote from the new graph.
     setDataview(graph);
   }
