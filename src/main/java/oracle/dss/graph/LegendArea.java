@@ -1345,8 +1345,12 @@ public class LegendArea extends BaseGraphComponent implements UILegendArea, Rect
 		{
 			// For the alternate slot, the stored rect is reset to the default for the new edge.
 			// The live slot gets the same effect through setPosition.
-			m_alternatePosition = position;
-			m_alternatePFJRect = getDefaultPFJRect(m_alternatePosition, isAlongGraphEdge());
+			Rectangle defaultRect = getDefaultPFJRect(position, isAlongGraphEdge());
+			if ( defaultRect != null )
+			{
+				m_alternatePosition = position;
+				m_alternatePFJRect = defaultRect;
+			}
 		}
 	}
 	
