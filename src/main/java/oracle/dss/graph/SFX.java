@@ -804,7 +804,7 @@ public class SFX extends BaseGraphXML
    {
       PropertyNode prop = currentProperty.getProperty(a_position);
       if (prop != null)
-                    setGradientPinPosition(prop.getValueAsInteger(), pinIndex);
+                    setGradientPinPosition(prop.getValueAsDouble(), pinIndex);
            
       prop = currentProperty.getProperty(a_gradientPinLeftColor);
       if (prop != null)
