@@ -1331,7 +1331,7 @@ public class Series extends BaseGraphComponent implements UISeries {
           }
         }
 
-        if ( useDefaults || isSeriesUserOverrideFlag( ATTR_COLOR, series ) ){
+        if ( ( useDefaults || isSeriesUserOverrideFlag( ATTR_COLOR, series ) ) && getColor(series) != null ){
           seriesNode.addProperty("color", toHexString( getColor(series).getRGB() ) );
           property = true;
         }
@@ -1496,7 +1496,8 @@ public class Series extends BaseGraphComponent implements UISeries {
           }
 
           tmp = children.getContainer("SFX");
-          if ( tmp != null ) {
+          // series effect 1 is the gradient effect, which has no SFX
+          if ( tmp != null && m_graph.getSeriesEffect() != 1 ) {
             this.getSFX(id).setXML( tmp, isDefault );
           }
 
