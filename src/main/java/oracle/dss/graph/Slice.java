@@ -24,7 +24,7 @@ public class Slice extends BaseDataComponent implements LabelPosition
 
   public int getLabelPosition()
   {
-    return m_labelPosition;
+    return m_pfj.getPieFeelerTextDisplay();
   }
 
   public void setLabelPosition(int position)

@@ -154,12 +154,12 @@ public class SliceLabel extends BaseText implements Visible, UISliceLabel, FontA
   }
 
   /**
-   * Visibility is set through the slice label position. True re-applies the current position and
-   * false sets it to 0. The override flag is set either way.
+   * Visibility is set through the slice label position. True re-applies the last position other
+   * than 0 and false sets it to 0. The override flag is set either way.
    */
   public void setVisible(boolean b) {
     if (b == true) {
-      m_graph.getSlice().setLabelPosition(m_graph.getSlice().getLabelPosition());
+      m_graph.getSlice().setLabelPosition(m_graph.getSlice().m_labelPosition);
     } else {
       m_graph.getSlice().setLabelPosition(0);
     }

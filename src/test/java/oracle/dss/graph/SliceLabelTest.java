@@ -28,6 +28,7 @@ public class SliceLabelTest
 
     graph.getSliceLabel().setVisible(false);
     assertFalse(graph.getSliceLabel().isVisible());
+    assertEquals(0, graph.getSlice().getLabelPosition());
 
     graph.getSliceLabel().setVisible(true);
     assertTrue(graph.getSliceLabel().isVisible());
