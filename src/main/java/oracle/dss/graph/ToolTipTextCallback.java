@@ -141,7 +141,7 @@ public class ToolTipTextCallback implements ToolTipCallBack
     if (this.m_graph.getPFJ().isTimeAxis()) {
       int[] missingGroups = this.m_graph.getPFJ().getMissingGroups();
       if (missingGroups != null) {
-        for(int i = 0; i < missingGroups.length; i++) {
+        for(int i = missingGroups.length - 1; i >= 0; i--) {
           if (this.m_GroupID > missingGroups[i]) {
             this.m_GroupID -= (i + 1);
             break;
