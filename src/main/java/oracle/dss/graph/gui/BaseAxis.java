@@ -58,7 +58,7 @@ abstract public class BaseAxis extends BasePanel
     m_showAxis.setAlignmentY(Component.BOTTOM_ALIGNMENT);
 
     m_token = graph.getTokenSubstitution();
-    m_insert            = new InsertButton(m_token.getListItems());
+    m_insert            = new InsertButton(m_token != null ? m_token.getListItems() : new String[0]);
 
 
      // Fix the button tokens in the insert menu
@@ -113,7 +113,8 @@ abstract public class BaseAxis extends BasePanel
 
     // Text area
     LimitedTextDocument itemdoc = new LimitedTextDocument(1024, tokenArray);
-	String title = m_token.getTokenString(m_graph.getUIFootnote().getUnParseText());
+	String title = m_token != null ? m_token.getTokenString(m_graph.getUIFootnote().getUnParseText())
+	                               : m_graph.getUIFootnote().getUnParseText();
 
     m_axisTitle = new ViewTextField(itemdoc, title, 0);
 
