@@ -162,7 +162,8 @@ public class FormatButtonDialog extends javax.swing.JDialog
 
     if(m_y2Preview == null)
     {
-      m_formatPanel.add(m_preview);
+      if (m_preview != null)
+        m_formatPanel.add(m_preview);
     }
     else
     {
@@ -364,7 +365,8 @@ public class FormatButtonDialog extends javax.swing.JDialog
     // m_colorPalette and m_cPalette are static, so clearing them here also clears them for every
     // other instance. With m_fontPane dropped, initFontPane and applyFontPane can no longer be
     // used afterwards.
-    m_numberPanel.cleanUp();
+    if (m_numberPanel != null)
+      m_numberPanel.cleanUp();
     if (m_y2NumberPanel != null)
       m_y2NumberPanel.cleanUp();
     m_colorPalette = null;
