@@ -62,6 +62,7 @@ public class GraphStylePanel extends BasePanel
      */
     public void setGraph(Graph graph) {
         super.setGraph(graph);
+        m_Graph = graph;
         m_mainPanel.removeAll();
         _initialize(graph);
     }
@@ -178,7 +179,7 @@ public class GraphStylePanel extends BasePanel
         JLabel styleLabel = new JLabel(StringUtils.stripMnemonic(strStyles));
         styleLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(strStyles));
         styleLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
-        m_styleList = new JComboBox(m_styleVector);
+        m_styleList = new JComboBox(new Vector(m_styleVector));
         // The initial selection is made before this panel is added as item listener, so it does
         // not set m_bStyleChanged or rebuild the sample.
         m_styleList.setSelectedIndex(m_iInitToIndex);
