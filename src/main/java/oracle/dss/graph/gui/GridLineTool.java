@@ -124,6 +124,7 @@ public class GridLineTool
     {
       // A non-graph dataview leaves nothing to act on, and update() then returns at once.
       m_currentDataView = null;
+      setEnabled(false);
     }
 
     m_enable = true;
