@@ -128,6 +128,7 @@ public class LegendTool
     else
     {
       // Storing null for non-graphs makes update() a no-op.
+      setEnabled(false);
       m_currentDataView = null;
     }
     m_enable = true;
