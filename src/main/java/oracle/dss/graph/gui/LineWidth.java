@@ -187,7 +187,7 @@ public class LineWidth extends JComboBox
     // Example: 3 selects index 2. Zero selects the first entry, and negative values leave the
     // selection unchanged.
     if (lw > 0)
-      setSelectedIndex(lw - 1);
+      setSelectedIndex(Math.min(lw, getItemCount()) - 1);
     else if (lw == 0)
       setSelectedIndex(0);
   }
