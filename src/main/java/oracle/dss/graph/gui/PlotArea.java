@@ -3286,15 +3286,18 @@ public class PlotArea extends BasePanel implements ActionListener,
                     ((DataLabel) m_panel).itemPercent.setSelected(true);
                 }            	
             }
-            m_bDataLabelFontNameChanged = dataLabelFontNameChanged;
-            m_bDataLabelFontBoldChanged = dataLabelFontBoldChanged;
-            m_bDataLabelFontItalicChanged = dataLabelFontItalicChanged;
-            m_bDataLabelFontUnderlineChanged = dataLabelFontUnderlineChanged;
-            m_bDataLabelFontSizeChanged = dataLabelFontSizeChanged;
-            m_bDataLabelFontColorChanged = dataLabelColorChanged;
-            m_bDataLabelPositionChanged = dataLabelPositionChanged;
-            m_bDataLabelTextTypeChanged = dataLabelTextTypeChanged;
-            m_bDataTipTypeChanged = dataTipTypeChanged;
+            if (m_panel instanceof DataLabel) {
+                m_bDataLabelFontNameChanged = dataLabelFontNameChanged;
+                m_bDataLabelFontBoldChanged = dataLabelFontBoldChanged;
+                m_bDataLabelFontItalicChanged = dataLabelFontItalicChanged;
+                m_bDataLabelFontUnderlineChanged = dataLabelFontUnderlineChanged;
+                m_bDataLabelFontSizeChanged = dataLabelFontSizeChanged;
+                m_bDataLabelFontColorChanged = dataLabelColorChanged;
+                m_bDataLabelPositionChanged = dataLabelPositionChanged;
+                m_bDataLabelTextTypeChanged = dataLabelTextTypeChanged;
+            }
+            if (m_panel instanceof DataTip)
+                m_bDataTipTypeChanged = dataTipTypeChanged;
 
         }
 
