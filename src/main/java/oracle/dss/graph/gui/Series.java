@@ -307,7 +307,8 @@ public class Series extends JPanel
     {
       // Row 0 still holds the graph defaults here. They are saved before the loop below may blank
       // the cell.
-      m_defaultColor = m_table.getValueAt(0, m_colorCol);
+      if(m_colorColumn)
+        m_defaultColor = m_table.getValueAt(0, m_colorCol);
       if(m_isCombination)
       {
         m_defaultMarkerType = m_table.getValueAt(0, m_markerTypeCol);
@@ -370,7 +371,7 @@ public class Series extends JPanel
         }
       }
     }
-    if(_isMarkerSupported())
+    if(m_isMarker)
     {
       // Writes into row 0 made while the marker column was set up passed through tableChanged and
       // were flagged as edits. Clearing the flag keeps apply() from treating them as the user's
@@ -752,6 +753,12 @@ public class Series extends JPanel
             // removal.
             if(lineWidthNone.getSelectedIndex() == 0)
             {
+              if(!m_isMarker)
+              {
+                m_lineNone = true;
+                repaint();
+                return;
+              }
               if(!m_noneMissingInMarkerRows)
               {
                 markers.removeItemAt(0);
@@ -1817,10 +1824,10 @@ public class Series extends JPanel
           step = 1;
         }
 
-        if(_isAllSeriesSupported() == true && m_dataChanged[0][m_colorCol] == true)
+        if(m_colorColumn && _isAllSeriesSupported() == true && m_dataChanged[0][m_colorCol] == true)
           m_graph.getUISeries().setDefaultColor((Color)m_defaultColor);
         // Per-series colors are written only when there is no All Series row or row 0 is blank.
-        if (_isAllSeriesSupported() == false || (m_table.getValueAt(0, m_colorCol) != null && m_table.getValueAt(0, m_colorCol).toString() == ""))
+        if (m_colorColumn && (_isAllSeriesSupported() == false || (m_table.getValueAt(0, m_colorCol) != null && m_table.getValueAt(0, m_colorCol).toString() == "")))
           for (int i = 0; i < m_seriesCount; i++)
             if(m_dataChanged[i + step][m_colorCol] == true)
             {
