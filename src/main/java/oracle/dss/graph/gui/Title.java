@@ -742,13 +742,13 @@ public class Title extends BasePanel implements ActionListener, ItemListener, Pr
           boolean i = false;
 
           // Bold and italic are read from the AWT bits 1 and 2. For example, style 5 gives b true
-          // and i false. m_Font keeps the full style value, including the underline bit. The field
-          // font gets only the bold and italic part, and its underline is set separately above.
+          // and i false. m_Font and the field font get only the bold and italic part, and the
+          // underline is set separately above.
           if ((m_newFontStyle & Font.BOLD) != 0)
             b = true;
           if ((m_newFontStyle & Font.ITALIC) != 0)
             i = true;
-          m_Font = new Font(m_Font.getName(), m_newFontStyle, m_Font.getSize());
+          m_Font = new Font(m_Font.getName(), m_newFontStyle & (Font.BOLD | Font.ITALIC), m_Font.getSize());
           m_TextArea.setFont(new Font(m_Font.getName(), ViewStyle.fontStyle(b, i), m_TextArea.getFont().getSize()));
 
           // XOR keeps only the bits that differ between the style before the dialog and the
