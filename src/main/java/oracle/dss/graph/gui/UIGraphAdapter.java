@@ -299,6 +299,7 @@ protected  DataFilterAdapter m_dataFilter;
         // the default converter
         GraphTypeConverterAdapter adapter = new GraphTypeConverterAdapter();
         setGraphTypeConverter(adapter);
+        m_ownConverter = adapter;
         // The locale is applied to the adapter after it has been registered as the converter.
         adapter.setLocale(getLocale());
         
@@ -330,6 +331,7 @@ protected  DataFilterAdapter m_dataFilter;
         else {
             GraphTypeConverterAdapter adapter = new GraphTypeConverterAdapter();
             setGraphTypeConverter(adapter);
+            m_ownConverter = adapter;
             // The fallback converter takes the source graph's locale, not this adapter's.
             adapter.setLocale(graph.getLocale());
         }
@@ -1461,6 +1463,7 @@ public void applyToGraph(Graph in)
 			// The new adapter is given the graph's locale.
 			GraphTypeConverterAdapter typeconverter = new GraphTypeConverterAdapter();
 			this.setGraphTypeConverter(typeconverter);
+			m_ownConverter = typeconverter;
 			typeconverter.setLocale(graph.getLocale());
 		}
 		 	
@@ -2159,6 +2162,8 @@ public void applyToGraph(Graph in)
     protected boolean                 m_3DEffect               = false;
 
 	protected GraphTypeConverter 	m_converter;
+
+	private GraphTypeConverterAdapter m_ownConverter;
 
 	protected ViewStyle				m_viewStyle;
 
@@ -3128,8 +3133,9 @@ protected boolean isTimeAxisDateFormatChanged(int axis)
     if( m_series != null ) ((UISeriesAdapter)m_series).cleanUp();
     m_series = null;
 
-    if( m_converter != null ) ((GraphTypeConverterAdapter)m_converter).cleanUp();
+    if( m_converter != null && m_converter == m_ownConverter ) ((GraphTypeConverterAdapter)m_converter).cleanUp();
     m_converter = null;
+    m_ownConverter = null;
 
     // After this, every is...Changed and set...Changed method throws NullPointerException until
     // the bit set is assigned again.
