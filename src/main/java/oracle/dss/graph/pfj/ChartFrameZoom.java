@@ -356,8 +356,8 @@ public class ChartFrameZoom implements Serializable
         // axis zero coordinate is vertical, category coords are horizontal.
         if(jgt.isOrientHorz())
         {
-          nSt = c.m_O1Axis.getGroupAboveCoord(rZoom.y);
-          nEd = c.m_O1Axis.getGroupBelowCoord(rZoom.y + rZoom.height);
+          nSt = c.m_O1Axis.getGroupBelowCoord(rZoom.y + rZoom.height);
+          nEd = c.m_O1Axis.getGroupAboveCoord(rZoom.y);
         }
         else
         {
