@@ -765,10 +765,9 @@ public class CircularAxisObj
       polarToCartesian(point2, angle,
           rad2, m_frameDimVC, m_centerFramePosVC, m_Perspective.m_VC);
       new DetLine(m_Perspective.getDetectiv(),
-          m_template.getMajor(), point1.x, point1.y,
+          ident_which_prop, point1.x, point1.y,
           point2.x, point2.y, black_box_prop, null,
-          m_Perspective.getLineWidth(m_template.getMajor()),
-          m_Perspective.getLineStyle(m_template.getMajor()));
+          width_prop, style_prop);
     } //end else
   }
 
