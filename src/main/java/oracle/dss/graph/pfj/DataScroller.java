@@ -170,9 +170,8 @@ public class DataScroller implements Serializable
     if (m_bVert)
     {
       // Thumb length is proportional to the visible share, with a floor so it never gets thinner
-      // than the track. Integer division by m_nTotal throws ArithmeticException when the total is
-      // zero.
-      int nThumbHeight = rScroller.height * m_nViewable / m_nTotal;
+      // than the track. A total of zero is treated as one for the division.
+      int nThumbHeight = rScroller.height * m_nViewable / Math.max(m_nTotal, 1);
       if (nThumbHeight < m_Perspective.m_VC.destToVirtHeight(SCROLLER_THICKNESS_HORZ))
         nThumbHeight = m_Perspective.m_VC.destToVirtHeight(SCROLLER_THICKNESS_HORZ);
 
@@ -192,7 +191,7 @@ public class DataScroller implements Serializable
     }
     else
     {
-      int nThumbWidth = rScroller.width * m_nViewable / m_nTotal;
+      int nThumbWidth = rScroller.width * m_nViewable / Math.max(m_nTotal, 1);
       if (nThumbWidth < m_Perspective.m_VC.destToVirtWidth(SCROLLER_THICKNESS))
         nThumbWidth = m_Perspective.m_VC.destToVirtWidth(SCROLLER_THICKNESS);
 
