@@ -30,11 +30,14 @@ public class DataStorage implements Serializable {
 	 */
 	public DataStorage(DataStorage ds) {
 		m_chunks = new Vector();
-		// clone copies only the outer array, so the row arrays stay shared with ds. Chunks are
+		// Each row array is cloned, so no row is shared with ds. Chunks are
 		// copied only when ds has no grid.
-		if (ds.m_dataGrid != null)
-			m_dataGrid = (Object[][]) (ds.m_dataGrid.clone());
-		else {
+		if (ds.m_dataGrid != null) {
+			m_dataGrid = new Object[ds.m_dataGrid.length][];
+			for (int r = 0; r < m_dataGrid.length; r++)
+				if (ds.m_dataGrid[r] != null)
+					m_dataGrid[r] = (Object[]) (ds.m_dataGrid[r].clone());
+		} else {
 			for (Enumeration e = ds.m_chunks.elements(); e.hasMoreElements();) {
 				DataChunk orig = (DataChunk) e.nextElement();
 				DataChunk chunk = new DataChunk(orig);
@@ -205,11 +208,11 @@ public class DataStorage implements Serializable {
 	 */
 	public void deleteRow(int row) {
 		if (m_dataGrid != null) {
-			// Grid mode moves whole row references up and leaves the last row null. deleteCol
-			// skips null rows because of this.
+			// Grid mode moves whole row references up and gives the last row a new empty array.
+			// deleteCol still skips null rows.
 			for (int r = row; r + 1 < m_dataGrid.length; r++)
 				m_dataGrid[r] = m_dataGrid[r + 1];
-			m_dataGrid[m_dataGrid.length - 1] = null;
+			m_dataGrid[m_dataGrid.length - 1] = new Object[m_dataGrid[m_dataGrid.length - 1].length];
 		} else {
 			int rows = m_DataExtents.getNumRows();
 			int cols = m_DataExtents.getNumCols();
