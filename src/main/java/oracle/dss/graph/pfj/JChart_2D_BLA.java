@@ -487,7 +487,11 @@ public class JChart_2D_BLA extends JChart_2D_Standard
       if (m_seriesTypes[s] != 3)
         continue;
 
-      axis = whichAxisForSeries(s, null);
+      // A series with no axis is skipped, and axis keeps the last area series that has one.
+      RelativeAxisObj seriesAxis = whichAxisForSeries(s, null);
+      if (seriesAxis == null)
+        continue;
+      axis = seriesAxis;
       // Limits are swapped on a descending axis, so the clip tests below can always treat maxY as
       // the upper and minY as the lower bound.
       int maxY = (int) (axis.getValueCoord(axis.getMaxValue()));
@@ -1262,6 +1266,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
               clip.width = xmax-clip.x;
             }
             new DetRect(m_Detectiv,ident,r2,bb, clip);
+            break;
           }
           else if (Coord > xmin+CoordPos/MAX)
           {
@@ -1287,6 +1292,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
               clip.x = xmin;
             }
             new DetRect(m_Detectiv,ident,r2,bb, clip);
+            break;
           }
           else if (Coord  < xmax-CoordPos/MAX)
           {
@@ -1592,9 +1598,12 @@ public class JChart_2D_BLA extends JChart_2D_Standard
         }
         else if(topDataNegative)
         {
-          if(high <= m_baseLineYCoord)
-            x2 = m_baseLineYCoord;
-          else if(high > m_baseLineYCoord)
+          if(low >= m_baseLineYCoord)
+          {
+            x2 = x1;
+            x1 = m_baseLineYCoord;
+          }
+          else if(low < m_baseLineYCoord)
             x2 = m_baseLineYCoord;
         }
         else if(high >= m_baseLineYCoord)
@@ -1934,7 +1943,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
           }
         }
       }
-      if (!m_dataOK[s][g] || !m_dataOK[s][nextgroup])
+      if (nextgroup == -1 || !m_dataOK[s][g] || !m_dataOK[s][nextgroup])
         return;
     }
     else
@@ -2023,12 +2032,15 @@ public class JChart_2D_BLA extends JChart_2D_Standard
       scaleMaxAuto = swapAuto;
     }
 
+    // group at the other end of the segment
+    int endGroup = forward ? nextgroup : prevGroup;
+
     // clip the segment at the top of the axis
     if(!scaleMaxAuto)
     {
       // Unlike areas, a segment with both ends beyond a limit is not flattened but skipped
       // entirely.
-      if(m_numYCoords[s][g] > topVal && m_numYCoords[s][nextgroup] > topVal)
+      if(m_numYCoords[s][g] > topVal && m_numYCoords[s][endGroup] > topVal)
       {
         return;
       }
@@ -2047,7 +2059,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
           starter.x = (int)dx;
         }
       }
-      else if(m_numYCoords[s][nextgroup] > topVal)
+      else if(m_numYCoords[s][endGroup] > topVal)
       {
         if (m_bHorz)
         {
@@ -2066,7 +2078,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
     // clip the segment at the bottom of the axis
     if(!scaleMinAuto)
     {
-      if(m_numYCoords[s][g] < bottomVal && m_numYCoords[s][nextgroup] < bottomVal)
+      if(m_numYCoords[s][g] < bottomVal && m_numYCoords[s][endGroup] < bottomVal)
       {
         return;
       }
@@ -2085,7 +2097,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
           starter.x = (int)dx;
         }
       }
-      else if(m_numYCoords[s][nextgroup] < bottomVal)
+      else if(m_numYCoords[s][endGroup] < bottomVal)
       {
         if (m_bHorz)
         {
@@ -2369,8 +2381,8 @@ public class JChart_2D_BLA extends JChart_2D_Standard
     {
       Point offsFrontM = m_seriesFrontOffsets[ss];
 
-      p0 -= offsFrontM.x;
-      x  -= offsFrontM.y;
+      p0 -= m_bHorz ? offsFrontM.y : offsFrontM.x;
+      x  -= m_bHorz ? offsFrontM.x : offsFrontM.y;
     }
 
     Point p = (m_bHorz) ? new Point(x, p0) : new Point(p0, x);
