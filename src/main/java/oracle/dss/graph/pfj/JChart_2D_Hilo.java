@@ -497,6 +497,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 
 		double[] yArr = new double[m_nTotalGroups];
 		double[] cArr = new double[m_nTotalGroups];			// running sums of yArr
+		int[] nArr = new int[m_nTotalGroups];				// running counts of non-null values
 
 		// end point of the previous line segment
 		int lastX = Integer.MIN_VALUE;
@@ -529,12 +530,14 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		// the label passes that run later read that state.
 		for (int iG = 0; iG < m_nTotalGroups; iG++) {
 			DatumObj d = getDataValue(nSeries, iG, di);
-			yArr[iG] = d.m_fValue;
+			yArr[iG] = d.m_bOK ? d.m_fValue : 0.0;
 			m_dataOK[nSeries][iG] = d.m_bOK;
 			if (iG == 0) {
 				cArr[iG] = yArr[iG];
+				nArr[iG] = d.m_bOK ? 1 : 0;
 			} else {
 				cArr[iG] = cArr[iG-1] + yArr[iG];
+				nArr[iG] = nArr[iG-1] + (d.m_bOK ? 1 : 0);
 			}
 		}
 
@@ -555,11 +558,17 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 			// cArr holds running totals, so a window sum costs one subtraction. With nOrder 3 and
 			// values 1,2,3,4: at iG 2 the sum is cArr[2] = 6 (average 2); at iG 3 it is cArr[3] -
 			// cArr[0] = 10 - 1 = 9 (average 3).
-			if (iG < nOrder)
+			int count;
+			if (iG < nOrder) {
 				sum = cArr[iG];
-			else
+				count = nArr[iG];
+			} else {
 				sum = cArr[iG] - cArr[iG - nOrder];
-			double avg = sum / nOrder;
+				count = nArr[iG] - nArr[iG - nOrder];
+			}
+			if (count == 0)
+				continue;		// no values in the window
+			double avg = sum / count;
 
 			int axisPx;
 			if (nMAType == MA_SCIENTIFIC) {
@@ -741,12 +750,12 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		int dataFormat = m_Perspective.getDataTextFormat();
 		String DataFormatPattern = m_Perspective.getDataTextFormatPattern();
 
+		if (m_bHasVolume)
+			m_VolumeDataLabel = new String[m_nTotalGroups];
+
 		// candle sticks need both open and close values
 		if ( !(m_bHasClose  && m_bHasOpen) )
 			return;
-
-		if (m_bHasVolume)
-			m_VolumeDataLabel = new String[m_nTotalGroups];
 
 		String dataTextTemplate = m_Perspective.getDataTextTemplateHiLo();
 
@@ -1067,7 +1076,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 					continue;
 				}
 
-				if (isIgnoredOffScale(m_Y1Axis, dHigh)) {
+				if (isIgnoredOffScale(theAxis, dHigh)) {
 					m_dataOK[nSeries][nGroup] = false;
 					continue;	// don't draw bar for empty item
 				}
@@ -1121,6 +1130,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 
 				//*** Data labels
 				if (m_bDataTextDisplay) {
+					dataTextParts[0] = null;
 					if (m_bHasOpen && !noOpen) {
 						if (numberFormatCallBack) {
 							m_Perspective.getNumberFormatCallBack().setState(3,
