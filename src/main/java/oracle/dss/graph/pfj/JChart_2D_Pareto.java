@@ -1287,7 +1287,7 @@ public class JChart_2D_Pareto extends JChart_2D_Standard
                 int numSegs = m_Perspective.getNumMissingDataSegments();
                 if(filledIn && numSegs != 0)
                 {
-                    drawMissingLineData(numSegs, ptCurrent, ptNext, s, currentGroup, lineRiserBBIF, lineThickness, lineType);
+                    drawMissingLineData(numSegs, ptCurrent, ptNext, s, currentGroup, m_bParetoThresholdEnabled ? lineRiserBBIF2 : lineRiserBBIF, lineThickness, lineType);
                     drawOne = false;
                 }
             }
@@ -1450,6 +1450,8 @@ public class JChart_2D_Pareto extends JChart_2D_Standard
                 Point srcPt = getParetoCoords(s, g);
                 pt.x = srcPt.x - frontOffset.x;
                 pt.y = srcPt.y - frontOffset.y;
+                markerWidth = getTransparentMarkerDimension().width;
+                markerHeight = markerWidth;
                 markerWidthVD = m_Perspective.m_VC.virtToDestWidth(markerWidth);
                 markerHeightVD = m_Perspective.m_VC.virtToDestHeight(markerHeight);
                 if(markerWidthVD > markerHeightVD)
