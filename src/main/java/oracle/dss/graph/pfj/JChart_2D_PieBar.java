@@ -130,9 +130,9 @@ public class JChart_2D_PieBar extends JChart_2D_Pie
         group = enumerator.nextGroup();
         PfjAssert.pfjAssert(group >= 0 && group < m_nTotalGroups);
         if(TDGNumberFormat.isPercentFormat(format))
-          val = groupAcc[group] / totalValue;
+          val = m_groupValues[group] / totalValue;
         else
-          val = groupAcc[group];
+          val = m_groupValues[group];
         if(m_Perspective.isNumberFormatCallBack())
         {
           m_Perspective.getNumberFormatCallBack().setState(2 + 1, m_nPieBarSlice, group, 0 - 1, 0 - 3);
@@ -141,7 +141,7 @@ public class JChart_2D_PieBar extends JChart_2D_Pie
         }
         else
           m_DataLabel[group] = TDGNumberFormat.toString(m_Perspective, format,
-                                                        m_groupValues[group],
+                                                        val,
                                                         pattern);
       }
     }
@@ -342,7 +342,7 @@ public class JChart_2D_PieBar extends JChart_2D_Pie
         break;
 
       case 5:
-        rLabel.y = (int)m_Y1Axis.getValueCoord(0);
+        rLabel.y = m_ptBottomBar.y;
         break;
 
       default:
