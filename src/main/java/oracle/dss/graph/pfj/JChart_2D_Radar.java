@@ -377,6 +377,7 @@ public class JChart_2D_Radar extends JChart_2D_Circular
          // The closing segment takes its color from the last group and uses the same
          // fill-to-border rule as the other segments.
          seriesColors = assignSeriesColor(nSeriesAbs, nGroupAbs);
+         seriesColors.setTransparentBorderColor(false);
          if (seriesColors.getFillColor()!=null)
             seriesColors.setBorderColor(seriesColors.getFillColor());
          nLineWidth = m_Perspective.getLineWidth(seriesIdent);
