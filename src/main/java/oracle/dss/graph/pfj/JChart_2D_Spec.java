@@ -297,15 +297,17 @@ public class JChart_2D_Spec extends JChart_2D_Standard {
         Rectangle rBack = m_Frame.getBackWallBounds();
 
         // Initialize spatial values and quality flags.
-        final double seriesWidth = (double) rBack.width / m_nSeries;
-        // Unlike the marker layout, this puts series along x and groups along y. It also uses the
-        // indices as given, without converting them to relative positions.
-        final double groupHeight = (double) rBack.height / m_nGroups;
+        final double seriesWidth = (double) rBack.height / m_nSeries;
+        // Like the marker layout, this puts groups along x and series rows bottom-up along y. It
+        // converts the actual indices to relative positions.
+        final double groupHeight = (double) rBack.width / m_nGroups;
+        int nRelS = new SeriesEnumerator(m_Perspective, m_Access, true).getRelativeSeries(nActualS);
+        int nRelG = new GroupsEnumerator(m_Perspective, m_Access, true).getRelativeGroup(nActualG);
 
-        // Adding 0.5 gives the centre of the cell. For example, x=0, width 300, 3 series and index
-        // 1 give 150.
-        double cell_X = (double) (rBack.x + ((nActualS + 0.5) * seriesWidth));
-        double cell_Y = (double) (rBack.y + ((nActualG + 0.5) * groupHeight));
+        // Adding 0.5 gives the centre of the cell. For example, x=0, width 300, 3 groups and
+        // relative group 1 give 150.
+        double cell_X = (double) (rBack.x + ((nRelG + 0.5) * groupHeight));
+        double cell_Y = (double) (rBack.y + rBack.height - ((nRelS + 0.5) * seriesWidth));
 
         return new Point((int) cell_X, (int) cell_Y);
     } // getCoords()
