@@ -448,7 +448,7 @@ protected void calcDataPercent(){
             }
            } // show data text
       }
-      else if( value < 0 && negativeTotal < 0.) {
+      else if( value < 0 && negativeTotal > 0.) {
              dCumulativeNegative  += value;
              m_fPercentCumulativeValues[s][g] =
               (( dNegativePct * dCumulativeNegative) / negativeTotal);
@@ -483,6 +483,7 @@ protected void calcDataPercent(){
     double value = 0.0;
     double dCummulativeValuePoxitive = 0.0;
     int s, g;
+    int sp = -1;
     m_nParetoYCoordsVC  = new int[m_nTotalSeries][m_nTotalGroups];
     m_nParetoCoordsVC  = new int[m_nTotalSeries][m_nTotalGroups];
     m_nMaxParetoYCoords = new int[m_nTotalSeries];
@@ -492,11 +493,14 @@ protected void calcDataPercent(){
     while (enumerator.hasMoreElements()) {
       s = enumerator.nextSeries();
       PfjAssert.pfjAssert(s >= 0 && s < m_nTotalSeries);
+      sp++;
       m_nMaxParetoYCoords[s] = 0;
       dCummulativeValuePoxitive = 0.0;
+      int gp = -1;
       genum.reset();
       while (genum.hasMoreElements()) {
         g = genum.nextGroup();
+        gp++;
         RelativeAxisObj axisObj = null;
         // A null data item maps to the series' own axis assignment in axisAssignedToSeries.
         axisObj = whichAxisForSeries(s,null);
@@ -507,8 +511,8 @@ protected void calcDataPercent(){
         dCummulativeValuePoxitive +=  (Math.abs(value));
         m_nParetoYCoordsVC[s][g] = (int)axisObj.getValueCoord(dCummulativeValuePoxitive);
         m_fParetoYCoords[s][g] = dCummulativeValuePoxitive;
-        // The ordinal coordinate is looked up by data indexes s and g, not by display positions.
-        m_nParetoCoordsVC[s][g] = (int)m_O1Axis.getLowCoord(s,g);
+        // The ordinal coordinate is looked up by display positions sp and gp.
+        m_nParetoCoordsVC[s][g] = (int)m_O1Axis.getLowCoord(sp,gp);
         // Adds up the cumulative coordinates of every group; this is a sum, not the largest
         // coordinate.
         m_nMaxParetoYCoords[s] += m_nParetoYCoordsVC[s][g];
@@ -3076,15 +3080,17 @@ String ReplaceMacro(String rawData,String sSource, String sDestination) {
   String sTemp = rawData;
   int idx;
   int remnant;
+  int from = 0;
   int srcLen = sSource.length();
 
-  // Each pass searches again from the start of the rewritten string: "a%b%" with "%" to "-" gives
-  // "a-b-".
-  while( (idx = sTemp.indexOf(sSource)) != -1) {
+  // Each pass searches the rewritten string after the last inserted text: "a%b%" with "%" to "-"
+  // gives "a-b-".
+  while( (idx = sTemp.indexOf(sSource, from)) != -1) {
     String sPre = sTemp.substring(0, idx);
     sRet = sPre + sDestination;
     remnant = idx + srcLen;
     sTemp = sRet + sTemp.substring(remnant, sTemp.length());
+    from = sRet.length();
   }
   return sTemp;
 } //ReplaceMacro
