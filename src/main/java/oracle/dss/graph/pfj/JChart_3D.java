@@ -233,18 +233,18 @@ public class JChart_3D extends JChart_Base
 			}
 
 			// A true mustUseMatrix selects the interpolated fast path. Otherwise every riser is
-			// built as a full 3D model. Either way risers are rebuilt only when riser or scale
-			// settings changed.
+			// built as a full 3D model. Either way risers are rebuilt only when riser, scale or
+			// view settings changed.
 			if (mustUseMatrix)
 			{
-				if (m_bChangedRiser || m_bChangedScale)
+				if (m_bChangedRiser || m_bChangedScale || m_bChangedView)
 				{
 					defineFast3DMatrixObjects();
 				}
 			}
 			else
 			{
-				if (m_bChangedRiser || m_bChangedScale)
+				if (m_bChangedRiser || m_bChangedScale || m_bChangedView)
 				{
 					define3DMatrixObjects();
 				}
@@ -261,8 +261,8 @@ public class JChart_3D extends JChart_Base
 			{
 				define3DMatrixObjects();
 			}
-			// Depth sorting is redone only when the risers or the view changed.
-			if (m_bChangedRiser || m_bChangedView) sort3DObjects();
+			// Depth sorting is redone only when the risers, the scale or the view changed.
+			if (m_bChangedRiser || m_bChangedScale || m_bChangedView) sort3DObjects();
 			displayAll3DObjects();
 		}
 
@@ -2709,11 +2709,12 @@ public class JChart_3D extends JChart_Base
 	private Rectangle getWallBounds(Model3DCubeWall wall)
 	{
 		Rectangle rect = getPerspective().getVC().getVirtCoords();
-		// Left and right start swapped, so only the projected points decide the horizontal extent.
+		// Left and right, and top and bottom, start swapped, so only the projected points decide
+		// the extent.
 		int left = rect.x + rect.width;
 		int right = rect.x;
-		int top = rect.y;
-		int bottom = rect.y + rect.height;
+		int top = rect.y + rect.height;
+		int bottom = rect.y;
 
 		Polygon polygon = wall.getProjectedVertices();
 		for (int i = 0; i < polygon.npoints; i++)
