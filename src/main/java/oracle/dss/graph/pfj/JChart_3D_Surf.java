@@ -198,19 +198,20 @@ public class JChart_3D_Surf
               p3[4].y = y01;
               p3[5].y = y11;
 
-// With both grid types, the side grid is turned off once an inner block
-// (not on the outer edges of the surface) is reached
+// With both grid types, the side grid is turned off for an inner block
+// (not on the outer edges of the surface)
+              boolean cellDrawXZ = drawXZ;
               if (drawXY && drawXZ) {
                 if ((s > firstSeries) && (s < lastSeries) &&
                     (g > firstGroup) && (g < lastGroup)) {
-                  drawXZ = false;
+                  cellDrawXZ = false;
                 }
               }
 
               // Only this first face passes true, so only it gets the FIRST_OFFSET misc ID. Both
               // faces share the same obj.
               Model3DFlatFace theObj = defineRiserObject(seriesEnum, groupEnum,
-                  obj, p3, bDisplayRiser, true, drawXY, drawXZ, true);
+                  obj, p3, bDisplayRiser, true, drawXY, cellDrawXZ, true);
               if (theObj != null) {
                 m_objectList.addElement(theObj);
               }
@@ -222,7 +223,7 @@ public class JChart_3D_Surf
               p3[4].y = y10;
 
               theObj = defineRiserObject(seriesEnum, groupEnum, obj, p3,
-                  bDisplayRiser, false, drawXY, drawXZ);
+                  bDisplayRiser, false, drawXY, cellDrawXZ);
               if (theObj != null) {
                 m_objectList.addElement(theObj);
               }
