@@ -1196,7 +1196,7 @@ MarkerTemplate getSeriesMarkerTemplate(IdentObj id)
                                         m_Perspective.getLineWidth(id),
                                         m_Perspective.getFillColor(id));
         // Set the line width in VC and style
-        mkTemplate.setLineWidthVC(mkTemplate.getLineWidth());
+        mkTemplate.setLineWidthVC(m_Perspective.m_VC.destToVirtWidth(mkTemplate.getLineWidth()));
         mkTemplate.setLineStyle(m_Perspective.getLineStyle(id));
     }
 
