@@ -161,8 +161,8 @@ public class LegendScroller implements Serializable
         }
         else
         {
-            // Example: a width of 1200 with a count of 4 gives 300. A count of 0 throws.
-            int nWidthThumb = rScrollFrame.width / m_nCount;
+            // Example: a width of 1200, a count of 3 and a total of 12 give 300. A total of 0 throws.
+            int nWidthThumb = rScrollFrame.width * m_nCount / m_nTotal;    // percentage
             int nMinSize = m_Perspective.m_VC.destToVirtWidth(m_nScrollerThicknessVert);
 
             if(nWidthThumb < nMinSize)
