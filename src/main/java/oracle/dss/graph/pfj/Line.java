@@ -32,7 +32,7 @@ public class Line
 	double slope()
 	{
 		if ((x1 - x0) == 0)
-			return (1);
+			return (Double.POSITIVE_INFINITY);
 
 		else return ((double)(y1 - y0) / (double)(x1 - x0));
 	}
@@ -88,8 +88,8 @@ public class Line
 
 		// Solves m1*x + b1 = m2*x + b2. For example, y = x and y = -x + 4 give x = (0 - 4) / (-1 -
 		// 1) = 2 and y = 2.
-		double ix = (b() - line2.b()) / (line2.slope() - slope());
-		double iy = slope() * ix + b();
+		double ix = ((x1 - x0) == 0) ? x0 : ((line2.x1 - line2.x0) == 0) ? line2.x0 : (b() - line2.b()) / (line2.slope() - slope());
+		double iy = ((x1 - x0) == 0) ? line2.yAtX(ix) : yAtX(ix);
 
 		return (new Point((int)ix, (int)iy));
 	}
@@ -101,7 +101,7 @@ public class Line
 			int parallel = 1;
 		}
 
-		double ix = (b() - line2.b()) / (line2.slope() - slope());
+		double ix = ((x1 - x0) == 0) ? x0 : ((line2.x1 - line2.x0) == 0) ? line2.x0 : (b() - line2.b()) / (line2.slope() - slope());
 
 		return (ix);
 	}
@@ -113,8 +113,8 @@ public class Line
 			int parallel = 1;
 		}
 
-		double ix = (b() - line2.b()) / (line2.slope() - slope());
-		double iy = slope() * ix + b();
+		double ix = ((x1 - x0) == 0) ? x0 : ((line2.x1 - line2.x0) == 0) ? line2.x0 : (b() - line2.b()) / (line2.slope() - slope());
+		double iy = ((x1 - x0) == 0) ? line2.yAtX(ix) : yAtX(ix);
 
 		return (iy);
 	}
@@ -153,6 +153,8 @@ public class Line
 	double b()
 	{
 		// Intercept of the infinite line with x = 0, derived from the start point and slope().
+		if ((x1 - x0) == 0)
+			return (Double.NaN);
 		return (y0 - (x0 * slope()));
 	}
 
@@ -165,6 +167,8 @@ public class Line
 
 	double xAtY(double y)
 	{
+		if ((x1 - x0) == 0)
+			return (x0);
 		return ((y - b()) / slope());
 	}
 
