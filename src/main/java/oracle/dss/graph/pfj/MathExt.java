@@ -66,7 +66,7 @@ public final class MathExt
 
         // if this number is > 0.5, then add 0.000...05 to the number
         double newnumber = number;
-        // The number is never cut. It is returned as is or moved away from zero by round.
+        // The number is moved away from zero by round when needed, then cut at offset below.
         if( last > 0.5 )
         {	
 			if (sign)
@@ -100,7 +100,11 @@ public final class MathExt
                }
             }
 		}
-		return newnumber;
+		String newnumber_s = Double.toString( newnumber );
+		// A form with an exponent, such as 3.0E-4, is not cut, since the cut would drop the exponent.
+		if( newnumber_s.indexOf( 'E' ) != -1 )
+			return newnumber;
+		return new Double( newnumber_s.substring( 0, Math.min( offset, newnumber_s.length() ) ) );
 
 	}
 
