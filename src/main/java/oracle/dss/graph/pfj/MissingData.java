@@ -41,7 +41,7 @@ public class MissingData
         m_DataStorage.setFillMissingData(s, g, false);
         if (!present)
           continue;
-        if (last >= 0 && g - last > 1)
+        if (mode != 0 && last >= 0 && g - last > 1)
           fill(s, last, g, mode);
         last = g;
       }
