@@ -931,10 +931,10 @@ public class ObjClassID
       resultStr = "CurveFitCorrelationTextBox";
       break;
     case kLegendScroller:
-      resultStr = "kLegendScroller";
+      resultStr = "LegendScroller";
       break;
     case kLegendScrollerThumb:
-      resultStr = "kLegendScrollerThumb";
+      resultStr = "LegendScrollerThumb";
       break;
     case kZ1TitleBox:
       resultStr = "Z1TitleBox";
