@@ -6269,16 +6269,14 @@ public class PerspectiveBase extends JPanel {
   public void setGroupLabel(int category,
                             Object label)
   {
-    // If category is past the end, the vector is first grown to category + 1 with null slots; if
-    // category equals the size, the label is simply appended. Example: with size 2 and category 5,
-    // slots 2 to 5 become null, then the insert puts the label at 5 and moves that null to 6,
-    // giving size 7.
-    if (m_groupLabels.size() < category)
+    // If category is at or past the end, the vector is first grown to category + 1 with null
+    // slots. Example: with size 2 and category 5, slots 2 to 5 become null, then the label is
+    // stored at 5, giving size 6.
+    if (m_groupLabels.size() <= category)
       m_groupLabels.setSize(category + 1);
-    // insertElementAt moves any label already at category or later up one place instead of
-    // overwriting it, so setting the same index twice keeps both entries in the vector. A negative
-    // category throws ArrayIndexOutOfBoundsException.
-    m_groupLabels.insertElementAt(label, category);
+    // setElementAt replaces any label already at category, so setting the same index twice keeps
+    // only the latest label. A negative category throws ArrayIndexOutOfBoundsException.
+    m_groupLabels.setElementAt(label, category);
   }
 
   
@@ -7101,15 +7099,14 @@ public class PerspectiveBase extends JPanel {
 
 
     /**
-     * Inserts rather than overwrites, so any label already at i or above moves up one index. When
-     * the size is below i, the vector is first padded with nulls so the insert index is in range.
-     * When the size equals i, the insert appends.
+     * Overwrites any label already at i; other labels keep their indexes. When the size is at or
+     * below i, the vector is first padded with nulls so the index is in range.
      */
     public void setSeriesLabel(int i, Object obj) {
-        if(m_seriesLabels.size() < i) {
+        if(m_seriesLabels.size() <= i) {
             m_seriesLabels.setSize(i+1);
         }
-        m_seriesLabels.insertElementAt(obj, i);
+        m_seriesLabels.setElementAt(obj, i);
     }
 
 
@@ -7315,7 +7312,6 @@ public class PerspectiveBase extends JPanel {
           case 235 :
             attrTag = Attr.LeftTextJustHoriz;
             break;
-          case 260 :
           case 274 :
           case 284 :
           case 288 :
