@@ -2323,7 +2323,7 @@ public double getMinValue()
 		throw new AssertionException("Numerical Axis method call on ordinal axis");
 
 	if (m_bLogScale)
-		return Math.pow(m_fLogScaleBase, m_fBaseMax);
+		return m_fBaseMax;
 
 	return m_fBaseMax;
   }
@@ -2334,7 +2334,7 @@ public double getMinValue()
 		throw new AssertionException("Numerical Axis method call on ordinal axis");
 
 	if (m_bLogScale)
-		return Math.pow(m_fLogScaleBase, m_fBaseMin);
+		return m_fBaseMin;
 
 	return m_fBaseMin;
   }
