@@ -416,11 +416,12 @@ public class BlackBoxObj implements Serializable, BlackBoxIF {
         g2.setStroke(new BasicStroke((float) 1.0, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
         g2.drawPolygon(p.xpoints, p.ypoints, p.npoints);
 
-        if (!m_bTransparentFillColor)
+        if (!m_bTransparentFillColor) {
             m_FillObj.fillPolygon(g, m_Perspective, p);
-        // Round end caps of diameter size centered on each endpoint.
-        m_FillObj.fillOval(g, m_Perspective, beg.x - (size / 2), beg.y - (size / 2), size, size);
-        m_FillObj.fillOval(g, m_Perspective, end.x - (size / 2), end.y - (size / 2), size, size);
+            // Round end caps of diameter size centered on each endpoint.
+            m_FillObj.fillOval(g, m_Perspective, beg.x - (size / 2), beg.y - (size / 2), size, size);
+            m_FillObj.fillOval(g, m_Perspective, end.x - (size / 2), end.y - (size / 2), size, size);
+        }
         if (!m_bTransparentBorderColor) {
             m_BorderObj.paint(g, p);
         }
