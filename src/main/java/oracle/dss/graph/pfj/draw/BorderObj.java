@@ -430,7 +430,7 @@ public class BorderObj implements java.io.Serializable
         // first, so the rectangle covers any part of it that overlaps.
         g.setColor (m_ColorObj.getColor ());
         g.drawLine ( pt1.x, pt1.y, pt2.x, pt2.y );
-        g.fillRect ( pt1.x, pt1.y, pt2.x - pt2.y, zThickness );
+        g.fillRect ( pt1.x, pt1.y, pt2.x - pt1.x, zThickness );
     }
 
     // -----------------------------------------------------------------
