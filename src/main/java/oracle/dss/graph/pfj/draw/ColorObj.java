@@ -177,6 +177,23 @@ public class ColorObj implements java.io.Serializable
                  (m_fAlpha == colorObj.m_fAlpha) );
     }
 
+    // ---------------------------------------------------------------------    
+    // hashCode
+    ////////////////////////////////////////////////////////////////////////
+    /** Returns a hash code consistent with <code>equals</code>.
+     *
+     *  @return         The hash code of this <code>ColorObj</code>.
+     */
+    public int hashCode ()
+    {
+        // Adding 0.0 turns -0.0 into 0.0, since equals treats the two as the same.
+        long bits = Double.doubleToLongBits(m_fRed + 0.0);
+        bits = 31 * bits + Double.doubleToLongBits(m_fGreen + 0.0);
+        bits = 31 * bits + Double.doubleToLongBits(m_fBlue + 0.0);
+        bits = 31 * bits + Double.doubleToLongBits(m_fAlpha + 0.0);
+        return (int) (bits ^ (bits >>> 32));
+    }
+
     // ---------------------------------------------------------------------
     // ---------------------------------------------------------------------
     // Access Methods
