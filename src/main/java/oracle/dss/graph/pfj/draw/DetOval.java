@@ -306,10 +306,10 @@ public class DetOval extends DetObj
     if (m_bClip)
     {
       Rectangle clipRect = vc.virtToDest(m_clipRect);
-      // A clip is set only when the graphics has none. An existing clip is kept as it is, and the
-      // end of the method sets origClip back, which is null when this method set the clip.
-      if ((origClip = g.getClip()) == null)
-        g.setClip(clipRect);
+      // The clip is narrowed to the oval's clip rectangle, and the end of the method sets origClip
+      // back.
+      origClip = g.getClip();
+      g.clipRect(clipRect.x, clipRect.y, clipRect.width, clipRect.height);
     }
 
     if (m_bDestCoords)
