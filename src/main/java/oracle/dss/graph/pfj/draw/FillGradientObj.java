@@ -74,11 +74,22 @@ public class FillGradientObj extends FillSfxObj {
   
   /** Copies the direction and pins of another FillGradientObj. */
   public void copy(FillObj fillobj) {
-    // Throws ClassCastException unless fillobj is a FillGradientObj. Only the direction and the
-    // stripe are copied; the saved pin slots, pin count and perspective keep this object's own
-    // values.
+    // Throws ClassCastException unless fillobj is a FillGradientObj. The direction, the stripe,
+    // the saved pin slots and the pin count are copied; the perspective keeps this object's own
+    // value.
     m_nDirection = ((FillGradientObj)fillobj).m_nDirection;
     m_ColorStripe.copy(((FillGradientObj)fillobj).m_ColorStripe);
+    FillGradientObj other = (FillGradientObj)fillobj;
+    m_pos1 = other.m_pos1;
+    m_pos2 = other.m_pos2;
+    m_pos3 = other.m_pos3;
+    m_leftColor1 = other.m_leftColor1;
+    m_rightColor1 = other.m_rightColor1;
+    m_leftColor2 = other.m_leftColor2;
+    m_rightColor2 = other.m_rightColor2;
+    m_leftColor3 = other.m_leftColor3;
+    m_rightColor3 = other.m_rightColor3;
+    m_numPins = other.m_numPins;
   }
   
   /** Are two objects equal? */
@@ -100,7 +111,7 @@ public class FillGradientObj extends FillSfxObj {
     if (g instanceof PrinterGraphics) {
       Perspective perspective = m_Perspective;
       // The perspective decides whether printer output may use GradientPaint.
-      if (perspective.isSFXPrintingSmooth()) {
+      if (perspective != null && perspective.isSFXPrintingSmooth()) {
         retval = true;
       }
     } else if (g instanceof Graphics2D) {
@@ -278,8 +289,8 @@ public class FillGradientObj extends FillSfxObj {
           gxe = rc.x+rc.width/2; gye = rc.y;
           break;
         case DOWN_LEFT:
-          gxs = rc.x+rc.width/2; gys = rc.y;
-          gxe = rc.x; gye = rc.y+rc.height/2;
+          gxs = rc.x+rc.width; gys = rc.y;
+          gxe = rc.x+rc.width/2; gye = rc.y+rc.height/2;
           break;
         case UP_LEFT:
           gxs = rc.x+rc.width; gys = rc.y+rc.height;
