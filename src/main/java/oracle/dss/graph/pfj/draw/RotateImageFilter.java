@@ -29,14 +29,13 @@ public RotateImageFilter (int identifier)
 }
 
 /**
- * Both turning modes report the source width and height swapped to the consumer.
+ * The 90-degree mode reports the source width and height swapped to the consumer.
  */
 public void setDimensions (int w, int h)
 {
 	m_nWidth = w;
 	m_nHeight = h;
-	if (m_nAngle == 1 ||
-	 	m_nAngle == 2)
+	if (m_nAngle == 1)
 		consumer.setDimensions (h, w);
 	else
 		consumer.setDimensions (w, h);	// no rotation
@@ -81,17 +80,17 @@ public void setPixels (int x, int y, int w, int h,
 				{
 				for (j = 1; j <= w; j++)
 					{
-					pix[scansize-j] = pixels[scansize*i-j + off];
+					pix[(h - i)*w + w - j] = pixels[scansize*(i - 1) + j - 1 + off];
 					}
 				}
-			int nNewX = x;
-			int nNewY = m_nHeight - y - 1;
-			consumer.setPixels (nNewY, nNewX, h, w, model, pix, 0, h);
+			int nNewX = m_nWidth - x - w;
+			int nNewY = m_nHeight - y - h;
+			consumer.setPixels (nNewX, nNewY, w, h, model, pix, 0, w);
 			break;
 
 		case 0: // Same as default case.
 		default:
-			consumer.setPixels (y, x, h, w, model, pixels, 0, h);
+			consumer.setPixels (x, y, w, h, model, pixels, off, scansize);
 		}
 }
 
@@ -122,17 +121,17 @@ public void setPixels (int x, int y, int w, int h,
 				{
 				for (j = 1; j <= w; j++)
 					{
-					pix[scansize-j] = pixels[scansize*i-j + off];
+					pix[(h - i)*w + w - j] = pixels[scansize*(i - 1) + j - 1 + off];
 					}
 				}
-			int nNewX = x;
-			int nNewY = m_nHeight - y - 1;
-			consumer.setPixels (nNewY, nNewX, h, w, model, pix, 0, h);
+			int nNewX = m_nWidth - x - w;
+			int nNewY = m_nHeight - y - h;
+			consumer.setPixels (nNewX, nNewY, w, h, model, pix, 0, w);
 			break;
 
 		case 0: // Same as default case.
 		default:
-			consumer.setPixels (y, x, h, w, model, pixels, 0, h);
+			consumer.setPixels (x, y, w, h, model, pixels, off, scansize);
 		}
 }
 }
