@@ -110,7 +110,7 @@ public class SelList implements Serializable
 
     // Outside related selection, a hit on object ID 499 or 500 selects the node found for
     // IdentObj(2) instead.
-    if(((detobj.getObjectID() == 499) || (detobj.getObjectID() == 500)) && !bIsRelated)
+    if((detobj != null) && ((detobj.getObjectID() == 499) || (detobj.getObjectID() == 500)) && !bIsRelated)
     {
         detobj = m_Perspective.getDetectiv().findNodeOf(new IdentObj(2));
     }
@@ -582,6 +582,8 @@ public class SelList implements Serializable
 
     add(g, vc.destToVirt(point), shiftDown, multiDown, nSelectionMode, vc);
     IdentObj firstElement = firstElement();
+    if( firstElement == null )
+      return;
     int m_nUserUnitID = firstElement.getObjectID();
 
     int nCount = m_selList.size();
