@@ -83,10 +83,15 @@ public class SimpleBlackBoxObj implements BlackBoxIF, Serializable
         SimpleBlackBoxObj objSBB = (SimpleBlackBoxObj)obj;
         boolean equal = m_bTransparentBorderColor == objSBB.m_bTransparentBorderColor && 
                m_bTransparentFillColor == objSBB.m_bTransparentFillColor && 
-               m_borderColor.equals(objSBB.m_borderColor) && 
-               m_fillColor.equals(objSBB.m_fillColor);
-        m_borderColor.equals(objSBB.m_borderColor);
+               colorsEqual(m_borderColor, objSBB.m_borderColor) && 
+               colorsEqual(m_fillColor, objSBB.m_fillColor);
+        colorsEqual(m_borderColor, objSBB.m_borderColor);
         return equal;
+    }
+
+    private static boolean colorsEqual(Color a, Color b)
+    {
+        return a == null ? b == null : a.equals(b);
     }
 
     public Color getBorderColor()
@@ -187,7 +192,10 @@ public class SimpleBlackBoxObj implements BlackBoxIF, Serializable
                 BasicStroke.CAP_ROUND, 
                 BasicStroke.JOIN_ROUND);
             g2d.setStroke(basicStroke);
-            g2d.drawPolygon(poly.xpoints, poly.ypoints, poly.npoints);
+            if (!m_bTransparentBorderColor)
+                g2d.drawPolygon(poly.xpoints, poly.ypoints, poly.npoints);
+            if (!m_bTransparentFillColor)
+            {
             g.setColor(m_fillColor);
             
             g.fillPolygon(poly);
@@ -195,6 +203,7 @@ public class SimpleBlackBoxObj implements BlackBoxIF, Serializable
             // width / 2 is integer division, so an odd width of 5 places the disc's corner 2
             // pixels off p1.
             g.fillOval(p1.x - width / 2, p1.y - width / 2, width, width);
+            }
         }
     }
 
