@@ -746,7 +746,7 @@ public class ToolTips
 			case 248:
 			case 249:
 			case 358:
-	        	m_bDataRelatedObject = true;
+	        	bRet = true;
     	    	m_bReferenceLineRelatedObject = true;
         	break;
         default:
@@ -1292,15 +1292,17 @@ public class ToolTips
 
 		int nLength = 0;
 		int nLocation = 0;
+		int nFrom = 0;
 
-		// The search restarts from the beginning after each replacement, so the substitution must
-		// not contain the macro itself, or the loop never ends. String concatenation inserts a
-		// null substitution as the text "null".
-		while ( ( nLocation = strReturn.indexOf( strMacro ) ) != -1 )
+		// Each search starts after the last substitution, so a substitution that contains the
+		// macro is not replaced again. String concatenation inserts a null substitution as the
+		// text "null".
+		while ( ( nLocation = strReturn.indexOf( strMacro, nFrom ) ) != -1 )
 		{
 			String strHead = strReturn.substring( 0, nLocation ) + strSubstitution;
 			nLength = nLocation + strMacro.length();
 			strReturn = strHead + strReturn.substring( nLength, strReturn.length() );
+			nFrom = strHead.length();
 		}
 
 		return strReturn;
@@ -1683,12 +1685,24 @@ public class ToolTips
 		int nIndex = 4; // Index where we start replacing the info lines
 		double dValue;
 
-		try { dValue = ((JChart_2D_Scat) m_Chart).getXValue(m_detObj.getSeriesID(), m_detObj.getGroupID()); }
+		try
+		{
+			if ( m_Chart instanceof JChart_2D_Polar )
+				dValue = ((JChart_2D_Polar) m_Chart).getXValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
+			else
+				dValue = ((JChart_2D_Scat) m_Chart).getXValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
+		}
 		catch (AssertionException e) { dValue = 0; }
 		FmtSingleValue( tipFM, nIndex, "XVALUE", dValue );
 
 		nIndex++;
-		try { dValue = ((JChart_2D_Scat) m_Chart).getYValue(m_detObj.getSeriesID(), m_detObj.getGroupID()); }
+		try
+		{
+			if ( m_Chart instanceof JChart_2D_Polar )
+				dValue = ((JChart_2D_Polar) m_Chart).getYValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
+			else
+				dValue = ((JChart_2D_Scat) m_Chart).getYValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
+		}
 		catch (AssertionException e) { dValue = 0; }
 		FmtSingleValue( tipFM, nIndex, "YVALUE", dValue );
 
