@@ -882,18 +882,19 @@ abstract public class Model3DFlatFace implements Serializable
    */
   public void transformGrids()
   {
-    int direction, gridtype = 1, index;
+    int direction, gridtype, index;
     Enumeration grid = null;
 
     // calcGrids must have run with grids wanted before this is called.
     if (m_GridLines == null)
       throw new RuntimeException("Grid line not initialized in 3D Model");
 
+    for (gridtype = 0; gridtype < 2; gridtype++) // minor, then major
     for (direction = 0; direction < 3; direction++) // x, y, then z
     {
       for (index = 0; index < m_nFaces; index++)
       {
-        // only majors here at this point.
+        // minors and majors alike.
         if (m_GridLines[gridtype][direction][index] != null)
         {
           // Points are transformed in place with no flag, so each call applies the chart transform
