@@ -252,7 +252,7 @@ public class Model3DModRectSolid
               }
               else if (y < m_vertices[7].y) {
                 double prop =
-                  (y - m_vertices[3].y) / (m_vertices[7].y - m_vertices[2].y);
+                  (y - m_vertices[3].y) / (m_vertices[7].y - m_vertices[3].y);
                 endPoint =
                   new Point3d(
                     m_vertices[4].x,
