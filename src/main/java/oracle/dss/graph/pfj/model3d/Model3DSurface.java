@@ -211,7 +211,7 @@ protected Point3d getGridLineStart(int axisID, int face, double value)
          point = new Point3d( value,  m_vertices[3].y + (m_vertices[4].y - m_vertices[3].y)*t,
                                           m_vertices[0].z);
        else // Right side to left
-         point = new Point3d( value,  m_vertices[4].y + ((1-t) * (m_vertices[5].y - m_vertices[4].y)),
+         point = new Point3d( value,  m_vertices[4].y + (t * (m_vertices[5].y - m_vertices[4].y)),
                                           m_vertices[2].z);
         break;
      }
