@@ -177,6 +177,8 @@ public abstract class GridView extends Dataview implements UIGridView, Formattab
      */
     protected Vector graphicImages = null;
     protected Vector m_graphicImagePaths = null;
+    // image loaded by the last successful setImagePath call
+    private transient Image m_pathImage = null;
     //
     protected Vector scaledDrillImages = null;
     protected Vector scaledGraphicImages = null;
@@ -2056,7 +2058,7 @@ public abstract class GridView extends Dataview implements UIGridView, Formattab
         // path again.
         if (setImagePath( index, path, m_graphicImagePaths, image ))
         {
-            setGraphicImage( index, image, true );
+            setGraphicImage( index, m_pathImage, true );
         }
     }
 
@@ -2085,7 +2087,7 @@ public abstract class GridView extends Dataview implements UIGridView, Formattab
 
     /**
      * Records path at index in imagePaths, padding the vector with null entries as needed. The
-     * image is loaded into a local variable and any failure is logged, and the path is recorded
+     * loaded image, or null for an empty path, is kept for the caller and any failure is logged, and the path is recorded
      * whether or not the image loads. Returns false only for a negative index or a null path.
      */
     protected boolean setImagePath(int index, String path, Vector imagePaths, Image image)
@@ -2124,6 +2126,7 @@ public abstract class GridView extends Dataview implements UIGridView, Formattab
 
             // add this path to the array
             imagePaths.setElementAt( path, index );
+            m_pathImage = null;
             return true;
         }
 
@@ -2158,6 +2161,7 @@ public abstract class GridView extends Dataview implements UIGridView, Formattab
 
         // add this image path to the array
         imagePaths.setElementAt( path, index );
+        m_pathImage = image2;
         return true;
     }
 
@@ -2360,7 +2364,7 @@ public abstract class GridView extends Dataview implements UIGridView, Formattab
         if (setImagePath( index, path, m_drillImagePaths, image ))
         {
             // true keeps the path just recorded from being blanked.
-            setDrillImage( index, image, true );
+            setDrillImage( index, m_pathImage, true );
         }
     }
 
@@ -2951,9 +2955,9 @@ public abstract class GridView extends Dataview implements UIGridView, Formattab
     public static String toHexString(int fgColor)
     {
         // Masking with 0xFFFFFF drops the alpha byte of a Color.getRGB() value. The digits come
-        // out lowercase and unpadded: 0xFF0000FF (opaque blue) gives "#ff", while 0xFFFF8000 gives
+        // out lowercase and padded to six: 0xFF0000FF (opaque blue) gives "#0000ff", while 0xFFFF8000 gives
         // "#ff8000".
-        String hexString = Integer.toHexString( fgColor & 0xFFFFFF );
+        String hexString = Integer.toHexString( ( fgColor & 0xFFFFFF ) | 0x1000000 ).substring( 1 );
         StringBuffer sb = new StringBuffer( "#" );
         sb.append( hexString );
         return sb.toString();
@@ -2967,8 +2971,8 @@ public abstract class GridView extends Dataview implements UIGridView, Formattab
     public static int hexStringToInt(String hexColor)
     {
         // The first character is skipped without being checked, so "#ff8000" gives 0xFF8000
-        // (16744448). "#ff" from toHexString parses back to 255, so the round trip holds without
-        // padding. An empty string throws StringIndexOutOfBoundsException, and "#" alone or a
+        // (16744448). "#0000ff" from toHexString parses back to 255, so the round trip holds. An
+        // empty string throws StringIndexOutOfBoundsException, and "#" alone or a
         // non-hex digit throws NumberFormatException.
         return Integer.parseInt( hexColor.substring( 1 ), 16 );
     }
