@@ -782,7 +782,7 @@ public abstract class GridViewExcelHTMLExport
                 if (first == null)
                     first = name;
                 String doc = documentStart(sheet[2], "<link id=\"Main-File\" rel=\"Main-File\" href=\"../" + fileName + "\">\n")
-                    + "<body>\n" + sheet[1] + "</body>\n</html>\n";
+                    + "<body>\n" + sheet[1].replace("<img src=\"" + m_filesFolder + "/", "<img src=\"") + "</body>\n</html>\n";
                 m_supportingFiles.put(name, doc.getBytes(encoding()));
                 worksheets.append("<x:ExcelWorksheet>\n<x:Name>" + xmlName(sheet[0]) + "</x:Name>\n"
                     + "<x:WorksheetSource HRef=\"" + name + "\"/>\n</x:ExcelWorksheet>\n");
