@@ -540,10 +540,10 @@ public class GridViewXML extends DataviewXML {
 
 		// Both the horizontal and vertical colours are compared against the single d_gridColor
 		// default. Comparison is on the packed ARGB int from getRGB.
-		if( retrieveAll || ( _gridview.getHGridColor() != null && _gridview.getHGridColor().getRGB() != d_gridColor ) )
+		if( _gridview.getHGridColor() != null && ( retrieveAll || _gridview.getHGridColor().getRGB() != d_gridColor ) )
 			node.addProperty( a_hGridColor, GridView.toHexString( _gridview.getHGridColor().getRGB() ) );
 
-		if( retrieveAll || ( _gridview.getVGridColor() != null && _gridview.getVGridColor().getRGB() != d_gridColor ) )
+		if( _gridview.getVGridColor() != null && ( retrieveAll || _gridview.getVGridColor().getRGB() != d_gridColor ) )
 			node.addProperty( a_vGridColor, GridView.toHexString( _gridview.getVGridColor().getRGB() ) );
 			
 		if( retrieveAll || ( _gridview.isGrid3D() != d_grid3D ) )
