@@ -639,11 +639,12 @@ public class UIFormat implements Persistable, Cloneable {
                 {
                     // only instantiate classes that are discriminators
                     Class discClass = Class.forName(className, false, UIFormat.class.getClassLoader());
-                    if (!DiscriminatorXML.class.isAssignableFrom(discClass))
-                        return true;
-                    DiscriminatorXML disc = (DiscriminatorXML)discClass.newInstance();
-                    disc.setXML(child, null, null, 2);
-                    setDiscriminator(disc);
+                    if (DiscriminatorXML.class.isAssignableFrom(discClass))
+                    {
+                        DiscriminatorXML disc = (DiscriminatorXML)discClass.newInstance();
+                        disc.setXML(child, null, null, 2);
+                        setDiscriminator(disc);
+                    }
                 }
                 catch (Exception e)
                 {
@@ -653,7 +654,6 @@ public class UIFormat implements Persistable, Cloneable {
                     // if application can not install the corresponding
                     // customized discriminator later.
                     // We should just ignore this failure
-                    return true;
                 }
             }
         }
@@ -709,6 +709,7 @@ public class UIFormat implements Persistable, Cloneable {
         UIFormat copyFormat = new UIFormat();
 
         copyFormat.setName(getName());
+        copyFormat.setAutomaticName(isAutomaticName());
         copyFormat.setID(getID());
         copyFormat.setMergeableType(getMergeableType());
         copyFormat.setGroup(getGroup());
