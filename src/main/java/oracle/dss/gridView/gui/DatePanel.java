@@ -1509,8 +1509,9 @@ public class DatePanel extends JPanel
         m_viewFormat = newFormat;
       } 
     }
-    // Drops the validation ViewFormat. Only constructPanel creates a new one.
-    m_tempViewFormat = null;
+    // Resets the validation ViewFormat, keeping the current error handler.
+    m_tempViewFormat = new ViewFormat();
+    m_tempViewFormat.setErrorHandler( m_eh );
 
     // Always returns true.
     return true;
@@ -2187,7 +2188,7 @@ public class DatePanel extends JPanel
     }
     else // this is the custom string
     {
-      if(m_customTypeVector.size() == 0)
+      if(!m_customTypeVector.contains(tempDateString))
         addElementToCustomList(tempDateString);
       
       m_CategoriesList.setSelectedIndex(6);      
