@@ -902,8 +902,10 @@ public class ExportPanel extends PageSelectionPanel
 		}
 		catch (Exception e)		
 		{
+			JOptionPane.showMessageDialog(this, e.toString(), m_applicationName, JOptionPane.ERROR_MESSAGE);
+			return false;
 		}
-		return true;
+		return succeeded;
 	}
 	
 	/**
@@ -1335,10 +1337,10 @@ public class ExportPanel extends PageSelectionPanel
 				// The worker waits on the dialog's monitor until it is notified, unless progress
 				// was already marked done. The value returned to the worker is the exception
 				// caught, or null.
-				if (!m_bDoneProgress)
+				// Wait until the dialog notifies us.
+				synchronized (m_cancelDlg)
 				{
-					// Wait until the dialog notifies us.
-					synchronized (m_cancelDlg)
+					if (!m_bDoneProgress)
 					{
 						try 
 						{
