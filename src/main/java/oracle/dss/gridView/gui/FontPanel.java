@@ -81,7 +81,7 @@ public class FontPanel extends JPanel implements PropertyChangeListener, HelpCon
 	protected Color    m_foreground = Color.black;
 	protected Color    m_background = null;
 	/**
-	 * These masks are read only in constructPanel, when the pane is built.
+	 * These masks are applied to the pane in constructPanel and again by their setters.
 	 */
 	protected int      m_visibleStyle = 15;
 	protected int      m_visibleAlignment = 478;
@@ -413,8 +413,9 @@ public class FontPanel extends JPanel implements PropertyChangeListener, HelpCon
 	 */
 	public void setStyleButtonMask(int mask)
 	{
-		// Only stores the mask, which the pane takes from this field in constructPanel.
+		// Stores the mask and passes it on to the pane.
 		m_visibleStyle = mask;
+		m_fontPane.setStyleButtonMask(m_visibleStyle);
 	}
 
 	/**
@@ -425,6 +426,7 @@ public class FontPanel extends JPanel implements PropertyChangeListener, HelpCon
 	public void setAlignmentButtonMask(int mask)
 	{
 		m_visibleAlignment = mask;
+		m_fontPane.setAlignmentButtonMask(m_visibleAlignment);
 	}
 
 	/**
@@ -435,6 +437,7 @@ public class FontPanel extends JPanel implements PropertyChangeListener, HelpCon
 	public void setColorComponentMask(int mask)
 	{
 		m_visibleColor = mask;
+		m_fontPane.setColorComponentMask(m_visibleColor);
 	}
 
 	/**
@@ -648,7 +651,7 @@ public class FontPanel extends JPanel implements PropertyChangeListener, HelpCon
                 {
                     if (m_fontPane.getFontBackgroundColor() != null)
                     {
-                        if (m_viewStyle.getBackground().getRGB() != m_fontPane.getFontBackgroundColor().getRGB())
+                        if (m_viewStyle.getBackground() == null || m_viewStyle.getBackground().getRGB() != m_fontPane.getFontBackgroundColor().getRGB())
                               m_viewStyle.setBackground(m_fontPane.getFontBackgroundColor());
                     }
                     else
