@@ -1583,6 +1583,11 @@ public class HeaderFormatGeneralPanel
 
         m_outlineWidthChanged = true;
       } // end outline width            
+      else if (m_outlineWidth.getSelectedIndex() < 0)
+      {
+        // The outline was reset to no selection, so a later choice of any width must fire again.
+        oldOutlineWidth = -1;
+      }
     } // end m_outlineWidth 
     else if (event.getSource() == m_leftWidth)
     {    
