@@ -97,12 +97,16 @@ public class MemberPanel extends JPanel implements ItemListener
             QDR qdr = discriminator.getQDR();
             if (qdr.getTarget() != null)
             {
-              // Get the original starting target
-              m_strDimension = qdr.getTarget().getData().toString();
+              // Get the original starting target; in table view without a header format it
+              // holds the selected dimension names.
+              if (m_isTable && !m_isHeaderFormat)
+                m_initVector = (Vector)qdr.getTarget().getData();
+              else
+                m_strDimension = qdr.getTarget().getData().toString();
 
-              // Members are read only where constructPanel shows the member selection; a table
-              // header format keeps m_initVector null.
-              if (!m_isTable || !m_isHeaderFormat)
+              // Dimension members are read only outside table view; a table header format keeps
+              // m_initVector null.
+              if (!m_isTable)
               {
                 QDRMember value = (QDRMember)qdr.getDimMember(m_strDimension);
                 // The member data is expected to be a Vector of member values, compared by equals
@@ -168,6 +172,8 @@ public class MemberPanel extends JPanel implements ItemListener
 	            // The member model is rebuilt for the newly chosen dimension. Because
 	            // MyDimensionList.getModel returns m_listModel, this assignment has to come before
 	            // the list is created.
+	            if (!m_isTable)
+	            {
 	            m_listModel = new DataAccessDimensionModel(m_gridView.getModel().getDataAccess(), null, m_strDimension, false);
 	            m_listModel.setHierarchical(true);
 	            m_dimListFrom = new MyDimensionList();
@@ -189,6 +195,7 @@ public class MemberPanel extends JPanel implements ItemListener
 	            // previous list instance.
 	            m_listPicker1 = new ListPicker(m_dimListFrom);
 	            m_shuttle.setFromPicker(m_listPicker1);
+	            }
 	
 	            // The enabled state follows the radio buttons, so a combo change keeps the lists
 	            // locked while "any" is chosen.
@@ -395,10 +402,10 @@ public class MemberPanel extends JPanel implements ItemListener
 
               add(m_shuttle);
 
-              // Disable until 'Selected Button' is checked on
-              m_shuttle.setEnabled(false);
-              m_dimListFrom.setEnabled(false);
-              m_dimListTo.setEnabled(false);
+              // Enabled only while 'Selected Button' is checked on
+              m_shuttle.setEnabled(m_selectedButton.isSelected());
+              m_dimListFrom.setEnabled(m_selectedButton.isSelected());
+              m_dimListTo.setEnabled(m_selectedButton.isSelected());
 
               // add all the listeners
               m_anyButton.addItemListener(this);
