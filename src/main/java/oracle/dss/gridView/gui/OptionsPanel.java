@@ -106,9 +106,12 @@ public class OptionsPanel extends BasePanel
         // _initialize builds a new formats panel, and that panel starts visible, so the caller's
         // visibility setting is saved before the rebuild and restored after it.
         boolean defaultFormattingVisible = this.isDefaultFormattingVisible ();
+        boolean inlineOutline = this.inlineOutlineVisible;
+        this.inlineOutlineVisible = false;
 
         _initialize (view);
 
+        this.setInlineOutlineVisible (inlineOutline);
         this.setDefaultFormattingVisible (defaultFormattingVisible);
 
         // re-layout the rebuilt main panel
@@ -1065,12 +1068,17 @@ public class OptionsPanel extends BasePanel
 
                     f.apply (a_viewStyle);
                     f1.apply ();
-                    dfp.apply ();
-
-                    viewFormat = dfp.getViewFormat ();
-                    viewFormat.merge (nfp.apply ());
+                    if (dfp != null)
+                    {
+                        dfp.apply ();
+                        viewFormat = dfp.getViewFormat ();
+                    }
+                    if (nfp != null)
+                    {
+                        viewFormat.merge (nfp.apply ());
+                        cell.a_negativeRed = nfp.isNegativeRed ();
+                    }
                     cell.a_viewFormat = viewFormat;
-                    cell.a_negativeRed = nfp.isNegativeRed ();
                     cell.a_patternString = a_patternString;
                     cell.a_numberOrDate = newFormatType;
 
