@@ -22,6 +22,7 @@ import java.sql.Date;
 import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
@@ -711,12 +712,17 @@ public abstract class RulesPanel extends JPanel implements ActionListener, Prope
         // get text
         String strValue = m_valueField.getText().trim();
 
-        // use locale specific number format (use parse not parseDouble)
-        Number value = m_numberFormat.parse(strValue);
-        // NumberFormat.parse reads the longest leading number, so "12abc" gives 12.
+        // use locale specific number format (use parse not parseDouble). The whole text must
+        // read as a number, so a date such as "3/14/21" goes on to the date branch.
+        ParsePosition pos = new ParsePosition(0);
+        Number value = m_numberFormat.parse(strValue, pos);
+        if (pos.getIndex() != strValue.length())
+          throw new NumberFormatException(strValue);
         newd = new Double(value.doubleValue());
       }
-      catch (Exception e) {}
+      catch (Exception e) {
+        throw new NumberFormatException(e.getMessage());
+      }
     }
     catch (NumberFormatException e) {
       // not a number -> try a date
