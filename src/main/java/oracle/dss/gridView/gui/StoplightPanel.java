@@ -793,8 +793,8 @@ public class StoplightPanel extends JPanel implements KeyListener,
               List arr1 = GridViewFormatUtils.getMeasures(m_gridView.getModel().getDataAccess(), "shortName");
               m_measureVector = new Vector();
               for (int i = 0; i < arr.size(); i++) {
-                  model.addElement(arr.get(i));
-                  m_measureVector.add(arr1.get(i));
+                  model.addElement(arr1.get(i));
+                  m_measureVector.add(arr.get(i));
               }
             }
         }
