@@ -645,8 +645,8 @@ public class StoplightToolBar extends JToolBar
                 // assumes snames is at least as long as values.
                 for(int i=0; i<values.size(); i++)
                 {
-                    model.addElement(values.get(i));
-                    m_measureVector.add(snames.get(i));
+                    model.addElement(snames.get(i));
+                    m_measureVector.add(values.get(i));
                 }
             }
         }
@@ -717,12 +717,13 @@ public class StoplightToolBar extends JToolBar
         Color a = m_acceptColor.getSelectedColor();
         Color d = m_desireColor.getSelectedColor();
         // Skips all work when the thresholds, the target index and all three colors match the last
-        // successful apply. Because m_currentIndex starts at -1 and the stored values start null,
+        // successful apply, except for the selected-cells target, whose selection may have changed.
+        // Because m_currentIndex starts at -1 and the stored values start null,
         // the first apply never matches. The test compares raw text, so "5" and "5.0" count as
         // different values.
         if(uVal.equals(m_currentUnacceptValue) &&
             dVal.equals(m_currentDesireValue) &&
-                m_currentIndex == index &&
+                m_currentIndex == index && index != 0 &&
                 u.equals(m_currentUnacceptColor) &&
             a.equals(m_currentAcceptColor) &&
             d.equals(m_currentDesireColor) )
@@ -738,8 +739,7 @@ public class StoplightToolBar extends JToolBar
         m_gridView.setGoodColor(GridViewFormatUtils.getColorValue(
                                 m_desireColor.getSelectedColor()));
         // Index 0 formats the selection, and only when the grid has a selected object. The
-        // last-applied state below is still recorded when nothing is selected, so repeating the
-        // same input afterwards is skipped.
+        // last-applied state below is still recorded when nothing is selected.
         if(index == 0)
         {
             if(m_gridView.getSelectedObject() != null)
