@@ -1997,8 +1997,8 @@ public class StylePanel extends BasePanel implements ItemListener,PropertyChange
       footnoteView.setForeground(fc);
       footnoteView.setBackground(back);
 
-      m_gridView.setHGridVisible(style.isVerticalGridlines());
-      m_gridView.setVGridVisible(style.isHorizontalGridlines());
+      m_gridView.setHGridVisible(style.isHorizontalGridlines());
+      m_gridView.setVGridVisible(style.isVerticalGridlines());
       return true;
     }
     return false;
