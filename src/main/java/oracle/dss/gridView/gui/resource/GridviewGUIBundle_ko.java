@@ -161,8 +161,8 @@ public class GridviewGUIBundle_ko extends ListResourceBundle {
         {"Scale", "\ud06c\uae30 \uc870\uc815(&S)"}, // Scale:
         {"Quadrillions", "1000\uc870"}, // Quadrillions
         {"Show 'Q' for quadrillions", "1000\uc870\uc5d0 \ub300\ud574 {0} \ud45c\uc2dc(&W)"}, // Show {0} for quadrillions
-        {"Trillions", "100\uacbd"}, // Trillions
-        {"Show 'T' for trillions", "100\uacbd\uc5d0 \ub300\ud574 {0} \ud45c\uc2dc(&W)"}, // Show
+        {"Trillions", "1\uc870"}, // Trillions
+        {"Show 'T' for trillions", "1\uc870\uc5d0 \ub300\ud574 {0} \ud45c\uc2dc(&W)"}, // Show
                                                                           // 'T'
                                                                           // for
                                                                           // trillions
