@@ -745,6 +745,14 @@ public class PersistenceMetadataHandler implements MetadataHandler
                                                      MDObject mdObj) 
             throws Exception
     {
+        return checkCircularDependencyRecursive(rootNodeName, mdObj, new Vector());
+    }
+
+    private boolean checkCircularDependencyRecursive(String rootNodeName, 
+                                                     MDObject mdObj,
+                                                     Vector visited) 
+            throws Exception
+    {
         String nodeName = MMUtilities.composePath(mdObj.getParent(),
                                           mdObj.toString());
         if (nodeName == null)
@@ -756,15 +764,16 @@ public class PersistenceMetadataHandler implements MetadataHandler
         {
             return false;
         }
-        else 
+        else if (!visited.contains(nodeName))
         {
+            visited.addElement(nodeName);
             MDObject[] mdObjs = mdObj.getDependents();
             if (mdObjs != null && mdObjs.length > 0)
             {
                 for (int i = 0; i < mdObjs.length; i++)
                 {
                     if (!checkCircularDependencyRecursive(rootNodeName, 
-                                                          mdObjs[i])) 
+                                                          mdObjs[i], visited)) 
                         return false;
                 }
             }
