@@ -558,7 +558,7 @@ public class MDMMetadataDriverImpl_92 implements MetadataDriver {
             // one level scope with children as base; folders are kept when only measures are searched
             String objectTypeStr = null;
             try {
-                if (matchingAttrs.get("object_type") != null) {
+                if (matchingAttrs != null && matchingAttrs.get("object_type") != null) {
                     objectTypeStr = (String) matchingAttrs.get("object_type").get();
                 }
             } catch (NamingException ne) {
@@ -1169,6 +1169,11 @@ public class MDMMetadataDriverImpl_92 implements MetadataDriver {
         // exist before any load starts.
         if (m_Mutex == null)
             m_Mutex = new Object();
+        synchronized (m_Mutex) {
+            m_StopThread = false;
+        }
+        if (m_relatives == null)
+            m_relatives = new Hashtable(17);
 
         // m_metadataPropertyBag must already exist; setDatabaseString creates it. The incoming bag
         // is merged into it, and the merged bag is returned.
@@ -2117,7 +2122,7 @@ public class MDMMetadataDriverImpl_92 implements MetadataDriver {
                 } else {
                     dim = getMDObject(mdmDims[i]);
                     // a cached dimension hanging at the root is moved under this folder
-                    if (!(mdObj instanceof MDRoot) && (dim.getParent() instanceof MDRoot)) {
+                    if (dim != null && !(mdObj instanceof MDRoot) && (dim.getParent() instanceof MDRoot)) {
                         dim.setParent(mdObj);
 
                         // set path
@@ -3641,9 +3646,10 @@ public class MDMMetadataDriverImpl_92 implements MetadataDriver {
                 fillOlapObjectModel(m_MDObj);
                 long end = System.currentTimeMillis();
                 m_errorHandler.trace("Asynchronous load completed in " + (end - start) + "ms", getClass().getName(), "run");
-                done();
             } catch (MetadataManagerException me) {
                 m_errorHandler.error(me, getClass().getName(), "run");
+            } finally {
+                done();
             }
         }
     }
