@@ -1918,7 +1918,7 @@ public class PersistenceMetadataDriverImpl implements MetadataDriver
 					
 				}
 				StateAggregate[] aggs = stateAgent.getAggregates();
-				for(int j=0; j<aggs.length;j++)
+				for(int j=0; aggs != null && j<aggs.length;j++)
 				{
 					this.createMDObjectsForStateAggregates(mdObj, aggs[j]);
 				}
@@ -2764,8 +2764,6 @@ public class PersistenceMetadataDriverImpl implements MetadataDriver
 			if (ret instanceof StateAgent)
 			{
 				StateAgent sa = (StateAgent) ret;
-				//clear unneeded handles (DB cursor)
-				this.clearStateAgent(sa);
 				op = null;
 				if (a.get("Request Type") != null)
 					op = (String) a.get("Request Type").get();
@@ -2774,6 +2772,8 @@ public class PersistenceMetadataDriverImpl implements MetadataDriver
 					ret = sa;
 				else	
 					ret = sa.getPersistable();
+				//clear unneeded handles (DB cursor)
+				this.clearStateAgent(sa);
 			}
 			else if (ret instanceof PersistenceManager)
 			{
@@ -3184,6 +3184,7 @@ public class PersistenceMetadataDriverImpl implements MetadataDriver
 				// Null controls are replaced by defaults. Cloning keeps the appended attributes
 				// and the cleared result filter out of the caller's controls.
 				BISearchControls cons = (controls != null) ? (BISearchControls) controls.clone() : new BISearchControls();
+				String[] returningAttributes = (controls != null) ? controls.getReturningAttributes() : null;
 				cons.setResultFilter(null); 
 					// avoid the filtering by base class, cons are  passed down
 				appendObjFullPathToControls(cons);
@@ -3220,9 +3221,9 @@ public class PersistenceMetadataDriverImpl implements MetadataDriver
 						psearchresult.getName(), 
 						m_factory.getObjectInstanceClassName(psearchresult.getObjectType()),
 						MMUtilities._makeUniqueID(this.getDriverType(), objID),
-						filterAttributes(psearchresult.getAttributes(), controls.getReturningAttributes()), psearchresult.getObjectType(),
+						filterAttributes(psearchresult.getAttributes(), returningAttributes), psearchresult.getObjectType(),
 						this.getMetadataManagerServices());
-					if(bReturnUniqueID || controls.getReturningAttributes() == null){
+					if(bReturnUniqueID || returningAttributes == null){
 						if (result.getAttributes() != null)
 							result.getAttributes().put("Unique ID", MMUtilities._makeUniqueID(this.getDriverType(), objID));
 					}
