@@ -218,7 +218,7 @@ public class ApplicationAttribute extends BasicAttribute
     {
       // The cast assumes every stored value is an AttributeValue. That holds for values that came
       // in through these constructors and add().
-      AttributeValue ret =  ((AttributeValue)super.get());
+      AttributeValue ret =  size() > 0 ? ((AttributeValue)super.get()) : null;
       return ret != null ? ret.getValue() : null;
     }
 
