@@ -21,7 +21,7 @@ public final class LocaleHelper implements Serializable
      */
     Locale m_locale;
     String m_bundleClassName;
-    ResourceBundle m_bundle;
+    transient ResourceBundle m_bundle;
 
     /**
      * Default constructor
