@@ -1026,6 +1026,8 @@ public class Export {
 
                 return true;
             } else {
+                fireAfterEvent();
+
                 return true;
             }
         } catch (Exception e) {
