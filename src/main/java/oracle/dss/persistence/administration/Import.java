@@ -143,6 +143,8 @@ public class Import extends XMLBranchHandler
 	StorageManager m_sm = null;
 	// map of parent StorageManagers to current StorageManager
 	Hashtable m_parentStorageManager = new Hashtable();
+	// map of opened child StorageManagers to the folder depth that opened them
+	Hashtable m_storageManagerDepth = new Hashtable();
 
 	// map of new names to Persistent Objects in tempDir
 	Hashtable m_loadedNamedStateAgents = new Hashtable();
@@ -235,7 +237,7 @@ public class Import extends XMLBranchHandler
 		importer.addErrorHandler(eh);
 
 		// The two boolean arrays run parallel to the option names, so all three must keep the same
-		// order and length. Only v and b are flagged in the first, matching switches without a
+		// order and length. Only v, b and t are flagged in the first, matching switches without a
 		// value, and only u in the second, matching the mandatory user.
 		EvaluateArguments ea =
 									new EvaluateArguments(
@@ -243,7 +245,7 @@ public class Import extends XMLBranchHandler
 											new String[] { "u", "p", "s", "c", "f", "v", "i",
                                                "z", "x", "h", "po", "sid", "j", "lu", "b", "t"},
 											new boolean[] {false, false, false, false, false, true, false,
-                                               false, false, false, false, false, false, false, true, false},
+                                               false, false, false, false, false, false, false, true, true},
 											new boolean[] {true,  false, false, false, false, false, false,
                                                false, false, false, false, false, false, false, false, false},
 											-99,
@@ -968,7 +970,8 @@ public class Import extends XMLBranchHandler
 				{
 					// m_sm is a key only when importFolder opened it as a child context. The map
 					// value is the parent context, which is restored below.
-					if (m_parentStorageManager.containsKey(m_sm))
+					if (m_parentStorageManager.containsKey(m_sm) &&
+						new Integer(m_currentFolderName.size()).equals(m_storageManagerDepth.get(m_sm)))
 					{
 						// import leaf ACL if present
 						Vector acl = importAcl(getCurrentBranch());
@@ -1007,6 +1010,7 @@ public class Import extends XMLBranchHandler
 						}
 						// Removing the key both drops the entry and returns the parent to continue
 						// in.
+						m_storageManagerDepth.remove(m_sm);
 						m_sm = (StorageManager)m_parentStorageManager.remove(m_sm);
 					}
 				}
@@ -1317,6 +1321,7 @@ public class Import extends XMLBranchHandler
 
 					// prepare next level
 					m_parentStorageManager.put(sm, m_sm);
+					m_storageManagerDepth.put(sm, new Integer(m_currentFolderName.size()));
 					m_sm = sm;
 
 					if(isSupportingFolder(m_currentFolderName))
