@@ -83,10 +83,16 @@ public class Transfer
 			// The exporter must be running before Import starts reading on this thread, because
 			// Import blocks on the pipe until the exporter writes to it or closes it.
 			exporter.start();
-			i.Import(dest, reader, control);
-			// Closing the read end once the import is done makes any later writes by the exporter
-			// fail instead of waiting on a full pipe, so the join below can return.
-			reader.close();
+			try
+			{
+				i.Import(dest, reader, control);
+			}
+			finally
+			{
+				// Closing the read end once the import is done makes any later writes by the exporter
+				// fail instead of waiting on a full pipe, so the join below can return.
+				reader.close();
+			}
 
 			exporter.join();
 		}
