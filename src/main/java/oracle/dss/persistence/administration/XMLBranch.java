@@ -167,7 +167,7 @@ public class XMLBranch {
 				// starts with ">". For "a]]>b" the output is <![CDATA[a]]]]><![CDATA[>b]]>, which
 				// reads back as "a]]>b".
 				print(data.substring(start, next + 2));
-				println("]]>");
+				print("]]>");
 				start = next + 2;
 				next = data.indexOf("]]>", start);
 			}
