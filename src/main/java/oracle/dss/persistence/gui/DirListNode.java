@@ -1,6 +1,7 @@
 package oracle.dss.persistence.gui;
 
 import javax.naming.NamingException;
+import javax.naming.directory.Attribute;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.SearchResult;
 import javax.swing.Icon;
@@ -248,7 +249,9 @@ public final class DirListNode implements Node
             {
                // The shortcut icon depends on the "comp_subtype1" attribute. A NamingException
                // leaves the subtype null, so the "Unknown" icon is used.
-               shortcutType = (String)m_entry.getAttributes().get("comp_subtype1").get();
+               Attribute subtype = m_entry.getAttributes().get("comp_subtype1");
+               if (subtype != null)
+                  shortcutType = (String)subtype.get();
             }
             catch (NamingException e1)
             {
