@@ -157,8 +157,11 @@ public class DirTable extends JTable implements PropertyChangeListener
            TableColumn col = getColumnModel().getColumn(i);
            col.addPropertyChangeListener(this);
            // set the column width
-           col.setPreferredWidth(m_colWidths[i]);
-           col.setWidth(m_colWidths[i]);
+           if (m_colWidths != null && m_colWidths.length >= columns)
+           {
+              col.setPreferredWidth(m_colWidths[i]);
+              col.setWidth(m_colWidths[i]);
+           }
            // set the cell editor
            if (i==0)
            {
@@ -219,7 +222,7 @@ public class DirTable extends JTable implements PropertyChangeListener
          {
             int index = col.getModelIndex();
             int width = col.getWidth();
-            if (index>-1 && width>0)
+            if (index>-1 && width>0 && m_colWidths != null && index < m_colWidths.length)
             m_colWidths[index] = width;
          }
       }
