@@ -62,6 +62,9 @@ public class DirTableCellRenderer extends DefaultTableCellRenderer
       }
       else
       {
+         super.getTableCellRendererComponent(table, value,
+                                            isSelected, hasFocus, row, column);
+         setIcon(null);
          setText(value.toString());
          setFont(UIManager.getFont("List.font"));
       }
