@@ -203,6 +203,7 @@ public class ExplorerTree extends DirTree implements PropertyChangeListener
                     {
                         DirTreeNode root = (DirTreeNode) getModel().getRoot();
                         root.load();
+                        ((DirTreeModel)getModel()).fireTreeStructureChanged(root);
                     }
                     // With no prior selection this passes null, which leaves the tree with no
                     // selection.
