@@ -693,6 +693,10 @@ public class PersistenceObjectChooser extends PersistenceUI implements
 
 		try
 		{
+			while (m_objPathName.size() > 0)
+			{
+				m_objPathName.remove(m_objPathName.size() - 1);
+			}
 			while (st.hasMoreTokens())
 			{
 				String token = st.nextToken();
@@ -852,7 +856,7 @@ public class PersistenceObjectChooser extends PersistenceUI implements
            //
        		int objsize = m_objPathName.size() - 1;
 
-           	for (int i=0; i < objsize; i++ )
+           	for (int i=0; i <= objsize; i++ )
             {
 	        	m_objPathName.remove(objsize-i);
             }
@@ -875,7 +879,7 @@ public class PersistenceObjectChooser extends PersistenceUI implements
        }
 
 		// Refresh the list/table
-		m_dirListTableModel.refresh(currentDC, 2);
+		m_dirListTableModel.refresh(currentDC, homeFolder.length);
 		m_dirListTableModel.fireTableStructureChanged();
 
 		if (homeFolder.length > 0)  {
@@ -1333,9 +1337,9 @@ public class PersistenceObjectChooser extends PersistenceUI implements
 				                                    MessageBundle.getString("FILECHOOSER.SAVE"),
         				           		            JOptionPane.YES_NO_OPTION,
                           		                    JOptionPane.WARNING_MESSAGE,null,null,null,getLocale());
-		                        // Only an explicit No aborts the save; any other result of the
-		                        // confirmation continues to OK_OPTION.
-		                        if ( resCode == JOptionPane.NO_OPTION)
+		                        // Only an explicit Yes continues to OK_OPTION; any other result of
+		                        // the confirmation aborts the save.
+		                        if ( resCode != JOptionPane.YES_OPTION)
  			                    {
 		           	                m_list.clearSelection();
             			            m_table.clearSelection();
