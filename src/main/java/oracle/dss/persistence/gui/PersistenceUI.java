@@ -2172,8 +2172,8 @@ public abstract class PersistenceUI extends JComponent
 			String caption = msg.getString("COMMON.PASTETITLE");
 			int response =
 				BIJOptionPane.showOptionDialog(getKeyEventHandler(), text, caption, BIJOptionPane.YES_NO_OPTION, BIJOptionPane.WARNING_MESSAGE, null, null, null, getLocale());
-			// Answering No keeps the existing object and skips this name.
-			if (response == BIJOptionPane.NO_OPTION)
+			// No, or closing the dialog, keeps the existing object and skips this name.
+			if (response != BIJOptionPane.YES_OPTION)
 			{
 				m_list.clearSelection();
 				m_table.clearSelection();
