@@ -44,9 +44,9 @@ public final class PersistenceUtilities
 
 		try 
 		{
-	 		// Unlike getUIMessageBundle, a null locale is not handled here. Any failure, including
-	 		// a missing bundle, is printed and yields null.
-	 		uiMessageBundle = ResourceBundle.getBundle("oracle.dss.persistence.gui.resource.PersistenceGUIBundle", locale);
+	 		// As in getUIMessageBundle, a null locale uses the default locale. Any other failure,
+	 		// including a missing bundle, is printed and yields null.
+	 		uiMessageBundle = ResourceBundle.getBundle("oracle.dss.persistence.gui.resource.PersistenceGUIBundle", locale == null ? Locale.getDefault() : locale);
 		}
         catch(Exception e)
 		{
