@@ -261,8 +261,10 @@ public class PrivilegePane extends JPanel implements ActionListener
 		JPanel buttonsPanel = new JPanel();
 		buttonsPanel.setLayout(new BoxLayout(buttonsPanel, BoxLayout.X_AXIS));		
 		m_addButton.setActionCommand("Add");
+		m_addButton.removeActionListener(this);
 		m_addButton.addActionListener(this);
 
+		m_removeButton.removeActionListener(this);
 		m_removeButton.addActionListener(this);
 		m_removeButton.setActionCommand("Remove");
 		
