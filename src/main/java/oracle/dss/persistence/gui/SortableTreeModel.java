@@ -61,7 +61,7 @@ public class SortableTreeModel extends DefaultDirTreeModel
         DefaultDirTreeNode ddtn = (DefaultDirTreeNode)obj;
         int reg = index;
         int[] indexes = ddtn.getIndexes();
-        if ((indexes != null) && (reg <= indexes.length))
+        if ((indexes != null) && (reg < indexes.length))
         {
             reg = indexes[index];
         }
