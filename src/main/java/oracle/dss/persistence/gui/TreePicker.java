@@ -529,7 +529,8 @@ public class TreePicker extends JScrollPane
 		User user =
 		   ((AclEntry)userObject).getUser();
 
-	       m_usersRemoved.put( user, userObject );
+	       if ( isOriginalUser( user ) )
+		   m_usersRemoved.put( user, userObject );
 	    }
 	}
 
@@ -544,7 +545,8 @@ public class TreePicker extends JScrollPane
 		User user =
 		    ((AclEntry)userObject).getUser();
 
-	       m_usersRemoved.put( user, userObject );
+	       if ( isOriginalUser( user ) )
+		   m_usersRemoved.put( user, userObject );
 	    }
 	}
 
