@@ -143,9 +143,11 @@ public class TreeTable extends JTable
                      // first top-level node.
                      if (row > 0) 
                      {
-                         editCellAt(row, 1);
-                         m_privCombo.requestFocus();
-                         m_privCombo.setPopupVisible(true);
+                         if (editCellAt(row, 1))
+                         {
+                             m_privCombo.requestFocus();
+                             m_privCombo.setPopupVisible(true);
+                         }
                      }
                  }
              }
