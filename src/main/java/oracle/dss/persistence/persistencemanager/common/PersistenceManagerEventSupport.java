@@ -25,10 +25,11 @@ public class PersistenceManagerEventSupport
    */
   public void firePersistenceManagerEvent(PersistenceManagerEvent e) throws PersistenceManagerAbortException
   {
-    int numListeners = m_listeners.size();
+    Vector listeners = (Vector)m_listeners.clone();
+    int numListeners = listeners.size();
     for (int index = 0; index < numListeners; index++)
     {
-      PersistenceManagerListener pml = (PersistenceManagerListener)m_listeners.elementAt(index);
+      PersistenceManagerListener pml = (PersistenceManagerListener)listeners.elementAt(index);
       pml.persistenceManagerAction(e);
     }
   }
