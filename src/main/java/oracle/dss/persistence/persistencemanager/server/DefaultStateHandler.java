@@ -388,6 +388,7 @@ public class DefaultStateHandler implements StateHandler2
       loadAttributes(p, agent);
       // load the persistable's aggregates
       loadAggregates(p, agent, registry, som, objectFactory, env);
+      if (clear == true) m_persistables.clear();
 
       return p;
     }
@@ -402,7 +403,7 @@ public class DefaultStateHandler implements StateHandler2
         sa.setClientRequest(agent.isClientRequest());
         recreatePersistableFromStateAgent(registry, sa, som, objectFactory, env, false);
       }
-      // The cache is cleared here only on the null-object path.
+      // The cache is cleared once the top-level call has recreated the whole tree.
       if (clear == true) m_persistables.clear();
       // return is null here
       return p;
