@@ -2,7 +2,6 @@ package oracle.dss.persistence.persistencemanager.server;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -938,7 +937,7 @@ class PersistenceManagerSupport {
 
 		controller.addErrorHandler(getErrorHandler());
 		controller.setLocale(getLocale());
-		FileReader fr = null;
+		InputStreamReader fr = null;
 		int control = 0;
 		boolean success;
 		try {
@@ -948,7 +947,7 @@ class PersistenceManagerSupport {
             for (int i = 0;i<pmlList.size();i++){
                 controller.addPersistenceManagerListener((PersistenceManagerListener)pmlList.elementAt(i));
             }
-			fr = new FileReader(filename);
+			fr = new InputStreamReader(new FileInputStream(filename), "UTF8");
 			success = controller.Import(m_sImpl, fr, tc);
 			fr.close();
 		} catch (Exception e) {
