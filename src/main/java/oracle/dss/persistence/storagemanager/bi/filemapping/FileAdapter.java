@@ -6,7 +6,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -1131,7 +1130,7 @@ public class FileAdapter extends AbstractFileAdapter implements Adapter
 				if (selectAttrs == null)
 					return attribs;
 
-               	Reader reader = new FileReader(f);
+               	Reader reader = new InputStreamReader(new FileInputStream(f),"UTF8");
                	XMLDocument doc = getDocumentNode(reader);
 				BasicAttributes newAttrs = new BasicAttributes();
 				for (int i = 0; i < selectAttrs.length; i++)
@@ -1518,7 +1517,7 @@ public class FileAdapter extends AbstractFileAdapter implements Adapter
         FileOutputStream os = null;
         try
         {
-            reader = new FileReader(f);
+            reader = new InputStreamReader(new FileInputStream(f),"UTF8");
             XMLDocument doc = getDocumentNode(reader);
             for (int k = 0; k < extAttrsVec.size(); k++)
             {
@@ -2020,12 +2019,12 @@ public class FileAdapter extends AbstractFileAdapter implements Adapter
 
 	protected Reader getReader(final String objectName) throws IOException
 	{
-		return  new FileReader(new File(objectName));
+		return  new InputStreamReader(new FileInputStream(new File(objectName)),"UTF8");
 	}
 
 	protected Reader getReader(final BIStorageManagerID bid, final Object objectName) throws IOException
 	{
-		return  new FileReader(new File(bid.getName() + AbstractFileAdapter.m_sep + objectName.toString()));
+		return  new InputStreamReader(new FileInputStream(new File(bid.getName() + AbstractFileAdapter.m_sep + objectName.toString())),"UTF8");
 	}
 
 	protected String getNativeFullPathName(final BIStorageManagerID bid, final Object objectName)
