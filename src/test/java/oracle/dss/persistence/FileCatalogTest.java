@@ -244,4 +244,13 @@ public class FileCatalogTest
         String text = new String(java.nio.file.Files.readAllBytes(out.toPath()), "UTF-8");
         assertTrue(text, text.trim().endsWith("</PXIF>"));
     }
+
+    /** Data split around "]]>" comes out as one run of CDATA sections, with nothing between. */
+    @Test
+    public void xmlBranchSplitsDataWithoutALineBreak()
+    {
+        java.io.StringWriter out = new java.io.StringWriter();
+        XMLBranch.getInstance("Data", out).setData("a]]>b");
+        assertEquals("<![CDATA[a]]]]><![CDATA[>b]]>", out.toString().trim());
+    }
 }
