@@ -1459,6 +1459,9 @@ public class FormatGeneralPanel extends JPanel
           m_outlineWidthChanged = true;
         }
       }
+      // The outline was reset to no selection, so a later choice of any width must fire again.
+      else if( m_outlineWidth.getSelectedIndex()<0 )
+        oldOutlineWidth = -1;
     }
     else if(e.getSource() == m_leftWidth)
     {
