@@ -104,4 +104,22 @@ public class ASFormatModelTest
         model.clearAllFormats();
         assertTrue(view.getUIFormats().isEmpty());
     }
+
+    @Test
+    public void aFormatReadBackKeepsItsStyleBesideAnUnknownDiscriminator() throws Exception
+    {
+        UIFormat format = new UIFormat();
+        format.setViewStyle(new oracle.dss.dataView.managers.ViewStyle());
+        format.getViewStyle().setBackground(java.awt.Color.orange);
+        oracle.dss.util.xml.ObjectNode node = format.getObjectNode();
+        oracle.dss.util.xml.ObjectNode disc = new oracle.dss.util.xml.ObjectNode("OtherDisc");
+        disc.addProperty("type", "java.lang.String");
+        node.addProperty("disc", disc);
+
+        java.io.StringWriter out = new java.io.StringWriter();
+        new oracle.dss.util.xml.XMLObjectWriter(out).writeObjectNode(node);
+        UIFormat read = new UIFormat();
+        assertTrue(read.setXML(new oracle.dss.util.xml.XMLObjectReader(out.toString()).readObjectNode()));
+        assertEquals(java.awt.Color.orange, read.getViewStyle().getBackground());
+    }
 }
