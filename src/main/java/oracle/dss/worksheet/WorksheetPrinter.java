@@ -1951,7 +1951,7 @@ implements Printable, UIViewPrinter
     		paper.setSize(paperWidth, paperHeight);
     		// Margins are subtracted from the paper size. For example, 612 x 792 paper with 72 on
     		// every side leaves a 468 x 648 imageable area.
-    		paper.setImageableArea(topMargin, leftMargin, paperWidth - (leftMargin + rightMargin), paperHeight - (topMargin + bottomMargin));
+    		paper.setImageableArea(leftMargin, topMargin, paperWidth - (leftMargin + rightMargin), paperHeight - (topMargin + bottomMargin));
     		pageFormat.setPaper(paper);
     	}
 		return pageFormat;

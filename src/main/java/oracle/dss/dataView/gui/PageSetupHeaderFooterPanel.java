@@ -1359,6 +1359,14 @@ public class PageSetupHeaderFooterPanel extends JPanel
         }
       }
     }
+    else if (name == "fontDialogCancelled")
+    {
+      // The dialog was cancelled: its pending changes are dropped.
+      m_bFontNameChange = false;
+      m_bFontStyleChange = false;
+      m_bFontSizeChange = false;
+      m_bHorizontalAlignmentChange = false;
+    }
 
 
     // The property events only record old and new values, and mark a change only when the two
