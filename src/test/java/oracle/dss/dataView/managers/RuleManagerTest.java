@@ -47,4 +47,21 @@ public class RuleManagerTest
     assertEquals(Color.red, style.getBackground());
     assertNull(restored.getUIBundle());
   }
+
+  // A style made from its string form still tells its view when one of its properties changes.
+  @Test
+  public void styleMadeFromStringReportsChanges()
+  {
+    ViewStyle style = new ViewStyle("fs12");
+    final Vector changed = new Vector();
+    style.setViewStyleCallback(new ViewStyleCallback()
+    {
+      public void styleChanged(int attributeId, String attributeName, Object oldValue, Object newValue)
+      {
+        changed.add(attributeName);
+      }
+    });
+    style.setBackground(Color.red);
+    assertEquals("[Background]", changed.toString());
+  }
 }
