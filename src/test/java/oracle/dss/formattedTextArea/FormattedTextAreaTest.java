@@ -20,6 +20,17 @@ public class FormattedTextAreaTest
   }
 
   @Test
+  public void textWithoutParagraphsKeepsItsContent()
+  {
+    FormattedTextArea area = new FormattedTextArea();
+
+    area.setHTMLText("<b>Sales</b>");
+
+    String html = area.getHTMLText();
+    assertTrue(html, html.contains("<tr><td><b>Sales</b></td></tr>"));
+  }
+
+  @Test
   public void urlEncodingLeavesWhatIsEncodedAlready()
   {
     String once = FTAUtil.encodeURLString("<a href=\"a b?x=1&amp;y=%20\">t</a>", "UTF-8");

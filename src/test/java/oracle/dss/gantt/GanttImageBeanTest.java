@@ -13,15 +13,18 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
 import oracle.cabo.share.error.ErrorLog;
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.ui.RootRenderingContext;
 import oracle.cabo.ui.data.ArrayDataSet;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.io.HTMLOutputMethod;
+import oracle.dss.gantt.calendar.GanttCalendar;
 
 import org.junit.Test;
 
@@ -88,6 +91,17 @@ public class GanttImageBeanTest
 
     assertTrue(image.getWidth() > 100 && image.getHeight() > 0);
     assertEquals(m_log.toString(), 0, m_log.size());
+  }
+
+  @Test
+  public void quarterOfAFebruaryDateEndsOnTheLastDayOfMarch()
+  {
+    Calendar end = new GregorianCalendar();
+    end.setTime(new GanttCalendar(new LocaleContext(Locale.US), false)
+                .adjustDate(day(Calendar.FEBRUARY, 10), 2, true));
+
+    assertEquals(Calendar.MARCH, end.get(Calendar.MONTH));
+    assertEquals(31, end.get(Calendar.DAY_OF_MONTH));
   }
 
   @Test

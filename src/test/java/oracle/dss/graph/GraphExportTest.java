@@ -69,6 +69,21 @@ public class GraphExportTest
   }
 
   @Test
+  public void aColouredSeriesMadeTransparentIsSavedAndLoaded() throws Exception
+  {
+    Object[] years = new Object[] {"2001", "2002"};
+    Object[][] data = new Object[][] {{10.0, 20.0}, {15.0, 25.0}};
+    Graph graph = graph(Graph.BAR_VERT_CLUST, years, data);
+    graph.getSeries().setColor(Color.red, 0);
+    graph.getSeries().setTransparent(true, 0);
+
+    Graph loaded = graph(Graph.BAR_VERT_CLUST, years, data);
+    loaded.setXML(graph.getXML(false), 0);
+
+    assertTrue(loaded.getSeries().isTransparent(0));
+  }
+
+  @Test
   public void pieSlicesAreLabelledWithTheirPercent() throws Exception
   {
     Graph graph = graph(Graph.PIE, new Object[] {"2001"}, new Object[][] {{40.0, 60.0}});
