@@ -8,7 +8,8 @@ import org.junit.Test;
 
 /**
  * Rules the charts apply as they lay a graph out: the value axis takes in the data on whole
- * steps, and a line chart fills a missing value in when asked to.
+ * steps and cuts its label values to their digits, and a line chart fills a missing value in when
+ * asked to.
  */
 public class ChartRulesTest
 {
@@ -39,6 +40,13 @@ public class ChartRulesTest
     assertTrue("min " + min, min <= 0);
     double steps = (max - min) / step;
     assertEquals(Math.rint(steps), steps, 1e-9);
+  }
+
+  @Test
+  public void axisLabelValuesAreCutToTheirDigits()
+  {
+    assertEquals(0.3, MathExt.sigdigits(0.1 * 3, 10), 0.0);
+    assertEquals(0.0003, MathExt.sigdigits(0.0001 * 3, 10), 1e-12);
   }
 
   @Test

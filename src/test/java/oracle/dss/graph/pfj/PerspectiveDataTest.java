@@ -79,4 +79,24 @@ public class PerspectiveDataTest
     p.setNoSelection();
     assertNull(p.getSelectionID());
   }
+
+  @Test
+  public void aGroupLabelSetAgainReplacesTheOldOne()
+  {
+    Perspective p = perspectiveWithData();
+    p.setGroupLabel(0, "Q1");
+    p.setGroupLabel(1, "Q2");
+    p.setGroupLabel(0, "Jan");
+    assertEquals("Jan", p.getGroupLabel(0));
+    assertEquals("Q2", p.getGroupLabel(1));
+  }
+
+  @Test
+  public void dataTextJustificationReadsBackWhatWasSet()
+  {
+    Perspective p = perspectiveWithData();
+    assertEquals(1, p.getTextJustHoriz(ObjClassID.kDataText));
+    p.setTextJustHoriz(ObjClassID.kDataText, 0);
+    assertEquals(0, p.getTextJustHoriz(ObjClassID.kDataText));
+  }
 }
