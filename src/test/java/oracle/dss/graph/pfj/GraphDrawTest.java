@@ -47,6 +47,30 @@ public class GraphDrawTest
     assertTrue("area ratio " + ratio, ratio > 2.2 && ratio < 2.8);
   }
 
+  @Test
+  public void horizontalBarsStretchToANegativeBaseline()
+  {
+    Perspective p = new Perspective(null, null, false);
+    p.setManualRedraw(true);
+    p.setSize(400, 300);
+    p.setData(new Object[][] {{Double.valueOf(-5)}, {Double.valueOf(-20)}});
+    p.setGraphType(JGraphType.BARHORIZ_SIDESIDE);
+    p.setNonZeroBaseline(p.getY1Axis(), true);
+    p.setNonZeroBaselineValue(p.getY1Axis(), -10.0);
+
+    BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_ARGB);
+    Graphics g = image.getGraphics();
+    p.drawChart(g);
+    g.dispose();
+
+    // Both bars run from the baseline -10 to their value: -5 gives a bar half as long as -20.
+    int series0 = count(image, (Color) Attr.SeriesFillColor[0].getDefault());
+    int series1 = count(image, (Color) Attr.SeriesFillColor[1].getDefault());
+    assertTrue("no bar of series 0", series0 > 200);
+    double ratio = (double) series1 / series0;
+    assertTrue("area ratio " + ratio, ratio > 1.7 && ratio < 2.3);
+  }
+
   private static int count(BufferedImage image, Color color)
   {
     int n = 0;

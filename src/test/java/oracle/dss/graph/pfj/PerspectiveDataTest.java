@@ -64,6 +64,24 @@ public class PerspectiveDataTest
   }
 
   @Test
+  public void gridRowsStayWritableAndApartFromTheOriginal()
+  {
+    DataStorage storage = new DataStorage();
+    storage.setGridSize(2, 2);
+    storage.setData(0, 0, Double.valueOf(1));
+    storage.setData(1, 0, Double.valueOf(2));
+
+    DataStorage copy = new DataStorage(storage);
+    copy.setData(0, 0, Double.valueOf(9));
+    assertEquals(1.0, storage.getDataAsDouble(0, 0), 0.0);
+
+    storage.deleteRow(0);
+    assertEquals(2.0, storage.getDataAsDouble(0, 0), 0.0);
+    storage.setData(1, 0, Double.valueOf(3));
+    assertEquals(3.0, storage.getDataAsDouble(1, 0), 0.0);
+  }
+
+  @Test
   public void onlyDetectedObjectsCanBeSelected()
   {
     Perspective p = perspectiveWithData();
