@@ -627,7 +627,7 @@ firePropertyChange("AxisTitle", oldAxisTitle, value);
 			boolTitle=true;
 		}
 		String propertyname =event.getPropertyName();
-		// A false value commits the pending changes. A true value leaves them pending as they are.
+		// A false value commits the pending changes.
 		if( propertyname =="fontDialogCancelled" && (!(Boolean)event.getNewValue())  )
 		{
 			if( m_bFontNameChange )
@@ -756,6 +756,17 @@ firePropertyChange("AxisTitle", oldAxisTitle, value);
 
 
 			m_axisTitle.repaint();
+		}
+		// A true value drops the pending changes.
+		else if( propertyname =="fontDialogCancelled" )
+		{
+			m_bFontNameChange = false;
+			m_bFontStyleChange = false;
+			m_bFontSizeChange = false;
+			m_bFontColorChange = false;
+			m_bFontBackgroundColorChange = false;
+			m_bHorizontalAlignmentChange = false;
+			m_bTextRotationChange = false;
 		}
 	if(propertyname == "fontHorizontalAlignment")
 	{

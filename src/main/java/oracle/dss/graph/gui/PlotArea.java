@@ -2010,6 +2010,13 @@ public class PlotArea extends BasePanel implements ActionListener,
                     m_bDataLabelFontColorChanged = true;
                 }
             }
+            // the font dialog was cancelled: the collected changes are dropped
+            else if (propName == "fontDialogCancelled") {
+                m_bMainFontNameChange = false;
+                m_bMainFontStyleChange = false;
+                m_bMainFontSizeChange = false;
+                m_bMainFontColorChange = false;
+            }
 
             // store old and new font color:
             if (propName == "fontColor") {
@@ -2614,6 +2621,13 @@ public class PlotArea extends BasePanel implements ActionListener,
                     m_bFontColorChange = false; // turn flag to false
                     m_bDataLabelFontColorChanged = true;
                 }
+            }
+            // the font dialog was cancelled: the collected changes are dropped
+            else if (propName == "fontDialogCancelled") {
+                m_bFontNameChange = false;
+                m_bFontStyleChange = false;
+                m_bFontSizeChange = false;
+                m_bFontColorChange = false;
             }
 
             // store old and new font color:

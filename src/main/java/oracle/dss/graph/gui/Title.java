@@ -847,6 +847,15 @@ public class Title extends BasePanel implements ActionListener, ItemListener, Pr
 
         m_TextArea.repaint();
       }
+      else
+      {
+        m_bFontNameChange = false;
+        m_bFontStyleChange = false;
+        m_bFontSizeChange = false;
+        m_bHorizontalAlignmentChange = false;
+        m_bFontColorChange = false;
+        m_bTextRotationChange = false;
+      }
     }
 
     //For Each property obtain the oldValue and the newValue before the changes are made
