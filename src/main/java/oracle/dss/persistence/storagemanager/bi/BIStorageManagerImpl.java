@@ -412,6 +412,8 @@ public class BIStorageManagerImpl implements StorageManager {
 					attrs.remove(id);
 
 			}
+		} catch (BIInvalidAttributesException ex) {
+			throw ex;
 		} catch (Exception ex) {
 			this.getErrorHandler().error(ex, this.getClass().getName(), "filterInvalidAttributes");
 		}
@@ -1090,7 +1092,8 @@ public class BIStorageManagerImpl implements StorageManager {
 			return;
 		} else {
 			NamingException ne = new NamingException(LocaleHelper.getResourceString("14551", getBundle()));
-			ne.setRemainingName(name.getSuffix((name.size() - 1)));
+			if ((name.size() > 0))
+				ne.setRemainingName(name.getSuffix((name.size() - 1)));
 			if ((name.size() > 1))
 				ne.setResolvedName(name.getPrefix((name.size() - 1)));
 			throw ne;
