@@ -436,7 +436,7 @@ abstract class AbstractFileAdapter
                       found = true;
                       break;
                   }
-              } else if (value.equals(tempObj))
+              } else if (value != null && value.equals(tempObj))
               {
                  found = true;
                  break;
@@ -464,6 +464,7 @@ abstract class AbstractFileAdapter
       boolean lookForAllAttributes = false;
       boolean lookForAllApplications = false;
       String objName = null;
+      String curAppName = m_appName;
       boolean includeUnnamedObjects = false;
       if (searchControls != null) {
           includeUnnamedObjects = searchControls.isIncludeUnnamedObjects();
@@ -479,7 +480,7 @@ abstract class AbstractFileAdapter
           lookForAllApplications = true;
       } else if (attrId.startsWith("extensible_this_application_attributes")) {
           lookForApplication = true;
-          String curAppName = m_appName;
+          curAppName = m_appName;
           if ( attrId.equals("extensible_this_application_attributes")) {
               lookForAllAttributes = true;
           } else {
@@ -500,7 +501,7 @@ abstract class AbstractFileAdapter
             return null;
           // "application/attribute" form
           lookForApplication = true;
-          String curAppName = attrId.substring(0, idx-1);
+          curAppName = attrId.substring(0, idx);
           // A second slash in the remainder, as in "a/b/c", is rejected with null.
           objName = attrId.substring(idx+1);
           if ((objName.indexOf('/')) != -1)
@@ -548,7 +549,7 @@ abstract class AbstractFileAdapter
                   appVal = new BasicAttribute("extensible_all_applications_attributes", allAppAttrs);
               }
           } else {
-              appPath += "/App[@name=\""+m_appName+"\"]";
+              appPath += "/App[@name=\""+curAppName+"\"]";
               if (lookForAllAttributes) {
                   NodeList attrs = null;
                   attrs = document.selectNodes(appPath+"/Attr");
@@ -856,6 +857,8 @@ abstract class AbstractFileAdapter
 
             // Only the root StateAgent is read; nested ones are reached through processStateAgent.
             Node node = xmlDOM.getChildrenByTagName("StateAgent").item(0);
+            if (node == null)
+                return;
 
             NamedNodeMap attrsList = (NamedNodeMap) node.getAttributes( );
             String objType = null;
@@ -1122,6 +1125,7 @@ abstract class AbstractFileAdapter
       int scope = searchControls.getSearchScope();
       boolean includeUnnamedObjects = searchControls.isIncludeUnnamedObjects();
       PersistenceSearchResultImpl retVal = null;
+      Attribute targetPathAttr = null;
       if (matchingAttrs == null || matchingAttrs.get("object_type") == null) {
           return -1;
       }
@@ -1150,6 +1154,7 @@ abstract class AbstractFileAdapter
                   // From here on, matchingAttrs is the target's attribute set, carrying the
                   // shortcut's object_name and obj_fullpath_name. The is_shortcut flag below is
                   // added to that set.
+                  targetPathAttr = retVal.getAttributes().get("obj_fullpath_name");
                   matchingAttrs = mergeTargetAttributes(matchingAttrs, retVal.getAttributes());
               }
           } catch (Exception e) {
@@ -1237,7 +1242,7 @@ abstract class AbstractFileAdapter
           try {
               String pathName = getNativeFullPathName(id, childObj);
               if ( isShortcutTarget && retVal != null) {
-                  pathName = getNativeFullPathName((String)retVal.getAttributes().get("obj_fullpath_name").get());
+                  pathName = getNativeFullPathName((String)targetPathAttr.get());
               }
               document = getDocumentNode(getReader(pathName));
               okay = checkMatchingExtensibleAttributes(document, extensibleAttrs, searchControls);
