@@ -102,7 +102,8 @@ class Index
     if( m_idMap != null)
     {
       String filename = (String)m_idMap.remove( id );
-      m_files.remove( filename );
+      if( !m_idMap.containsValue( filename ) )
+        m_files.remove( filename );
     }
   }
 
