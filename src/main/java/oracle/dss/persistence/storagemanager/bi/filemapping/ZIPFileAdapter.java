@@ -211,7 +211,11 @@ public class ZIPFileAdapter
     String objectID;
     try
     {
-      objectID = (String)getAttributes(id, name, null).get("object_id").get();
+      Attributes attributes = getAttributes(id, name, null);
+      if (attributes == null) {
+        return result;
+      }
+      objectID = (String)attributes.get("object_id").get();
     }
     catch (BINameNotFoundException e)
     {
@@ -543,6 +547,7 @@ public class ZIPFileAdapter
     {
       attributes = new BasicAttributes();
       fillFolderAttr(attributes, entry);
+      result.addElement(attributes);
     }
     else
     {
@@ -758,6 +763,9 @@ public class ZIPFileAdapter
               // This probe adds nothing to result. Only the top level records the folder once the
               // probe finds a match below it.
               boolean found = search(result, new BIFileStorageManagerID(folderName), originalAttributes, controls, true, false, subPath);
+              if ((stopAtFirstMatch) && (found)) {
+                return true;
+              }
 
               if ((topLevel) && (found))
               {
@@ -801,6 +809,14 @@ public class ZIPFileAdapter
 
   public void close()
   {
+    if (this.m_zip != null) {
+      try
+      {
+        this.m_zip.close();
+      } catch (IOException e) {
+        this.m_eh.error(e, getClass().getName(), "close");
+      }
+    }
   }
 
   /**
