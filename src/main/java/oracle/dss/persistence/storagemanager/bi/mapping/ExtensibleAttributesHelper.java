@@ -762,6 +762,7 @@ public class ExtensibleAttributesHelper
             compName = compElementObj.getName();
             if(compName == null || compName.length() == 0)
                 continue;
+            compName = BaseNode.createEscapes(compName);
 
             // get the values of the compAttribut
             attrValues = compElementObj.getValues();
@@ -803,7 +804,7 @@ public class ExtensibleAttributesHelper
                         sb.append("<Value isnull=\"");
                         sb.append("false\" >");
 
-                        sb.append(value);
+                        sb.append(BaseNode.createEscapes(value));
                         sb.append("</Value>");
 
                         sb.append("</Attr>");
@@ -887,6 +888,7 @@ public class ExtensibleAttributesHelper
                 String strName = (String)appAttrVal.getName();
                 if(strName == null || strName.length() == 0)
                     continue;
+                strName = BaseNode.createEscapes(strName);
 
                 // get the values of the appAttribut
                 attrValues = appAttrVal.getValues();
@@ -925,7 +927,7 @@ public class ExtensibleAttributesHelper
                         sb.append("<Value isnull=\"");
                         sb.append("false\" >");
 
-                        sb.append(value);
+                        sb.append(BaseNode.createEscapes(value));
                         sb.append("</Value>");
 
                         sb.append("</Attr>");
@@ -1006,6 +1008,7 @@ public class ExtensibleAttributesHelper
             String compName = compElementObj.getName();
             if(compName == null || compName.length() == 0)
                 continue;
+            compName = BaseNode.createEscapes(compName);
 
             // get the values of the compAttribut
             AttributeValue[] attrValues = compElementObj.getValues();
@@ -1029,7 +1032,7 @@ public class ExtensibleAttributesHelper
                     sb.append("<Value isnull=\"");
                     sb.append("false\" >");
 
-                    sb.append(value);
+                    sb.append(BaseNode.createEscapes(value));
                     sb.append("</Value>");
 
                     sb.append("</Attr>");
@@ -1100,7 +1103,7 @@ public class ExtensibleAttributesHelper
             for(int i=0; vec1 != null && i < vec1.size(); i++)
             {
                 ApplicationAttribute appAttrVal = (ApplicationAttribute)vec1.elementAt(i);
-                String strName = appAttrVal.getID();
+                String strName = (appAttrVal.getID() == null) ? null : BaseNode.createEscapes(appAttrVal.getID());
 
                 // get the values of the appAttribut
                 AttributeValue[] attrValues = appAttrVal.getValues();
@@ -1126,7 +1129,7 @@ public class ExtensibleAttributesHelper
                         sb.append("<Value isnull=\"");
                         sb.append("false\" >");
 
-                        sb.append(value);
+                        sb.append(BaseNode.createEscapes(value));
                         sb.append("</Value>");
 
                         sb.append("</Attr>");
@@ -1235,7 +1238,7 @@ public class ExtensibleAttributesHelper
             }
 
         // the values end up inside a SQL string literal
-        strName = escapeQuotes(strName);
+        strName = xpathLiteral(escapeQuotes(strName));
         appName = escapeQuotes(appName);
 
         if(strScope.equals("extensible_attributes") ||
@@ -1255,13 +1258,13 @@ public class ExtensibleAttributesHelper
                 {
                                     subString = getXPathForValues(attrValues);
                         fullString = " existsnode(t.extensible_attributes,'/BiExtAttrs/AppAttrs/App[@name = \"null\"]"
-                        +"/Attr[Name=\""+strName+"\" and "+subString+"]') = 1 ";
+                        +"/Attr[Name="+strName+" and "+subString+"]') = 1 ";
                         return fullString;
                 }
                 else
                 {
                     fullString = " existsnode(t.extensible_attributes,'/BiExtAttrs/AppAttrs/App[@name = \"null\"]"
-                        +"/Attr[Name=\""+strName+"\"]') = 1 ";
+                        +"/Attr[Name="+strName+"]') = 1 ";
                     return fullString;
                 }
             }
@@ -1271,13 +1274,13 @@ public class ExtensibleAttributesHelper
                 {
                                         subString = getXPathForValues(attrValues);
                         fullString = " existsnode(t.extensible_attributes,'/BiExtAttrs/AppAttrs/App[@name = \""+appName+
-                        "\"]/Attr[Name=\""+strName+"\" and "+subString+"]') = 1 ";
+                        "\"]/Attr[Name="+strName+" and "+subString+"]') = 1 ";
                         return fullString;
                 }
                 else
                 {
                      fullString = " existsnode(t.extensible_attributes,'/BiExtAttrs/AppAttrs/App[@name = \""+appName+
-                    "\"]/Attr[Name=\""+strName+"\"]') = 1 ";
+                    "\"]/Attr[Name="+strName+"]') = 1 ";
                     return fullString;
                 }
             }
@@ -1293,14 +1296,14 @@ public class ExtensibleAttributesHelper
                 if (attrValues != null)
                 {
                                     subString = getXPathForValues(attrValues);
-                        fullString = " existsnode(t.extensible_attributes,'/BiExtAttrs/CompAttrs/Attr[Name=\""+strName
-                        +"\" and "+subString+"]') = 1 ";
+                        fullString = " existsnode(t.extensible_attributes,'/BiExtAttrs/CompAttrs/Attr[Name="+strName
+                        +" and "+subString+"]') = 1 ";
                         return fullString;
                 }
                 else
                 {
-                    fullString = " existsnode(t.extensible_attributes,'/BiExtAttrs/CompAttrs/Attr[Name=\""+strName
-                        +"\"]') = 1 ";
+                    fullString = " existsnode(t.extensible_attributes,'/BiExtAttrs/CompAttrs/Attr[Name="+strName
+                        +"]') = 1 ";
                                 return fullString;
                 }
             }
@@ -1309,14 +1312,14 @@ public class ExtensibleAttributesHelper
                     if (attrValues != null)
                 {
                                        subString = getXPathForValues(attrValues);
-                    fullString = " existsnode(t.extensible_attributes,'/BiExtAttrs/CompAttrs/Attr[Name=\""+strName
-                        +"\" and "+subString+"]') = 1 ";
+                    fullString = " existsnode(t.extensible_attributes,'/BiExtAttrs/CompAttrs/Attr[Name="+strName
+                        +" and "+subString+"]') = 1 ";
                         return fullString;
                 }
                 else
                 {
-                    fullString = " existsnode(t.extensible_attributes,'/BiExtAttrs/CompAttrs/Attr[Name=\""+strName
-                        +"\"]') = 1 ";
+                    fullString = " existsnode(t.extensible_attributes,'/BiExtAttrs/CompAttrs/Attr[Name="+strName
+                        +"]') = 1 ";
                                 return fullString;
                 }
             }
@@ -1333,14 +1336,14 @@ public class ExtensibleAttributesHelper
                                         subString = getXPathForValues(attrValues);
                         fullString = " existsnode(t.extensible_attributes,'/BiExtAttrs/AppAttrs/App[@name=\""+
                             BaseNode.createEscapes(strScope)+
-                            "\"]/Attr[Name=\""+strName+"\" and "+subString+"]') = 1 ";
+                            "\"]/Attr[Name="+strName+" and "+subString+"]') = 1 ";
                         return fullString;
                 }
                 else
                 {
                     fullString = " existsnode(t.extensible_attributes,'/BiExtAttrs/AppAttrs/App[@name=\""+
                         BaseNode.createEscapes(strScope)
-                        +"\"]/Attr[Name=\""+strName+"\"]') = 1 ";
+                        +"\"]/Attr[Name="+strName+"]') = 1 ";
                     return fullString;
                 }
 
@@ -1353,7 +1356,7 @@ public class ExtensibleAttributesHelper
     {
             String retVal = "";
         for (int i=0; i<attrValue.length; i++) {
-            retVal += ("Value =\""+escapeQuotes(attrValue[i].getValue())+"\"");
+            retVal += ("Value ="+xpathLiteral(escapeQuotes(attrValue[i].getValue())));
             if (i<(attrValue.length-1)) {
                 retVal += " or ";
                     }
@@ -1367,6 +1370,13 @@ public class ExtensibleAttributesHelper
     private static String escapeQuotes(String value)
     {
         return (value != null)? value.replace("'", "''") : null;
+    }
+
+    // an XPath literal has no escapes, so a value holding a double quote is joined by concat();
+    // the apostrophes around the quote are doubled for the SQL string literal
+    private static String xpathLiteral(String value)
+    {
+        return (value == null || value.indexOf('"') == -1)? "\""+value+"\"" : "concat(\""+value.replace("\"", "\", ''\"'', \"")+"\")";
     }
 
     // derives the SQL alias for a scope; scopes that are not plain
