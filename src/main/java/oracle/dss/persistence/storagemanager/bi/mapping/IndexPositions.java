@@ -94,7 +94,7 @@ public class IndexPositions implements Cloneable
     // m_bits itself is not modified.
     int valInSet = m_bits.lowestBit();
     int tempValue = (int) m_bits.getValue();
-    while (!found)
+    while (!found && tempValue != 0)
     {
       // An attribute marked only once still has slot 1 at 0, so the range test fails and the
       // equality test matches its single position. With row 3 = {1,2} and row 5 = {3,0}, at(3)
