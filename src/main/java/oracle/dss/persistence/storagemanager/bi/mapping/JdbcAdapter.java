@@ -1407,15 +1407,16 @@ private final String replaceStringTerminator(String relName)
         PersistenceNameClassPairImpl fp = new PersistenceNameClassPairImpl(folderName3,"", folderObjType);
         finalvals.addElement(fp);
       }
+      rSet1.close();rSet1=null;
+      stmt.close();stmt=null;
       // No rows means the named object was not found.
       if(first == false)
         throw JdbcAdapterExceptionHandler.getBINameNotFoundException("JDBC_OBJ_NOT_FOUND",null);
-      rSet1.close();rSet1=null;
-      stmt.close();stmt=null;
     }catch(SQLException se1) {
       try {
-        stmt.close();JdbcAdapterExceptionHandler.throwException(se1);
+        stmt.close();
       }catch(Exception innerExp){}
+      JdbcAdapterExceptionHandler.throwException(se1);
     }
 
 	return finalvals;
@@ -1722,9 +1723,11 @@ public final Object getObject(BIStorageManagerID objectId) throws BICannotProcee
  	String id = objectId.toId();
        
 
+	cst.clearParameters();
 	cst.registerOutParameter(1, OracleTypes.CURSOR);
-	cst.setBytes(1,objectId.toByteArray());
-	cst.setBytes(2,m_thisUserId.toByteArray());
+	cst.setString(2,id);
+	cst.setBytes(3,m_thisUserId.toByteArray());
+	cst.setBoolean(4, Boolean.TRUE.equals(m_env.get("track_obj_last_accessed")));
 
 	return executeGetObject(cst, id);
 
@@ -1946,7 +1949,7 @@ public final Object getObject(BIStorageManagerID objectId) throws BICannotProcee
      * @return boolean true if the user has the passed Privilege, false otherwise.
      */
     public final boolean checkUserPrivilege(BIStorageManagerID targetId, User user, Privilege priv)
-                                            throws BINamingException, 											BINamingSecurityException
+                                            throws BINamingException, 											BINamingSecurityException, BINameNotFoundException, BIUserNotFoundException
     {
         boolean result = false;
 	if(m_jdbcPrivilegeHelper == null)
@@ -1956,7 +1959,7 @@ public final Object getObject(BIStorageManagerID objectId) throws BICannotProcee
     }
 
     public final Privilege getUserPrivilege(BIStorageManagerID targetId, User user)
-																	throws BINamingException{
+																	throws BINamingException, BINameNotFoundException, BIUserNotFoundException{
         Privilege result = null;
 	if(m_jdbcPrivilegeHelper == null)
 			m_jdbcPrivilegeHelper = new JdbcPrivilegeHelper(m_jdbcSessionVariables,TRACE);
