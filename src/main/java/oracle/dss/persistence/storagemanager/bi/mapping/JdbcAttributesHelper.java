@@ -25,6 +25,7 @@ import oracle.dss.persistence.ApplicationAttribute;
 import oracle.dss.persistence.BIUserNotFoundException;
 import oracle.dss.persistence.storagemanager.bi.BIStorageManagerID;
 import oracle.dss.util.persistence.AttributeValue;
+import oracle.dss.util.xml.BaseNode;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleResultSet;
 import oracle.jdbc.OracleTypes;
@@ -801,7 +802,7 @@ public class JdbcAttributesHelper {
 
 		boolean flg = false;
     
-		String attributeName =  escapeQuotes(att.getName());
+		String attributeName =  (att.getName() == null) ? null : escapeQuotes(BaseNode.createEscapes(att.getName()));
 		if(attributeName == null) return null;
 		AttributeValue[] attrValues = (AttributeValue[])att.getValues();
 
@@ -849,7 +850,7 @@ public class JdbcAttributesHelper {
 				attrTxt.append("</Name>") ;
 
 				attrTxt.append("<Value isnull=\"false\">") ;
-				attrTxt.append(escapeQuotes(tempAttrVal)) ;
+				attrTxt.append(escapeQuotes(BaseNode.createEscapes(tempAttrVal))) ;
 				attrTxt.append("</Value>") ;
 
 				attrTxt.append("</Attr>") ;
@@ -1019,9 +1020,9 @@ public class JdbcAttributesHelper {
 			{
 				boolean flag = ((Boolean)itemToUpdate.get()).booleanValue();
 				if ( flag == false )
-					value = "N";
+					value = "'N'";
 				else
-					value = "Y";
+					value = "'Y'";
 			}
 			catch( java.lang.ClassCastException e )
 			{
@@ -1064,6 +1065,8 @@ public class JdbcAttributesHelper {
 			try
 			{
 				value = (String)itemToUpdate.get();
+				if ( value != null )
+					value = "'" + escapeQuotes((String)value) + "'";
 			}
 			catch( java.lang.ClassCastException e )
 			{
