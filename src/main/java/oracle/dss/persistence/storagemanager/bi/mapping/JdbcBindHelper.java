@@ -1611,6 +1611,10 @@ public class JdbcBindHelper {
                         m_objectSaveStmt.setString(4, "Y");
                         bUserVisible = true;
                     }
+                    else {
+                        m_objectSaveStmt.setString(4, "N");
+                        bUserVisible = false;
+                    }
                 }
                 else {
                     m_objectSaveStmt.setString(4, "N");
@@ -1794,9 +1798,6 @@ public class JdbcBindHelper {
             else {
                 int l = CLOB_CHUNK_SIZE;
                 m_objectSaveStmt.setCharacterStream(25, new StringReader(extXMLToWrite), l);
-
-                //write the rest of the xml beyond the first chunk
-                bindRestOfExtAttrClob(extXMLToWrite, id1);
             }
 
             // Position 26 is bound a second time; this binding is the one executed, and a null
@@ -1824,6 +1825,9 @@ public class JdbcBindHelper {
             }
 
             m_objectSaveStmt.execute();
+
+            //write the rest of the xml beyond the first chunk
+            bindRestOfExtAttrClob(extXMLToWrite, id1);
 
             setSaveObjectCount();    // count save object
         }
@@ -1999,6 +2003,10 @@ public class JdbcBindHelper {
                         m_rebindTopLevelObjStmt.setString(4, "Y");
                         bUserVisible = true;
                     }
+                    else {
+                        m_rebindTopLevelObjStmt.setString(4, "N");
+                        bUserVisible = false;
+                    }
                 }
                 else {
                     m_rebindTopLevelObjStmt.setString(4, "N");
@@ -2154,8 +2162,6 @@ public class JdbcBindHelper {
             else {
                 int l = CLOB_CHUNK_SIZE;
                 m_rebindTopLevelObjStmt.setCharacterStream(23, new StringReader(extXMLToWrite), l);
-                //write the rest of the xml beyond the first chunk
-                bindRestOfExtAttrClob(extXMLToWrite, id1);
             }
 
             // Position 24 is bound again; this binding is the one executed.
@@ -2184,6 +2190,8 @@ public class JdbcBindHelper {
                 m_rebindTopLevelObjStmt.setLong(25, aggregateInfo);
             }
             m_rebindTopLevelObjStmt.execute();
+            //write the rest of the xml beyond the first chunk
+            bindRestOfExtAttrClob(extXMLToWrite, id1);
         }
         catch (SQLException sqle) {
             String str = sqle.getMessage();
@@ -2320,7 +2328,7 @@ public class JdbcBindHelper {
      * Splits the concatenated 16 byte object ids into the id array of the given IdsTimestamp.
      *
      * @param allIds     the concatenated object ids
-     * @param totalCount the number of ids still to be fetched
+     * @param totalCount the number of ids the array holds after this split
      * @param it         receives the ids
      * @param leftOver   an object id to reuse as the first id, if ids are preserved
      */
@@ -2357,7 +2365,7 @@ public class JdbcBindHelper {
 
         int loopCount = 1;
         if (numPairs > 2000) {
-            loopCount = (numPairs % 2000) + (numPairs / 2000);
+            loopCount = (numPairs / 2000) + (numPairs % 2000 == 0 ? 0 : 1);
         }
         int countRem = numPairs;
         for (int i = 0; i < loopCount; i++) {
@@ -2367,7 +2375,7 @@ public class JdbcBindHelper {
             m_fetchObjectIds.registerOutParameter(3, OracleTypes.TIMESTAMP);
             m_fetchObjectIds.execute();
             byte[] b = m_fetchObjectIds.getBytes(1);
-            splitByteArray(b, countRem, it, null);
+            splitByteArray(b, it.count + (countRem > 2000 ? 2000 : countRem), it, null);
             countRem = (countRem > 2000 ? countRem - 2000 : countRem);
         }
 
@@ -2390,7 +2398,7 @@ public class JdbcBindHelper {
 
         int loopCount = 1;
         if (numPairs > 2000) {
-            loopCount = (numPairs % 2000) + (numPairs / 2000);
+            loopCount = (numPairs / 2000) + (numPairs % 2000 == 0 ? 0 : 1);
         }
         int countRem = numPairs;
         for (int i = 0; i < loopCount; i++) {
@@ -2400,7 +2408,7 @@ public class JdbcBindHelper {
             m_fetchObjectIds.registerOutParameter(3, OracleTypes.TIMESTAMP);
             m_fetchObjectIds.execute();
             byte[] b = m_fetchObjectIds.getBytes(1);
-            splitByteArray(b, countRem, it, i == 0 ? leftOver : null);
+            splitByteArray(b, it.count + (countRem > 2000 ? 2000 : countRem), it, i == 0 ? leftOver : null);
             countRem = (countRem > 2000 ? countRem - 2000 : countRem);
         }
 
@@ -2417,7 +2425,7 @@ public class JdbcBindHelper {
 
         int loopCount = 1;
         if (numPairs > 2000) {
-            loopCount = (numPairs % 2000) + (numPairs / 2000);
+            loopCount = (numPairs / 2000) + (numPairs % 2000 == 0 ? 0 : 1);
         }
         int countRem = numPairs;
         int i;
@@ -2453,7 +2461,7 @@ public class JdbcBindHelper {
             // Fetched ids then fill slots from 1 on. A leftOver is not placed by splitByteArray
             // here, because that needs count 0.
             fUpdateTLObjects = (gom_status == 5);
-            if (fUpdateTLObjects) {
+            if (fUpdateTLObjects && i == 0) {
                 it.count = 1;
             }
             String errMesg = "";
@@ -2477,7 +2485,7 @@ public class JdbcBindHelper {
                     throw JdbcAdapterExceptionHandler.getBINamingException("JDBC_OBJ_CANT_BE_REBOUND_AS_FOLDER", null);
                 }
             }
-            splitByteArray(b, countRem, it, i == 0 ? leftOver : null);
+            splitByteArray(b, Math.min(it.count + (countRem > 2000 ? 2000 : countRem), numPairs), it, i == 0 ? leftOver : null);
             countRem = (countRem > 2000 ? countRem - 2000 : countRem);
         }
 
