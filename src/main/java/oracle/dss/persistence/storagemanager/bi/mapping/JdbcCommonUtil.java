@@ -200,7 +200,6 @@ public class JdbcCommonUtil
 		m_thisClassName = null;
 		m_objectTypeCache = null;
 		m_errorHandler = null;
-		pseudo = null;
 	}
 
 	/**
@@ -673,8 +672,8 @@ public class JdbcCommonUtil
 			linsert.m_objectNameInsertedByCaller = true;
 			linsert.m_objectIdInsertedByCaller = true;
 			linsert.m_objectTypeInsertedByCaller = true;
-			types.array = new int[18];
-			sizes.array = new int[18];
+			types.array = new int[19];
+			sizes.array = new int[19];
 			types.array[0] = 12;
 			sizes.array[0] = 1;
 			types.array[1] = 2;
@@ -725,6 +724,8 @@ public class JdbcCommonUtil
 			sizes.array[16] = 512;
 			types.array[17] = 12;
 			sizes.array[17] = 1333;
+			types.array[18] = 91;
+			sizes.array[18] = -1;
 		} else
 		{
 			// Arrays are sized to the keyword count. Keywords that match no branch keep type and
