@@ -188,7 +188,11 @@ public class JdbcGetAssociateHelper
                 // A row of type "Folder" ends processing at once. Its name and id are returned as
                 // a BIStorageManagerID and no state hierarchy is built.
                 if (((String)l_dbAttributes.get("object_type").get()).equals("Folder"))
-                 return new BIStorageManagerID((String)l_dbAttributes.get("object_name").get(), BIStorageManagerID.toByteArray((String)l_dbAttributes.get("object_id").get()));
+                {
+                 BIStorageManagerID l_folderId = new BIStorageManagerID((String)l_dbAttributes.get("object_name").get(), BIStorageManagerID.toByteArray((String)l_dbAttributes.get("object_id").get()));
+                 P_oracleResultSet.close();
+                 return l_folderId;
+                }
 
                 if (l_dbAttributes != null)
                 {
@@ -293,7 +297,8 @@ public class JdbcGetAssociateHelper
                  }
 
                  // Get the root out of the hashtable
-                 l_stateAgentObject = (StateAgent)l_idStateAgentHashtable.get(l_topContainerId);
+                 if (l_topContainerId != null)
+                   l_stateAgentObject = (StateAgent)l_idStateAgentHashtable.get(l_topContainerId);
 
                  // clear out the hash table now
                  l_idStateAgentHashtable.clear();
