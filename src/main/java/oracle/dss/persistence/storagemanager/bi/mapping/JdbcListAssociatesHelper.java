@@ -135,6 +135,10 @@ public class JdbcListAssociatesHelper
          {
            l_associateValue = (String)P_filterAttributes.get();
 	 }
+	 catch(java.lang.ClassCastException classCastException)
+	 {
+           l_associateValue = null;
+	 }
 	 catch(NoSuchElementException noSuchElementException)
 	 {
            l_associateValue = null;
