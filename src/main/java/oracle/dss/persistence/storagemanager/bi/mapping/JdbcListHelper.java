@@ -79,7 +79,7 @@ public class JdbcListHelper {
       long typeID;
       String typeName;
       String objName;
-      while (rs.next()) {
+      while (rs != null && rs.next()) {
         // Column 1 is the object name and column 2 its type id, which is mapped to a type name.
         // The class name is always passed as an empty string.
         objName = rs.getString(1);
@@ -209,7 +209,7 @@ public class JdbcListHelper {
       long typeID;
       String typeName;
       String objName;
-      while (rs.next()) {
+      while (rs != null && rs.next()) {
         objName = rs.getString(1);
         typeID = rs.getLong(2);
         typeName = m_jdbcCommonUtil.getObjectTypeName(new Long(
