@@ -10,6 +10,7 @@ import oracle.dss.bicontext.BINamingSecurityException;
 import oracle.dss.bicontext.BINoPermissionException;
 import oracle.dss.bicontext.Privilege;
 import oracle.dss.bicontext.User;
+import oracle.dss.persistence.BIUserNotFoundException;
 import oracle.dss.persistence.storagemanager.bi.BIStorageManagerID;
 import oracle.jdbc.OracleCallableStatement;
 
@@ -39,7 +40,7 @@ public class JdbcPrivilegeHelper
     }
 
     public final boolean checkUserPrivilege(BIStorageManagerID id, User user, Privilege privilege)
-        throws BINamingException, BINamingSecurityException
+        throws BINamingException, BINamingSecurityException, BINameNotFoundException, BIUserNotFoundException
     {
         if(TRACE)
             m_jdbcCommonUtil.trace(null, "Entered", "checkUserPrivilege()");
@@ -109,6 +110,10 @@ public class JdbcPrivilegeHelper
         {
             throw JdbcAdapterExceptionHandler.getBINamingException(sqlexception1, null);
         }
+        catch(BINamingException | BINameNotFoundException | BIUserNotFoundException namingexception)
+        {
+            throw namingexception;
+        }
         catch(Exception exception)
         {
             throw JdbcAdapterExceptionHandler.getBINamingException(exception, null);
@@ -126,7 +131,7 @@ public class JdbcPrivilegeHelper
      * with false.
      */
     public final Privilege getUserPrivilege(BIStorageManagerID id, User user)
-        throws BINamingException
+        throws BINamingException, BINameNotFoundException, BIUserNotFoundException
     {
         if(TRACE)
             m_jdbcCommonUtil.trace(null, "Entered", "getUserPrivilege()");
@@ -173,6 +178,10 @@ public class JdbcPrivilegeHelper
         catch(SQLException sqlexception1)
         {
             throw JdbcAdapterExceptionHandler.getBINamingException(sqlexception1, null);
+        }
+        catch(BINamingException | BINameNotFoundException | BIUserNotFoundException namingexception)
+        {
+            throw namingexception;
         }
         catch(Exception exception)
         {
