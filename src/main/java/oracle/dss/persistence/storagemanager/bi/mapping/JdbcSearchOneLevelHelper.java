@@ -122,7 +122,9 @@ public class JdbcSearchOneLevelHelper {
 		// search takes the plain SELECT path.
 		if (wantShortcutObject || sc.isIncludeShortcutTarget() || sc.isIncludeUnnamedObjects()) {
 			//generate and get the SQL statement if the statement is cached
-			OneLevelStatement stmtSQL_PLSQL = (OneLevelStatement) m_oneLevelSearchGeneratedSqlCache.get(key3);
+			// The same key can hold a SelectStatement, which is treated as a cache miss.
+			Object cachedStmt = m_oneLevelSearchGeneratedSqlCache.get(key3);
+			OneLevelStatement stmtSQL_PLSQL = (cachedStmt instanceof OneLevelStatement) ? (OneLevelStatement) cachedStmt : null;
 			
 			if (stmtSQL_PLSQL == null) {	    
 				// This evicts before generating, even when the new statement turns out not to be
@@ -223,7 +225,7 @@ public class JdbcSearchOneLevelHelper {
 		sqlStmtObj.setBindVariables(startContextPoint,m_jdbcSessionVariables.getUser().toByteArray(), bindVariables,sc);
 		sqlStmtObj.execute(sc);
 		Vector vector = sqlStmtObj.getResults(sc);
-		if (sqlStmtObj.hasExtensibleAttributes()) {
+		if (sqlStmtObj.hasExtensibleAttributes() || sqlStmtObj.hasExtensiblePredicates()) {
 			sqlStmtObj.release();
 			sqlStmtObj = null;
 		}
