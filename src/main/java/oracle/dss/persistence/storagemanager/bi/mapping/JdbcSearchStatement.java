@@ -255,7 +255,8 @@ public  abstract class JdbcSearchStatement extends JdbcStatement
         String originalSqlStmt = m_sql;
         m_sql = null;
         Vector bindVariables = addPredicates(attrb, caseSensitive);
-        sql.append(m_sql);
+        if (m_sql != null)
+            sql.append(m_sql);
         m_sql = originalSqlStmt;
         return bindVariables;
     }
@@ -487,6 +488,8 @@ public  abstract class JdbcSearchStatement extends JdbcStatement
                         }
                         else
                         {
+                            if (nonExistsCaseAdded == 1)
+                                positionForSubTreeObject++;
                             nonExistsCaseAdded = 1;
                             m_sql = m_sql + " or (" + predicateObj.getPredicateString() + ") ";
                         }
@@ -500,8 +503,8 @@ public  abstract class JdbcSearchStatement extends JdbcStatement
                 {
                         // This branch is reached only when a second or later extensible predicate
                         // needs a table function, because the first one always opens the where
-                        // clause. The threshold stays 1, so two such predicates give " where (p1)
-                        // or (p2) group by object_id having count(*) > 1 )". A single
+                        // clause. The threshold is one less than the number of such predicates, so
+                        // two give " where (p1) or (p2) group by object_id having count(*) > 1 )". A single
                         // table-function predicate closes with ")" only.
                         m_sql = m_sql + " group by object_id having count(*) > " + positionForSubTreeObject + " ) ";
                 }
