@@ -1032,11 +1032,11 @@ public class JdbcSearchUtils {
       
       if ( !bSkipRecursiveConditions ) {
         
-        // bConjunction decides whether " and " is prefixed to a predicate. One " and " already
-        // follows the access check, so the first predicate is appended without it. With
+        // bConjunction decides whether " and " is prefixed to a predicate. Every predicate follows
+        // the access check, so it starts true and the first predicate is prefixed too. With
         // bSkipRecursiveConditions true, no match predicate is added at all.
-        boolean bConjunction = false; 
-        strQuery += " and ";
+        boolean bConjunction = true; 
+        strQuery += " ";
         
         //Condition : object_type_id = ?
         int iCurIndex = 1;
@@ -2635,7 +2635,7 @@ public class JdbcSearchUtils {
         localInserts.m_objectNameInsertedByCaller = true;
         localInserts.m_objectIdInsertedByCaller = true;
         localInserts.m_objectTypeInsertedByCaller = true;
-        indexPositions.count = 18;
+        indexPositions.count = 19;
         indexPositions.UV = 1;
         indexPositions.OTI = 2;
         indexPositions.V = 3;
