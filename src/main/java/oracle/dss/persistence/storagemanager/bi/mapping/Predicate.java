@@ -260,12 +260,16 @@ public class Predicate
             }
           }
 
-          // Only the first subject_name occurrence is wrapped in UPPER.
+          // Every subject_name occurrence is wrapped in UPPER.
           if (!useCaseSensitivePredicates) 
           {
             int ind = m_predString.indexOf("subject_name");
-            StringBuffer temp = new StringBuffer(m_predString.substring(0, ind - 1));
-            m_predString = temp + " UPPER(subject_name)" + m_predString.substring(ind + "subject_name".length());
+            while (ind > -1) 
+            {
+              StringBuffer temp = new StringBuffer(m_predString.substring(0, ind - 1));
+              m_predString = temp + " UPPER(subject_name)" + m_predString.substring(ind + "subject_name".length());
+              ind = m_predString.indexOf("subject_name", ind + "UPPER(subject_name)".length());
+            }
           }
           isThisValid = true;
           return isWildCardPresent;
