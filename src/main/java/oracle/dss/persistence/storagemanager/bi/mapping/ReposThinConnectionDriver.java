@@ -21,6 +21,7 @@ import oracle.jdbc.OracleDriver;
 public class ReposThinConnectionDriver implements ConnectionProvider
 {
     private BIExceptionHelper m_exceptionHelper = new BIExceptionHelper();
+    private static OracleDriver s_driver = null;
     public ReposThinConnectionDriver()
     {
     }
@@ -99,9 +100,16 @@ public class ReposThinConnectionDriver implements ConnectionProvider
                 serviceName = sb.toString();
                 sb = null;
             }
-            // A new driver is registered on every call, and disconnect never deregisters it.
-            OracleDriver d = new oracle.jdbc.OracleDriver();
-            DriverManager.registerDriver(d);
+            // The driver is registered once and shared by all calls.
+            synchronized (ReposThinConnectionDriver.class)
+            {
+                if (s_driver == null)
+                {
+                    OracleDriver d = new oracle.jdbc.OracleDriver();
+                    DriverManager.registerDriver(d);
+                    s_driver = d;
+                }
+            }
             anonConn = DriverManager.getConnection(dbURL+serviceName, username, password);
         }
         catch (Exception e)
