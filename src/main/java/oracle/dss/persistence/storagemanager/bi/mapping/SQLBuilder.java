@@ -83,7 +83,7 @@ public class SQLBuilder
     "from bism_objects " + 
     "where object_id in (select distinct containee_id from bism_aggregates start with containee_id = ? connect by container_id = prior containee_id )" + 
   ") T1," +
-  "(select  distinct container_id,containee_id from bism_aggregates start with containee_id= ? connect by container_id = prior containee_id ) T2 " +
+  "(select  distinct container_id,containee_id,aggregate_info from bism_aggregates start with containee_id= ? connect by container_id = prior containee_id ) T2 " +
   "where 1 = (select '1' from bism_objects where object_id= ? and user_visible = 'Y')  "+ 
   "and T1.object_id = T2.containee_id and  'y' = bism_core.check_lookup_access(T1.object_id,T1.folder_id,T1.object_type_id,T1.user_visible,?)";
 
