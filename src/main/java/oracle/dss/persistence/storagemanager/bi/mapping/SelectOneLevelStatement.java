@@ -969,7 +969,7 @@ public class SelectOneLevelStatement extends SubtreeStatement
 		if(m_predicates[i].m_colId == 10 )
 		{
 		 String predicateString = replaceString(m_predicates[i].getPredicateString(),"t.","tt.");
-		 out.append(" and ").append("tt.object_id = shortcutobjid and ").append(predicateString);
+		 out.append(" and ").append("tt.object_id = t2.object_id and ").append(predicateString);
 		}
 		else
 	 	 out.append(" and ").append(m_predicates[i].getPredicateString());
@@ -1001,6 +1001,7 @@ public class SelectOneLevelStatement extends SubtreeStatement
 		//append the sql that constructs the xml.
 		if(m_extensibleAttributesExists)
 		{
+			out.append("v_xmlbuffer := null; \n");
 			for(int i  = 0 ;(m_columns != null) && i < m_columns.length ; i++)
 			{
 				Column col = m_columns[i];
