@@ -252,7 +252,8 @@ public class SubtreeStatement extends JdbcSearchStatement {
           costmtFilter.execute();
           costmtFilter.close();
         }
-      } catch (Throwable t) {
+      } catch (SQLException e) {
+        throw e;
       }
       try {
         Connection conn = m_jdbcSessionVariables.getConnection();
@@ -353,13 +354,14 @@ public class SubtreeStatement extends JdbcSearchStatement {
           obj_t = null;
           obj_t = duplicateRecord.get(s);
           if (obj_t != null) {
+            count--;
             continue;
           } else {
             duplicateRecord.put(s, ob);
             if (type != 0 && m_localInsert.m_objectIdInsertedByCaller) {
               s = m_jdbcCommonUtil.toString(objectId);
               BasicAttribute objNameAttrb =
-                new BasicAttribute("object_name", s);
+                new BasicAttribute("object_id", s);
               myattrbs.put(objNameAttrb);
             }
           }
