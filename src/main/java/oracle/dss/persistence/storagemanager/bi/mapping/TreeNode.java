@@ -138,6 +138,8 @@ public class TreeNode {
 
         m_parents = null;
         m_children = null;
+        m_parentCount = 0;
+        m_childrenCount = 0;
         m_obj = null; // make it eligible for GC
     }
 }
