@@ -152,14 +152,18 @@ public class WildCardProcessor {
         // example, replace("x\2ay", "\2a", "*") gives "x*y". Once any match is replaced, the whole
         // string is also trimmed; with no match it is returned unchanged.
         boolean flag = false;
-        int last=-1, found=0, start=0;
+        int last=-1, found=0, start=0, shift=0;
 
         // Now parse the string and replace each occurrence.
         while( flag == false)
         {
             found = str.indexOf( before, start);
             if( found != -1 )
-                str = new StringBuffer( str.length()).append( str.substring(0, found)).append( after).append( str.substring(found+before.length(), str.length())).toString().trim();
+            {
+                String untrimmed = new StringBuffer( str.length()).append( str.substring(0, found)).append( after).append( str.substring(found+before.length(), str.length())).toString();
+                str = untrimmed.trim();
+                shift = untrimmed.indexOf( str);
+            }
             else
                 flag = true;
 
@@ -167,7 +171,7 @@ public class WildCardProcessor {
             // is not then exit the loop.
             last = found;
             // Find the next token to process
-            start = found + before.length();
+            start = found + after.length() - shift;
             found = -1;
         }
         return str;
