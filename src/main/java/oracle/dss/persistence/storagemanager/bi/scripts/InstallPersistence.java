@@ -86,7 +86,7 @@ public class InstallPersistence implements ErrorHandler
 
 	public InstallPersistence(ErrorHandler errorHandler, Connection connection)
 	{
-		_errorHandler = this;
+		_errorHandler = errorHandler;
 		_connection = connection;
 	}
 
