@@ -107,7 +107,7 @@ public class RunSQL implements ErrorHandler
 
     try {
       m_cst = m_conn.prepareCall(sqlText);
-      success = m_cst.execute();
+      m_cst.execute();
       m_cst.close();
     }
     catch (Exception e) {
