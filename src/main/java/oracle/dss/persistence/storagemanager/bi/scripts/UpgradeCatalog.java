@@ -114,6 +114,7 @@ public class UpgradeCatalog implements ErrorHandler {
 
     public UpgradeCatalog(ErrorHandler errorHandler,  Connection conn) {
         this();
+        setErrorHandler(errorHandler);
         m_connection = conn;
     }
 
@@ -286,7 +287,7 @@ public class UpgradeCatalog implements ErrorHandler {
                 m_errorHandler.log("Upgrading schema from 3.2.0 Beta to 3.2 version.", getClass().getName(), "upgrade");
                 allOK = allOK && upgrade_3_2_Beta(runSQL);
             }
-            installPLSQL(runSQL);
+            allOK = installPLSQL(runSQL) && allOK;
         }
         catch(Exception e) {
             m_errorHandler.log("BI Catalog version could not be retrieved, upgrade aborted", getClass().getName(), "upgrade");
@@ -424,9 +425,9 @@ public class UpgradeCatalog implements ErrorHandler {
             m_errorHandler.log("+++++     changing column types to timestamp with local time zone", getClass().getName(), "upgrade");
             // Values are parked in the temp column so the original column can be emptied, given
             // its new type, and then refilled.
+            ddl = "alter table bism_objects add (temp timestamp with local time zone)";
+            runSQL.runSQL(ddl);
             if(convertTMC == true) {
-                ddl = "alter table bism_objects add (temp timestamp with local time zone)";
-                runSQL.runSQL(ddl);
                 ddl = "update bism_objects set temp = time_date_created";
                 runSQL.runSQL(ddl);
                 ddl = "update bism_objects set  time_date_created = null";
@@ -653,7 +654,7 @@ public class UpgradeCatalog implements ErrorHandler {
         },
         {
             "declare", "begin", "execute immediate 'CREATE or replace TRIGGER bism_assign_privs", "after insert on bism_objects", "for each row", "declare", "type sub_t is table of BISM_PERMISSIONS.SUBJECT_ID%type;", "type priv_t is table of BISM_PERMISSIONS.PRIVILEGE%type;", "sub_var sub_t := sub_t();", "priv_var priv_t := priv_t();", "begin", "select subject_id,privilege bulk collect into sub_var,priv_var from bism_permissions where object_id = :new.folder_id;", "if :new.object_type_id = 100 then", 
-            "for i in sub_var.FIRST..sub_var.LAST loop", "insert into bism_permissions values(sub_var(i),:new.object_id,priv_var(i));", "end loop;", "else", "for i in sub_var.FIRST..sub_var.LAST loop", "-- for objects, map ADD_FOLDER privilege to READ privilege, LIST privilege to no access", "-- do not assign privilege if it is LIST privilege", "if priv_var(i) > 10 then", "if priv_var(i) = 30 then", 
+            "for i in 1..sub_var.COUNT loop", "insert into bism_permissions values(sub_var(i),:new.object_id,priv_var(i));", "end loop;", "else", "for i in 1..sub_var.COUNT loop", "-- for objects, map ADD_FOLDER privilege to READ privilege, LIST privilege to no access", "-- do not assign privilege if it is LIST privilege", "if priv_var(i) > 10 then", "if priv_var(i) = 30 then", 
             "insert into bism_permissions values(sub_var(i),:new.object_id,20);", "else", "insert into bism_permissions values(sub_var(i),:new.object_id,priv_var(i));", "end if;", "end if;", "end loop;", "end if;", "end;';", "end;"
         }, {
             "/"
@@ -1112,7 +1113,8 @@ public class UpgradeCatalog implements ErrorHandler {
             }
         }
         catch(IOException e) {
-            // a read/write failure still closes the streams and replaces the file below
+            // a read/write failure closes the streams and leaves the original file in place
+            throw new BINamingException(FileAdapterBundle.class, "14814", null, getLocale(), e);
         }
         finally {
             try {
@@ -1278,8 +1280,8 @@ public class UpgradeCatalog implements ErrorHandler {
                     mi.readOnlyObjs.add(files[i].getAbsolutePath());
                     continue;
                 }
+                BufferedReader reader = null;
                 try {
-                    BufferedReader reader = null;
                     reader = new BufferedReader(new InputStreamReader(new FileInputStream(files[i]), "UTF8"));
                     String line = reader.readLine();
                     line = reader.readLine();
@@ -1301,6 +1303,15 @@ public class UpgradeCatalog implements ErrorHandler {
                 }
                 catch(IOException ioe) {
                     ioe.printStackTrace();
+                }
+                finally {
+                    if(reader != null) {
+                        try {
+                            reader.close();
+                        }
+                        catch(IOException ioe) {
+                        }
+                    }
                 }
             }
     }
