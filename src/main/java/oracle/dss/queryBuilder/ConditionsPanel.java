@@ -201,9 +201,10 @@ public class ConditionsPanel extends StepTreeShuttlePanel
 
 		Utils.setParentWindowCursor(this, Frame.WAIT_CURSOR );  
 
-		// The tree is cleared before rebuilding. The group nodes are fields kept across loads and
-		// are attached again by the isNodeChild check below.
+		// The tree is cleared before rebuilding. The group nodes are created again on each load
+		// and attached by the isNodeChild check below.
 		removeAllItems();
+		m_topBotGroupNode = m_exceptionGroupNode = m_rangeGroupNode = m_hierarchyGroupNode = m_matchGroupNode = null;
 
 		if (m_queryBuilder.isConditionGroupingEnabled())
 			m_Tree.setShowsRootHandles(true);
