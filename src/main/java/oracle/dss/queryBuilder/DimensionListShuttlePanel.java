@@ -747,12 +747,10 @@ public class DimensionListShuttlePanel extends ShuttlePanel implements PropertyC
                             }
                         }
 
-                        // The step is appended before validation, and it is handed to insertStep
-                        // only when isValid accepts it.
-                        selection.addStep(step); // add the new step at the end since this list does not support
-                        // multiple insertion points.
+                        // The step is validated against a copy of the selection, and it is handed
+                        // to insertStep only when isValid accepts it.
                         // Make sure step is valid by regenerating from scratch.
-                        if (isValid(step, selection)) {
+                        if (isValid(step, (Selection)selection.clone())) {
                             insertStep(step);
                         }
 
