@@ -956,6 +956,8 @@ public class DimensionPanel extends DefaultStandardPanel implements java.awt.eve
 									strNewLevel = OLAPDimensionModel.getCalcMemberLevel(m_queryBuilder.getMetadataManager(), memberStep.getMember(m), hierarchy);
 									memberStep.removeMember(m);
 									memberStep.addMember(strMember, strNewLevel);
+									m--;
+									nMemberCount--;
 								}
 								catch(MetadataManagerException e)
 								{
