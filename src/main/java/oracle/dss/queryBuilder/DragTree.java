@@ -84,7 +84,7 @@ public class DragTree extends JTree
     // Get the drag delay 
     public long getDragDelayValue()
     {
-        return m_lngDragWait;
+        return m_lngDragDelay;
     }    
 
     // ---------------------------------------------------------------------
@@ -100,11 +100,11 @@ public class DragTree extends JTree
     public synchronized void setDragDelayValue(long value)
     {
         {
-            if (value != m_lngDragWait)
+            if (value != m_lngDragDelay)
             {
-                long old = m_lngDragWait;
-                m_lngDragWait = value;
-                firePropertyChange("DragDelayValue", old, m_lngDragWait);
+                long old = m_lngDragDelay;
+                m_lngDragDelay = value;
+                firePropertyChange("DragDelayValue", old, m_lngDragDelay);
             }
         }
     }
