@@ -320,7 +320,7 @@ public class HiddenDimensionsPanel
                         dimensionID, hierarchy, 1,
                         m_queryBuilder.getMetadataManager(),
                         m_queryBuilder.getDisplayMemberLabelType());
-                  if (vecObjects.size() > 0)
+                  if (vecObjects != null && vecObjects.size() > 0)
                   {
                      m_data[i][MEMBER_COLUMN] = vecObjects.elementAt(0);
                   }
@@ -722,6 +722,11 @@ public class HiddenDimensionsPanel
          // Set on every edit so the listeners act on this row's dimension.
          m_currentDimension = m_dimensions[row];
          Vector values = (Vector)m_dimValuesTable.get(m_currentDimension);
+         if (values == null)
+         {
+            values = new Vector();
+            m_dimValuesTable.put(m_currentDimension, values);
+         }
          if (value != null)
          {
             // The current value is added to the cache when missing (compared by toString), so the
