@@ -510,6 +510,7 @@ public class QueryBuilder extends DefaultBuilderContext implements Serializable,
                                              getErrorHandler());
     m_qautil      = qb.m_qautil;
     m_qaCopied    = true;
+    m_customPanels = new Hashtable();
 
     // Fixed size of 350 x 450 for a copied builder, instead of the 795 x 530 default used by the
     // other constructors.
@@ -1333,7 +1334,7 @@ public class QueryBuilder extends DefaultBuilderContext implements Serializable,
       getAvailableQueryAccess().getQueryAccess().release();
       m_availableQA = null;
     }
-    if (m_qautil != null) {
+    if ((m_qautil != null) && ((m_queryBuilder == null) || (m_qautil != m_queryBuilder.m_qautil))) {
       m_qautil.cleanUp();
     }
 
@@ -1343,7 +1344,8 @@ public class QueryBuilder extends DefaultBuilderContext implements Serializable,
       m_layoutAccess = null;
     }
 
-    if (m_StepViewManager != null) {
+    if ((m_StepViewManager != null) &&
+        ((m_queryBuilder == null) || (m_StepViewManager != m_queryBuilder.m_StepViewManager))) {
       m_StepViewManager.cleanUp();
     }
   }
@@ -1995,7 +1997,11 @@ public class QueryBuilder extends DefaultBuilderContext implements Serializable,
     // run() initializes on demand, so callers may skip initialize(); an existing container is
     // reused without rebuilding.
     if (getContainer() == null) {
-      initialize();
+      if (!initialize()) {
+        dispose();
+        cleanUp();
+        return false;
+      }
     }
     if (m_blnVisible && getContainer() != null) {
       getContainer().run();
