@@ -158,6 +158,7 @@ public class QueryBuilderDimensionModel extends OLAPDimensionModel implements Qu
                     } catch(Exception e) {
                         m_queryBuilder.getErrorHandler().error(e, this.getClass().getName(),
                              "setDimensionName");
+                        oStep = new AllStep(strDimName, m_hierarchy, null);
                     }
                     oSelection.addStep(oStep);
                 } else {
