@@ -251,7 +251,8 @@ public class QueryBuilderLayoutPanel extends DefaultStandardPanel implements Lay
             try
             {
                 MDDimension oDim = m_queryBuilder.getMetadataManager().getDimensionByUniqueID(strDimension);
-                Vector dependentDimensions = m_queryBuilder.getSelectedQueryAccess().getQueryAccess().getSelection(oDim.getUniqueID()).getDependentDimensions();
+                Selection oHideSel = m_queryBuilder.getSelectedQueryAccess().getQueryAccess().getSelection(oDim.getUniqueID());
+                Vector dependentDimensions = (oHideSel != null) ? oHideSel.getDependentDimensions() : null;
                 if (dependentDimensions != null && dependentDimensions.size() > 0)
                 {
                     String astrParams[] = new String[1];
