@@ -357,7 +357,7 @@ public class QueryBuilderQueryAccessUtils
   {
     // Example: with 5 members, num 3 gives a new vector of the first 3, and num 0 or 8 returns the
     // same vector object. A negative num gives an empty vector.
-    if (num == 0 || num > vForSub.size())
+    if (vForSub == null || num == 0 || num > vForSub.size())
     {
       return (vForSub);
     }
@@ -421,6 +421,7 @@ public class QueryBuilderQueryAccessUtils
     if (m_utilQA != null)
     {
       m_utilQA.release();
+      m_utilQA = null;
     }
     m_levelValueCache = new Hashtable();
   }
