@@ -130,9 +130,14 @@ public abstract class StepTreeShuttlePanel extends ShuttlePanel
 			{
 			public void mouseClicked(MouseEvent e)
 			{
-			// Using x = 0 finds the row under the click wherever the click falls across the row,
-			// not only on the node's label.
-			TreePath path = m_Tree.getPathForLocation(0, e.getY());
+			// The closest path, kept only when the click's y falls inside its row, finds the row
+			// under the click wherever the click falls across the row, not only on the node's label.
+			TreePath path = m_Tree.getClosestPathForLocation(e.getX(), e.getY());
+			Rectangle bounds = (path != null) ? m_Tree.getPathBounds(path) : null;
+			if (bounds == null || e.getY() < bounds.y || e.getY() >= bounds.y + bounds.height)
+			{
+				path = null;
+			}
 				m_Tree.startEditingAtPath(path);
 			}
 			};
