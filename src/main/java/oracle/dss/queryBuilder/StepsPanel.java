@@ -270,6 +270,7 @@ public class StepsPanel extends DimensionListShuttlePanel
 				((QueryBuilderMultiSourceDimensionModel)(m_dimListPanel.
 					getDimensionList().getModel())).getSelection();
 
+			Step firstStep = selection.getStepCount() > 0 ? selection.getStep(0) : null;
 			for (int i = 0; i < selectedItems.length; i++)
 			{
 				Object item = selectedItems[i];
@@ -319,9 +320,9 @@ public class StepsPanel extends DimensionListShuttlePanel
 				}// if
 			}// for
 			
-			// Whichever step is now first gets action 0. Its previous action is saved first, so a
+			// When a different step is now first, it gets action 0. Its previous action is saved first, so a
 			// later move can give it back.
-			if (selection.getStepCount() > 0)
+			if (selection.getStepCount() > 0 && selection.getStep(0) != firstStep)
 			{
 				// if first step
 
@@ -999,7 +1000,7 @@ public class StepsPanel extends DimensionListShuttlePanel
 			{
 				// Read before clearSelection, which clears the list selection this index is taken
 				// from.
-				int indx = getSelectedStepIndex();
+				int indx = m_dimListPanel.getDimensionList().getSelectedIndex();
 				clearSelection(); // stops editing current item
 				getDimensionListPanel().setSelectedIndex(indx);
 			}
