@@ -547,6 +547,7 @@ public class TreeShuttlePanel extends ShuttlePanel {
   public void refreshTree()
   {
     DefaultMutableTreeNode rootNode = generateRootNode();
+    m_dmtnRoot = rootNode;
     ((DefaultTreeModel)m_model).setRoot(rootNode);
   }
 
