@@ -448,7 +448,8 @@ public class AttributeStepView extends ConditionStepView {
 				String itemDesc = item.toString();
 				int index = combo.getSelectedIndex();
 				// Lookup the corresponding object in the vectors.
-				if (combo.equals(m_AttributeEditor)) {
+				if (combo.equals(m_AttributeEditor)
+						&& m_vAttributes.elementAt(index) instanceof MDAttribute) {
 					// The combo was filled from m_vAttributes, so its selected index addresses the
 					// same element.
 					MDAttribute mdAttr = (MDAttribute) (m_vAttributes
