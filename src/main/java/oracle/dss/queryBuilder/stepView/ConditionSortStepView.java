@@ -904,6 +904,10 @@ public class ConditionSortStepView extends ConditionStepView
         try
         {
           MDMeasure selMeasure = m_metadataManager.getMeasureByUniqueID(sortObject);
+          if ( selMeasure == null )
+          {
+            return;
+          }
           // A measure not yet in the combo goes right after the last item of the same class; with
           // none present lastIndexOf gives -1, so it goes in at index 0.
           int iSel = Utils.indexOf(m_sortTypeEditor, selMeasure);
