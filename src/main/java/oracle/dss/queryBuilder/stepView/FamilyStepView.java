@@ -25,6 +25,11 @@ public class FamilyStepView extends BasicFamilyStepView
     protected HyperLinkCombo m_familyOpEditor;
 
     /**
+     * The labels this instance's combo was built with.
+     */
+    private String[] m_opLabels;
+
+    /**
      * Static label cache shared by all instances; filled by updateResources() for the locale
      * recorded in m_locale.
      */
@@ -95,7 +100,8 @@ public class FamilyStepView extends BasicFamilyStepView
         super.initConditionControls();
 
         // The combo takes whatever labels the static list holds at this moment.
-        m_familyOpEditor = new HyperLinkCombo(m_familyOpList);
+        m_opLabels = m_familyOpList;
+        m_familyOpEditor = new HyperLinkCombo(m_opLabels);
         m_familyOpEditor.setName("QueryBuilder_FamilyStepView_Operators_ComboBox");
         ComboListener comboListener = new ComboListener();
         m_familyOpEditor.addItemListener (comboListener);
@@ -214,19 +220,19 @@ public class FamilyStepView extends BasicFamilyStepView
             String familyStr = item.toString();
             if (familyStr != null)
             {
-                if (familyStr.equals(m_opItem0))
+                if (familyStr.equals(opLabel(0)))
                     return 0;
-                if (familyStr.equals(m_opItem1))
+                if (familyStr.equals(opLabel(1)))
                     return 1;
-                if (familyStr.equals(m_opItem2))
+                if (familyStr.equals(opLabel(2)))
                     return 2;
-                if (familyStr.equals(m_opItem3))
+                if (familyStr.equals(opLabel(3)))
                     return 3;
-                if (familyStr.equals(m_opItem4))
+                if (familyStr.equals(opLabel(4)))
                     return 4;
-                if (familyStr.equals(m_opItem5))
+                if (familyStr.equals(opLabel(5)))
                     return 6;
-                if (familyStr.equals(m_opItem6))
+                if (familyStr.equals(opLabel(6)))
                     return 5;
              }
         }
@@ -246,20 +252,26 @@ public class FamilyStepView extends BasicFamilyStepView
         switch (op)
         {
             case 0:
-                return m_opItem0;
+                return opLabel(0);
             case 1:
-                return m_opItem1;
+                return opLabel(1);
             case 2:
-                return m_opItem2;
+                return opLabel(2);
             case 3:
-                return m_opItem3;
+                return opLabel(3);
             case 4:
-                return m_opItem4;
+                return opLabel(4);
             case 6:
-                return m_opItem5;
+                return opLabel(5);
             case 5:
-                return m_opItem6;
+                return opLabel(6);
         }
         return null;
+    }
+
+    private String opLabel(int i)
+    {
+        String[] labels = (m_opLabels != null) ? m_opLabels : m_familyOpList;
+        return (labels != null) ? labels[i] : null;
     }
 }
