@@ -56,6 +56,7 @@ public class MeasValStepView extends MeasConditionStepView {
   private DateFormat m_dateFormat;
   private NumberFormat m_numberFormat;
   private JPanel m_valPnl;
+  private KeyListener m_keyListener;
 
   /**
    * Indexes into m_boolEditItems, so index 0 means true; processItemStateChanged treats every
@@ -365,6 +366,10 @@ public class MeasValStepView extends MeasConditionStepView {
 
     if (opSym != null) {
       OperatorDisplay[] opDisps= getOperatorDisplays(mvs);
+      if (opDisps == null) {
+        // An unresolved measure uses the numeric operators, like a measure with no data type.
+        opDisps= m_numberOpItems;
+      }
 
       for (int i= 0; i < opDisps.length; i++) {
         OperatorDisplay opDisp= opDisps[i];
@@ -463,7 +468,7 @@ public class MeasValStepView extends MeasConditionStepView {
       curValue= m_sampleBoolean;
       mvs.setCmpValue(m_sampleBoolean);
       }
-      m_boolEditor.setSelectedItem(curValue.toString());
+      m_boolEditor.setSelectedItem(m_boolEditItems[((Boolean)curValue).booleanValue() ? BOOL_TRUE : BOOL_FALSE]);
 
       // Set the panel to host the boolean combo.
       m_valPnl.removeAll();
@@ -477,7 +482,8 @@ public class MeasValStepView extends MeasConditionStepView {
         m_opEditor.setItems(m_textOpItems);
       setOpEditorDefault(m_opEditor, op, mvs);
 
-        m_textEditor.addKeyListener(new KeyListener());
+        m_textEditor.removeKeyListener(getKeyListener());
+        m_textEditor.addKeyListener(getKeyListener());
         m_valEditor.setEditor(m_textEditor);
 
       if (!(curValue instanceof String)) {
@@ -492,7 +498,8 @@ public class MeasValStepView extends MeasConditionStepView {
         m_opEditor.setItems(m_dateOpItems);
       setOpEditorDefault(m_opEditor, op, mvs);
 
-        m_dateEditor.addKeyListener(new KeyListener());
+        m_dateEditor.removeKeyListener(getKeyListener());
+        m_dateEditor.addKeyListener(getKeyListener());
         m_valEditor.setEditor(m_dateEditor);
 
       if (!(curValue instanceof Date)) {
@@ -510,7 +517,8 @@ public class MeasValStepView extends MeasConditionStepView {
         m_opEditor.setItems(m_numberOpItems);
         setOpEditorDefault(m_opEditor, op, mvs);
 
-        m_numberEditor.addKeyListener(new KeyListener());
+        m_numberEditor.removeKeyListener(getKeyListener());
+        m_numberEditor.addKeyListener(getKeyListener());
         m_valEditor.setEditor(m_numberEditor);
 
         if (!(curValue instanceof Number)) {
@@ -541,6 +549,16 @@ public class MeasValStepView extends MeasConditionStepView {
    **/
   protected String getStepDescription() {
     return QueryBuilder.getIntlString("introMeasValDlg");
+  }
+
+  /**
+   * Returns the single key listener shared by the value editors.
+   **/
+  private KeyListener getKeyListener() {
+    if (m_keyListener == null) {
+      m_keyListener= new KeyListener();
+    }
+    return m_keyListener;
   }
 
   /**
