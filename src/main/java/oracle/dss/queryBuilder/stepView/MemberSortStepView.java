@@ -128,11 +128,14 @@ public class MemberSortStepView extends StepView
             // With no reference member the description stays null.
             if (memberName != null)
             {
-                fieldDesc = QueryBuilderUtils.getDimMember(m_queryBuilder
+                Object refMember = QueryBuilderUtils.getDimMember(m_queryBuilder
                         .getAvailableQueryAccess(), memberSortStep.getDimension(), memberSortStep
                         .getHierarchy(), memberName, levelName, m_queryBuilder
                         .getDisplayMemberLabelType(), m_queryBuilder.getQuery(), m_queryBuilder
-                        .getMetadataManager(), m_queryBuilder.getErrorHandler()).toString();
+                        .getMetadataManager(), m_queryBuilder.getErrorHandler());
+                // An unresolved reference member also leaves the description null.
+                if (refMember != null)
+                    fieldDesc = refMember.toString();
             }
         }
         else
