@@ -488,6 +488,8 @@ public class QualifyDialog extends StandardDialog
             if (memberDataValues != null && memberDataValues.size() == 0)
               memberDataValues = m_queryBuilder.getAvailableQueryAccess().getValues(dimensionID, memberID, 1, 
                 m_queryBuilder.getMetadataManager(), m_queryBuilder.getDisplayMemberLabelType());
+            if (memberDataValues == null)
+              memberDataValues = new Vector();
 
             //The values vector we just got should only contain apart of the values.  In 
             //the value vector that we display to the user, we should include the true
