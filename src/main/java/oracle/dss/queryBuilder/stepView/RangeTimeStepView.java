@@ -348,13 +348,13 @@ public class RangeTimeStepView extends ConditionStepView
       // A step with no reference value takes the first loaded value and its level, so the step
       // itself is changed here, not only the combo. The local levelName keeps the value read
       // before this default was set.
-      if (refValID == null)
+      if (refValID == null && refIDs.size() > 0)
       {
         refValID = (String) refIDs.elementAt(0);
         ltStep.setRefValue(refValID);
         ltStep.setRefValueLevel(((DimensionMember)refVals.elementAt(0)).getLevelName());
       }
-      DimensionMember dimMember = QueryBuilderUtils.getDimMember(m_queryBuilder.getAvailableQueryAccess(),
+      DimensionMember dimMember = (refValID == null) ? null : QueryBuilderUtils.getDimMember(m_queryBuilder.getAvailableQueryAccess(),
                                                         dim, hier, refValID, levelName, 
                                                          m_queryBuilder.getDisplayMemberLabelType(),
                                                          m_queryBuilder.getQuery(),
@@ -362,7 +362,7 @@ public class RangeTimeStepView extends ConditionStepView
                                                          m_queryBuilder.getErrorHandler());
       // When the step's reference value is not among the loaded values, its member is put first so
       // the combo can still show and select it.
-      if (!refIDs.contains(refValID))
+      if (dimMember != null && !refIDs.contains(refValID))
         refVals.insertElementAt(dimMember, 0);
 
       if (refreshEditor)
