@@ -106,6 +106,9 @@ public abstract class TwoMeasConditionStepView extends MeasConditionStepView {
         // initialized
         {
             Vector comparisonMeasures = getComparisonMeasures();
+            if (comparisonMeasures == null) {
+                comparisonMeasures = new Vector();
+            }
 
             comparisonMeasures.addElement(m_strMore);
             if (m_queryBuilder.isQualifierVisible()) {
@@ -530,7 +533,7 @@ public abstract class TwoMeasConditionStepView extends MeasConditionStepView {
             }
             Vector validMeasures = getFilteredMeasures(QueryBuilderUtils.getValidDataTypes(mea.getDataType()));
             MDMeasure curCmpMea = m_metadataManager.getMeasureByUniqueID(((TwoMeasConditionStep) m_step).getCmpMeasure());
-            if (!contains(validMeasures, curCmpMea)) {
+            if (curCmpMea != null && !contains(validMeasures, curCmpMea)) {
                 if (validMeasures == null) {
                     validMeasures = new Vector();
                 }
