@@ -163,7 +163,7 @@ public class QDRDiscriminator implements DiscriminatorXML, DiscriminatorState {
 		// A discriminator without a QDR is never equal to anything, not even to an identical one.
 		if (((QDRDiscriminator) obj).getSetOperator() == getSetOperator()
 				&& getQDR() != null
-				&& ((QDRDiscriminator) obj).getQDR().equals(getQDR()))
+				&& getQDR().equals(((QDRDiscriminator) obj).getQDR()))
 			return true;
 		return false;
 	}
@@ -427,9 +427,9 @@ public class QDRDiscriminator implements DiscriminatorXML, DiscriminatorState {
 			setQDR(QDR.setStateString(contextFacts, pn.getValueAsString()));
 		} else {
 			if (qd != null) {
-				setQDR((QDR) qd.getQDR().clone());
+				setQDR(qd.getQDR());
 			} else {
-				setQDR(new QDR());
+				setQDR(null);
 			}
 		}
 	}
