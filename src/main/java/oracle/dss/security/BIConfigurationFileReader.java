@@ -98,6 +98,9 @@ public class BIConfigurationFileReader
 
             bInput = new BufferedReader(m_configFile);
             st = new StreamTokenizer(bInput);
+            // '/' is part of a word (paths, URLs) rather than a comment start.
+            st.ordinaryChar('/');
+            st.wordChars('/', '/');
             // '#' starts a comment that runs to the end of the line. The line end is still
             // returned as TT_EOL, so a line holding only a comment gives no entry.
             st.commentChar('#');
@@ -131,7 +134,10 @@ public class BIConfigurationFileReader
                     break;
                 default: // covers special chars in NSET
                     lastFieldInLine = false;
-                    theField = String.valueOf((char)st.ttype);
+                    if (st.ttype == '"' || st.ttype == '\'')
+                      theField = st.sval;
+                    else
+                      theField = String.valueOf((char)st.ttype);
                     // The ':' separators are skipped with continue, which also skips currField++,
                     // so colons never count as fields.
                     if(theField.equals(":"))
