@@ -1,5 +1,7 @@
 package oracle.dss.security;
 
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -70,6 +72,16 @@ public final class LocaleHelper implements Serializable
 	public ResourceBundle getBundle(String bundleClassName, Locale locale)
 	{
 		return ResourceBundle.getBundle(bundleClassName, locale);
+	}
+
+	// The bundle is written as null; getBundle loads it again when needed.
+	private void writeObject(ObjectOutputStream out) throws IOException
+	{
+		ObjectOutputStream.PutField fields = out.putFields();
+		fields.put("m_locale", m_locale);
+		fields.put("m_bundleClassName", m_bundleClassName);
+		fields.put("m_bundle", null);
+		out.writeFields();
 	}
 
 	
