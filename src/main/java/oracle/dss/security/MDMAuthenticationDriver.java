@@ -52,8 +52,8 @@ public class MDMAuthenticationDriver implements AuthenticationProvider
 			
 			while ((inputStr = br.readLine()) != null)
 			{
-                // ignore comment lines				
-				if (inputStr.startsWith("#"))
+                // ignore comment and blank lines				
+				if (inputStr.startsWith("#") || inputStr.trim().length() == 0)
 				  continue;
 								
                 // StringTokenizer drops empty tokens, so "a::b" counts as two. A value containing
