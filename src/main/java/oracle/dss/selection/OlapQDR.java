@@ -689,11 +689,14 @@ public class OlapQDR extends QDR implements VectorClone
 		Vector vMeas = this.getQDRMeasures(dependentName, xmlctx);
 		PersistableUtilities.setDependentID(xmlctx, vMeas, false, null);
 
-		if (m_target != null)
+		QDRMember target = getTarget();
+		if (target != null)
 		{
 			ObjectNode targetNode = new ObjectNode(this.TARGET_PROPERTY);
 
-			ContainerNode confDesc = (ContainerNode)m_target.getXML(xmlctx);
+			OlapQDRMember oTarget = (target instanceof OlapQDRMember) ? (OlapQDRMember)target :
+				new OlapQDRMember(target.getType(), target.getData(), null, null);
+			ContainerNode confDesc = (ContainerNode)oTarget.getXML(xmlctx);
 			targetNode.addContainer(confDesc);
 			ret.addContainedObject(targetNode);
 		}
@@ -747,6 +750,8 @@ public class OlapQDR extends QDR implements VectorClone
 			{
 				ObjectNode dimMember = (ObjectNode)targetNodes.nextElement();
 				confDesc = dimMember.getContainer("OlapQDRMember");
+				if (confDesc == null)
+					confDesc = dimMember.getContainer("ListOlapQDRMember");
 				
 				OlapQDRMember curMember = new OlapQDRMember();
 				curMember.setXML(xmlctx, confDesc);
@@ -777,9 +782,9 @@ public class OlapQDR extends QDR implements VectorClone
 		}
 
 		// copy the target as a plain QDRMember
-		if (m_target != null)
+		QDRMember aQDRMember = getTarget();
+		if (aQDRMember != null)
 		{
-			QDRMember aQDRMember = (QDRMember)m_target;
 			QDRMember member = new QDRMember(aQDRMember.getType(), aQDRMember.getData());
 			s.setTarget(member);
 		}
