@@ -568,9 +568,9 @@ public class OlapQDRMember extends QDRMember implements MemberLevelStruct
             case METHOD_FIXED:
             case METHOD_LIST:         if ( getData() != null )
                                       {
-                                        // Uses the field directly rather than getMetadataPrinter,
-                                        // so the field must be non-null here.
-                                        s += m_metadataPrinter.getMetadataName(getData().toString(),"value");
+                                        // Uses getMetadataPrinter, which creates the default
+                                        // printer when the transient field is null.
+                                        s += getMetadataPrinter().getMetadataName(getData().toString(),"value");
                                       }
                                       break;
         }
