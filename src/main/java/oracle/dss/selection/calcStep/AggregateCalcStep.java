@@ -222,6 +222,10 @@ public class AggregateCalcStep extends CalcStep
     {
       return;
     }
+    if (dependentIDs == m_dependentIDs)
+    {
+      dependentIDs = new Vector(dependentIDs);
+    }
     // The existing vector is reused, so a reference obtained earlier from getDependentIDs sees the
     // new contents.
     if (m_dependentIDs == null) {
