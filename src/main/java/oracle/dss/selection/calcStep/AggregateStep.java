@@ -118,6 +118,15 @@ implements java.lang.Cloneable, Serializable, Persistable
     try
     {
       clone = (AggregateStep) super.clone();
+      clone.m_aggregateMethod = null;
+      clone.m_aggregateType = null;
+      clone.m_selection = null;
+      clone.m_selectionResult = null;
+      clone.m_selectionRemove = null;
+      clone.m_selectionEvaluation = null;
+      clone.setSelectionCalcValue(m_selection);
+      clone.setSelectionResultCalcValue(m_selectionResult);
+      clone.setSelectionRemoveCalcValue(m_selectionRemove);
       clone.setAggregateMethod(getAggregateMethod());
       clone.setAggregateType(getAggregateType());
       selTmp = getSelection();
