@@ -271,7 +271,7 @@ public class CrossoverStep extends CalcStep implements Cloneable, Serializable, 
       if (updateCalcValue(getOperandPrior(), (String) v.elementAt(0))) {
         v.removeElementAt(0);
       }
-      if (updateCalcValue(getOperandPost(), (String) v.elementAt(0))) {
+      if (!v.isEmpty() && updateCalcValue(getOperandPost(), (String) v.elementAt(0))) {
         v.removeElementAt(0);
       }
     }
