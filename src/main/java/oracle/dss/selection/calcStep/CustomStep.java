@@ -49,11 +49,11 @@ public class CustomStep extends CalcStep implements Cloneable, Serializable, Per
   public Object clone() {
     CustomStep value = (CustomStep)super.clone();
     if (m_customExpression != null)
-      value.setCustomExpressionCalcValue(m_customExpression);
+      value.m_customExpression = new CalcValue(m_customExpression);
     if (m_labelType != null)
-      value.setCustomExpressionLabelTypeCalcValue(m_labelType);
+      value.m_labelType = new CalcValue(m_labelType);
     if (m_selection != null)
-      value.setSelectionCalcValue(m_selection);
+      value.m_selection = new CalcValue(m_selection);
     return value;
   }
     
