@@ -479,9 +479,10 @@ public class RelationshipIndexStep extends CalcStep
       if (null == baseXML)
          return null;
 
-      // Operands are written in the order measure, base time member, base dimension member. If any
-      // one of them is null, or its XML cannot be built, the exception lands in the catch below
-      // and the whole step serializes as null rather than as a partial node.
+      // Operands are written in the order measure, base time member, base dimension member. A null
+      // base member is skipped. If the measure is null, or any operand's XML cannot be built, the
+      // exception lands in the catch below and the whole step serializes as null rather than as a
+      // partial node.
       try {
           addOperandElement(context, baseXML, 2);
           addOperandElement(context, baseXML, 6);
@@ -528,10 +529,13 @@ public class RelationshipIndexStep extends CalcStep
           obj = m_baseDimMember;
           break;
     }
-    // A null operand is an error here, not something skipped, so every operand must be set before
-    // getXML can succeed.
-    if (baseElement == null || obj == null) {
+    // A null measure is an error here, not something skipped, so the measure must be set before
+    // getXML can succeed. A null base time or base dimension member is skipped.
+    if (baseElement == null || (obj == null && which != 6 && which != 5)) {
         throw new IllegalArgumentException();
+    }
+    else if (obj == null) {
+        return;
     }
     else {
         ObjectNode calcValueNode = getCalcValueXML(context, obj);
@@ -574,6 +578,10 @@ public class RelationshipIndexStep extends CalcStep
         case 5:
           xmlElement = baseElement.getPropertyValueAsObjectNode(CALCSTEP_BASE_DIMMEMBER_OPERAND);
           break;
+      }
+      // getXML skips a null base member, so a missing one is skipped here too.
+      if (xmlElement == null && which != 2) {
+        return;
       }
       obj = getXMLCalcValue(context, xmlElement);
       if (null == obj) {
