@@ -209,7 +209,7 @@ class RelationshipShareStep extends CalcStep
 	public Vector getMemberDependencies() {
 		Vector ret = super.getMemberDependencies();
 
-		String memType = (String) getShareMemberType().getValue();
+		String memType = getShareMemberType() != null ? (String) getShareMemberType().getValue() : null;
 		if (memType != null && memType.equals(MEMBERTYPE_DIMMEMBER)) {
 			String dimension = (String) getShareDimension().getValue();
 			String member = null;
@@ -240,7 +240,7 @@ class RelationshipShareStep extends CalcStep
 			Vector newMembers) {
 		super.replaceDimensionMembers(dimensions, oldMembers, newMembers);
 		
-		String memType = (String) getShareMemberType().getValue();
+		String memType = getShareMemberType() != null ? (String) getShareMemberType().getValue() : null;
 		if (memType != null && memType.equals(MEMBERTYPE_DIMMEMBER)) {
 			
 			String dim = (String) getShareDimension().getValue();
