@@ -326,7 +326,7 @@ public class SimpleMathCalcStep extends CalcStep implements Cloneable, Serializa
     
     public void copyProps(CalcStep aStep) {
 	super.copyProps(aStep);
-	if (aStep == null || aStep instanceof SimpleMathCalcStep) {
+	if (aStep == null) {
 	    return;
 	}
 	// Values are cloned so the target shares no CalcValue with this step.
