@@ -184,7 +184,8 @@ public class TimeCalcStep extends CalcStep implements Cloneable, Persistable, Se
             (TimeCalcStep)super.clone();
   
   // setMeasure keeps a measure instance already present on the clone and only overwrites its type
-  // and value.
+  // and value, so the measure reference copied by super.clone() is dropped first.
+  clonedObject.m_calcValueMeasure = null;
   if (getMeasure() != null) {
       clonedObject.setMeasure((CalcValue)getMeasure().clone());
   }
