@@ -548,7 +548,7 @@ public class MemberSortStep extends Step
 
     MemberStep   mStep = getMembersToMove();
 
-    Vector memberToMoveVec = mStep.getMembers();
+    Vector memberToMoveVec = (mStep != null) ? mStep.getMembers() : null;
 
     // Members and their levels are written as two separate containers whose entries pair by
     // position; both containers are added even when empty.
@@ -567,7 +567,7 @@ public class MemberSortStep extends Step
 
     node.addContainer(cont);
     
-    Vector memberLevelsVector = mStep.getLevels();
+    Vector memberLevelsVector = (mStep != null) ? mStep.getLevels() : null;
 
     cont = new ContainerNode(MEMBERLEVELS_TO_MOVE_PROPERTY);
 
