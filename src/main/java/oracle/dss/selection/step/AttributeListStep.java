@@ -164,6 +164,7 @@ public class AttributeListStep extends Step
         if (srcObj != null)
         {
 	    setAttribute(srcObj.getAttribute());
+	    setNumValues(srcObj.getNumValues());
 	}
     }
 
@@ -327,12 +328,19 @@ public class AttributeListStep extends Step
             setAttribute(Selection.getXMLStringProperty(att));
 		}
 		catch (NoSuchPropertyException e) { /* This is unlikely */ }
+
+        try
+		{
+            setNumValues(state.getPropertyValueAsInteger(NUM_VALUES_STATE));
+		}
+		catch (NoSuchPropertyException e) { /* Ignore -- nothing to set */ }
 	}
 
     public ObjectNode getState()
 	{
 		ObjectNode state = super.getState();
 		state.addProperty(ATTRIBUTE_STATE, m_attribute);
+		state.addProperty(NUM_VALUES_STATE, m_numValues);
 		return state;
 	}
 
