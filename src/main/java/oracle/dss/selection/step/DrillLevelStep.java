@@ -291,6 +291,8 @@ public class DrillLevelStep extends FamilyLevelStep
       m_parentLongLabel = fl.m_parentLongLabel;
       m_parentShortLabel = fl.m_parentShortLabel;
       m_parentMediumLabel = fl.m_parentMediumLabel;
+      m_parentDate = fl.m_parentDate;
+      m_parentDateSpan = fl.m_parentDateSpan;
     }
   }
 
