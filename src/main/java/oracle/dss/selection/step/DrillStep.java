@@ -1652,13 +1652,13 @@ public class DrillStep extends Step implements DrillStepType
             }
           }
 
-          boolean found = findTarget(target, new Integer(targetLevel),
+          int found = findTarget(target, new Integer(targetLevel),
             parent, queryParent, qdr,
             m_vDrillDownTargets, m_vDrillDownLevels, m_vTargetsParents,
             m_vQueryParents, m_vDrillDownQDRs);
 
-          if (found)
-            removeDrillDownTarget(target);
+          if (found > -1)
+            _removeDrillDownTarget(found);
           else
             addDrillDownTarget(target, parent, targetLevel, queryParent, qdr);
         }
@@ -1789,7 +1789,7 @@ public class DrillStep extends Step implements DrillStepType
 
     boolean found = findTarget(originalTarget, originalLevel, originalParent,
       originalQParent, originalQDR, targets2, levelVector2, parentVector2,
-      qParentVector2, qdrVector2);
+      qParentVector2, qdrVector2) > -1;
 
     if (!found)
     {
@@ -1828,13 +1828,13 @@ public class DrillStep extends Step implements DrillStepType
   /**
    * An entry matches only when target, parent, query parent and level are equal and each side
    * vector is long enough to hold index i. A null or short QDR vector compares as a null QDR.
-   * target must be non-null.
+   * target must be non-null. Returns the index of the first match, or -1.
    */
-  private boolean findTarget(String target, Integer level, String parent,
+  private int findTarget(String target, Integer level, String parent,
     String queryParent, OlapQDR qdr, Vector targets, Vector levelVector,
     Vector parentVector, Vector qParentVector, Vector qdrVector)
   {
-    boolean found = false;
+    int found = -1;
 
     OlapQDR comparisonQDR = null;
     String comparisonTarget = null;
@@ -1859,7 +1859,7 @@ public class DrillStep extends Step implements DrillStepType
 
           if (Utility.compareObj(qdr, comparisonQDR))
           {
-            found = true;
+            found = i;
             break;
           }
         }
