@@ -109,7 +109,7 @@ public class MeasValRangeStep extends MeasConditionStep
       break;
     }
     strState += "\nOperator: " + strOperator;
-    strState += "; Range values: " + m_startValue.toString() + ", " + m_endValue.toString();
+    strState += "; Range values: " + m_startValue + ", " + m_endValue;
     return strState;
   }
   
