@@ -614,12 +614,12 @@ public class MeasValStep extends MeasConditionStep {
         objectNode.addProperty(MeasValStep.OPERATOR_STATE, this.m_intCmpOperator);
         // persist comparison value and its type
         Object propValue = null;
-        String strPropertyValue;
+        String strPropertyValue = null;
         if (this.m_cmpValue instanceof Date)
         {
             strPropertyValue = m_simpleDateFormat.format(this.m_cmpValue);
         }
-        else
+        else if (this.m_cmpValue != null)
         {
             // The type code is stored beside the text so setState can rebuild the value as the
             // right class, not as a plain string.
