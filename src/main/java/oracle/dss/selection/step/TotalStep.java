@@ -418,6 +418,7 @@ public class TotalStep
                 // Removing from the front leaves in vec only the IDs this step did not consume.
                 vec.removeElementAt(0);
             }
+            m_arithmeticTypeByMeasure = v;
         }      
 
         return vec;
