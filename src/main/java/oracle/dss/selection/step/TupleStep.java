@@ -164,7 +164,9 @@ public class TupleStep extends Step
     if (null != theObj)
     {
       this.setDimensions(theObj.getDimensions());
+      this.setHierarchies(theObj.getHierarchies());
       this.setTuples(theObj.getTuples());
+      this.setTuplesLevels(theObj.getTuplesLevels());
     }
   }
 
@@ -727,11 +729,11 @@ public class TupleStep extends Step
       {
         if (measureDimName.equals((String)m_vDimnames.elementAt(i)))
         {
-          v = (Vector)m_vTuples.elementAt(i);
+          v = getDependentIDs(measureDimName);
           if (v != null)
           {
             v = getDependentID(ctx, v, false);
-            m_vTuples.setElementAt(v, i);
+            setDependentIDs(measureDimName, v);
           }
           break;
         }
@@ -852,11 +854,23 @@ public class TupleStep extends Step
       setDimensions(v);
     }
 
+    ContainerNode lnHiers = on.getContainer(HIERARCHY_LIST_STATE);
+    if (null != lnHiers)
+    {
+      v = new Vector();
+      e1 = lnHiers.getPropertyNodes(HIERARCHY_STATE);
+      while (e1.hasMoreElements())
+      {
+        v.addElement(((PropertyNode)e1.nextElement()).getValueAsString());
+      }
+      setHierarchies(v);
+    }
+
     ContainerNode lnTups = on.getContainer(TUPLE_LIST_STATE);
     if (null != lnTups)
     {
       v = new Vector();
-      Enumeration e2 = lnTups.getPropertyNodes(TUPLE_STATE);
+      Enumeration e2 = lnTups.getContainerNodes(TUPLE_STATE);
       Enumeration e3 = null;
       PropertyNode theNode = null;
       while (e2.hasMoreElements())
@@ -878,7 +892,7 @@ public class TupleStep extends Step
     if (null != lnTupsLevels)
     {
       v = new Vector();
-      Enumeration e2 = lnTupsLevels.getPropertyNodes(TUPLE_LEVEL_STATE);
+      Enumeration e2 = lnTupsLevels.getContainerNodes(TUPLE_LEVEL_STATE);
       Enumeration e3 = null;
       PropertyNode theNode = null;
       while (e2.hasMoreElements())
