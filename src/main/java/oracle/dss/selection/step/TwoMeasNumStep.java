@@ -171,9 +171,8 @@ public class TwoMeasNumStep extends TwoMeasConditionStep {
                 setCmpOperator(otherStep.getCmpOperator());
                 setOffsetCalculated(otherStep.isOffsetCalculated());
                 setNumOperator(otherStep.getNumOperator());
-                // Goes through the Float accessors, so a Double offset loses precision: Double
-                // 1.23456789 arrives as about 1.2345679.
-                setOffsetNum(otherStep.getOffsetNum());
+                // Goes through the Number accessors, so the offset keeps its type and precision.
+                setOffset(otherStep.getOffset());
                 setPercent(otherStep.isPercent());
             }
 
