@@ -457,7 +457,7 @@ public class RelationalDataSource extends DataAccessAdapter
                            LayerOutOfRangeException, SliceOutOfRangeException
   {
     // Only two page positions exist. Page 0 has a next position and page 1 has a previous one.
-    if( (edge == 2)&&(currentPage==0) )
+    if( (edge == 2)&&(current[0]==0) )
     {
       int[] next = new int[1]; 
       next[0] = 1;
@@ -469,7 +469,7 @@ public class RelationalDataSource extends DataAccessAdapter
   public int[] getPrevHPos(int edge, int[] current) throws EdgeOutOfRangeException,
                            LayerOutOfRangeException, SliceOutOfRangeException
   {
-    if( (edge == 2)&&(currentPage==1) )
+    if( (edge == 2)&&(current[0]==1) )
     {
       int[] previous = new int[1]; 
       previous[0] = 0;
