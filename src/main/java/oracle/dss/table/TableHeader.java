@@ -262,7 +262,7 @@ public abstract class TableHeader extends Header implements GridViewHeader, View
         Image drillImage = getDrillImage(index);
 
         // The state-0 placeholder is never a drill target.
-        if (drillImage == blankImage)
+        if (drillImage == blankImage || drillImage == unscaledBlankImage)
             return ret;
 
         if (drillImage != null)
@@ -782,7 +782,8 @@ public abstract class TableHeader extends Header implements GridViewHeader, View
     ViewStyle getStyle(int index)
     {
         // Look up the cached style.
-        ViewStyle de = (ViewStyle)metadataCache.get(info);
+        DataComponentInfo key = new DataComponentInfo(index, 0);
+        ViewStyle de = (ViewStyle)metadataCache.get(key);
 
         if (de != null)
             ; // Already cached. No work to be done here.
@@ -801,7 +802,7 @@ public abstract class TableHeader extends Header implements GridViewHeader, View
             }
 
             // Cache for later reuse
-            metadataCache.put(info.clone(), de);
+            metadataCache.put(key, de);
         }
 
         // The cached instance itself is handed out, so setView and setReadingDirection below
