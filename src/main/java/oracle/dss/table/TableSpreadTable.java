@@ -398,6 +398,7 @@ public class TableSpreadTable extends SpreadTable
             m_method_checkResizeRowHeights);
 
           m_bCheckingRowHeights = false;
+          canPaint = true;
           return;
         }
 
@@ -636,6 +637,7 @@ public class TableSpreadTable extends SpreadTable
             m_method_checkResizeColumnWidths);
 
           m_bCheckingColWidths = false;
+          canPaint = true;
           return;
         }
 
@@ -948,7 +950,7 @@ public class TableSpreadTable extends SpreadTable
     gridModel.setBigCellData(
         0, 
         gridModel.getColumnCount(),
-        gridModel.getRowCount(), 1, 
+        gridModel.getRowCount() - 1, 1, 
         new String(table.getFetchMessage()));
 
     // clear the applied style of the most recently added row
