@@ -426,12 +426,13 @@ public class CaboUtils
   
   /**
    * This method returns a FormValueBean only the first time it is invoked
-   * during a rendering. Next time onwards it just returns null.
+   * for a form during a rendering. Next time onwards it just returns null
+   * for that form.
    */
   public static FormValueBean getLovUpdateFormValue(RenderingContext context,
                                                     String formName)
   {
-    String flagString = _LOVUPDATEVALUE_RENDERED + "formName";
+    String flagString = _LOVUPDATEVALUE_RENDERED + formName;
     // Generate common top-level link bean
     if (getRenderingProperty(context, flagString) == null)
     {
