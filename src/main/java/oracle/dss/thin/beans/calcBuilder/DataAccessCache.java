@@ -92,7 +92,7 @@ public class DataAccessCache
       return null;
       
     // Results are cached per label type, then per dimension, as a list matched by
-    // Selection.equals. recurseLevel is not part of the key.
+    // Selection.equals and recurseLevel.
     List list = (List)m_dimCaches[cacheIndex].get(selection.getDimension());
     if(list == null)
     {
@@ -104,7 +104,7 @@ public class DataAccessCache
     for(int num=0;num<list.size();num++)
     {
       QueryResults qd = (QueryResults)list.get(num);
-      if(selection.equals(qd.getSelection()))
+      if(qd.m_recurseLevel == recurseLevel && selection.equals(qd.getSelection()))
       {
         queryData = qd;
         break;
@@ -133,6 +133,7 @@ public class DataAccessCache
       {
         throw new ThinException(e.getMessage(), e);
       }
+      queryData.m_recurseLevel = recurseLevel;
       list.add(queryData);
     }
 
@@ -161,6 +162,7 @@ public class DataAccessCache
     
     Selection m_selection;
     List m_dimMembers;
+    int m_recurseLevel;
   }
   
   private static int SHORTLABEL = 0;
