@@ -296,8 +296,8 @@ public class GroupTemplate extends BaseCalcTemplate
                                   List operatorValList)
   {
     String operatorStr = "ADD";
-    for (int oldDimMemberIndex = 0; oldDimMemberIndex < oldDimMemberValsList.size();
-         oldDimMemberIndex++)
+    for (int oldDimMemberIndex = 0; oldDimMemberValsList != null &&
+         oldDimMemberIndex < oldDimMemberValsList.size(); oldDimMemberIndex++)
     {
       if (memberID.equals(CalcUtils.getDimMemberIDFromCalcValue(dimension, (CalcValue)oldDimMemberValsList.get(oldDimMemberIndex))))
       {
