@@ -285,9 +285,9 @@ public class Level {
 				}
 
 				last = first;
-				// From here previous is the last slice of the preceding member; its start is taken
-				// from getMemberStartSlice.
-				previous = last - 1;
+				// From here previous is the start slice of the preceding member, taken from
+				// getMemberStartSlice.
+				previous = (last > 0) ? da.getMemberStartSlice (edge, layer, last - 1) : -1;
 			}
 
 			markSliceAsFetched (layer, s, fetched, fetchedCount);
