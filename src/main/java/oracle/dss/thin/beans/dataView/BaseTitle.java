@@ -514,15 +514,14 @@ public abstract class BaseTitle implements
   }
 
   /**
-   * The first call snapshots the raw m_text. Later calls store the token-substituted text from
-   * getText().
+   * The first call creates the snapshot of the raw m_text. Later calls store the raw m_text again.
    */
   private TitleState _getBaseState(TitleState titleState) {
       if (titleState == null) {
           titleState = new TitleState(m_text, m_visible);
       }
       else {
-          titleState.setText(getText());
+          titleState.setText(m_text);
           titleState.setVisible(isVisible());
       }
       return titleState;
@@ -557,9 +556,9 @@ public abstract class BaseTitle implements
       
       TitleState titleState = rebase ? m_checkpointState : m_baseState;
       
-      if (!Utility.compareObj(titleState.getText(), getText())) {
+      if (!Utility.compareObj(titleState.getText(), getUnParseText())) {
           numStateProps++;
-          stateNode.addProperty(s_text, getText());
+          stateNode.addProperty(s_text, getUnParseText());
       }
       
       if (titleState.isVisible() != isVisible()) {
