@@ -318,6 +318,9 @@ public class Presentation
             // set it
             _realView = o._realView;
 
+            // null the xml
+            _viewXML = null;
+
             // unlink the query
             setLinkQuery(false);
 
@@ -870,6 +873,9 @@ public class Presentation
             // view still builds a new view.
             _realView = createNewViewEx(_realView, type);
 
+            // Set the properties
+            applyProperties();
+
             // crosstab stuff
             configViewForExport();
 
@@ -920,6 +926,9 @@ public class Presentation
 
             // load the view
             _realView = loadView(fullPathName, lmd, isEvalQuery());
+
+            // null the xml
+            _viewXML = null;
 
             // Set the properties
             applyProperties();
@@ -1024,8 +1033,8 @@ public class Presentation
         // _viewXML caches the XML of the view that was first converted, and every later type
         // change applies that cached XML. Switching crosstab, then table, then graph therefore
         // starts each time from the first view's XML, not from the previous one. Within this class
-        // only handleOpenEvent resets it. If reading or applying the XML fails, the failure is
-        // only logged and the new view keeps its own defaults.
+        // handleOpenEvent, setLocation and copyView reset it. If reading or applying the XML fails,
+        // the failure is only logged and the new view keeps its own defaults.
         try {
             // XML
             if (_viewXML == null)
