@@ -1646,9 +1646,9 @@ public abstract class ThinDataview implements ThinDataviewCommon, ModelListener,
     public void resetToDefault(int reset)
     {
         // check validity
-        if ((reset < 0) || (reset > 2))
+        if ((reset < 0) || (reset > 4))
         {
-            // Negative values and values above 2 are logged and ignored. A value of 0 is also
+            // Negative values and values above 4 are logged and ignored. A value of 0 is also
             // logged and ignored, since it requests no reset.
             this.getErrorHandler().log("invalid reset argument", this.getClass().getName(), ThinDataview.m_method_resetToDefault);
             return;
