@@ -46,6 +46,7 @@ public class BorderColor extends BaseThinBeanUI implements BorderColumnAccess
   public BorderColor()
   {
     setThinBeanName("color");
+    clearErrorMessage();
   }
   
   public ViewStyle getViewStyle()
@@ -508,8 +509,8 @@ public class BorderColor extends BaseThinBeanUI implements BorderColumnAccess
    */
   public void resetComponent()
   {
-    // This clears the whole array, not just its entries.
-    m_colors = null;
+    // This replaces the array with an empty one of the same size.
+    m_colors = new Color[ROW_COUNT];
   }
 
   protected Color m_colors[] = new Color[ROW_COUNT];  // enough for the color fields
