@@ -121,6 +121,7 @@ public class CachedDataSource extends DataAccessAdapter implements DataSource,Cu
      // edge.
      if(OldLayer<0||OldLayer>OldCount) throw new LayerOutOfRangeException(OldLayer,OldCount);
      if(NewLayer<0||NewLayer>NewCount) throw new LayerOutOfRangeException(NewLayer,NewCount);
+     int RequestedLayer = NewLayer;
 
      // local members
      Layer lOld = null;
@@ -183,7 +184,7 @@ public class CachedDataSource extends DataAccessAdapter implements DataSource,Cu
         ((DataDirectorListener)el.nextElement()).viewDataChanged(new DataChangedEvent(this,this, 2, true,true,true,true));
      }
      // remember the pivot so it can be replayed on the real data director
-     m_pivotList.add(new Pivot(OldEdge,NewEdge,OldLayer,NewLayer,flags));
+     m_pivotList.add(new Pivot(OldEdge,NewEdge,OldLayer,RequestedLayer,flags));
 
      return true;
    }
