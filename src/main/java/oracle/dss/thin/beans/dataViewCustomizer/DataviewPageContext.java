@@ -73,8 +73,8 @@ public abstract class DataviewPageContext extends BaseStatefulThinBean implement
     setBaseStateChanged(true);
     if(lc != null && m_dataView != null)
     {
-      m_layoutAccess = createLayoutAccess(m_dataView, lc);
-      setLayoutAccess(m_layoutAccess);
+      LayoutAccess la = createLayoutAccess(m_dataView, lc);
+      setLayoutAccess(la);
       // Must follow setLayoutAccess, which clears m_layoutContext; otherwise apply would not push
       // the layout back.
       m_layoutContext = lc;
