@@ -722,7 +722,7 @@ public class NumberSection extends FormatContainer
       }
       else
       {
-        _needLocaleSymbol = true;
+        _needLocaleSymbol = false;
       }
 
       // An option count equal to the list length means the custom option is present. It is removed
