@@ -221,6 +221,15 @@ public class PoolDispatcher {
       m_factory.cleanup(object);
     }
   }
+
+  /**
+   * Removes a requested object from the count when its creation failed.
+   */
+  private synchronized void instanceNotCreated() {
+    if (isActive) {
+      instances--;
+    }
+  }
   
   /**
    * Asks the new instance thread to create more objects.
@@ -318,7 +327,16 @@ public class PoolDispatcher {
             for (j = 0; j < i && !doExit; j++) {
               // Objects are created outside this thread's lock, so addInstances() does not block
               // during creation.
-              m_dispatcher.addObjectToPool(m_factory.createInstance());
+              Object created;
+              try {
+                created = m_factory.createInstance();
+              } catch (Exception e) {
+                e.printStackTrace();
+                // the object will not arrive; continue with next instance
+                m_dispatcher.instanceNotCreated();
+                continue;
+              }
+              m_dispatcher.addObjectToPool(created);
             }
           } catch (InterruptedException e) {
             // an interrupt terminates the thread
