@@ -320,9 +320,9 @@ public class MarkerShapeProperty extends BaseGraphProperty implements PropertyCh
 
     fireMarkerChangeEvent(0, ddi);
 
-    // Picking All-series index 1 makes the series lists include None, so the shifted index below
-    // lands on it.
-    if (ddi == 1)
+    // When the all-series row lists None, picking its index 1 makes the series lists include None,
+    // so the shifted index below lands on it.
+    if (ddi == 1 && hasNoneInAllSeriesRow)
       hasNone = true;
 
     Integer index;
