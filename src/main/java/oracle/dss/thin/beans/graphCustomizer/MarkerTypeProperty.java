@@ -131,10 +131,10 @@ public class MarkerTypeProperty extends BaseGraphProperty
         def = 0;
       if (uiSeries.getDefaultMarkerType() != def)
         uiSeries.setDefaultMarkerType(def);
-      // With default type 0, each series gets the round-robin types 1,2,3,1,… from
+      // With Auto chosen, each series gets the round-robin types 1,2,3,1,… from
       // defaultMarkerTypes, e.g. the fifth series (i=4) gets 2. The per-series slots are not read
       // here.
-      if (def == 0) //auto
+      if (markerIndices[0].intValue() == 0) //auto
       {
         for (int i=0; i<markerIndices.length-1; i++)
         {
