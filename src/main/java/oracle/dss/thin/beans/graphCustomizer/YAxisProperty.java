@@ -380,7 +380,7 @@ public class YAxisProperty extends BaseGraphProperty
           allSame = false;
         }
       }
-      if (allSame)
+      if (allSame && numSeries > 1)
       {
         // When all series match, slot 0 gets the matching all-series index. For example, all on Y2
         // (1) gives 2.
