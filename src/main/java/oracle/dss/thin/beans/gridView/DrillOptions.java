@@ -113,20 +113,20 @@ public class DrillOptions extends ThinBeanDialog {
       int index = new Integer(member).intValue();
       DrillOutLink dlo = null;
 
-      if (drillOutLinks == null || drillOutLinks.size() <= 0) {
+      if (drillOutLinks != null && drillOutLinks.size() > 0 && getRow() == -1) {
+        dlo = (DrillOutLink)drillOutLinks.get(index);
         if (dlo.getType() == 0)
           gesture = 2;
         else
           gesture = 3;
         ((GridViewModelAdapter)m_view.getModel()).headerDrillOutGestureHappened(getView(),
           getEdge(), getLayer(), getSlice(), gesture, -1, dlo.getValue());
-      } else {
+      } else if (drillOutLinks != null && drillOutLinks.size() > 0) {
         // The index must lie within the list, or get throws IndexOutOfBoundsException.
         DrillOutLink selectedLink = (DrillOutLink)drillOutLinks.get(index);
 
         int row = getRow();
-        // A header selection leaves the row at -1, so a link chosen from this list is fired only
-        // for databody selections.
+        // A header selection leaves the row at -1; its link is fired by the branch above.
         if (row != -1) {
           // The gesture code depends on the link type; the databody uses 3 or 4, while the header
           // branch above uses 2 or 3.
