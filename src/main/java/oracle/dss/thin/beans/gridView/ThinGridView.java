@@ -1322,7 +1322,7 @@ public abstract class ThinGridView extends ThinDataview implements Formattable, 
    */
   public void resetToDefault(int resetMode)
   {
-    if ((resetMode < 0) || (resetMode > 2))
+    if ((resetMode < 0) || (resetMode > 4))
     {
       getErrorHandler().log("invalid reset argument", getClass().getName(), "resetToDefault(int reset)");
       return;
@@ -1597,7 +1597,8 @@ public abstract class ThinGridView extends ThinDataview implements Formattable, 
   public void setStartRow(int row){
     try
     {
-      int rows = getModel().getDataAccess().getEdgeExtent(1);
+      DataAccess da = getModel().getDataAccess();
+      int rows = (da == null) ? 0 : da.getEdgeExtent(1);
       if (row >= 0 && row < rows)
         m_startRow = row;
       else if (row == 0 && rows == 0)
@@ -1625,7 +1626,8 @@ public abstract class ThinGridView extends ThinDataview implements Formattable, 
   public void setStartColumn(int column){
     try
     {
-      int cols = getModel().getDataAccess().getEdgeExtent(0);
+      DataAccess da = getModel().getDataAccess();
+      int cols = (da == null) ? 0 : da.getEdgeExtent(0);
       if (column >= 0  && column < cols)
         m_startColumn = column;
       else if (column == 0 && cols == 0)
@@ -2429,10 +2431,10 @@ public abstract class ThinGridView extends ThinDataview implements Formattable, 
       if (selectedCellString != null)
         setDataSelection(decodeSelection(selectedCellString));
     }
-    // Inline edits are read only when this range parameter is present.
+    // Inline edits are read only when cell editing is allowed and this range parameter is present.
     String funcValue = queryString.getQueryParameter("bi_" +
                                                      getThinBeanName() + GRIDVIEW_EDIT_FORM_VALUE);
-    if ( funcValue != null)
+    if ( funcValue != null && isCellEditingAllowed())
     {
       // value is formatted as startRow_stopRow_startColumn_stopColumn
       String lookAheadFunc = funcValue;
