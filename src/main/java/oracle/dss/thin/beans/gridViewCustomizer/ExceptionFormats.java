@@ -173,7 +173,9 @@ public class ExceptionFormats extends BaseFormatPage
     public int handleCancelEvent(QueryParameterProvider queryParams) throws ThinException
     {
         // for cancel, restore the old Ui Formats
-        getGridView().getFormatModel().setUIFormats(false);
+        FormatModel model = getGridView().getFormatModel();
+        if (model != null)
+            model.setUIFormats(false);
         // The UI formats are restored before the superclass handles the cancel.
         return super.handleCancelEvent(queryParams);
     }
