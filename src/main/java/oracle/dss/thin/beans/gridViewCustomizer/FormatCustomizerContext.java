@@ -384,7 +384,7 @@ public class FormatCustomizerContext implements DataDirectorListener
                 int dimIdx = Integer.valueOf(nodeState.substring(0, chIdx)).intValue();
                 // An existing condition element is kept; only its metadata and dimension state are
                 // refreshed.
-                if (m_condition == null)
+                if (m_condition == null && m_uiFormat != null)
                 {
                     m_condition = (ConditionElement)(m_uiFormat.getDimensionList(dimList)).get(dimIdx);
                 }
@@ -393,7 +393,7 @@ public class FormatCustomizerContext implements DataDirectorListener
                 Object dimen = dimList.get(dimIdx);
                 // If the dimension at that index is not DimensionMetadata, the element is left
                 // without the restored dimension state.
-                if (dimen instanceof DimensionMetadata)
+                if (m_condition != null && dimen instanceof DimensionMetadata)
                 {
                     m_condition.setMetadata((DimensionMetadata)dimList.get(dimIdx));
                     m_condition.setDimensionState(nodeState.substring(chIdx + 1));
