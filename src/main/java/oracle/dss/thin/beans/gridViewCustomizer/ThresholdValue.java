@@ -398,10 +398,11 @@ public class ThresholdValue extends BaseThinBeanUI
         thresholdValues[2] = goodState;
       } else
       {
-        thresholdValues[0] = state.substring(0, separator);
+        thresholdValues[0] = separator == 0 ? badState : state.substring(0, separator);
         thresholdValues[2] = state.substring(separator + 1);
       }
     }
+    thresholdValues[1] = formatStoplightMessage();
   }
 
   
