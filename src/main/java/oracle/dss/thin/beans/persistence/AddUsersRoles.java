@@ -64,8 +64,8 @@ public class AddUsersRoles extends ThinBeanDialog
     throws ThinException
   {
     BaseThinBeanUI.getEventOrigin(queryProvider);
-    m_selectedUsers = processShuttleResults(queryProvider, m_availableUsers, "bi_roles");
-    m_selectedRoles = processShuttleResults(queryProvider, m_availableRoles, "bi_users");
+    m_selectedUsers = processShuttleResults(queryProvider, m_availableUsers, "bi_users");
+    m_selectedRoles = processShuttleResults(queryProvider, m_availableRoles, "bi_roles");
     // Selections are appended to any existing entries, and a vector is created first if none has
     // been set.
     if (m_entries == null)
