@@ -471,7 +471,11 @@ public class ExplorerNode implements DataSet
               // Searched only to set the child's m_bHasChildren, so "expandable" can report "no"
               // for an empty folder. The child keeps m_bExpanded false, so its own expandFolder
               // searches again.
-              childNode.searchForChildren(); // just search see if it has children.
+              ArrayDataSet probed = childNode.searchForChildren(); // just search see if it has children.
+              if (probed != null) {
+                  for (int j = 0; j < probed.getLength(); j++)
+                      ((ExplorerNode) probed.getItem(j)).cleanup();
+              }
           }
         }
       }
