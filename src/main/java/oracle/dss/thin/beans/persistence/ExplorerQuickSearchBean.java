@@ -20,6 +20,7 @@ public class ExplorerQuickSearchBean extends BaseWebBean
   public ExplorerQuickSearchBean(Object detail)
   {
       super("http://xmlns.oracle.com/bibeans", "explorerQuickSearch", null);
+      CaboUtils.registerBIBeanRenderers();
       // Set one and only attribute: detail
       setAttributeValue(ExplorerDetailBean.EXPLORER_DETAIL_ATTR, detail);
   }
