@@ -559,9 +559,9 @@ public class Privileges extends ThinBeanDialog
       m_usersRoles.setCanceled(false);
 
     // start from the saved entries; the node only holds the differences
-    m_entries = cloneEntries(
+    setPrivilegeEntries(cloneEntries(
                   bCheckpoint ? m_checkpointState.entries :
-                    m_baseState.entries);
+                    m_baseState.entries));
 
     // Keys are r0, r1, ... with no gaps; the first missing index ends the loop. A name that is no
     // longer present is ignored.
