@@ -1274,7 +1274,7 @@ public class Properties extends ThinBeanDialog
       node.addProperty(DESCRIPTION_ID, sLS);
     }    
     
-    if (bs.modified == m_modified)
+    if (bs.modified != m_modified)
     {
       bchanged = true;
       node.addProperty(MODIFIED_ID, m_modified);
