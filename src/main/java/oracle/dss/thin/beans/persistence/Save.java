@@ -1058,8 +1058,9 @@ public class Save extends ThinBeanDialog
    * "" when bOutsideContext is true.
    */
   private String getRelativePath(String fullName, boolean bOutsideContext) {
-    if (fullName.startsWith(m_biContextFullPathName)) {
-      fullName = fullName.substring(m_biContextFullPathName.length());
+    String prefix = m_biContextFullPathName == null ? "" : m_biContextFullPathName;
+    if (fullName.startsWith(prefix)) {
+      fullName = fullName.substring(prefix.length());
     } else if (bOutsideContext) {    // optionally return an empty string if the 
                                      // initial file system is not part of the 
                                      // current context
