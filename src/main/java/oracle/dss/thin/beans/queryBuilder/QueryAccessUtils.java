@@ -324,6 +324,7 @@ public class QueryAccessUtils
       {
         measures[m] = DataUtils._makeString(measuresDA.getMemberMetadata(0, path, 0, m, "value"));
       }
+      measuresDA.release();
 	  return measures;
     }
 	catch(Exception e)
