@@ -232,7 +232,7 @@ public class QueryBuilderNode implements DataSet
     m_attributes = searchResult.getAttributes();
     // For a shortcut, the label is the target object's name when one can be read; otherwise "text"
     // keeps the search result name set by the base constructor. Other results use the object_label
-    // attribute, which is null when it is absent or empty.
+    // attribute when it is present and not empty.
     if (DataUtils.isShortCut(m_attributes))
     {
       Object object = searchResult.getObject();
@@ -250,7 +250,7 @@ public class QueryBuilderNode implements DataSet
       }
     }
     else
-      m_properties.put("text", getAttribute(m_attributes, "object_label"));
+      putProperty("text", getAttribute(m_attributes, "object_label"));
   }
   
   /**
@@ -1405,7 +1405,7 @@ public class QueryBuilderNode implements DataSet
           }
         }
           // append the vectors to the oNodes
-          if (oMeasures.size() + oCalculations.size() > 0 && sMeasureDims == null)
+          if (oMeasures.size() + oCalculations.size() > 0 && (sMeasureDims == null || sMeasureDims.length <= 0))
           {
             Vector oMeasureChildren = new Vector();
             for (int ii = 0; ii < oMeasures.size(); ii++)
@@ -1885,6 +1885,7 @@ public class QueryBuilderNode implements DataSet
 
     while (oaoIndices[0] < iChildLength)
     {
+      int iRow = oaoIndices[0];
       try
       {
         sParentOfMember =
@@ -1965,6 +1966,8 @@ public class QueryBuilderNode implements DataSet
       catch (Exception ex)
       {
         m_selectItems.getErrorHandler().error(ex, this.getClass().getName(), "createTreeFromDataAccess");
+        if (oaoIndices[0] == iRow)
+          oaoIndices[0]++;
       }
     }
     if (oNodes.size() > 0)
@@ -1981,13 +1984,13 @@ public class QueryBuilderNode implements DataSet
 
   public void cleanup()
   {
+    collapseFolder();
     if (m_selectItems != null)
     {
       m_selectItems.unregisterNode(this);
       m_selectItems = null;
     }
     m_searchResult = null;
-    collapseFolder();
   }
   public void setDisabled(boolean bDisabled)
   {
