@@ -881,8 +881,8 @@ public class QueryCustomizerContext extends BaseStatefulThinBean implements Base
 					s = _findSelectionForState(dim, baseState.selections);
 
 					if ((selsObj != null) &&
-							(selsObj.getProperty(dim) != null)) {
-						s.setStateAsObjectNode(selsObj.getPropertyValueAsObjectNode(dim),
+							(selsObj.getProperty(MMUtilities._extractID(dim)) != null)) {
+						s.setStateAsObjectNode(selsObj.getPropertyValueAsObjectNode(MMUtilities._extractID(dim)),
 								measureDim, null, null);
 					}
 
