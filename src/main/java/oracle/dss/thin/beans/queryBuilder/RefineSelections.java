@@ -1964,7 +1964,18 @@ public class RefineSelections
     if (m_queryAccess==null)
       baseState.queryAccessSelection = null;
     else
-      baseState.queryAccessSelection = m_queryAccess.getSelection(m_dimension);
+    {
+      Selection qaSel = m_queryAccess.getSelection(m_dimension);
+      try
+      {
+        baseState.queryAccessSelection =
+          qaSel==null ? null : (Selection)qaSel.clone();
+      }
+      catch (CloneNotSupportedException ex)
+      {
+        getErrorHandler().error(ex, getClass().getName(), "_establishBaseState");
+      }
+    }
     baseState.initialDelete = m_initialStepDeleteEnabled;
 
     super._establishBaseState(checkpoint);
@@ -2077,7 +2088,15 @@ public class RefineSelections
       {
         if (m_queryAccess==null)
           m_queryAccess = m_queryCustomizerContext.getQueryContext().createQueryAccess();
-        m_queryAccess.setSelection(baseState.queryAccessSelection);
+        try
+        {
+          m_queryAccess.setSelection(
+            (Selection)baseState.queryAccessSelection.clone());
+        }
+        catch (CloneNotSupportedException ex)
+        {
+          getErrorHandler().error(ex, getClass().getName(), "setStateAsObjectNode");
+        }
       }
     }
     else if (queryAccessNullNode.getValueAsBoolean())
