@@ -210,14 +210,14 @@ public class SelectItems extends BaseQueryPage {
       int j = (isSearchMode() ? Math.min(dataSet.getLength(), m_startRow + m_blockSize - 1) : dataSet.getLength());
       for (int k = i; k < j; k++) {
         QueryBuilderNode qbn = (QueryBuilderNode)dataSet.getItem(k);
-        if (qbn.getFullPathName().equals(m_selectedPath)) return (ai[0] - m_startRow) + 1;
+        if (qbn.getFullPathName().equals(m_selectedPath)) return isSearchMode() ? ai[0] : (ai[0] - m_startRow) + 1;
         ++ai[0];
         if (qbn.isFolder()) {
           if (qbn.isExpanded()) {
             DataSet ds = (DataSet)qbn.selectValue(null, "nodes");
             if (ds != null) {
               int nIndex = getMaintainedIndex(ds, ai);
-              if (nIndex != -1) return (nIndex - m_startRow) + 1;
+              if (nIndex != -1) return nIndex;
             }
           }
         }
@@ -573,9 +573,11 @@ public class SelectItems extends BaseQueryPage {
     // have been counted, so the children of a folder at that limit are not touched. Returns the
     // next counter value, so the caller continues after the children.
     if(rootModel == null || rootModel.getLength() == 0) return nRowCounter;
-    for(int i = 0; i < rootModel.getLength(); i++) {
+    // Only the top-level set is paged; child sets are read from their first item.
+    int nOffset = (nRowCounter == 0) ? m_startRow - 1 : 0;
+    for(int i = nOffset; i < rootModel.getLength(); i++) {
       //Move to current row in the block
-      QueryBuilderNode qbNode = (QueryBuilderNode)rootModel.getItem(m_startRow+i-1);
+      QueryBuilderNode qbNode = (QueryBuilderNode)rootModel.getItem(i);
       if(selectedIdx.size() > 0 && (nRowCounter == ((Integer)selectedIdx.elementAt(0)).intValue())) {
         //Select row and remember its path in single selection mode
         selectedIdx.removeElementAt(0);
@@ -2001,6 +2003,7 @@ public class SelectItems extends BaseQueryPage {
                 sel.getStep(0).setAction(1);
               }
               sel.addStep(step, nCount);
+              nCount++;
             }
 
           }
