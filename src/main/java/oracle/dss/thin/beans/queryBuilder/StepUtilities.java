@@ -86,6 +86,7 @@ public class StepUtilities
       MemberStep mbrStep = (MemberStep)step;
       Vector mbrList = mbrStep.getMembers();
       Vector levels = mbrStep.getLevels();
+      if (qcc != null)
       mbrList = QueryBuilderUtils.getDimMembers(qcc.getAvailableQueryAccessUtilities(), step.getDimension(), 
         step.getHierarchy(), mbrList, levels, 
         qcc.getDisplayMemberLabelType(), qcc.getQueryContext(), 
