@@ -289,10 +289,20 @@ public class UnrelatedDimensionsError extends BaseQueryPage
       else
       {
         String [] dims = new String[m_dimensions.length];
-        for (int i = 0; i < dims.length; i++)
+        int n = 0;
+        for (int i = 0; i < m_dimensions.length; i++)
         {
-          // Every element must be non-null here.
-          dims[i] = m_dimensions[i].getUniqueID();
+          // Null slots left by a failed lookup are skipped.
+          if (m_dimensions[i] != null)
+          {
+            dims[n++] = m_dimensions[i].getUniqueID();
+          }
+        }
+        if (n < dims.length)
+        {
+          String [] ids = new String[n];
+          System.arraycopy(dims, 0, ids, 0, n);
+          dims = ids;
         }
         node.addProperty(DIMENSIONS_ID,
                          DataUtils.getDelimitedString(dims, ';'));        
