@@ -199,9 +199,9 @@ public class TableControllerAdapter extends GridViewControllerAdapter
         table.setStartColumn(iStartRC);
 
       if (bNext)
-        table.setDisabledPrevNavigationSelection(0,null);
+        table.setDisabledPrevNavigationSelection(edge,null);
       else
-        table.setDisabledNextNavigationSelection(0,null);
+        table.setDisabledNextNavigationSelection(edge,null);
     }
   }
 }
