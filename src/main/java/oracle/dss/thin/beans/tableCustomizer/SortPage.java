@@ -550,9 +550,8 @@ public class SortPage extends ThinBeanDialog {
 		String sorName = getSortColumnID(rContext);
 
 		StringBuffer buff = new StringBuffer(256);
-		// The loop runs orderChoiceList.length (3) times, so only the first three rows are reset.
-		// Element ids are the column id plus the row index.
-		buff.append("for (i=0;i<" + orderChoiceList.length + ";i++){\n");
+		// Every one of the MAX_ROWS rows is reset. Element ids are the column id plus the row index.
+		buff.append("for (i=0;i<" + MAX_ROWS + ";i++){\n");
 		buff.append("var sObj=document.getElementById('" + sorName + "'+ i);");
 		buff.append("var oObj=document.getElementById('" + ordName + "'+ i);");
 		buff.append(function + "(sObj.selectedIndex, oObj);}");
