@@ -545,7 +545,7 @@ public abstract class BaseTimeCalcTemplateRenderer
       String dim = null;
       String hier = null;
       String lev = null;
-      if (qdr != null)
+      if (qdr != null && qdr.size() > 0)
       {
         // Extract all of the OlapQDRMember data...
         Enumeration enumDim = qdr.getDimensions();
