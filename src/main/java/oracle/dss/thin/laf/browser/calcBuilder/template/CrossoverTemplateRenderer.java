@@ -309,7 +309,9 @@ public class CrossoverTemplateRenderer extends BaseTimeCalcTemplateRenderer impl
       tAVChoice.setID("_"+tAVLevelParamName);
       tAVChoice.setOnChange(getSelectRadioJS(formName, encoder.encodeParameter(radioName), 2));
       // Populate choice with the values of the selected attribute
-      Metadata[] attrValues = attributeProvider.getAttributeValues(timeDimId, attrId);
+      Metadata[] attrValues = null;
+      if(attributeProvider != null)
+        attrValues = attributeProvider.getAttributeValues(timeDimId, attrId);
       String attrValueId = null;
       if(calcStep.getOperandTimeAttributeValue() != null)
         attrValueId = calcStep.getOperandTimeAttributeValue().getValueString();
