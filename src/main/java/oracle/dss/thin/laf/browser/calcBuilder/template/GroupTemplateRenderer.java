@@ -2,6 +2,7 @@ package oracle.dss.thin.laf.browser.calcBuilder.template;
 
 import java.io.IOException;
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 import oracle.cabo.share.url.URLEncoder;
@@ -340,7 +341,7 @@ public class GroupTemplateRenderer extends BaseCalcTemplateRenderer
 
       if (calcStep.getOperands() != null) {
         List operands = calcStep.getOperands().getValueList();
-        List operatorValues = calcStep.getOperandOperators().getValueList();
+        List operatorValues = (calcStep.getOperandOperators() != null) ? calcStep.getOperandOperators().getValueList() : new ArrayList();
 
         int size = operands.size();
 
