@@ -479,7 +479,8 @@ public class HierarchyRefTemplateRenderer extends oracle.dss.thin.laf.browser.ca
 
             // render the dimember choice menu as usual
             ChoiceBean dimMemberMenu = ProportionEditRenderer.getMemberChoice(context, renderer, customizer,
-              template, template.getCalcModel(), memberArea, formName, selectParam, dimId,
+              template, template.getCalcModel(), memberArea, formName,
+              encoder.encodeParameter("bi_dimM" + parityVal), dimId,
               null, levelId, CalcUtils.getOlapQDRMember(dimId, qdr), "2",
               template.getResourceString("selectMember"));
 
