@@ -297,7 +297,8 @@ public class ProportionEditRenderer
                                  stack, formName, ue.encodeParameter("bi_dimM"+eventOrigin), 
                                  dimuid, null, levelUID, 
                                  om, lovIndexStr, selectMbr );
-            InlineMessageBean dimilm = new InlineMessageBean(propEdit.getResourceString("ProportionEditSpecifyValues"), dimMbrChoice);
+            stack.addIndexedChild(0, dimMbrChoice);
+            InlineMessageBean dimilm = new InlineMessageBean(propEdit.getResourceString("ProportionEditSpecifyValues"), stack);
             lfl.addIndexedChild(dimilm);
         }
         
