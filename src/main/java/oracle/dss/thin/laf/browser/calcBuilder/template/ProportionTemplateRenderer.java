@@ -495,6 +495,11 @@ public class ProportionTemplateRenderer extends BaseCalcTemplateRenderer impleme
     {
         String eventSource = template.getEventSource();  // short form for event
 
+        if (dims == null)
+        {
+            dims = new String[0];
+        }
+
         DataObject[] rows = new DataObject[dims.length];
 
         String relativeTo = null;
