@@ -119,7 +119,7 @@ public class RelationshipIndexTemplateRenderer extends BaseTimeCalcTemplateRende
       { 
         stackLayoutBean.addIndexedChild(createTimeDimHeader(template, calcCustomizerContext, encoder, eventOrigin, timeDimMembers, timeDim, updateScript));
       }
-      else
+      else if(timeDim != null)
       {
         // Really no choice in this case, but add this form value to make processing happy !!!
         stackLayoutBean.addIndexedChild(new FormValueBean(encoder.encodeParameter(
@@ -642,8 +642,8 @@ public class RelationshipIndexTemplateRenderer extends BaseTimeCalcTemplateRende
     {
       // drill down to the member
       String mappedDimMemberName = template.getCalcModel().getDimMemberLabel(dimId, hierarchyName, level, qdrMemberData);
-      // Without a mapped label, dimMember still holds the last listed member, so the check below
-      // passes for that member.
+      // Without a mapped label, no member is added.
+      dimMember = null;
       if(mappedDimMemberName != null)
       {
         // convert QDR member to dimension member
