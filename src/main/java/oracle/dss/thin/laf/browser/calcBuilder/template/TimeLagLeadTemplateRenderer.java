@@ -248,7 +248,7 @@ public class TimeLagLeadTemplateRenderer extends BaseTimeCalcTemplateRenderer
                      periodType.equals("day"));
                  
                  // see if it is a year type.
-                 int iPeriods = operator.getOperandPeriods().getValueInt();
+                 int iPeriods = (operator.getOperandPeriods() != null) ? operator.getOperandPeriods().getValueInt() : 1;
                  if (periodType.equals("year"))
                  {
                     if (iPeriods != 1 )
