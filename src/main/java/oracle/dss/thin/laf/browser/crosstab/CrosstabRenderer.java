@@ -909,7 +909,13 @@ public class CrosstabRenderer extends GridViewRenderer
         // Records the ID so that data cells can list it in their headers attribute. Data cells
         // read it later through HeaderInfo.getHeaderString.
         if(startLayer == layer)
-            whisker.addHeader(edge, layer, slice, headerID);
+        {
+            int span = edge == 0 ? mainCell.getColumnSpan() : mainCell.getRowSpan();
+            if(span < 1)
+                span = 1;
+            for(int s = slice; s < slice + span && s < edgeContext.getVisibleExtent(); s++)
+                whisker.addHeader(edge, layer, s, headerID);
+        }
         if(indentationCell != null)
         {
             headerID = getID(bct.getThinBeanName(), edge, 0, memberStartSlice);
