@@ -172,6 +172,7 @@ private String getBorderStyle(int ostyle)
 
     // double borders are forced to a width of 3
     _width = 3;
+    _widthUsed = true;
     break;
 
   default:
