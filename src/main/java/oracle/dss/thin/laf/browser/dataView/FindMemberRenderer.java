@@ -522,6 +522,8 @@ public class FindMemberRenderer extends ThinDialogRenderer
         onClickBuffer.append(CLOSE_WINDOW);
       }
 
+      item.put(UIConstants.ON_CLICK_ATTR, onClickBuffer.toString());
+
       positionsBuffer.append(vPosArrayName);
       positionsBuffer.append("[");
       positionsBuffer.append(memberIndex);
