@@ -130,7 +130,7 @@ public class PrinterFriendlyViewRenderer
       origStartRow = gridview.getStartRow();
       origStartColumn = gridview.getStartColumn();
       // A block size of zero or less keeps the grid's own block size. renderCurrentPage then
-      // treats zero as the full edge extent.
+      // steps by that size, or by the full edge extent if it is also zero or less.
       if (printNumberRows > 0) {
         gridview.setHTMLRowBlockSize(printNumberRows);
       }
@@ -259,7 +259,8 @@ public class PrinterFriendlyViewRenderer
   {
     // A grid is tiled into blocks of numberRows by numberColumns, and each block is printed as its
     // own page. For example, 25 rows with a block of 10 give start rows 0, 10 and 20. A block size
-    // of 0 means the whole edge. An edge with extent 0 prints nothing.
+    // of 0 or less means the grid's own block size, or the whole edge if that is also not positive.
+    // An edge with extent 0 prints nothing.
     if (bIsGrid) {
       ThinGridView gridview = (ThinGridView)view;
       DataAccess dataAccess = gridview.getModel().getDataAccess();
@@ -267,11 +268,11 @@ public class PrinterFriendlyViewRenderer
       int edgeNumberRows = dataAccess.getEdgeExtent(1);
       int edgeNumberColumns = dataAccess.getEdgeExtent(0);
 
-      if (numberRows == 0) {
-        numberRows = edgeNumberRows;
+      if (numberRows <= 0) {
+        numberRows = gridview.getHTMLRowBlockSize() > 0 ? gridview.getHTMLRowBlockSize() : edgeNumberRows;
       }
-      if (numberColumns == 0) {
-        numberColumns = edgeNumberColumns;
+      if (numberColumns <= 0) {
+        numberColumns = gridview.getHTMLColumnBlockSize() > 0 ? gridview.getHTMLColumnBlockSize() : edgeNumberColumns;
       }
 
       int count = 0;
