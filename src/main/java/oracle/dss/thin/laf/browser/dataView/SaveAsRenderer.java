@@ -124,7 +124,7 @@ public class SaveAsRenderer
     }
     else
     {
-      NodeUtils.setTextAndAccessKey(inlineMsgKeys, saveAsTool.getResourceString("saveIn"));
+      NodeUtils.setTextAndAccessKey(inlineMsgKeys, saveAsTool.getResourceString("keywords"));
 
       TextInputBean view_loc = new TextInputBean(urlEncoder.encodeParameter("bi_loc" + saveAsTool.getEventOrigin()), saveAsTool.getLocation(), 40, 1);
 
