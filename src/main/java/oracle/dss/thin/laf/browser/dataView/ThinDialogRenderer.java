@@ -156,9 +156,9 @@ public abstract class ThinDialogRenderer implements Renderer
 					{
 						for (int k = 0; k < members[row_idx].length; k++)
 						{
-							// With no current member every option reads as the "null" text, but
-							// option values stay the member indexes.
-							if(hPos[row_idx]!=-1)
+							// A missing member reads as the "null" text, and option values
+							// stay the member indexes.
+							if(members[row_idx][k]!=null)
 							{
 								optionBean = new OptionBean(members[row_idx][k], Integer.toString(k));
 							}
