@@ -291,10 +291,12 @@ public class GraphBeanRenderer implements Renderer {
     renderAttribute(context,"border","0");
 
     // add width and height
-    renderAttribute(context,"width",IntegerUtils.
-                     getString(thinGraph.getImageSize().width));
-    renderAttribute(context,"height",IntegerUtils.
-                     getString(thinGraph.getImageSize().height));
+    if (thinGraph.getImageSize() != null) {
+      renderAttribute(context,"width",IntegerUtils.
+                       getString(thinGraph.getImageSize().width));
+      renderAttribute(context,"height",IntegerUtils.
+                       getString(thinGraph.getImageSize().height));
+    }
 
     // add halign, if any
     renderHAlign(context, component);
