@@ -164,9 +164,9 @@ public class GraphStylePageRenderer implements Renderer
              urlEncoder.encodeParameter(gradientBox.getID())};
                  }
 
-                 // The buffer is a field reused across render calls, so it must be emptied before
-                 // each render. Otherwise script from earlier renders would accumulate.
-                 strbufReset.setLength(0);
+                 // Each render builds its script in its own buffer, so concurrent renders through
+                 // this shared renderer cannot mix their output.
+                 StringBuffer strbufReset = new StringBuffer();
                  strbufReset.append(RESET_ONLOAD_JS).append(
                              "function biGraphStyleNewLoad()").append("{");
 
@@ -281,12 +281,6 @@ public class GraphStylePageRenderer implements Renderer
                    tableStyle.addIndexedChild(sampleStyle);
                    tableStyle.render(context);
             }
-
-  /**
-   * Instance state shared by every render of this renderer. It is cleared at the start of each
-   * one.
-   */
-  private StringBuffer strbufReset = new StringBuffer();
 
   /**
    * Looks up the form and controls by name under document and skips any that are missing. The
