@@ -2096,8 +2096,8 @@ public abstract class GridViewRenderer implements Renderer
         sbCurrentDrillPath.append("var cP = new Array(");
         appendParam(arc, parentFormName, sbCurrentDrillPath, "event", "bi_drill2", true);
         appendParam(arc, parentFormName, sbCurrentDrillPath, "bi_flag", String.valueOf(2), true);
-        appendParam(arc, parentFormName, sbCurrentDrillPath, "bi_dt", ddCurDrillPath, true);
-        appendParam(arc, parentFormName, sbCurrentDrillPath, "bi_dp", ddCurDrillTarget, false);
+        appendParam(arc, parentFormName, sbCurrentDrillPath, "bi_dp", ddCurDrillPath, true);
+        appendParam(arc, parentFormName, sbCurrentDrillPath, "bi_dt", ddCurDrillTarget, false);
         sbCurrentDrillPath.append(");"); 
       }
           
