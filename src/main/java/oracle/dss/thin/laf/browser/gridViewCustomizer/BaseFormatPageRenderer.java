@@ -54,6 +54,7 @@ public class BaseFormatPageRenderer implements Renderer
                 MessageFormat.format(formatName.getResourceString("19051"),
                                 new String[]{"FormatName","FormatNameBean"});
             rc.getErrorLog().logMessage(sError);
+            return;
         }
 
         // The submit function generated below is bound to this form name.
