@@ -119,7 +119,7 @@ import oracle.dss.thin.beans.persistence.AddUsersRolesBean;
                                "OraInstructionText" ) );
     usersHeader.addIndexedChild( new HTMLWebBean( "br" ) );
     usersHeader.addIndexedChild( new SpacerBean( 1, 5 ) );
-    ShuttleBean shuttleUsers = createShuttleBean( aDetail, "bi_roles",                                           
+    ShuttleBean shuttleUsers = createShuttleBean( aDetail, "bi_users",                                           
                                                   "availableUsers",
                                                   "selectedUsers",
                                                   aDetail.getAvailableUsers() );  
@@ -134,7 +134,7 @@ import oracle.dss.thin.beans.persistence.AddUsersRolesBean;
                                "OraInstructionText" ) );
     rolesHeader.addIndexedChild( new HTMLWebBean( "br" ) );
     rolesHeader.addIndexedChild( new SpacerBean( 1, 5 ) );
-    ShuttleBean shuttleRoles = createShuttleBean( aDetail, "bi_users",
+    ShuttleBean shuttleRoles = createShuttleBean( aDetail, "bi_roles",
                                                   "availableRoles",
                                                   "selectedRoles",
                                                   aDetail.getAvailableRoles() );
