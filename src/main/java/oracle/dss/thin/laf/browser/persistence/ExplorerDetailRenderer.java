@@ -711,7 +711,7 @@ public class ExplorerDetailRenderer extends ExplorerRenderer {
 
          // Move past-the-end start rows back into range
          if (start > rowCount)
-          start = Math.max(1, ((rowCount / pageSize) - 1) * pageSize + 1);
+          start = pageSize > 0 ? Math.max(1, ((rowCount / pageSize) - 1) * pageSize + 1) : 1;
 
          // start is 1-based. For example, rowCount 25, pageSize 10 and a stored start of 31
          // becomes max(1, (25/10 - 1) * 10 + 1) = 11.
