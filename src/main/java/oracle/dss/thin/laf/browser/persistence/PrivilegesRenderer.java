@@ -236,8 +236,8 @@ public class PrivilegesRenderer implements Renderer
                 // The script finds the choice by the same entryName the choice is bound to through
                 // USERS_ROLES_NAME_KEY, so both names must be built the same way. For a user
                 // "scott" and an event origin "p1", the script sets
-                // document.<form>.scottp1.selectedIndex.
-                sb.setText("document." + sParentForm + "." + entryName + ".selectedIndex=" + nSelectedIndex + ";");
+                // document.<form>['scottp1'].selectedIndex.
+                sb.setText("document." + sParentForm + "['" + escapeScriptString(entryName) + "'].selectedIndex=" + nSelectedIndex + ";");
                 select_scripts.add(sb);
 
                 // put in the delete
@@ -392,6 +392,24 @@ public class PrivilegesRenderer implements Renderer
             }
         }
         return vReturn;
+    }
+
+    /**
+     * Writes every character other than an ASCII letter or digit as a \\uXXXX escape, so the
+     * result can stand inside a single-quoted script string literal.
+     */
+    private static String escapeScriptString(String s)
+    {
+        StringBuffer buf = new StringBuffer(s.length());
+        for (int i = 0; i < s.length(); i++)
+        {
+            char c = s.charAt(i);
+            if (c < 128 && Character.isLetterOrDigit(c))
+                buf.append(c);
+            else
+                buf.append("\\u").append(Integer.toHexString(0x10000 | c).substring(1));
+        }
+        return buf.toString();
     }
 
 }
