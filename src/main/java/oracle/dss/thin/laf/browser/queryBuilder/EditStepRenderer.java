@@ -2495,7 +2495,7 @@ public class EditStepRenderer implements Renderer
       i++;
     }
     odm = (OlapQDRMember) qdr.getDimMember(dim_uniqueID);
-    str = (String) odm.getHierarchy();
+    str = (odm != null) ? (String) odm.getHierarchy() : null;
 
     // Dimensions on edge 2 get the qdrSelPage label and all other edges get qdrEach. Either way
     // the dimension name is formatted into the label.
