@@ -33,10 +33,10 @@ public class SelectItemsShuttleLOVRenderer extends SelectItemsShuttleRenderer
 
     // Facilitates JavaScript functions which create data values and labels,
     // to be sent to the client.
-    StringBuffer dataValue;
+    Vector dataValue;
     Vector dataLabel;
 
-    dataValue = new StringBuffer();
+    dataValue = new Vector();
     dataLabel = new Vector();
 
     for (int i = 0; i < idLabelPairs.length; i++)
@@ -45,7 +45,7 @@ public class SelectItemsShuttleLOVRenderer extends SelectItemsShuttleRenderer
       // function is emitted with an empty body.
       if (idLabelPairs[i][0] != null)
       {
-        dataValue.append(CaboUtils.createStringLiteral(idLabelPairs[i][0]));
+        dataValue.add(CaboUtils.createStringLiteral(idLabelPairs[i][0]));
         dataLabel.add(CaboUtils.createStringLiteral(idLabelPairs[i][1]));
         valueSet = true;
       }
@@ -57,7 +57,7 @@ public class SelectItemsShuttleLOVRenderer extends SelectItemsShuttleRenderer
     scriptCode.append("function _bi_applyLOV(){");
     if (valueSet)
     {
-      scriptCode.append("top.myDataLabel=").append("\"" + DataUtils.getCommaDelimitedString(dataLabel, 3) + "\"").append("; top.myDataValue=").append("\"" + dataValue.toString() + "\"").append(";");
+      scriptCode.append("top.myDataLabel=").append("\"" + DataUtils.getCommaDelimitedString(dataLabel, 3) + "\"").append("; top.myDataValue=").append("\"" + DataUtils.getCommaDelimitedString(dataValue) + "\"").append(";");
     }
     scriptCode.append("}");
 
