@@ -215,12 +215,11 @@ public class RelationshipCalcStep extends CalcStep implements Cloneable,
 	 {
 		 // An entry is removed only when updateCalcValue reports it was used. The right operand
 		 // then reads index 0 again: the entry after the one the left consumed, or the same entry
-		 // if the left did not take it. If the left consumes one entry, at least one more must
-		 // remain.
+		 // if the left did not take it. If the left consumed the only entry, the right is skipped.
 		 if( updateCalcValue( getLeftOperand(), (String)stepIDVec.elementAt(0) ))
 			 stepIDVec.removeElementAt( 0 );
 
-		 if(  updateCalcValue( getRightOperand(), (String)stepIDVec.elementAt(0)) )
+		 if( !stepIDVec.isEmpty() && updateCalcValue( getRightOperand(), (String)stepIDVec.elementAt(0)) )
 			 stepIDVec.removeElementAt( 0 );
 	 }
 	 // The same vector, minus the consumed entries, is returned for the next step to use.
