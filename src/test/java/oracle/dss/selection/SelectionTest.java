@@ -2,6 +2,10 @@ package oracle.dss.selection;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
 import java.util.Vector;
 
@@ -9,6 +13,11 @@ import org.junit.Test;
 
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.selection.step.Step;
+import oracle.dss.util.QDRMember;
+import oracle.dss.util.persistence.XMLContext;
+import oracle.dss.util.xml.BaseObjectNode;
+import oracle.dss.util.xml.XMLObjectReader;
+import oracle.dss.util.xml.XMLObjectWriter;
 
 public class SelectionTest
 {
@@ -74,5 +83,30 @@ public class SelectionTest
     MemberStep held = step(Step.SELECT, new String[] {"EAST", "WEST"}, new String[] {"REGION", "REGION"});
     MemberStep other = step(Step.KEEP, new String[] {"EAST", "WEST"}, new String[] {"AREA", null});
     assertEquals(Arrays.asList("WEST"), held.getDuplicateMembers(other));
+  }
+
+  // A QDR's target survives makeQDR and a save and read of its XML.
+  @Test
+  public void aQDRKeepsItsTarget() throws Exception
+  {
+    OlapQDR qdr = new OlapQDR("MEASDIM", "TIME", "2001", "H1", "YEAR");
+    Vector target = new Vector(Arrays.asList("SALES", "COSTS"));
+    qdr.setTarget(new QDRMember(QDRMember.METHOD_LIST, target));
+    assertEquals(target, qdr.makeQDR().getTarget().getData());
+
+    XMLObjectWriter writer = new XMLObjectWriter();
+    writer.writeObjectNode((BaseObjectNode)qdr.getXML(new XMLContext()));
+    OlapQDR read = new OlapQDR();
+    read.setXML(new XMLContext(), new XMLObjectReader(writer.toString()).readContainerNode());
+    assertEquals(target, read.getTarget().getData());
+  }
+
+  @Test
+  public void aDeserializedMemberPrintsItsValue() throws Exception
+  {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    new ObjectOutputStream(bytes).writeObject(new OlapQDRMember(QDRMember.METHOD_FIXED, "USA", null, null));
+    Object read = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+    assertEquals("USA", read.toString());
   }
 }

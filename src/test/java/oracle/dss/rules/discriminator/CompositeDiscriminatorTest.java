@@ -2,6 +2,7 @@ package oracle.dss.rules.discriminator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Date;
@@ -50,5 +51,21 @@ public class CompositeDiscriminatorTest
     CompositeDiscriminator read = new CompositeDiscriminator();
     assertTrue(read.setXML(node, null, null, 0));
     assertEquals(saved, read);
+  }
+
+  // A discriminator without a QDR compares unequal and keeps no QDR through a saved state.
+  @Test
+  public void qdrDiscriminatorWithoutQDR() throws Exception
+  {
+    QDRDiscriminator none = new QDRDiscriminator();
+    assertFalse(new QDRDiscriminator(new QDR("Geog", "Geog", "Paris"), 3).equals(none));
+    XMLObjectWriter writer = new XMLObjectWriter();
+    writer.writeObjectNode(none.getStateAsObjectNode(null, null));
+    ObjectNode state = new XMLObjectReader(writer.toString()).readObjectNode();
+    QDRDiscriminator read = new QDRDiscriminator();
+    read.setStateAsObjectNode(null, state, null);
+    assertNull(read.getQDR());
+    read.setStateAsObjectNode(null, state, new QDRDiscriminator());
+    assertNull(read.getQDR());
   }
 }

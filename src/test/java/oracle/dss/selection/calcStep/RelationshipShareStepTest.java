@@ -3,6 +3,9 @@ package oracle.dss.selection.calcStep;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.util.Arrays;
+import java.util.Vector;
+
 import org.junit.Test;
 
 import oracle.dss.selection.OlapQDR;
@@ -38,5 +41,15 @@ public class RelationshipShareStepTest
     RelationshipShareStep step = new RelationshipShareStep();
     step.setShareDimensionMember(new CalcValue("WEST"));
     assertNull(step.getOperandDimensionMember());
+  }
+
+  // Without a member type the step has no member dependency of its own, and member renames pass it by.
+  @Test
+  public void noMemberTypeAddsNoMemberDependency()
+  {
+    RelationshipShareStep step = shareOf(new CalcValue("WEST"));
+    assertEquals(new RelationshipShareStep().getMemberDependencies(), step.getMemberDependencies());
+    step.replaceDimensionMembers(new Vector(Arrays.asList("GEOGRAPHY")), new Vector(Arrays.asList("WEST")), new Vector(Arrays.asList("EAST")));
+    assertEquals("WEST", step.getShareDimensionMember().getValue());
   }
 }
