@@ -552,8 +552,9 @@ public class LineProperty extends BaseGraphProperty implements PropertyChangeLis
           // A stored width of 0 becomes -1, which shows as None.
           lineIndices[i] = new Integer(series.getLineWidth(i-1) - 1);
         }
-        // This overwrites slot 0 with a value derived from the series rows.
-        setAllSeriesRowIndex();
+        // This overwrites slot 0 with a value derived from the series rows, when there are any.
+        if (count > 1)
+          setAllSeriesRowIndex();
       }
       else
       {
