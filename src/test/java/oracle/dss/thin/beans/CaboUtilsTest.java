@@ -1,5 +1,7 @@
 package oracle.dss.thin.beans;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import oracle.cabo.ui.RootRenderingContext;
@@ -39,5 +41,15 @@ public class CaboUtilsTest
     CaboUtils.registerBIBeanRenderers();
     RootRenderingContext context = new RootRenderingContext();
     assertTrue(new FormattedTextBean().getRenderer(context) instanceof FormattedTextRenderer);
+  }
+
+  // Each form of a page gets its own hidden LOV update field once per rendering.
+  @Test
+  public void lovUpdateValueIsGivenOncePerForm()
+  {
+    RootRenderingContext context = new RootRenderingContext();
+    assertNotNull(CaboUtils.getLovUpdateFormValue(context, "form1"));
+    assertNotNull(CaboUtils.getLovUpdateFormValue(context, "form2"));
+    assertNull(CaboUtils.getLovUpdateFormValue(context, "form1"));
   }
 }
