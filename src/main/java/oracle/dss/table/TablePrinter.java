@@ -176,15 +176,15 @@ public class TablePrinter extends GridViewPrinter {
       if (m_gridViewPrintScaleType == 2) {
         zoomFactor = table.getZoomFactor();
         table.setZoomFactor(100);
+        m_resetZoomFactor = true;
         int calcZoomFactor = calcZoomFactor();
         if (calcZoomFactor == -1) {
           return false;
-        } else if (calcZoomFactor > zoomFactor) {
+        } else if (calcZoomFactor > 100) {
           table.setZoomFactor(100);
         } else {
           table.setZoomFactor(calcZoomFactor);
         }
-        m_resetZoomFactor = true;
       } else if (m_gridViewPrintScaleType == 1) {
         // A fixed print zoom is used. The user's zoom is saved in zoomFactor and put back in
         // endPrint.
