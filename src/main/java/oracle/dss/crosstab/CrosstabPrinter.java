@@ -174,12 +174,13 @@ public class CrosstabPrinter extends GridViewPrinter
       m_resetZoomFactor = false;
       int print_factor;
       // Scale type 2 fits to pages. The fit factor is computed at the default zoom. If it exceeds
-      // the on-screen zoom, 100 is used. Type 1 uses printZoomFactor; any other type prints at
+      // 100, 100 is used. Type 1 uses printZoomFactor; any other type prints at
       // 100. zoomFactor keeps the on-screen value for endPrint.
       if ( m_gridViewPrintScaleType == 2 )
       {
          zoomFactor = crosstab.getZoomFactor();
          crosstab.setZoomFactor( Dataview.DEFAULT_ZOOM_FACTOR );
+         m_resetZoomFactor = true;
          print_factor = calcZoomFactor();
          if ( print_factor == -1 )
          {
@@ -187,7 +188,7 @@ public class CrosstabPrinter extends GridViewPrinter
         	 // endPrint is what restores them.
         	 return false;  // insufficient space - too tiny to print
          }
-         if ( print_factor > zoomFactor )
+         if ( print_factor > 100 )
          {
             crosstab.setZoomFactor( 100 );
          }
@@ -195,7 +196,6 @@ public class CrosstabPrinter extends GridViewPrinter
          {
             crosstab.setZoomFactor( print_factor );
          }
-         m_resetZoomFactor = true;
       }
       else if ( m_gridViewPrintScaleType == 1 )
       {

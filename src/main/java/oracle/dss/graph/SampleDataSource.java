@@ -647,14 +647,13 @@ implements CubeDataDirector, CubeDataAccess, RelationalDataDirector,
   }
 
   /**
-   * The passed hPos is ignored; the next position depends only on currentPage, and is null on the
-   * last page or on any edge other than 2.
+   * The next position after hPos, null on the last page or on any edge other than 2.
    */
   public int[] getNextHPos(int edge, int hPos[])
   throws EdgeOutOfRangeException, LayerOutOfRangeException,
          SliceOutOfRangeException
   {
-    if(edge == 2 && currentPage == 0)
+    if(edge == 2 && hPos[0] == 0)
       return new int[] {1};
     return null;
   }
@@ -663,7 +662,7 @@ implements CubeDataDirector, CubeDataAccess, RelationalDataDirector,
   throws EdgeOutOfRangeException, LayerOutOfRangeException,
          SliceOutOfRangeException
   {
-    if(edge == 2 && currentPage == 1)
+    if(edge == 2 && hPos[0] == 1)
       return new int[] {0};
     return null;
   }

@@ -326,8 +326,7 @@ public class AsymLocalDataSource
   }
 
   /**
-   * Steps from the current page, not from pos, in the order of getEdgeCurrentHPos. Returns null
-   * past the last page.
+   * Steps from pos, in the order of getEdgeCurrentHPos. Returns null past the last page.
    */
   public int[] getNextHPos(int edge, int pos[])
                   throws EdgeOutOfRangeException, LayerOutOfRangeException,
@@ -335,7 +334,7 @@ public class AsymLocalDataSource
     int result[] = null;
 
     if (edge == 2)
-      switch (currentPage) {
+      switch (pos[0] == 0 ? 0 : pos[1] + 1) {
       case 0:
         result = new int[] {1, 0};
         break;
@@ -359,7 +358,7 @@ public class AsymLocalDataSource
     int result[] = null;
 
     if (edge == 2)
-      switch (currentPage) {
+      switch (pos[0] == 0 ? 0 : pos[1] + 1) {
       case 0:
         result = null;
         break;
