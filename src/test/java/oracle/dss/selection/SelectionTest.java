@@ -1,6 +1,7 @@
 package oracle.dss.selection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -11,8 +12,13 @@ import java.util.Vector;
 
 import org.junit.Test;
 
+import oracle.dss.selection.sortStep.MemberSortStep;
+import oracle.dss.selection.step.DrillStep;
+import oracle.dss.selection.step.MeasValStep;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.selection.step.Step;
+import oracle.dss.selection.step.TotalStep;
+import oracle.dss.selection.step.TupleStep;
 import oracle.dss.util.QDRMember;
 import oracle.dss.util.persistence.XMLContext;
 import oracle.dss.util.xml.BaseObjectNode;
@@ -108,5 +114,46 @@ public class SelectionTest
     new ObjectOutputStream(bytes).writeObject(new OlapQDRMember(QDRMember.METHOD_FIXED, "USA", null, null));
     Object read = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
     assertEquals("USA", read.toString());
+  }
+
+  @Test
+  public void replayingADrillStateRemovesTheDrillDownThatMatches() throws Exception
+  {
+    DrillStep old = new DrillStep("GEOGRAPHY", "H");
+    old.addDrillDownTarget("EAST", "ALL", 1, "Q1", null);
+    old.addDrillDownTarget("EAST", "ALL", 1, "Q2", null);
+    DrillStep current = new DrillStep("GEOGRAPHY", "H");
+    current.addDrillDownTarget("EAST", "ALL", 1, "Q1", null);
+
+    old.setState(current.getState(old, null), null, null);
+
+    assertEquals(Arrays.asList("Q1"), old.getQueryParents());
+  }
+
+  @Test
+  public void aTupleStepComesBackWholeFromItsState() throws Exception
+  {
+    TupleStep step = new TupleStep(new Vector(Arrays.asList("GEOGRAPHY", "TIME")));
+    step.setHierarchies(new Vector(Arrays.asList("H1", "H2")));
+    step.addTuple(new Vector(Arrays.asList("EAST", "2001")), new Vector(Arrays.asList("REGION", "YEAR")));
+
+    XMLObjectWriter writer = new XMLObjectWriter();
+    writer.writeObjectNode(step.getState());
+    TupleStep copy = new TupleStep();
+    copy.setState(new XMLObjectReader(writer.toString()).readObjectNode());
+
+    assertEquals(step, copy);
+  }
+
+  @Test
+  public void stepsWithoutValuesStillPersistAndRenamedMeasuresAreKept() throws Exception
+  {
+    assertNotNull(new MeasValStep("SALES").getState());
+    assertNotNull(new MemberSortStep("GEOGRAPHY").getXML(new XMLContext()));
+
+    TotalStep total = new TotalStep("GEOGRAPHY");
+    total.setArithmeticType("SALES", TotalStep.TOTAL_SUM);
+    total.setDependentIDs(null, new Vector(Arrays.asList("REVENUE")));
+    assertEquals(Arrays.asList("REVENUE"), total.getDependentIDs(null));
   }
 }

@@ -3,6 +3,7 @@ package oracle.dss.table;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import oracle.bali.ewt.grid.bigCell.BigCellTwoDModel;
 import oracle.dss.dataView.LocalDataSource;
 
 import org.junit.Test;
@@ -54,5 +55,17 @@ public class TableModelAdapterTest
     assertEquals("more rows", data.getData(0, 2));
     assertNull(data.getRawData(0, 2));
     assertEquals(0, data.getGroupSortData(0, 2));
+  }
+
+  @Test
+  public void theIncrementalFetchRowShowsTheFetchMessage()
+  {
+    Table table = table();
+
+    table.getTable().addIncrementalFetchRow();
+
+    BigCellTwoDModel body = (BigCellTwoDModel)table.getTableDatabody().getModel();
+    assertEquals(3, body.getRowCount());
+    assertEquals(table.getFetchMessage(), body.getRealData(0, 2));
   }
 }
