@@ -229,6 +229,8 @@ public class OracleDriverTest
     assertTrue(run.runPLSQL("drop index bism_nothing_ix"));
     assertTrue(run.runPLSQL("drop type bism_nothing_t"));
     assertFalse(run.runPLSQL("create tabel bism_typo (a number)"));
+    // a call that succeeds gives no result set, and is a success
+    assertTrue(run.runPLSQL("begin null; end;"));
     // prepared at start (as the catalog's JdbcAdapter.init does), refused only when it runs
     PreparedStatement never = c.prepareStatement("select nothing from bism_nowhere where id = ?");
     never.setInt(1, 1);

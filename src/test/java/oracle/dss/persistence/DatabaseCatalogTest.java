@@ -164,6 +164,46 @@ public class DatabaseCatalogTest
         assertEquals("[A]", FileCatalogTest.names(open("scott").list("From")).toString());
     }
 
+    /** A search ignoring case finds the objects of each creator it names, whatever the case they were stored in. */
+    @Test
+    public void aSearchIgnoringCaseMatchesEveryCreatorGiven() throws Exception
+    {
+        DirContext pm = open("scott");
+        pm.createSubcontext("Makers");
+        MIMEPersistable picture = new MIMEPersistable();
+        picture.setContent("image", "gif", "pixels", false);
+        pm.bind("Makers/Own", picture);
+        pm.bind("Makers/Theirs", picture);
+        Connection c = DriverManager.getConnection(URL, "scott", "tiger");
+        c.createStatement().execute("insert into bism_subjects (subject_id, subject_name, subject_type) values (sys_guid(), 'Ann', 'u')");
+        c.createStatement().execute("update bism_objects set created_by = (select subject_id from bism_subjects where subject_name = 'Ann') where object_name = 'Theirs'");
+        c.commit();
+        c.close();
+        javax.naming.directory.BasicAttributes creators = new javax.naming.directory.BasicAttributes("created_by", "scott");
+        creators.get("created_by").add("ann");
+        oracle.dss.bicontext.BISearchControls controls = new oracle.dss.bicontext.BISearchControls();
+        controls.setSearchScope(javax.naming.directory.SearchControls.ONELEVEL_SCOPE);
+        controls.setCaseSensitive(false);
+        java.util.List<String> found = FileCatalogTest.names(((InitialPersistenceManager)pm).search("Makers", creators, controls));
+        java.util.Collections.sort(found);
+        assertEquals("[Own, Theirs]", found.toString());
+    }
+
+    /** Each escaped asterisk (\2a) of a searched value stands for an asterisk. */
+    @Test
+    public void aSearchedValueMayEscapeSeveralAsterisks() throws Exception
+    {
+        DirContext pm = open("scott");
+        pm.createSubcontext("Notes");
+        MIMEPersistable picture = new MIMEPersistable();
+        picture.setContent("image", "gif", "pixels", false);
+        pm.bind("Notes/Doc", picture, new javax.naming.directory.BasicAttributes("description", "a*b*c"));
+        oracle.dss.bicontext.BISearchControls controls = new oracle.dss.bicontext.BISearchControls();
+        controls.setSearchScope(javax.naming.directory.SearchControls.ONELEVEL_SCOPE);
+        assertEquals("[Doc]", FileCatalogTest.names(((InitialPersistenceManager)pm).search("Notes",
+            new javax.naming.directory.BasicAttributes("description", "a\\2ab\\2ac"), controls)).toString());
+    }
+
     /** A user who may only list the root folder cannot add to it. */
     @Test(expected = BINoPermissionException.class)
     public void aUserWithoutTheRightCannotAddAFolder() throws Exception
