@@ -1729,8 +1729,12 @@ public class FileAdapter extends AbstractFileAdapter implements Adapter
                     biID.setID(uuid);
                     psrs.addElement(new PersistenceSearchResultImpl(fixFileName(name2),biID.toString(),attrs,(String)attrs.get("object_type").get()));
                 }
-                catch(IOException ioe){}
-                return psrs;
+                catch(IOException ioe)
+                {
+                    m_index.unbind(uuid);
+                }
+                if (psrs.size() > 0)
+                    return psrs;
             }
         }
         Vector psrs = new Vector(50, 50);
@@ -1812,6 +1816,8 @@ public class FileAdapter extends AbstractFileAdapter implements Adapter
 					}
 				} catch (NamingException e)
 				{
+					m_eh.log(e.getMessage(), getClass().getName(), "search");
+					continue;
 				}
 
 				boolean found = false;
