@@ -227,4 +227,58 @@ public class DatabaseCatalogTest
             assertTrue(trace.toString(), trace.toString().contains("14736"));
         }
     }
+
+    private static oracle.dss.persistence.state.StateAgentImpl agent(String type)
+    {
+        oracle.dss.persistence.state.StateAgentImpl agent = new oracle.dss.persistence.state.StateAgentImpl();
+        javax.naming.directory.BasicAttributes attrs = new javax.naming.directory.BasicAttributes("object_type", type);
+        agent.setAttributes(attrs);
+        agent.setXMLStream("<" + type + "/>");
+        return agent;
+    }
+
+    /** An object of more than 2000 parts takes its ids in several fetches of at most 2000. */
+    @Test
+    public void anObjectOfMoreThan2000PartsIsBound() throws Exception
+    {
+        oracle.dss.persistence.storagemanager.bi.BIStorageManagerImpl sm = storageManager();
+        oracle.dss.persistence.state.StateAgentImpl report = agent("Crosstab");
+        for (int i = 0; i < 2001; i++)
+            report.addAggregate(new oracle.dss.persistence.state.StateAggregateImpl(report, agent("Graph"), 0));
+        javax.naming.Name name = oracle.dss.persistence.storagemanager.bi.BIStorageManagerImpl.newCompoundName("Large");
+        sm.bind(name, report, null);
+        assertEquals(2001, ((oracle.dss.persistence.state.StateAgent)sm.lookup(name)).getAggregates().length);
+    }
+
+    /** Extensible attributes longer than one written chunk, with markup characters in a value, are kept whole. */
+    @Test
+    public void longExtensibleAttributesAreKeptWhole() throws Exception
+    {
+        StringBuilder value = new StringBuilder("R&D <draft> ");
+        while (value.length() < 12000)
+            value.append("0123456789");
+        oracle.dss.persistence.state.StateAgentImpl report = agent("Crosstab");
+        oracle.dss.util.persistence.ComponentAttributes component = new oracle.dss.util.persistence.ComponentAttributes();
+        component.put(new oracle.dss.util.persistence.ComponentAttribute("note", value.toString()));
+        javax.naming.directory.BasicAttributes attrs = new javax.naming.directory.BasicAttributes("object_type", "Crosstab");
+        attrs.put("extensible_component_attributes", component);
+        report.setAttributes(attrs);
+        storageManager().bind(oracle.dss.persistence.storagemanager.bi.BIStorageManagerImpl.newCompoundName("Noted"), report, null);
+        Connection c = DriverManager.getConnection(URL, "scott", "tiger");
+        ResultSet r = c.createStatement().executeQuery("select extensible_attributes from bism_objects where object_name = 'Noted'");
+        assertTrue(r.next());
+        String xml = r.getString(1);
+        c.close();
+        org.w3c.dom.Document doc = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            .parse(new org.xml.sax.InputSource(new java.io.StringReader(xml)));
+        assertEquals(value.toString(), doc.getElementsByTagName("Value").item(0).getTextContent());
+    }
+
+    /** A privilege asked for a user the catalog does not know is refused as an unknown user, not as an unknown error. */
+    @Test(expected = BIUserNotFoundException.class)
+    public void aPrivilegeOfAnUnknownUserIsRefusedAsSuch() throws Exception
+    {
+        storageManager().checkUserPrivilege(oracle.dss.persistence.storagemanager.bi.BIStorageManagerImpl.newCompoundName(""),
+                                            new BIUser("nobody"), oracle.dss.bicontext.Privilege.READ);
+    }
 }

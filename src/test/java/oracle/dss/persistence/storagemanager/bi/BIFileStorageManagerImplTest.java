@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Hashtable;
+import java.util.Vector;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.naming.Name;
 import javax.naming.NameClassPair;
 import javax.naming.directory.BasicAttributes;
+import javax.naming.directory.SearchControls;
 
 import oracle.dss.bicontext.BIInvalidNameException;
 import oracle.dss.bicontext.BINameNotFoundException;
+import oracle.dss.bicontext.BISearchControls;
 import oracle.dss.persistence.state.StateAgent;
 import oracle.dss.persistence.state.StateAgentImpl;
 
@@ -83,5 +90,78 @@ public class BIFileStorageManagerImplTest
     public void aMissingNameIsNotFound() throws Exception
     {
         open().lookup(name("Nothing/Here"));
+    }
+
+    private static Vector search(BIStorageManagerImpl sm, BasicAttributes match, int scope, boolean unnamed) throws Exception
+    {
+        BISearchControls controls = new BISearchControls();
+        controls.setSearchScope(scope);
+        controls.setIncludeUnnamedObjects(unnamed);
+        return sm.search(name(""), match, controls);
+    }
+
+    /** A folder whose name ends in .xml cannot be read as an object; a search leaves it out. */
+    @Test
+    public void aSearchLeavesOutAFolderNamedLikeAnObjectFile() throws Exception
+    {
+        BIStorageManagerImpl sm = open();
+        sm.bind(name("Sales"), report(), null);
+        assertTrue(new File(m_folder.getRoot(), "Q1.xml").mkdir());
+        Vector found = search(sm, new BasicAttributes("object_type", "Report"), SearchControls.ONELEVEL_SCOPE, false);
+        assertEquals(1, found.size());
+        assertEquals("Sales", ((NameClassPair)found.get(0)).getName());
+    }
+
+    /** A rename by another session leaves this session's id index stale; the object is still found by its id. */
+    @Test
+    public void anObjectRenamedByAnotherSessionIsFoundByItsId() throws Exception
+    {
+        BIStorageManagerImpl sm = open();
+        sm.bind(name("Sales"), report(), null);
+        BasicAttributes byId = new BasicAttributes("object_id", "0123456789ABCDEF0123456789ABCDEF");
+        assertEquals(1, search(sm, byId, SearchControls.SUBTREE_SCOPE, false).size());
+        open().rename(name("Sales"), name("Revenue"));
+        Vector found = search(sm, byId, SearchControls.SUBTREE_SCOPE, false);
+        assertEquals(1, found.size());
+        assertEquals("Revenue", ((NameClassPair)found.get(0)).getName());
+    }
+
+    /** An XML file of the folder that holds no catalog object does not stop the walk for dependents. */
+    @Test
+    public void dependentsAreListedPastAnXmlFileThatIsNoObject() throws Exception
+    {
+        BIStorageManagerImpl sm = open();
+        sm.bind(name("Sales"), report(), null);
+        Files.write(new File(m_folder.getRoot(), "Notes.xml").toPath(), "<Notes/>".getBytes("UTF-8"));
+        assertEquals(0, sm.listDependents(name("Sales")).size());
+    }
+
+    /** A zip archive with a folder two levels deep, searched with unnamed objects and for the folders above a match (scope 100). */
+    @Test
+    public void aZipArchiveIsSearchedThroughItsFolders() throws Exception
+    {
+        BIStorageManagerImpl files = open();
+        files.bind(name("Sales"), report(), null);
+        File zip = new File(m_folder.getRoot(), "catalog.zip");
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+        for (String entry : new String[] { "A/", "A/B/", "A/B/Sales.xml" })
+        {
+            out.putNextEntry(new ZipEntry(entry));
+            if (entry.endsWith(".xml"))
+                out.write(Files.readAllBytes(new File(m_folder.getRoot(), "Sales.xml").toPath()));
+            out.closeEntry();
+        }
+        out.close();
+        Hashtable env = new Hashtable();
+        env.put("zip", zip.getAbsolutePath());
+        BIStorageManagerImpl sm = new BIZIPFileStorageManagerImpl();
+        sm.init(env);
+
+        BasicAttributes reports = new BasicAttributes("object_type", "Report");
+        assertEquals(1, search(sm, reports, SearchControls.SUBTREE_SCOPE, true).size());
+        Vector above = search(sm, reports, 100, false);
+        assertEquals(1, above.size());
+        assertEquals("A", ((NameClassPair)above.get(0)).getName());
+        sm.close();
     }
 }
