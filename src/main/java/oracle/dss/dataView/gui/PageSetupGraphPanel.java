@@ -66,6 +66,13 @@ public class PageSetupGraphPanel extends JPanel implements ActionListener {
         m_viewPrinter = vp;
         // The array must have at least one element. Element 0 alone supplies the locale, the view
         // type and, in _initiate, the values the controls start with.
+        _buildMainPanel();
+
+        _init();
+    }
+
+    /** Loads the bundle of element 0's locale, takes its view type and adds the main panel. */
+    private void _buildMainPanel() {
         updateResourceBundle(m_viewPrinter[0].getLocale());
 
         setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
@@ -79,8 +86,6 @@ public class PageSetupGraphPanel extends JPanel implements ActionListener {
         //build up the GUI components.
 
         add(m_mainPanel);
-
-        _init();
     }
 
     /**
@@ -317,13 +322,7 @@ public class PageSetupGraphPanel extends JPanel implements ActionListener {
             if (m_viewPrinter == null) {
                 return;
             }
-            updateResourceBundle(m_viewPrinter[0].getLocale());
-            setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
-            m_viewType = m_viewPrinter[0].getViewPrinterType();
-            m_mainPanel = new JPanel();
-            m_mainPanel.setLayout( new BoxLayout( m_mainPanel,BoxLayout.Y_AXIS));
-            m_mainPanel.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
-            add(m_mainPanel);
+            _buildMainPanel();
         }
         _init();
 
