@@ -83,8 +83,8 @@ public class UnrelatedDimensionsErrorRenderer implements Renderer
       unrelatedDimensions = new MDDimension[0];
     for (int i = 0; i < unrelatedDimensions.length; i++)
     {
-      StyledTextBean errorTextB1=new StyledTextBean(unrelatedDimensions[i].
-        toString(bizbean.getQueryCustomizerContext().getDisplayLabelType()), "OraInstructionText");
+      StyledTextBean errorTextB1=new StyledTextBean(qcc != null ? unrelatedDimensions[i].
+        toString(qcc.getDisplayLabelType()) : unrelatedDimensions[i].toString(), "OraInstructionText");
       oStack.addIndexedChild(errorTextB1);
     }
 
