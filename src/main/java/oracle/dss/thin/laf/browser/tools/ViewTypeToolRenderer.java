@@ -327,8 +327,11 @@ public class ViewTypeToolRenderer implements Renderer {
         jsCodeGraphTypeValues.append('[').append(graphTypeIndex).append(']');
         jsCodeGraphTypeValues.append(" = new Array(");
         Vector subtypes = type.subtypes;
-        if(subtypes == null)
+        if(subtypes == null) {
+          jsCodeGraphTypeNames.append(");");
+          jsCodeGraphTypeValues.append(");");
           continue;
+        }
         int graphSubtypeIndex = 0;
         Enumeration eSubtypes = subtypes.elements();
         while(eSubtypes.hasMoreElements()) {
