@@ -282,7 +282,8 @@ public class ThinBeansBundle extends ListResourceBundle
   /**
    * The state string messages 19551 to 19556 all take the same two arguments. {0} is the bean
    * whose state is being set, read or established, and {1} is the name of the child thin bean
-   * inside it where the failure happened. Each text uses {0}'s with a single apostrophe.
+   * inside it where the failure happened. Each text writes {0}''s, which MessageFormat prints
+   * with one apostrophe.
    */
   public static final String EXC_GETSTATESTRING_FAILED = "19552";
   /**
@@ -2898,25 +2899,25 @@ public class ThinBeansBundle extends ListResourceBundle
     { EXC_RENDER_ROTATE_FAILED, "RotateTool rendering failed."},
 
     // BIB-19551
-    { EXC_SETSTATESTRING_FAILED, "Unable to set {0}'s state string.  The problem occurred within the child thin bean named {1}."},
+    { EXC_SETSTATESTRING_FAILED, "Unable to set {0}''s state string.  The problem occurred within the child thin bean named {1}."},
 
     // BIB-19552
-    { EXC_GETSTATESTRING_FAILED, "Unable to get {0}'s state string.  The problem occurred within the child thin bean named {1}."},
+    { EXC_GETSTATESTRING_FAILED, "Unable to get {0}''s state string.  The problem occurred within the child thin bean named {1}."},
 
     // BIB-19553
-    { EXC_ESTABLISHBASESTATE_FAILED, "Unable to establish {0}'s base state.  The problem occurred within the child thin bean named {1}."},
+    { EXC_ESTABLISHBASESTATE_FAILED, "Unable to establish {0}''s base state.  The problem occurred within the child thin bean named {1}."},
 
     // BIB-19554
-    { EXC_SETCHECKPOINTSTATESTRING_FAILED, "Unable to set {0}'s checkpoint state string.  The problem occurred within the child thin bean named {1}."},
+    { EXC_SETCHECKPOINTSTATESTRING_FAILED, "Unable to set {0}''s checkpoint state string.  The problem occurred within the child thin bean named {1}."},
 
     // BIB-19555
-    { EXC_GETCHECKPOINTSTATESTRING_FAILED, "Unable to get {0}'s checkpoint state string.  The problem occurred within the child thin bean named {1}."},
+    { EXC_GETCHECKPOINTSTATESTRING_FAILED, "Unable to get {0}''s checkpoint state string.  The problem occurred within the child thin bean named {1}."},
 
     // BIB-19556
-    { EXC_ESTABLISHCHECKPOINTSTATE_FAILED, "Unable to establish {0}'s checkpoint state.  The problem occurred within the child thin bean named {1}."},
+    { EXC_ESTABLISHCHECKPOINTSTATE_FAILED, "Unable to establish {0}''s checkpoint state.  The problem occurred within the child thin bean named {1}."},
 
     // BIB-19557
-    { EXC_SETSTATE_FAILED_TIME, "Unable to establish {0}'s state because the object stored in the BI Beans Catalog that the state string refers to has been modified." },
+    { EXC_SETSTATE_FAILED_TIME, "Unable to establish {0}''s state because the object stored in the BI Beans Catalog that the state string refers to has been modified." },
 
     // BIB-19559
     { EXC_SETSTATE_FAILED_OBJECT_NOT_FOUND, "Unable to establish state because the saved state object {0} could not be loaded from the BI Beans Catalog." },
@@ -2925,7 +2926,7 @@ public class ThinBeansBundle extends ListResourceBundle
     { EXC_DEPENDENCY_FAILED, "Unable to register the state dependency because the source object has a weaker state handling scheme than the object whose state depends on it." },
 
     // BIB-19558
-    { EXC_SETSTATE_FAILED_NOT_FOUND, "Unable to establish {0}'s state because the object {1} cannot be loaded from the BI Beans Catalog." },
+    { EXC_SETSTATE_FAILED_NOT_FOUND, "Unable to establish {0}''s state because the object {1} cannot be loaded from the BI Beans Catalog." },
 
     // BIB-19501
     { EXC_SAVECALC_FAILED,       "Unable to save calculation."},
