@@ -131,7 +131,7 @@ public class AsymLocalDataSource
     try {
       // The constructor leaves m_maxFetchedRow at 28, so the first call takes this branch and
       // marks every row unfetched.
-      if (m_maxFetchedRow >= getEdgeExtent(1) - 1) { // ROW_EDGE
+      if (m_maxFetchedRow >= rowCount - 1) { // ROW_EDGE
         m_maxFetchedRow = -1;
 
         for (int row=0; row<rowCount; row++) {
@@ -139,9 +139,9 @@ public class AsymLocalDataSource
         }
       }
       else {
-        // Each call moves halfway to the row extent. With 28 rows it goes -1 -> 13 -> 20 -> 24 ->
+        // Each call moves halfway to the row count. With 28 rows it goes -1 -> 13 -> 20 -> 24 ->
         // 26 -> 27, and the call after 27 resets.
-        m_maxFetchedRow += (getEdgeExtent(1)- m_maxFetchedRow)/2; //ROW_EDGE
+        m_maxFetchedRow += (rowCount- m_maxFetchedRow)/2; //ROW_EDGE
         for (long i=0; i<=m_maxFetchedRow; i++) {
           m_rowsFetched[(int)i] = true;
         }
