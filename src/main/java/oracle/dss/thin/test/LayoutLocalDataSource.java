@@ -570,19 +570,19 @@ public class LayoutLocalDataSource
 			// The row index cycles through the members of the dimension on that column. Row 4 on a
 			// Geography column gives 4 % 3 = 1, "Paris". Any failure yields null.
 			String s = (String)getLayerMetadata(0, i_nColumnIndex, "dimName");
-			if (s == GEOGRAPHY)
+			if (GEOGRAPHY.equals(s))
 				return m_members[3][i_nRowIndex % 3];
 
-			if (s == PRODUCT)
+			if (PRODUCT.equals(s))
 				return m_members[2][i_nRowIndex % 3];
 
-			if (s == CHANNEL)
+			if (CHANNEL.equals(s))
 				return m_members[4][i_nRowIndex % 2];
 
-			if (s == TIME)
+			if (TIME.equals(s))
 				return m_members[1][i_nRowIndex % 4];
 
-			if (s == DATE)
+			if (DATE.equals(s))
 				return m_members[5][i_nRowIndex % 4];
 				
 			// default case - measures
@@ -621,9 +621,9 @@ public class LayoutLocalDataSource
 		} catch (DataException de) {s = "";}
 		QDR qdr = new QDR(null, s, (String)null);
 		try {
-			if (getLayerMetadata(i_nEdge, i_nLayer, "dimName") == MEASURE)
+			if (MEASURE.equals(getLayerMetadata(i_nEdge, i_nLayer, "dimName")))
 			{	// identify the measure
-				qdr.setMeasureDim((String)getMemberMetadata(i_nEdge, i_nLayer, 0, "value"));
+				qdr.setMeasureDim(getMemberMetadata(i_nEdge, i_nLayer, 0, "value").toString());
 			}
 		} catch (DataException de) {s = "";}
 
@@ -795,7 +795,12 @@ public class LayoutLocalDataSource
 
 	public String[] getMeasures(String dimensionName)
 	{
-		return  (String[])m_members[0];
+		if (m_members[0] instanceof String[])
+			return  (String[])m_members[0];
+		String[] as = new String[m_members[0].length];
+		for (int i = 0; i < as.length; i++)
+			as[i] = (m_members[0][i] == null) ? null : m_members[0][i].toString();
+		return as;
 	}
 
 	public int getMeasureEdge()
