@@ -178,7 +178,7 @@ public class Parameter implements Serializable
      * Creates and returns a copy of this <code>Parameter</code>.
      *
      * @return	a clone of this instance.
-     * @exception 	CloneNotSupportedException	if this is not a Cloneable
+     * @exception 	CloneNotSupportedException	not thrown: a Parameter that is not a Cloneable is copied by value
      * No other errors can be thrown.
      */
     public Object clone() throws CloneNotSupportedException
@@ -189,7 +189,8 @@ public class Parameter implements Serializable
 
         // Create the clone.
         //
-        objClone = (Parameter) super.clone();
+        objClone = (this instanceof Cloneable) ? (Parameter) super.clone() : new Parameter();
+        ((Parameter) objClone).setValue(getValue());
 
         // Set the parameter type.
         //
