@@ -757,6 +757,10 @@ public class DataAccessDimensionModel implements DimListDataModel,
 	public void setDataAccess(DataAccess accessObj)
 	{
 		m_dataAccess = accessObj;
+		m_initOK = false;
+		_memberListExist = false;
+		m_list = null;
+		slices = null;
 		initDataAccess();
 	}
 
@@ -788,8 +792,8 @@ public class DataAccessDimensionModel implements DimListDataModel,
 							{
 								m_dimEdge = edge;
 								m_dimDepth = layer;
-								// This is the only assignment to m_initOK, so once set it is not
-								// cleared by a later setDataAccess.
+								// setDataAccess clears m_initOK before this search, so it is set
+								// only when the current source has the dimension.
 								m_initOK = true;
 								if (!m_first)	m_first = true;
 								// This break leaves only the layer loop. Scanning goes on across
@@ -815,7 +819,7 @@ public class DataAccessDimensionModel implements DimListDataModel,
 	/**
 	 * Pairs a display value with the unformatted value used as its identity.
 	 */
-	class ValueData 
+	class ValueData implements Serializable
 	{
 		Object value;
 		Object name;
@@ -858,7 +862,7 @@ public class DataAccessDimensionModel implements DimListDataModel,
 	private Vector m_names;
 
 	/**
-	 * The cached list is fetched once and is not cleared by setDataAccess.
+	 * The cached list is fetched once and is cleared by setDataAccess.
 	 */
 	private boolean _memberListExist = false;
 	private List m_list = null;
