@@ -88,6 +88,7 @@ public class DefaultListCellEditor extends JTextField implements DimListCellEdit
 		// The index is stored before notifying, so getIndex is already correct for START listeners
 		// and for a later ACCEPT.
 		m_index = index;
+		m_editing = true;
 		setText(text);
 		setBounds(customBounds);
 		setVisible(true);
@@ -103,6 +104,7 @@ public class DefaultListCellEditor extends JTextField implements DimListCellEdit
 	public synchronized void acceptEdit()
 	{
 		// ACCEPT carries the text and index. CANCEL carries neither.
+		m_editing = false;
 		notifyListeners(new DimListCellEditorEvent(this, DimListCellEditorEvent.ACCEPT, getText(), getIndex()));
 	}
 
@@ -111,6 +113,7 @@ public class DefaultListCellEditor extends JTextField implements DimListCellEdit
 	 */
 	public synchronized void stopEdit()
 	{
+		m_editing = false;
 		notifyListeners(new DimListCellEditorEvent(this, DimListCellEditorEvent.CANCEL));
 	}
 
@@ -121,8 +124,8 @@ public class DefaultListCellEditor extends JTextField implements DimListCellEdit
 	 */
 	protected void processFocusEvent(FocusEvent event)
 	{
-		// Losing focus commits the text, and the superclass then handles the event.
-		if (event.getID() == FocusEvent.FOCUS_LOST)
+		// Losing focus during an edit commits the text, and the superclass then handles the event.
+		if (event.getID() == FocusEvent.FOCUS_LOST && m_editing)
 			acceptEdit();
 		super.processFocusEvent(event);
 	}
@@ -137,6 +140,8 @@ public class DefaultListCellEditor extends JTextField implements DimListCellEdit
 		// The field processes the key first, so Enter and Escape act on the text as already
 		// edited.
 		super.processKeyEvent(event);
+		if (event.getID() != KeyEvent.KEY_PRESSED)
+			return;
 		int index = event.getKeyCode();
 		if (index == KeyEvent.VK_ENTER)
 			acceptEdit();
@@ -184,4 +189,8 @@ public class DefaultListCellEditor extends JTextField implements DimListCellEdit
 	 * Stays -1 until the first startEdit or setIndex.
 	 */
 	private transient int m_index = -1;
+	/**
+	 * True between startEdit and the following acceptEdit or stopEdit.
+	 */
+	private transient boolean m_editing = false;
 }
