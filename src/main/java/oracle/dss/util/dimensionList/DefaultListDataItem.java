@@ -433,6 +433,20 @@ public class DefaultListDataItem implements DimListDataItem, Serializable
 		return false;
 	}
 
+	public int hashCode()
+	{
+		int h = 17;
+		h = 31 * h + (m_text == null ? 0 : m_text.hashCode());
+		h = 31 * h + (m_description == null ? 0 : m_description.hashCode());
+		h = 31 * h + (m_value == null ? 0 : m_value.hashCode());
+		h = 31 * h + m_level;
+		h = 31 * h + m_drillState;
+		h = 31 * h + (m_isCalcMember ? 1 : 0);
+		h = 31 * h + (m_metaInfo == null ? 0 : m_metaInfo.hashCode());
+		h = 31 * h + (m_prefix == null ? 0 : m_prefix.hashCode());
+		return h;
+	}
+
 	//Local properties.
 	private transient String m_text = "";
 	/**
