@@ -568,7 +568,7 @@ public class DimensionList extends DragList implements DimListCellEditorListener
             ensureIndexIsVisible(range);
         }
 
-        if (index != first)
+        if (index != 0)
         {
             setSelectedIndex(0);
         }
@@ -1371,16 +1371,18 @@ public class DimensionList extends DragList implements DimListCellEditorListener
      */
     public synchronized void setModel( DimListDataModel m )
     {
+        ListModel oldModel = getModel();
+
         // set it
         super.setModel( m );
 
         // remove old model if any
-        if ( m_dataModel != null )
+        if ( oldModel != null )
         {
             // This overload is chosen only when the argument's static type is DimListDataModel. A
             // call typed as ListModel goes to JList.setModel and skips the listener wiring and the
             // changed event (0) below.
-            m_dataModel.removeListDataListener( this );
+            oldModel.removeListDataListener( this );
         }
 
         // reinitialize
