@@ -868,6 +868,8 @@ public class DimensionListPanel extends JPanel implements ActionListener,
 		m_content.setLayout(new BorderLayout());
 		m_internalLayout = false;
 		m_content.add(m_jscrolllist, BorderLayout.CENTER);
+		addCountLabel();
+		addToolbar();
 		add(m_content, BorderLayout.CENTER);
 	}
 
@@ -1050,6 +1052,9 @@ public class DimensionListPanel extends JPanel implements ActionListener,
 			}
 			m_listModel.setDimensionName(m_strDimension);
 			getDimensionList().setModel(m_listModel);
+			m_listModel.removeListDataListener(this);
+			m_listModel.addListDataListener(this);
+			updateCountLabel();
 			setDimListDrillIcons();
 		}
 
