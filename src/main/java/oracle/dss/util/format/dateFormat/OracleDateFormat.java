@@ -1351,6 +1351,7 @@ public class OracleDateFormat extends StringBasedDateFormat {
         OracleDateFormat odf = null;
         odf = new OracleDateFormat(this.thisLocale, this.thisTimeZone);
         odf.setErrorHandler(m_eh);
+        odf.setFormatString(this.formatString);
 
         return odf;
     }
@@ -1721,7 +1722,11 @@ public class OracleDateFormat extends StringBasedDateFormat {
                                     int days = JlenInt - 1721423;
                                     int spans = (days - 1) / julianSPAN;
                                     int offset = days - spans * julianSPAN;
-                                    int years = offset / 365;
+                                    int years = (offset - 1) / 365;
+                                    // The last day of a span divides to 4 years; it is the leap
+                                    // day of the fourth year.
+                                    if (years == 4)
+                                        years--;
                                     yearJul = spans * 4 + (years + 1);
                                     dayOfYear = offset - years * 365;
                                 } else if (JlenInt == 2299161) {
@@ -1731,12 +1736,14 @@ public class OracleDateFormat extends StringBasedDateFormat {
                                     yearJul = 1582;
                                     dayOfYear = 288;
                                 } else {
-                                    // Worked example: 2451545 gives days 730122. That is 4 cycles
-                                    // of 146097, which is year 1600 with offset 145734. Then 3
-                                    // centuries give 1900 with offset 36162. Then 24 four-year
-                                    // spans give 1996 with offset 1098. Then years = 3, so year
-                                    // 2000 and day 1098 - 1095 - 2 = 1.
-                                    int days = JlenInt - 1721423;
+                                    // Worked example: 2451545 gives days 730120. That is 4 cycles
+                                    // of 146097, which is year 1600 with offset 145732. Then 3
+                                    // centuries give 1900 with offset 36160. Then 24 four-year
+                                    // spans give 1996 with offset 1096. Then years = 3, so year
+                                    // 2000 and day 1096 - 1095 = 1.
+                                    // The extra -2 covers the two days by which the Gregorian
+                                    // count differs from the Julian one in this range.
+                                    int days = JlenInt - 1721423 - 2;
                                     // days in four hundred Gregorian years
                                     int cycle = 146097;
                                     int cycles = (days - 1) / cycle;
@@ -1752,12 +1759,13 @@ public class OracleDateFormat extends StringBasedDateFormat {
                                     int spans = (offset - 1) / julianSPAN;
                                     offset -= spans * julianSPAN;
                                     tyOfj += spans * 4;
-                                    int years = offset / 365;
+                                    int years = (offset - 1) / 365;
+                                    // The last day of a leap span divides to 4 years. Clamping
+                                    // to 3 keeps that leap day inside the fourth year.
+                                    if (years == 4)
+                                        years--;
                                     yearJul = tyOfj + (years + 1);
-                                    // The extra -2 covers the two days by which the Gregorian
-                                    // count differs from the Julian one in this range. In the
-                                    // worked example 1098 - 1095 - 2 = 1.
-                                    dayOfYear = offset - years * 365 - 2;
+                                    dayOfYear = offset - years * 365;
                                 }
                                 textInput = textInput.substring(Jlen);
                                 pp.setIndex(pp.getIndex() + Jlen);
@@ -2323,10 +2331,13 @@ public class OracleDateFormat extends StringBasedDateFormat {
             year = -year;
 
         Calendar calendar = getCalendar();
-        // -5000 marks "no year given". The year then falls back to the calendar's current year
-        // field.
+        calendar.setTime(new Date());
+        // -5000 marks "no year given". The year then falls back to the current year.
         if (year == -5000)
             year = calendar.get(Calendar.YEAR);
+        // Negative years count BC, while the calendar's year 0 is 1 BC.
+        if (year < 0)
+            year++;
 
         // A day of year, whether given directly or from a Julian date, is turned into month and
         // day using cumulative month ends. Day 60 is 1 March in a common year and 29 February in a
