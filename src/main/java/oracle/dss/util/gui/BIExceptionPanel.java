@@ -248,6 +248,7 @@ public class BIExceptionPanel extends JPanel implements ListSelectionListener
             // Removing the panels drops them; the next expand builds new ones around the same list
             // and text area.
             m_expStackPanel.removeAll();
+            m_expList.removeListSelectionListener(this);
             m_dialog.setSize(m_prevDim);
             m_dialog.show();
             m_detailVisible = false;
