@@ -31,7 +31,9 @@ public class FontButton extends JButton implements ActionListener, PropertyChang
    * Constructs a new FontButton with an icon and a name.
    */
   public FontButton(ImageIcon icon, String name) {
-    super(name, icon);
+    super(icon);
+    if (name != null)
+      setText(name);
     this.addActionListener(this);
   }
 
@@ -66,8 +68,7 @@ public class FontButton extends JButton implements ActionListener, PropertyChang
   public void setColorPalette(Color[][] colors) {
     m_colors = colors;
     if (m_colors != null) {
-      // m_cPalette is static, so a palette set on one button is the one every button applies,
-      // while the flag stays per instance.
+      // m_cPalette and the flag are per instance, so a palette set on one button applies only to it.
       m_cPalette = (ArrayTwoDModel) getArrayTwoDModel(m_colors);
       m_bColorPaletteSet = true;;
     }
@@ -674,7 +675,7 @@ public class FontButton extends JButton implements ActionListener, PropertyChang
  */
  public void cleanUp()
  {
-   // Both fields are static, so this clears the extended and custom palettes for every button.
+   // The extended palette is static and cleared for every button; the custom palette is this button's.
    m_colorPalette = null;
    m_cPalette     = null;
  }
@@ -825,7 +826,7 @@ public class FontButton extends JButton implements ActionListener, PropertyChang
   private static Color[][] m_defaultColorArray = null;
   private static int m_currentColumn = 0;
   private Color[][] m_colors;
-  private static ArrayTwoDModel m_cPalette = null;
+  private ArrayTwoDModel m_cPalette = null;
   private boolean m_bColorPaletteSet = false;
 
   private ResourceBundle rBundle = ResourceBundle.getBundle("oracle.dss.util.gui.resource.UtilGUIBundle");
