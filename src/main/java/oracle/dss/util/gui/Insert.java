@@ -374,8 +374,10 @@ public class Insert extends JComboBox
 			Dimension popupSize = comboBox.getSize();
 	        // The popup takes whichever is wider, its content or the box, plus 2 px. Its height
 	        // fits getMaximumRowCount rows.
-	        if (this.getPreferredSize().width > popupSize.width) {
-	            popupSize.setSize(this.getPreferredSize().width +2, this.getPopupHeightForRowCount(comboBox.getMaximumRowCount()));
+	        scroller.setPreferredSize( null );
+	        int contentWidth = scroller.getPreferredSize().width + this.getInsets().left + this.getInsets().right;
+	        if (contentWidth > popupSize.width) {
+	            popupSize.setSize(contentWidth +2, this.getPopupHeightForRowCount(comboBox.getMaximumRowCount()));
 	        } else {
 	            popupSize.setSize(popupSize.width+2,this.getPopupHeightForRowCount(comboBox.getMaximumRowCount()));
 	        }
