@@ -50,6 +50,7 @@ public class InsertButton extends PopupButton implements ActionListener, FocusLi
 		super(new ImageIcon(
             ImageUtils.getImageResource( InsertButton.class,
                                          "images/PopupButtonArrow.gif" )) );
+        m_bSuperCalled = true;
 
 		updateResourceBundle(null);
 
@@ -188,7 +189,7 @@ public class InsertButton extends PopupButton implements ActionListener, FocusLi
 			if (this.isShowing())
 			{
 				Component rootComp = SwingUtilities.getRoot( this );
-				Point buttonPositon = SwingUtilities.convertPoint( this, this.getLocation(), rootComp );
+				Point buttonPositon = SwingUtilities.convertPoint( this, new Point( 0, 0 ), rootComp );
 				panelBottomBoundary = rootComp.getSize().height;
 				popupBottomBoundary = buttonPositon.y + this.getPreferredSize().height;
 				// Space from the button's bottom to the root's bottom. For example, a 600 px root
@@ -262,6 +263,7 @@ public class InsertButton extends PopupButton implements ActionListener, FocusLi
 		}
 		
 		updateResourceBundle(l);
+		setType(m_type);
 		_setPreferredSize();        
 	 }
   
