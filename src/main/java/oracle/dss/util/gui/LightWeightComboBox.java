@@ -160,6 +160,7 @@ public class LightWeightComboBox extends JComboBox
     // Popup state is captured before any handling, because the handling below can hide or show the
     // popup. Later checks use both this captured value and the live one.
     boolean isPopupVisible = isPopupVisible();
+    int nPopupSelectedIndexOnEntry = getPopupSelectedIndex(this);
     if (isPopupVisible)
     {
       switch (keyEvent.getKeyCode())
@@ -268,9 +269,11 @@ public class LightWeightComboBox extends JComboBox
       }
     }
 
-    // An item equal to SEPARATOR is skipped by repeating the same key on a copy of the event,
-    // recursively for runs of separators. A null item compares unequal and ends the repeat.
-    if (LightWeightComboBox.SEPARATOR.equals(getItemAt(getPopupSelectedIndex(this))))
+    // An item equal to SEPARATOR that the key moved onto is skipped by repeating the same key on a
+    // copy of the event, recursively for runs of separators. A null item compares unequal and ends
+    // the repeat, as does a key that leaves the selection where it was.
+    if (getPopupSelectedIndex(this) != nPopupSelectedIndexOnEntry
+        && LightWeightComboBox.SEPARATOR.equals(getItemAt(getPopupSelectedIndex(this))))
     {
       // If the popupSelected Item is a separator, repeat the key event
       // so that the selection moves past it.
