@@ -108,4 +108,12 @@ public class ComponentNode extends PropertyHashtable
     }
     return super.equals(object);
   }
+
+  // hashCode
+  public int hashCode() {
+    // Consistent with equals: with a value set, only the value is hashed.
+    if (this.getValue() != null)
+      return this.getValue().hashCode();
+    return super.hashCode();
+  }
 }
