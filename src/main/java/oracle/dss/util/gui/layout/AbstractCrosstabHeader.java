@@ -242,7 +242,7 @@ abstract class AbstractCrosstabHeader extends PivotHeader implements LayoutCompo
     
     /**
      * A point is a swap only when it is over an item and more than _PIVOT_SIZE pixels inside both
-     * ends: an item at 20 with size 30 accepts y from 26 to 44.
+     * ends: an item at 20 with size 30 accepts 26 to 44, in y for orientation 0 and in x otherwise.
      */
     protected boolean isSwap(Point point, boolean inPopupRegion) {
         int index = -1;
@@ -267,10 +267,10 @@ abstract class AbstractCrosstabHeader extends PivotHeader implements LayoutCompo
             if (index == -1)
                 return(false);
             int pos = colHeader.getItemPosition(index);
-            int width = getRowHeight(index);
-            if (point.y < (pos + _PIVOT_SIZE))
+            int width = colHeader.getItemSize(index);
+            if (point.x < (pos + _PIVOT_SIZE))
                 return(false);
-            if (point.y > (pos + width - _PIVOT_SIZE))
+            if (point.x > (pos + width - _PIVOT_SIZE))
                 return(false);
         }
         return(true);
