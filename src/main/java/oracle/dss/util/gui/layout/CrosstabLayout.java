@@ -225,7 +225,7 @@ public class CrosstabLayout extends Layout
                                  boolean    insert)
   {
     // Both edges at -1 means reordering within the measures axis. The superclass gets the first
-    // attempt; when it returns true, this branch returns false without touching the measures.
+    // attempt; when it returns true, this branch returns true without touching the measures.
     if( srcEdge==dstEdge && srcEdge==-1 )
     {
       // Reordering the items in the measures axis.
@@ -233,7 +233,7 @@ public class CrosstabLayout extends Layout
       {
         if (super.performPivot(srcEdge, dstEdge, srcIndex, dstIndex, insert))
         {
-        	return false;
+        	return true;
         }
 
         String[] to, mdo=null;
