@@ -135,6 +135,7 @@ PUBLIC METHOD
     // Copies the current hide flag, which is still false at construction unless a subclass
     // overrides isHideAvailable. Later changes reach the manager through setHideAvailable.
     m_popupManager.setShowHideMenuItem(isHideAvailable());
+    m_popupManager.updateTextUsingCorrectLocale();
 
 
     /**********/
@@ -156,6 +157,8 @@ PUBLIC METHOD
     /**********/
     /* show page items check box */
     m_showPageItemsChkBox = new JCheckBox();
+    m_showPageItemsChkBox.setText(StringUtils.stripMnemonic(m_rBundle.getString("Show Page Items")));
+    m_showPageItemsChkBox.setMnemonic(StringUtils.getMnemonicKeyCode(m_rBundle.getString("Show Page Items")));
     m_showPageItemsChkBox.addItemListener(new ItemListener()
     {
       public void itemStateChanged(ItemEvent e)
@@ -178,6 +181,9 @@ PUBLIC METHOD
     /* create page edge components */
     m_pageEdgeLayers = new LayoutPagingComponent(2);
     m_pagingLabel = new JLabel();
+    m_rPageItems = m_rBundle.getString("Page items:");
+    m_pagingLabel.setText(StringUtils.stripMnemonic(m_rPageItems));
+    m_pagingLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(m_rPageItems));
     m_pagingControlPanel = createPagingComponentPanel(m_pageEdgeLayers, m_pagingLabel);
     m_pageEdgeLayers.setKeyBoardActionListener(m_popupManager);
     m_pageEdgeLayers.setMouseListener(m_popupManager);
@@ -1111,8 +1117,8 @@ PROTECTED METHOD
   {
     // Only an explicit locale re-labels the UI. The null path used by init must not call
     // updateTextUsingCorrectLocale, because the labels and the popup manager are created after
-    // this call. As a result, the check box, paging label and popup strings stay empty until
-    // setLocale is called with a non-null locale.
+    // this call. init therefore sets the default-locale text of the check box, paging label and
+    // popup strings itself as it builds them.
     if (locale != null)
     {
       m_rBundle = ResourceBundle.getBundle("oracle.dss.util.gui.resource.UtilGUIBundle", locale);
@@ -1622,8 +1628,8 @@ PUBLIC INNER CLASS METHOD
 
       // Create and add swap menu
       JMenu swapMenu = new EnterToSpaceMenu(swapString);
-      // pivotList is reassigned for each component considered, so the test after this loop sees
-      // only the last list built.
+      // pivotList is reassigned for each component considered, so the test after this loop counts
+      // the swap menu's items rather than the last list built.
       for(i=0; i<lcs.length; ++i)
       {
         if(lcs[i] != null)
@@ -1666,7 +1672,7 @@ PUBLIC INNER CLASS METHOD
         }
       }
 
-        if( pivotList != null && pivotList.length > 0 )
+        if( swapMenu.getItemCount() > 0 )
             popupMenu.add(swapMenu);
 
       EnterToSpaceMenu leftMenu   = new EnterToSpaceMenu(moveLeft);
@@ -2173,7 +2179,7 @@ INNER CLASS PRIVATE METHOD
       // is left to the refresh that follows the data change.
       if(!bSuccess)
           return;
-      else if( m_bDelayChangesToLayoutAccess )
+      else if( m_bDelayChangesToLayoutAccess && source instanceof PagingComponent )
       {
           // make changes to the display immediately
           PagingComponent sourceComponent = (PagingComponent)source;
