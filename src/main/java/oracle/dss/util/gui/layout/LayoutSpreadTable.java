@@ -615,6 +615,7 @@ public class LayoutSpreadTable extends SpreadTable implements LayoutComponent
     int index = -1;
 
     Header colHeader = getColumnHeader();
+    pt = colHeader.convertOuterToCanvas(pt.x, pt.y);
 
     //
     // Get the item that the point is over
@@ -989,7 +990,11 @@ public class LayoutSpreadTable extends SpreadTable implements LayoutComponent
             // A right press is consumed and returns before super.processMouseEvent, so it opens
             // the popup without changing the selection or taking focus.
             e.consume();            
-            String s = (String)getModel().getData(getItemAt(e.getX(), e.getY()));
+            Point c = convertOuterToCanvas(e.getX(), e.getY());
+            int index = getItemAt(c.x, c.y);
+            if (index == -1)
+              return;
+            String s = (String)getModel().getData(index);
             Point p = new Point(e.getX(), e.getY());
             if (_popupManager != null)
               _popupManager.createPopup(LayoutSpreadTable.this, s,this, p);
@@ -1408,7 +1413,8 @@ public class LayoutSpreadTable extends SpreadTable implements LayoutComponent
       
       // Bail if we don't have an item at the origin of the drag
       Point p = dtde.getDragOrigin();
-      int index = colHeader.getItemAt(p.x, p.y);
+      Point c = colHeader.convertOuterToCanvas(p.x, p.y);
+      int index = colHeader.getItemAt(c.x, c.y);
 
       if (index == -1)
         return;
