@@ -53,6 +53,10 @@ public class CharacterMap
   public void removeMapping(char key)
   {
     int idx = this.m_maps.indexOf(new Character(key));
+    while(idx > -1 && idx % 2 != 0)
+    {
+      idx = this.m_maps.indexOf(new Character(key), idx + 1);
+    }
     if(idx > -1)
     {
       this.m_maps.removeElementAt(idx);
@@ -69,6 +73,10 @@ public class CharacterMap
   public void removeMapping(String key)
   {
     int idx = this.m_maps.indexOf(key);
+    while(idx > -1 && idx % 2 != 0)
+    {
+      idx = this.m_maps.indexOf(key, idx + 1);
+    }
     if(idx > -1)
     {
       this.m_maps.removeElementAt(idx);
