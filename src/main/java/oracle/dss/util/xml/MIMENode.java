@@ -113,6 +113,7 @@ public class MIMENode extends ObjectNode
     boolean compress)
   {
     super(name);
+    this.m_txt = data;
     this.init(data, ctype, subtype, compress);
   }
 
