@@ -212,7 +212,7 @@ public class PropertyNode extends BaseNode
   {
     // An empty value maps to char 0; otherwise only the first character is returned, e.g. "abc"
     // gives 'a'.
-    if(((String)m_value).length() == 0)
+    if(m_value == null || ((String)m_value).length() == 0)
     {
       return (char)0;
     }
