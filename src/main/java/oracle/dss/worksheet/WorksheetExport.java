@@ -668,13 +668,15 @@ public class WorksheetExport
         WorksheetLayout wl = worksheet.getWorksheetLayout();
         // TOP and LEFT put the graph at position 0, and BOTTOM and RIGHT put it at 1. NONE, ONLY
         // or any other orientation leaves the engine's position unchanged.
-        if( wl.getOrientation() == WorksheetLayout.TOP ||
-            wl.getOrientation() == WorksheetLayout.LEFT )
+        if( worksheetExport != null &&
+            (wl.getOrientation() == WorksheetLayout.TOP ||
+            wl.getOrientation() == WorksheetLayout.LEFT) )
         {
           worksheetExport.setGraphPositionOnPage(0);
         }
-        else if( wl.getOrientation() == WorksheetLayout.BOTTOM ||
-                   wl.getOrientation() == WorksheetLayout.RIGHT )
+        else if( worksheetExport != null &&
+                 (wl.getOrientation() == WorksheetLayout.BOTTOM ||
+                   wl.getOrientation() == WorksheetLayout.RIGHT) )
         {
           worksheetExport.setGraphPositionOnPage(1);
         }
@@ -684,13 +686,15 @@ public class WorksheetExport
     }
 
     // set the title and text area of the worksheet on the export engine
-    if( worksheet.getWorksheetLayout().isVisible(WorksheetLayout.TITLE) &&
+    if( worksheetExport != null &&
+        worksheet.getWorksheetLayout().isVisible(WorksheetLayout.TITLE) &&
         worksheet.getTitle() != null )
     {
       // Slot 0 carries the title and slot 1 the text area.
       worksheetExport.setFormattedText(0,worksheet.getTitle());
     }
-    if( worksheet.getWorksheetLayout().isVisible(WorksheetLayout.TEXTAREA) &&
+    if( worksheetExport != null &&
+        worksheet.getWorksheetLayout().isVisible(WorksheetLayout.TEXTAREA) &&
         worksheet.getTextArea() != null )
     {
       worksheetExport.setFormattedText(1,worksheet.getTextArea());
@@ -751,6 +755,9 @@ public class WorksheetExport
     // applied for every export engine
     _applyThinGridViewBandingExportedToExportEngine(worksheetExport);
     _applyTableGroupSortExportedToExportEngine(worksheetExport);
+    worksheetExport.setExcludeDuplicateRows(getExcludeDuplicateRows());
+    worksheetExport.setExcludeDuplicateColumns(getExcludeDuplicateColumns());
+    worksheetExport.setPerformanceOptimizationEnabled(getPerformanceOptimizationEnabled());
     // This uses the engine's own worksheet, so each worksheet's layout narrows the mask
     // separately.
     _applyViewTypeExportedToExportEngine(worksheetExport,worksheet);
