@@ -979,7 +979,7 @@ public class XMLGenerator extends BaseGenerator implements Enumeration
                     }
                     
                     sb.append(">\n");
-                    sb.append("                    <Item name=\"Label\">" + getEscapedLabel(objColumnMemberLabel.toString()) + "</Item>\n");
+                    sb.append("                    <Item name=\"Label\">" + getEscapedLabel(objColumnMemberLabel != null ? objColumnMemberLabel.toString() : null) + "</Item>\n");
                     sb.append("                </Items>\n");
                     if (bIsTable)
                         break;
