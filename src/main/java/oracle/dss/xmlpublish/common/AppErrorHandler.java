@@ -456,13 +456,13 @@ public class AppErrorHandler implements ErrorHandler
     }
 
     // check for merits: if given class doesn't match current class, fail
-    if(className != null && ! className.equals(entryClass))
+    if(entryClass != null && ! entryClass.equals(className))
     {
       return null;
     }
 
     // if given routine doesn't match current routine, fail
-    if(routine != null && ! routine.equals(entryRoutine))
+    if(entryRoutine != null && ! entryRoutine.equals(routine))
     {
       return null;
     }
