@@ -474,8 +474,8 @@ public class ApplicationContext
     public String getResourceString(String key)
     {
         // A missing bundle makes getBundle throw MissingResourceException, which is not caught
-        // here; only a missing key falls back to the key. The fallback path requires a logger to
-        // be set.
+        // here; only a missing key falls back to the key. The fallback is logged when a logger is
+        // set.
         ResourceBundle bundle = getResourceBundle();
         if(bundle == null)
         {
@@ -488,7 +488,10 @@ public class ApplicationContext
         }
         catch(MissingResourceException mre)
         {
-           getLogger().log("Missing Resource Bundle Key: "+mre.getKey()+", Class: "+mre.getClassName());
+           if(getLogger() != null)
+           {
+             getLogger().log("Missing Resource Bundle Key: "+mre.getKey()+", Class: "+mre.getClassName());
+           }
            resString = key;
         }
 
