@@ -87,7 +87,10 @@ public class Logger
 			try
 			{
 				if (getPrintWriterLogger() != null)
+				{
 					getPrintWriterLogger().close();
+					setPrintWriterLogger(null);
+				}
 			}
 			catch (Exception e)		{ }
 		}
