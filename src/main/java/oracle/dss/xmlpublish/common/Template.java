@@ -1048,6 +1048,7 @@ public class Template extends PersistableAdapter {
       getHashMapDataviewRefs().clear();
       m_datasources.clear();
       m_arrayListReferenced.clear();
+      m_linkMap.clear();
 
       XMLObjectReader reader = new XMLObjectReader(xmlString);
       ObjectNode object = reader.readObjectNode();
@@ -1774,9 +1775,9 @@ public class Template extends PersistableAdapter {
       String newContent = bufReader.readLine();
       while (newContent != null)
       {
-        // readLine drops line terminators, so lines are joined with no separator: "ab\ncd" becomes
-        // "abcd".
-        myRTFContents.append(newContent);
+        // readLine drops line terminators, so each line is followed by NEWLINE to keep control
+        // words delimited: "ab\r\ncd" becomes "ab\ncd\n".
+        myRTFContents.append(newContent).append(NEWLINE);
         newContent = bufReader.readLine();
       }
     }
@@ -1807,6 +1808,10 @@ public class Template extends PersistableAdapter {
       // 15 is the length of "BIPublisher.dot", so end + len points just past that file name in the
       // same way as for TEMPLATE_NAME.
       len = 15;
+    }
+    if(begin==-1 || end==-1)
+    {
+      return rtfText;
     }
     // A relative File resolves against the process working directory, so the path is only
     // rewritten when "BI Report.dot" exists there; otherwise the RTF is returned unchanged.
