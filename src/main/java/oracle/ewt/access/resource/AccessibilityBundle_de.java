@@ -99,7 +99,7 @@ public class AccessibilityBundle_de extends ListResourceBundle {
             {"TOGGLE_MINIMIZED",
             "Minimiert ein-/ausschalten"}, /*this is the description used by the accessibility system. The term "toggle" refers to the keyboard operation of a key somd that can be toggled on and off. Do not abbreviate; if you do use an abbreviation, make sure it is understandable out of context. In this particular case, we know the accessibility key is used specifically to toggle the current minimize state of the window (rather than always setting it when the window is minimized, or always clearing it). */
             {"DIRECTORY_DIALOG.FOLDER",
-            "Rangfolge"}, /* The name of a folder */
+            "Ordner"}, /* The name of a folder */
             {"PIVOT_HEADER.NAMED_LEVEL",
             "Ebene {0}"}, /* {0} is the level name */
             {"SPREADTABLE.NULL_CELL_ROW",
