@@ -64,7 +64,7 @@ public class AccessibilityBundle_no extends ListResourceBundle
     { "SPREADTABLE.NULL_CELL_COLUMN", "{0} celleverdi null" },
     { "ROW_PIVOT_HEADER.HEADER", "y-akseniv\u00e5utvelger" },
     { "LWMENUITEM.MNEMONIC", "hurtigtast" },
-    { "REORDER_UP", "Om Hjelp" },
+    { "REORDER_UP", "Flytt element opp" },
     { "BIGCELL.SPAN_SINGLE_COLUMN_MULTIPLE_ROW",
       "{0} spenner over {1} kolonne og {2} rader" },
     { "TOGGLE_MINIMIZED", "Minimert av/p\u00e5" },
