@@ -52,7 +52,7 @@ public class ContinuousButton extends PushButton
   {
     super.processMouseEvent(e);
 
-    if (!isEnabled())
+    if (!isEnabled() && !_pulsing)
       return;
 
     if ((e.getID() == MouseEvent.MOUSE_PRESSED) && isArmed() && !_pulsing)
@@ -66,6 +66,7 @@ public class ContinuousButton extends PushButton
     {
       _pulsing = false;
       _timer.stop();
+      setArmed(false);
       _fire(PulsingButtonEvent.PULSE_END);
     }
   }
