@@ -137,7 +137,8 @@ public class SpinButton extends LWComponent
   protected void processMouseEvent(MouseEvent e)
   {
     super.processMouseEvent(e);
-    if (e.isConsumed() || !isEnabled())
+    if (e.isConsumed() ||
+        (!isEnabled() && (e.getID() != MouseEvent.MOUSE_RELEASED)))
       return;
 
     switch (e.getID())
@@ -168,7 +169,7 @@ public class SpinButton extends LWComponent
   private void _spin()
   {
     int type = _armed;
-    if ((type == 0) ||
+    if ((type == 0) || !isEnabled() ||
         !((type == SpinButtonEvent.INCREMENT) ? _incrementEnabled
                                               : _decrementEnabled))
     {
