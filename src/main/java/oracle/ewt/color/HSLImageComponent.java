@@ -181,9 +181,9 @@ class HSLImageComponent extends BaseColorEditor
 		int index = 0;
 
 		double hue = (100.0d - (_x / 150.0d)) * 360;
-		double sat = 100.0d - (_y / 150.0d);
+		double sat = (1.0d - (_y / 150.0d)) * 100;
 		double lum = 100;
-		double deltaLum = 0;
+		double deltaLum = 100.0d / height;
 
 		for (int i = 0; i < height; i++)
 		{
