@@ -123,6 +123,14 @@ class HexEditor extends LWTextField
   {
     String text = getText();
 
+    // the selected text is replaced by the inserted text
+    int selStart = getSelectionStart();
+    int selEnd = getSelectionEnd();
+    if (selStart == position && selEnd > selStart && selEnd <= text.length())
+    {
+      text = text.substring(0, selStart) + text.substring(selEnd);
+    }
+
     int len = text.length();
     int hashIndex = text.indexOf(HexEditor._HASH);
 
