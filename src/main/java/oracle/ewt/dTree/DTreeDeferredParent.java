@@ -146,7 +146,12 @@ public class DTreeDeferredParent extends DTreeDeferredChild implements DTreeDefe
           return;
         // the items are created again from their new data
         for (int i = 0; i < e.getItemCount(); i++)
+        {
+          DTreeItem item = (DTreeItem)m_children.elementAt(e.getStartIndex() + i);
           m_children.setElementAt(null, e.getStartIndex() + i);
+          if (item != null)
+            item.setParent(null);
+        }
       }
       changed(e.getStartIndex(), e.getItemCount());
     }
