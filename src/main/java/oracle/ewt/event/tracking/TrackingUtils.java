@@ -8,6 +8,7 @@ import java.awt.event.AWTEventListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.Vector;
 import java.util.WeakHashMap;
@@ -59,7 +60,7 @@ public final class TrackingUtils
   {
     WindowGrabProvider(Window window)
     {
-      _window = window;
+      _window = new WeakReference<Window>(window);
     }
 
     public synchronized void addMouseGrab(MouseListener listener)
@@ -100,7 +101,7 @@ public final class TrackingUtils
       Component source = e.getComponent();
       Window window = (source instanceof Window) ?
         (Window)source : SwingUtilities.getWindowAncestor(source);
-      if (window != _window)
+      if (window != _window.get())
         return;
 
       Object[] mouse;
@@ -162,7 +163,7 @@ public final class TrackingUtils
       _listening = wanted;
     }
 
-    private final Window _window;
+    private final WeakReference<Window> _window;
     private final Vector<Object> _mouse = new Vector<Object>();
     private final Vector<Object> _motion = new Vector<Object>();
     private boolean _listening;
