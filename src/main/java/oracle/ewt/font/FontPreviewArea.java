@@ -598,7 +598,7 @@ public class FontPreviewArea extends LWComponent {
         break;
 
         case 7: // bottom
-           y = getInnerHeight() - (insets.top + insets.bottom + 
+           y = getInnerHeight() - (insets.bottom + 
                fm.getDescent() + 4);
         break;
 
