@@ -51,7 +51,7 @@ public class FontBundle_de extends ListResourceBundle
     , {"SAMPLE", "Muster:"}
     , {"TEXT", "Über Hilfe"}
     , {"FONTPANE.JUSTIFY_RIGHT", "Rechtsbündig"}
-    , {"FONTPANE.NORMAL", "Suchen nach..."}
+    , {"FONTPANE.NORMAL", "Normal"}
     , {"HELP", "&?"}
     , {"FONTPANE.BOLD", "Fett"}
   };
