@@ -316,8 +316,8 @@ public class BigCellPainter extends AbstractPainter
 
       hSeparatorPainter.paint(context, g, x,
                               cury,
-                              x + width,
-                              cury);
+                              width,
+                              y + height - cury);
     }
 
     if (getVerticalSeparatorsVisible())
@@ -328,7 +328,7 @@ public class BigCellPainter extends AbstractPainter
       // The separator sits at the right edge, moved in by its preferred width.
       int curx = x + width - vSeparatorPainter.getPreferredSize(context).width;
 
-      vSeparatorPainter.paint(context, g, curx, y, curx, y + height);
+      vSeparatorPainter.paint(context, g, curx, y, x + width - curx, height);
     }
 
     // leave with what you came in.
