@@ -1786,6 +1786,13 @@ public class Header extends EwtComponent
   {
     Dimension dim;
 
+    if (evt.getID() == HeaderEvent.ITEM_RESIZED)
+    {
+      // Layout is redone before listeners hear ITEM_RESIZED, so they see the final canvas size.
+      dim = layoutCanvas();
+      setCanvasSize(dim.width, dim.height);
+    }
+
     if (_resizeListeners == null)
       return;
 
@@ -1802,10 +1809,6 @@ public class Header extends EwtComponent
       break;
 
     case HeaderEvent.ITEM_RESIZED:
-      // Layout is redone before listeners hear ITEM_RESIZED, so they see the final canvas size.
-      dim = layoutCanvas();
-      setCanvasSize(dim.width, dim.height);
-
       while (en.hasMoreElements())
         ((HeaderResizeListener)en.nextElement()).itemResized(evt);
       break;
