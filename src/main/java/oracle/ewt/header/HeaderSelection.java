@@ -37,11 +37,14 @@ public abstract class HeaderSelection
    */
   public void selectItemRange(int item, int anchorItem)
   {
+    int lo = Math.min(item, anchorItem);
+    int hi = Math.max(item, anchorItem);
     int[] selected = getSelectedItems();
     for (int i = 0; i < selected.length; i++)
-      if (selected[i] != item)
+      if (selected[i] < lo || selected[i] > hi)
         setItemSelected(selected[i], false);
-    setItemSelected(item, true);
+    for (int i = lo; i <= hi; i++)
+      setItemSelected(i, true);
   }
 
   /**

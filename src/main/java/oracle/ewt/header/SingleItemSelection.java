@@ -39,6 +39,14 @@ public class SingleItemSelection extends HeaderSelection
     itemChanged(item, true);
   }
 
+  /**
+   * At most one item is selected, so a range selects the item alone.
+   */
+  public void selectItemRange(int item, int anchorItem)
+  {
+    super.selectItemRange(item, item);
+  }
+
   public void itemsAdded(int index, int count)
   {
     if ((_item != -1) && (_item >= index))
