@@ -131,7 +131,7 @@ public class EqualColumnLayout extends EqualLayout
       if (la == ALIGN_END)
         y = (height - spaceForComps) - in.bottom;
       else // ALIGN_CENTER
-        y = in.top + ((height - spaceForComps) >> 1);
+        y = in.top + ((height - in.top - in.bottom - spaceForComps) >> 1);
     }    
    
     int pa = getPerpendicularAlignment();
