@@ -264,7 +264,7 @@ public class BufferedPanel extends PopupPanel
       if (parent != null)
         newLocale = LocaleUtils.getDefaultableLocale(parent);
       else
-        newLocale = requestedLocale;
+        newLocale = Locale.getDefault();
     }
     else
     {
