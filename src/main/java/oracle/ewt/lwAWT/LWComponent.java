@@ -2250,8 +2250,8 @@ public class LWComponent
         {
             ac.firePropertyChange(
                 AccessibleContext.ACCESSIBLE_STATE_PROPERTY,
-                b ? AccessibleState.ENABLED : null,
-                b ? null : AccessibleState.ENABLED);
+                b ? null : AccessibleState.ENABLED,
+                b ? AccessibleState.ENABLED : null);
         }
     }
 
@@ -2585,6 +2585,8 @@ public class LWComponent
             Container parent = getParent();
             if (parent != null)
                 newLocale = LocaleUtils.getDefaultableLocale(parent);
+            else
+                newLocale = Locale.getDefault();
         }
         else
             _isLocaleDefaulted = false;
