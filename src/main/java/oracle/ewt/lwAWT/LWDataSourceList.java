@@ -964,7 +964,7 @@ public class LWDataSourceList
     int prevSelectCount    = _selectCount;
     int newSelectCount = _selectCount;
 
-    for (int i=0; i < _selectCount; i++)
+    for (int i=0; i < newSelectCount; i++)
     {
       if (_selection[i] == -1)
       {
@@ -973,13 +973,14 @@ public class LWDataSourceList
           System.arraycopy(_selection, 0, _selection, 0, i);
         }
 
-        if (i != (_selectCount - 1))
+        if (i != (newSelectCount - 1))
         {
           System.arraycopy(_selection, i + 1, _selection, i,
-                           _selectCount - (i + 1));
+                           newSelectCount - (i + 1));
         }
 
         newSelectCount--;
+        i--;
       }
     }
 
