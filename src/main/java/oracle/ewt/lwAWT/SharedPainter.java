@@ -570,7 +570,7 @@ class SharedPainter
           // A transparent fill or border would let earlier buffer contents show through, so the
           // buffer area is cleared first.
           _sBackgroundFill.paint(context, 
-                                      g,0,0,width,height);
+                                      g,x,y,width,height);
         }
       }
 
