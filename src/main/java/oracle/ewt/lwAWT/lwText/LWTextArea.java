@@ -1502,8 +1502,8 @@ public class LWTextArea extends LWCommonText
    */
    private int _canvasYToRow(int y)
    {
-     // y <= 0, including 0, is treated as above the text. Callers map -1 to the start position.
-     if (y <= 0) return -1;
+     // y < 0 is treated as above the text. Callers map -1 to the start position.
+     if (y < 0) return -1;
      
      FontMetrics   metrics = _getFontMetrics();
      // Without a font there is nothing to map.
@@ -1876,7 +1876,7 @@ public class LWTextArea extends LWCommonText
                               paragraph._getRowAlignmentOffset(pos.row);
             
         // The pixel x is kept so the cursor stays in its column across rows. A target y of 0
-        // resolves to the start of the text, because _canvasYToRow treats y <= 0 as above it.
+        // resolves to row 0, because _canvasYToRow treats only y < 0 as above it.
         newPos = _canvasPixelToPosition(xOffset,
                                         (pos.globalRow+rows) * rowHeight);
       }
