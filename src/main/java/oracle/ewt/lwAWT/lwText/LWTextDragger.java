@@ -428,7 +428,7 @@ public class LWTextDragger
                                 textComp.replaceRange("", selStartIndex, selEndIndex);
                                 //3) adjust our insertionIndex to account
                                 //      for the removed selection.
-                                if (insertionIndex > selEndIndex) {
+                                if (insertionIndex >= selEndIndex) {
                                     // The insertion index is shifted back by the removed length.
                                     // With selection 2..6 and a drop at 9, the text is inserted at
                                     // 5.
