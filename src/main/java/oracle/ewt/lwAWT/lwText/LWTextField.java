@@ -1149,7 +1149,7 @@ public class LWTextField extends LWCommonText
               if (firstR2L < 0)
                   return 0;
               // If the BIDI filter reported no right-to-left character, position 0 is used.
-              return firstR2L - 2;
+              return Math.max(0, firstR2L - 2);
         }
         else if (getActualAlignment() == ALIGNMENT_RIGHT
                     && !isTextAlwaysLeftAligned()
