@@ -471,6 +471,7 @@ public class NumberTextField extends LWTextField
           ok = false;
           break edit_loop;
         }
+        signs[decimalIndex] = true;
       }
       else if (ch < '0' || ch > '9' || 
                (index == 0 && signed && 
@@ -708,6 +709,7 @@ public class NumberTextField extends LWTextField
         {
             // not parseable
         }
+        _oldFormat = null;
       }
       // _format is assigned before setNumber(oldNumber) further down, so the nested calls back
       // into this method see a non-null format and do not rebuild it again. The cast requires that
