@@ -411,7 +411,7 @@ class Paragraph implements WrapInfo {
         rightEdge = width;
       } else {
         // +1 lets the selection box extend 1 pixel past the last selected char
-        rightEdge = fontMetrics.stringWidth(rowString.substring(0, selEnd)) + 1;
+        rightEdge = x + fontMetrics.stringWidth(rowString.substring(0, selEnd)) + 1;
       }
       rowEnd = this.getRowEnd(firstRow);
       isNewLine = rowEnd > 0 && this._text.charAt(rowEnd-1) == '\n';
