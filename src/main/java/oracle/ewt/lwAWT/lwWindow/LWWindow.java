@@ -2971,12 +2971,12 @@ public class LWWindow extends LWComponent implements KeyFilterProvider, FocusRoo
         Component content = LWWindow.this.getContent();
         Component comp = null;
 
-        // If forward, search forwards.
-        if (_forward)
+        // If forward, search forwards; without content there is nothing to search.
+        if (content != null && _forward)
         {
           comp = LWWindow.this.__getFirstFocusableComponent(content);
         }
-        else
+        else if (content != null)
         {
           // Backwards.
           comp = LWWindow.this._getLastFocusableComponent(content);
