@@ -520,7 +520,7 @@ public class PopupUtils
 		{
 			PopupOwner parent = findBottomPopupOwner(c);
 			
-			if (po != parent)
+			if (parent != null && po != parent)
 			{
 				// The popup is removed from the outer owner before it is added to the inner one,
 				// so it never sits in both.
