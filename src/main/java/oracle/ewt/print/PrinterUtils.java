@@ -198,12 +198,12 @@ public class PrinterUtils
 
 		// The outer iteration runs along the high order dimension and
 		// the inner iteration along the low order dimension
-		while (hIterLoc <= highAbsLimit)
+		while (hIterLoc == 0 || hIterLoc < highAbsLimit)
 		{
 			int lIterLoc = 0;
 			Rectangle lpageBounds = null;
 
-			while (lIterLoc <= lowAbsLimit)
+			while (lIterLoc == 0 || lIterLoc < lowAbsLimit)
 			{
 				// Print headers and footers
 				if (topHeight != 0)
