@@ -246,6 +246,13 @@ public class ListPicker
 
   public void addActionListener(ActionListener l)
   {
+    if (_actionListener == null && l != null)
+    {
+      _list.removeActionListener(this);
+      _list.removeKeyListener(this);
+      _list.addActionListener(this);
+      _list.addKeyListener(this);
+    }
     _actionListener = AWTEventMulticaster.add(_actionListener, l);
   }
 
@@ -341,6 +348,11 @@ public class ListPicker
   // ItemSelectable implementation
   public void addItemListener(ItemListener l)
   {
+    if (_itemListener == null && l != null)
+    {
+      _list.removeItemListener(this);
+      _list.addItemListener(this);
+    }
     _itemListener = AWTEventMulticaster.add(_itemListener, l);
   }
 
@@ -465,7 +477,7 @@ public class ListPicker
       Transferable   t = items[i];
 
       // Transferables without the string flavor are skipped without failing the insert.
-      if (t.isDataFlavorSupported(DataFlavor.stringFlavor))
+      if (t != null && t.isDataFlavorSupported(DataFlavor.stringFlavor))
       {
         Object n_item = null;
 
@@ -488,15 +500,18 @@ public class ListPicker
           else
           {
             // unsupported data type, return failure
+            _list.unfreezeRepaints();
             return false;
           }
         }
         catch (UnsupportedFlavorException e)
         {
+          _list.unfreezeRepaints();
           return false;
         }
         catch (IOException e)
         {
+          _list.unfreezeRepaints();
           return false;
         }
 
