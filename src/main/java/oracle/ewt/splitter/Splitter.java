@@ -60,7 +60,7 @@ public class Splitter extends LWComponent
   /**
    * Value of _resizingOffset while no drag is in progress.
    */
-  private static final int _POINT_OUTSIDE_SPLITTER = 1;
+  private static final int _POINT_OUTSIDE_SPLITTER = -1;
   /**
    * Differs from -1, so having no saved position is distinct from having saved a hidden divider.
    */
