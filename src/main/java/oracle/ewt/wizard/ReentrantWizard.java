@@ -46,12 +46,14 @@ public class ReentrantWizard extends BaseWizard
 	 */
 	public synchronized WizardPage addPage(WizardPage page, WizardPage beforePage)
 	{
+		TabPanelPage beforeTab = getTabPanelPage(beforePage);
+
 		super.addPage(page, beforePage);
 
 		// Tab pages mirror wizard pages one-to-one by index. The new tab goes before the tab
 		// matching beforePage, or is appended when that lookup gives null.
 		_tabPanel.addPage(new RWTPPage(page),
-			getTabPanelPage(beforePage));
+			beforeTab);
 
 		return page;
 	}
