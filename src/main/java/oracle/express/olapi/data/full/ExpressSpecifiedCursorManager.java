@@ -243,10 +243,18 @@ public class ExpressSpecifiedCursorManager extends BaseCursorManager implements 
       if (definition == definition.getDataProvider().getEmptySource().getDefinition())
         return rows;
       MdmPrimaryDimension dimension = dimension(definition);
+      MdmSource object = MdmSource.getMdmSource(definition.getSource());
+      List<MdmDimensionality> dimensionality = (object instanceof MdmMeasure && null != ((MdmMeasure)object).getCube())
+        ? ((MdmMeasure)object).getCube().getDimensionality() : null;
       for (Object[] values : fetch(definition.getSource(), null, false, new ArrayList<String>()))
       {
         Map<Object, Object> row = row(values[values.length - 1]);
-        if (values.length > 1 && null != dimension)
+        if (null != dimensionality)
+        {
+          for (int i = 0; i < values.length - 1; i++)
+            row.put(dimensionality.get(i).getDimension(), values[i]);
+        }
+        else if (values.length > 1 && null != dimension)
           row.put(dimension, values[0]);
         rows.add(row);
       }
