@@ -512,7 +512,10 @@ public class DefaultNavigatorPanel extends JPanel
     // first remaining entry.
     if (panel == this.getActiveNavigatorTabPanel())
     {
-      _tabPanelChoice.setSelectedIndex(0);
+      if (size > 0)
+        _tabPanelChoice.setSelectedIndex(0);
+      else
+        _choiceListener._selectImpl(-1);
     }
   }
 
@@ -1384,9 +1387,9 @@ public class DefaultNavigatorPanel extends JPanel
         _toolsMenu.add(_selectAllItem);
         _toolsMenu.add(_findItem);
         _toolsMenu.add(_fontSizeMenu);
-        // Docking expects a WindowManager to be set. Add to Favorites appears only when that
+        // Add to Favorites appears only when a WindowManager is set and that
         // manager has a favorites model.
-        if (_manager.getFavoritesModel() != null)
+        if ((_manager != null) && (_manager.getFavoritesModel() != null))
         {
           _toolsMenu.addSeparator(); 
           _toolsMenu.add(_addFavoriteItem);
