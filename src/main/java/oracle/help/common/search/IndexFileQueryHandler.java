@@ -179,7 +179,7 @@ public class IndexFileQueryHandler extends QueryHandler
         {
             ResultObjectMap next_keepers = null;
             next_keepers = _processSingleStringQuery(itr.next(), matchAllStrings, !_fileCase || caseSensitive);
-            _combineResults(keepers, next_keepers, operator);
+            keepers = _combineResults(keepers, next_keepers, operator);
         }
         
         return keepers;
@@ -1361,6 +1361,7 @@ public class IndexFileQueryHandler extends QueryHandler
     {
         // Simply, return all entries for both maps.  Any shared entries are 
         // merged into the ResultObject of first
+        if (first.isEmpty()) return second;
         ResultObject result1;
         Iterator<ResultObject> itr = second.iterator();
         while (itr.hasNext())
