@@ -841,7 +841,10 @@ public class ICEBrowser extends javax.swing.JPanel implements HTMLBrowser,Proper
     {
       Search search = getSearch(true);
       if (search != null)
+      {
         search.dispose();
+        clearSearch();
+      }
     }
       
     /**
