@@ -142,6 +142,10 @@ public class HelpSet implements Book {
             throw new HelpSetParseException("Exception encountered in HelpSet constructor" + e.getMessage(), e);
          }
 
+         if (resourceURL == null) {
+            throw new HelpSetParseException("Unable to locate helpset resource " + fixedLocation);
+         }
+
          this._initHelpSet(resourceURL, defaultEncoding);
       } else {
          throw new HelpSetParseException("Invalid Parameters to HelpSet constructor");
