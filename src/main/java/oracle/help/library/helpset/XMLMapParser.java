@@ -153,7 +153,8 @@ public class XMLMapParser
         XMLNode next = first.getFirstChild();
         while ( next != null )
         {
-          if (next.getTokenValue().equalsIgnoreCase( TAG_TOPIC_NAME_CONVENTION ) )
+          if ( convention != null &&
+               next.getTokenValue().equalsIgnoreCase( TAG_TOPIC_NAME_CONVENTION ) )
           {
             _handleTopicConvention( next, convention );
           }
@@ -262,7 +263,8 @@ public class XMLMapParser
             
             line = line.substring(charIndex+1).trim();
             
-            charIndex = target.indexOf(':');
+            // A colon inside a quoted url, as in "http://...", belongs to it; only one after it cuts.
+            charIndex = line.indexOf(':', line.indexOf('\"', 1) + 1);
             
             if (charIndex != -1) {
                 line = line.substring(0,charIndex).trim();
