@@ -196,7 +196,9 @@ public class DefaultFavoritesModel extends FavoritesModel {
                                      throws IOException {
           
         if (attrValue != null) {      
-           writer.write(" " + attrName + "=\"" + attrValue + "\""); 
+           writer.write(" " + attrName + "=\"" + attrValue.replace("&", "&amp;")
+                        .replace("<", "&lt;").replace(">", "&gt;")
+                        .replace("\"", "&quot;") + "\""); 
         }    
     }       
 }
