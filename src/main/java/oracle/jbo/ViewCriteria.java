@@ -214,6 +214,7 @@ public  class ViewCriteria extends java.util.Vector
     int rowIndex = 0;
     if (mCurrentIndex < 0) {
       addElement(r);
+      rowIndex = size() - 1;
     }
     else {
       // Inserts before the current row. The new row takes the old index and mCurrentIndex moves up
