@@ -171,8 +171,8 @@ public class ViewCriteriaRow implements Row
   {
     // Removal goes through the owning ViewCriteria. This row must become its current row first,
     // because removeCurrentRow deletes whichever row is current.
-    mViewCriteria.setCurrentRow(this);
-    mViewCriteria.removeCurrentRow();  
+    if (mViewCriteria.setCurrentRow(this))
+      mViewCriteria.removeCurrentRow();  
   }
 
   public void removeFromCollection()
