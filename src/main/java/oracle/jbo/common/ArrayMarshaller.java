@@ -34,17 +34,21 @@ public class ArrayMarshaller
     {
       ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
       ObjectOutputStream stream = new ObjectOutputStream(byteArrayOutputStream);
-      // The element count goes first, as one byte. readObject reads it back with readByte before
-      // it reads any objects.
+      // The element count goes first, as one byte. readObject reads it back with readUnsignedByte
+      // before it reads any objects.
       stream.writeByte(data.length);
       for (int x = 0; x < data.length; x++)
       {
-        // Elements that are not instances of clazz, including nulls, are not written.
+        // Elements that are not instances of clazz, including nulls, are written as null.
         if (clazz.isInstance(data[x]))
         {
           stream.writeObject(data[x]);
           stream.flush();
         }        
+        else
+        {
+          stream.writeObject(null);
+        }
       }
       
       return byteArrayOutputStream.toByteArray(); 
@@ -79,7 +83,7 @@ public class ArrayMarshaller
       ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(data);
       // This stream rejects any class unrelated to clazz before an object of it is built.
       ObjectInputStream inputStream = createInputStream(byteArrayInputStream, clazz);
-      byte numObjects = inputStream.readByte();
+      int numObjects = inputStream.readUnsignedByte();
       obArray = new Object[numObjects];
       for (int x = 0; x < numObjects; x++)
       {
