@@ -42,13 +42,13 @@ public class IASDiagnosticImpl implements IDiagnostic, IDiagnostic2 {
   @Override
 public  void print(String s) {
     // Null or empty text is dropped before the logger is reached.
-    if(s == null || s.length() == 0) return;
+    if(s == null || s.length() == 0 || traceLogger == null) return;
     traceLogger.log(s);
   }
   
   @Override
 public  void println(String s) {
-    if(s == null || s.length() == 0) return;
+    if(s == null || s.length() == 0 || traceLogger == null) return;
     traceLogger.log(s);
   }
   
