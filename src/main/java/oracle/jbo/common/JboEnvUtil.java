@@ -279,9 +279,9 @@ public class JboEnvUtil
 
   private static int mSessionId = 0;
 
-  public static String getDefaultSessionId()
+  public static synchronized String getDefaultSessionId()
   {
-    // Ids run Session0, Session1, and so on in call order. The counter is not synchronized.
+    // Ids run Session0, Session1, and so on in call order. The counter is synchronized.
     return new String("Session" + mSessionId++);
   }
 
