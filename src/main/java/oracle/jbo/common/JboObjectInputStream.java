@@ -53,7 +53,7 @@ public class JboObjectInputStream extends ObjectInputStream
     {
         byte[] bytes = (byte[])readObject();
         ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
-        ObjectInputStream ois = new ObjectInputStream(bais);
+        ObjectInputStream ois = new JboObjectInputStream(bais, null);
         Object o = ois.readObject();
         return o;
     }
