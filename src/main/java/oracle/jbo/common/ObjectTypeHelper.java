@@ -34,8 +34,9 @@ public class ObjectTypeHelper implements MetaObjectBase {
    public static void setExtension(ObjectTypeHelper ext) {
      getInstance();
      mLastInst.setInstExtension(ext);
-     getInstance();
-     mLastInst = mInst;
+     while (mLastInst.mNext != null) {
+       mLastInst = mLastInst.mNext;
+     }
    }
 
   public static String getTypeNameFromId(int id) {
