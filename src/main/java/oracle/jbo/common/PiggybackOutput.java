@@ -16,6 +16,8 @@ public class PiggybackOutput
   ByteArrayOutputStream bStm = new ByteArrayOutputStream();
   ObjectOutput objStm;
   List mEntries;
+  ApplicationModule mAm;
+  ObjectMarshaller mMarshaller;
 
   //
   // Resets PiggybackOutput for reuse
@@ -24,6 +26,10 @@ public class PiggybackOutput
   {
     // Clear the arraystream
     bStm.reset() ;
+
+    // Start a fresh object stream on the cleared arraystream
+    if (objStm != null)
+      openStream();
     
     if(entries != null) mEntries = entries;
     else mEntries = new ArrayList();
@@ -44,10 +50,16 @@ public class PiggybackOutput
     // Prepare to either write out or reuse the entries list
     reset(entries);
     mLocale = loc;
+    mAm = am;
+    mMarshaller = marshaller;
+    openStream();
+  }
 
+  private void openStream()
+  {
     try
     {
-      objStm = new PiggybackObjectOutputStream(bStm, loc, am, marshaller);
+      objStm = new PiggybackObjectOutputStream(bStm, mLocale, mAm, mMarshaller);
     }
     catch (IOException e)
     {
