@@ -224,7 +224,17 @@ public final class SvcMsgDataRow implements DataRow
       return;
     }
     int [] newIndices = new int[mAttrVals.length + 1];
-    System.arraycopy(mAttrIndices, 0, newIndices, 0, mAttrVals.length);
+    if (mAttrIndices != null)
+    {
+      System.arraycopy(mAttrIndices, 0, newIndices, 0, mAttrVals.length);
+    }
+    else
+    {
+      for (int i=0; i < mAttrVals.length; i++)
+      {
+        newIndices[i] = i;
+      }
+    }
     newIndices[mAttrVals.length] = index;
     mAttrIndices = newIndices;
 
