@@ -19,13 +19,12 @@ import oracle.jbo.JboException;
  */
 public class UserAznUtil {
 
-    static UserAznCallbackHandler handler = null;
-
     final static String JAZN_CONFIG = "oracle.security.jazn.config";
     final static String JAZN_LOGINMODULE = "oracle.security.jazn.realm.RealmLoginModule";
     final static String JAZN_JAR = "jazn.jar";
     final static String JAZN_XML = "config/jazn.xml";
     final static String LOGINCONTEXT = "javax.security.auth.login.LoginContext";
+    final static String LOGINHANDLER = LOGINCONTEXT + ".handler";
 
     public static void authenticateUser(Hashtable env) {
         String s = (String)env.get("jbo.security.authorized");
@@ -53,6 +52,7 @@ public class UserAznUtil {
 
         // ensure we have a valid login context, creating it if necessary
         LoginContext lc = null;
+        UserAznCallbackHandler handler = null;
         boolean login = false;
             try {
                 String loginModuleStr = (String)env.get(PropertyMetadata.ENV_SECURITY_LOGINMODULE.getName());
@@ -67,7 +67,10 @@ public class UserAznUtil {
                     handler = new UserAznCallbackHandler();
                     lc = new LoginContext(loginModuleStr, handler);
                     env.put(LOGINCONTEXT, lc);
+                    env.put(LOGINHANDLER, handler);
                 }
+                // the handler of this env's login context takes its current user name and password
+                handler = (UserAznCallbackHandler)env.get(LOGINHANDLER);
                 if (handler != null) {
                     handler.setUsername((String)env.get(Context.SECURITY_PRINCIPAL));
                     handler.setPassword((String)env.get(Context.SECURITY_CREDENTIALS));
@@ -95,9 +98,10 @@ public class UserAznUtil {
             String lcUser = (String)env.get(Context.SECURITY_PRINCIPAL);
             while (iterator.hasNext()) {
                 Principal principal = (Principal)iterator.next();
-                username = principal.getName();
-                int sepIndex = username.indexOf("/");
-                if ((sepIndex > 0 && lcUser.regionMatches(0, username, sepIndex+1, lcUser.length())) || lcUser.equals(username)) {
+                String name = principal.getName();
+                int sepIndex = name.indexOf("/");
+                if ((sepIndex > 0 && lcUser.equals(name.substring(sepIndex+1))) || lcUser.equals(name)) {
+                    username = name;
                     break;
                 }
             }
@@ -142,6 +146,7 @@ public class UserAznUtil {
               Diagnostic.println("  " + le.getMessage());
           }
           env.remove(LOGINCONTEXT);
+          env.remove(LOGINHANDLER);
           env.put("jbo.security.authorized","false");
           return ;
         }
