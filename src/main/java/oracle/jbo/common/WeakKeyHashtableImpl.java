@@ -194,7 +194,7 @@ import java.util.Enumeration;
             }
             count--;
             if (k != null) {
-                return e.check();
+                return e.val;
             }
         }
         return null;
