@@ -259,7 +259,7 @@ public class WeakVector {
      ***/
     public synchronized int indexOf(Object o, int index) 
     {
-        return mUseVector ? ((ArrayList)mImpl).indexOf(o) :
+        return mUseVector ? indexOfFrom((ArrayList)mImpl, o, index) :
                             ((WeakVectorImpl)mImpl).indexOf(o, index);
     }
 
@@ -286,8 +286,24 @@ public class WeakVector {
      ***/
     public synchronized int lastIndexOf(Object o, int index) 
     {
-        return mUseVector ? ((ArrayList)mImpl).lastIndexOf(o) :
+        return mUseVector ? lastIndexOfFrom((ArrayList)mImpl, o, index) :
                             ((WeakVectorImpl)mImpl).lastIndexOf(o, index);
+    }
+
+    private static int indexOfFrom(ArrayList list, Object o, int index)
+    {
+        for (int i = index; i < list.size(); i++)
+            if (o == null ? list.get(i) == null : o.equals(list.get(i)))
+                return i;
+        return -1;
+    }
+
+    private static int lastIndexOfFrom(ArrayList list, Object o, int index)
+    {
+        for (int i = index; i >= 0; i--)
+            if (o == null ? list.get(i) == null : o.equals(list.get(i)))
+                return i;
+        return -1;
     }
 
     public synchronized Object firstElement() {
