@@ -99,7 +99,7 @@ public class AMPoolMessageBundle_da extends AMPoolMessageBundle
     {"30120",      "Sessioner, der er registreret i puljen"},
     {"30121",     "Gennemsnitlige sessioner, der refererer til transaktionstilstand"},
     {"30122", "Inaktive sessioner i >{0} min."},
-    {"30123",   "Inaktive sessioner i løbet af de sidste {0} min."},
+    {"30123",   "Aktive sessioner i løbet af de sidste {0} min."},
 
     {"31024",      "Levetidsstatistik over applikationsmoduler"},
     {"31025",      "Statistik over tilstandsstyring"},
