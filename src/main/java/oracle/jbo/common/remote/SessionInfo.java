@@ -12,7 +12,7 @@ public final class SessionInfo implements Serializable {
    public SessionInfo() {
        super();
        // The Hashtable constructor leaves this null when given null.
-       mCtxEnv = new byte[]{0};
+       mCtxEnv = new byte[0];
    }
 
    public SessionInfo(Hashtable ctxEnv) {
