@@ -347,6 +347,8 @@ public class WSApplicationModuleImpl extends WSObject implements ApplicationModu
   {  
     for (int i = 0; i < mViewObjects.size(); i++)
       ((WSViewObjectImpl)(mViewObjects.get(i))).collectRowSetIterators(result);
+    for (int i = 0; i < mApplicationModules.size(); i++)
+      ((WSApplicationModuleImpl)(mApplicationModules.get(i))).collectRowSetIterators(result);
 
     return result;  
   }
@@ -361,11 +363,16 @@ public class WSApplicationModuleImpl extends WSObject implements ApplicationModu
   // Registers a child to be looked up on the server during doInit
   public ApplicationModule findApplicationModule(String name)
   {
-    // Always returns null, so callers cannot use the result. Each call adds another placeholder,
-    // even for the same name.
+    // Repeated finds by the same name return the same proxy.
+    for (int i = 0; i < mApplicationModules.size(); i++)
+    {
+      WSApplicationModuleImpl am = (WSApplicationModuleImpl)mApplicationModules.get(i);
+      if (name != null && name.equals(am.getName()))
+        return am;
+    }
     WSApplicationModuleImpl amImpl = new WSApplicationModuleImpl(name, this);
     addChild(amImpl);
-    return null;
+    return amImpl;
   }
 
   public String[] getApplicationModuleNames()
@@ -476,6 +483,8 @@ public class WSApplicationModuleImpl extends WSObject implements ApplicationModu
    */
   public void resolve(ApplicationModule oldAMImpl)
   {
+    if (mObjects == null)
+      mObjects = new HashMap(4);
     setApplicationModuleImpl(oldAMImpl);
     resolveAfterLoad(null);
   }
