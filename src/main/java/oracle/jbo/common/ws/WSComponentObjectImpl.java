@@ -33,7 +33,6 @@ public class WSComponentObjectImpl extends WSObject implements ComponentObject, 
      * Creates a new component from a definition name. The id comes from registerObject.
      */
     public WSComponentObjectImpl(String instanceName, String defName, WSApplicationModuleImpl mParent) {
-        mId = mParent.registerObject(this);
         mName = instanceName;
         this.mParent = mParent;
         mDefFullName = defName;
