@@ -162,8 +162,7 @@ public class WSRowSetImpl extends WSRowSetIteratorBase implements RowSet, Serial
         // Only settings changed since the last send are replayed. Parameters are applied by
         // position from 0.
         if (mChangeFlags.get(CHANGE_RS_WHERE_CLAUSE_PARAMS)) {
-            for (int i = 0; i < mWhereClauseParams.size(); i++)
-                rs.setWhereClauseParam(i, mWhereClauseParams.get(i));
+            rs.setWhereClauseParams(mWhereClauseParams.toArray());
 
         }
         if (mChangeFlags.get(CHANGE_RS_IS_ASSOCIATION_CONSISTENT))
