@@ -153,7 +153,7 @@ public class WSRowSetIteratorImpl extends WSRowSetIteratorBase implements RowSet
         
         // Details are recreated in the order createDetailRowSet was called.
         for (int i = 0; i < mDetailRowSets.size(); i++) {
-            rsi.createDetailRowSet((String)mDetailRowSets.get(i), (String)mDetailLinkDefNames.get(i));
+            rsi.createDetailRowSet(((RowSet)mDetailRowSets.get(i)).getName(), (String)mDetailLinkDefNames.get(i));
         }
     }
 
