@@ -123,10 +123,12 @@ public class WSViewLinkImpl extends WSObject implements ViewLink,Serializable {
         // that lookup's result is stored whatever it is.
         if (mIsNew) {
             if (mDefFullName != null) {
-                vl = am.createViewLink(mName, mDefFullName, mSource, mDestination);
+                vl = am.createViewLink(mName, mDefFullName, mSource.getViewObjectImpl(),
+                                       mDestination.getViewObjectImpl());
             } else if (mEntityAssocName != null) {
                 vl = am.createViewLinkFromEntityAssocName(mName, mEntityAssocName, 
-                                                          mSource, mDestination);
+                                                          mSource.getViewObjectImpl(),
+                                                          mDestination.getViewObjectImpl());
             } else { // must be from createViewLinkBetweenVOs():
                 AttributeDef[] srcAttrDefs = null;
                 ViewObject srcVOImpl = mSource.getViewObjectImpl();;
