@@ -112,7 +112,7 @@ public class WSViewObjectImpl extends WSRowSetIteratorBase
             mObjStat = 0;
         } else {
             mVOSQLStatement = objName;
-            mObjStat = 1;
+            mObjStat = 0;
         }
         mParent = parent;
         mId = mParent.registerObject(this);
@@ -228,6 +228,10 @@ public class WSViewObjectImpl extends WSRowSetIteratorBase
             }
             // set the implementation reference variable
             setViewObjectImpl(vo);
+            // add the dynamic attributes recorded while off-line:
+            for (int i = 0; i < mDynAttrs.size(); i++) {
+                vo.addDynamicAttribute((String)mDynAttrs.get(i));
+            }
             // whether this a new definition or already existed on the middle tier, 
             // place any recorded values into the VO:
             if (mChangeFlags.get(CHANGE_VO_WHERE_CLAUSE)) {
@@ -324,7 +328,7 @@ public class WSViewObjectImpl extends WSRowSetIteratorBase
         return false; // Keep compiler happy
     }
     public RowSet createRowSet(String rowsetName) {
-        WSRowSetImpl rs = new WSRowSetImpl(getName(), true, false, this);
+        WSRowSetImpl rs = new WSRowSetImpl(rowsetName, true, false, this);
         mRowSets.add(rs);
         return rs;
     }
