@@ -45,10 +45,12 @@ public class ClobDomain implements DomainInterface, LobStreamInterface, Serializ
   {
   }
 
-  /** Takes the text that the database holds for this LOB. */
+  /**
+   * Keeps this domain's text, which may be a pending change: the text is the whole LOB, so there
+   * is no database LOB to take over.
+   */
   public void syncServerLob(LobInterface serverLob)
   {
-    mText = ((ClobDomain)serverLob).mText;
   }
 
   public InputStream getInputStream()
