@@ -5,6 +5,7 @@ import java.util.Hashtable;
 
 import oracle.jbo.AttributeDef;
 import oracle.jbo.Row;
+import oracle.jbo.common.RepConversion;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
@@ -31,7 +32,7 @@ public class DomainAttributeDef
       return null;
     }
     Object data = (value instanceof DomainInterface) ? ((DomainInterface)value).getData() : value;
-    String text = String.valueOf(data);
+    String text = (data instanceof byte[]) ? RepConversion.bArray2String((byte[])data) : String.valueOf(data);
     return useCDATA ? (Node)doc.createCDATASection(text) : (Node)doc.createTextNode(text);
   }
 
