@@ -349,5 +349,5 @@ public abstract class JIExpr extends JIInput {
     private boolean mShowParseTree  = false;
     public static final int NULL_COMP_NOT_ALLOWED =0;
     public static final int NULL_COMP_ALLOWED_FALSE =1;
-    public static final int NULL_COMP_ALLOWED_TRUE = 1;
+    public static final int NULL_COMP_ALLOWED_TRUE = 2;
 }
