@@ -50,6 +50,15 @@ public class JIExprJava extends JIExpr {
         if (className.equals("short")) {
             return Short.TYPE;
         }
+        if (className.equals("double")) {
+            return Double.TYPE;
+        }
+        if (className.equals("float")) {
+            return Float.TYPE;
+        }
+        if (className.equals("byte")) {
+            return Byte.TYPE;
+        }
         Class clazz = null;
         try {
             clazz = Class.forName(className);
