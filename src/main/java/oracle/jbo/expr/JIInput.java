@@ -87,10 +87,7 @@ public class JIInput
         {
             mLnLen = 0;
         }
-        if (!mContinueRead)
-        {
-            mWordPosStackIndx = -1; // Reset stack as we should not rewind
-        }
+        mWordPosStackIndx = -1; // Reset stack as positions from an earlier line do not apply
         return (mLn!=null);
     }
 
