@@ -358,7 +358,9 @@ public class JIParserNode
         
         if (this.getParentVal() == null)
         {
-          if (isRVal)
+          // An array variable is read even on a write, because the write goes into one of its
+          // elements.
+          if (isRVal || this.getNodeType() == NODE_TYP_ARRAY)
           {
             try
             {
@@ -428,7 +430,7 @@ public class JIParserNode
         }
         
         //No parent, so this identifier refers to a local variable; assign it.
-        if (this.getParentVal() == null && !isRVal)
+        if (this.getParentVal() == null && !isRVal && this.getNodeType() != NODE_TYP_ARRAY)
           valSupplier.setVariableVal(this.getString(), this.getVal());
   
         // The base must be an Object[] and the index must evaluate to an Integer.
