@@ -5,6 +5,7 @@ import com.sun.java.util.collections.HashMap;
 import com.sun.java.util.collections.Iterator;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 
@@ -174,6 +175,9 @@ public abstract class ContainerDefImpl extends DefinitionObject {
           // If anything in this block throws, mXMLLoaded stays false, so a later call tries the
           // load again.
           try {
+            if (this.mXMLLoaded) {
+              return;
+            }
             if (isSerFile) {
               Diagnostic.println("Loading Metadata from '" + defObjXMLFile + 
                                  ".ser' file.");
@@ -192,8 +196,13 @@ public abstract class ContainerDefImpl extends DefinitionObject {
             } else {
               Diagnostic.println("Loading Metadata from '" + defObjXMLFile + 
                                  ".xml' file.");
-              byte[] bXML = new byte[fis.available()];
-              fis.read(bXML);
+              ByteArrayOutputStream baos = new ByteArrayOutputStream();
+              byte[] buf = new byte[4096];
+              int n;
+              while ((n = fis.read(buf)) != -1) {
+                baos.write(buf, 0, n);
+              }
+              byte[] bXML = baos.toByteArray();
               ByteArrayInputStream bais = new ByteArrayInputStream(bXML);
 
               // Now parse the document and get the XML Root element.
