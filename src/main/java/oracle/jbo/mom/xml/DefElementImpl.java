@@ -133,7 +133,13 @@ public class DefElementImpl extends XMLElement implements Serializable {
 
   //get user defined tag node value
   public String readUserNodeValue(String name) {
-    String str = this.getNodeValue();
+    String str = null;
+    ArrayList list = getChildrenList(name);
+    if (list.size() > 0) {
+      Node child = ((Node) list.get(0)).getFirstChild();
+      if (child != null)
+        str = child.getNodeValue();
+    }
     if (str != null && str.length() == 0)
       str = null;
     return str;
