@@ -134,6 +134,7 @@ public class XMLFileLocator
         if (isArchiveFile(classPathEntry))
         {
           ZipFile zf = new ZipFile(classPathEntry);
+          try {
           if (zf.getEntry(fName) != null)
           {
             String fileName = null;
@@ -144,6 +145,9 @@ public class XMLFileLocator
             else
               fileName = "["+classPathEntry+"]"+File.separator + promFileName;
             mXMLFiles.add(fileName);
+          }
+          } finally {
+            zf.close();
           }
         }
         else
