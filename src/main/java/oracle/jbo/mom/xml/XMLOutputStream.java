@@ -4,7 +4,7 @@ import com.sun.java.util.collections.HashMap;
 import com.sun.java.util.collections.Iterator;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
@@ -216,9 +216,8 @@ public class XMLOutputStream implements DefWriter
 
   /**
    * Replaces every lookFor with toReplaceWith, and returns str unchanged when it is absent.
-   * StringTokenizer drops the delimiters, so the replacement is put back between tokens, a leading
-   * one is handled at 196 and a trailing one by the endsWith test. For example "&x&" becomes
-   * "&amp;x&amp;".
+   * StringTokenizer returns each delimiter as its own token, and each one is replaced. For example
+   * "&x&" becomes "&amp;x&amp;".
    */
   protected String checkSpecialChar(String str, char lookFor, String toReplaceWith) {
     int firstChar = str.indexOf(lookFor);
@@ -226,15 +225,14 @@ public class XMLOutputStream implements DefWriter
 
     StringBuffer newStr = new StringBuffer(str.length());
 
-    if (firstChar == 0) {  newStr.append(toReplaceWith);  }
-
-    StringTokenizer st = new StringTokenizer(str, ""+lookFor, false); //$NON-LS-1$
+    StringTokenizer st = new StringTokenizer(str, ""+lookFor, true); //$NON-LS-1$
 
     while (st.hasMoreTokens()) {
       String tkn = st.nextToken();
-      newStr.append(tkn);
-      if (st.hasMoreTokens() || str.endsWith(tkn + lookFor)) {
+      if (tkn.charAt(0) == lookFor) {
         newStr.append(toReplaceWith);
+      } else {
+        newStr.append(tkn);
       }
     }
     return newStr.toString();
@@ -327,7 +325,7 @@ public class XMLOutputStream implements DefWriter
           if (xvChild != null)
             tagValue = xvChild.toString();
 
-        mBuffer.append(mIndentStr).append("<Item Value=\"").append(tagValue).append("\" />").append(NEW_LINE); //$NON-LS-1$ //$NON-LS-2$
+        mBuffer.append(mIndentStr).append("<Item Value=\"").append(createEscapes(tagValue, true)).append("\" />").append(NEW_LINE); //$NON-LS-1$ //$NON-LS-2$
       }
 
       resetIndentation();
@@ -359,7 +357,7 @@ public class XMLOutputStream implements DefWriter
           if (xvChild != null)
             tagValue = xvChild.toString();
 
-        mBuffer.append(mIndentStr).append("<Item Value=\"").append(tagValue).append("\" />").append(NEW_LINE); //$NON-LS-1$ //$NON-LS-2$
+        mBuffer.append(mIndentStr).append("<Item Value=\"").append(createEscapes(tagValue, true)).append("\" />").append(NEW_LINE); //$NON-LS-1$ //$NON-LS-2$
       }
 
       resetIndentation();
@@ -426,9 +424,9 @@ public class XMLOutputStream implements DefWriter
       // Establish new connection.
       mXMLFileName = xmlFileName;
      
-      // FileWriter creates or truncates the file now, but the content reaches it only at
+      // The writer creates or truncates the file now, but the content reaches it only at
       // closeConnection.
-      mFOS=new FileWriter(xmlFileName);
+      mFOS=new OutputStreamWriter(new FileOutputStream(xmlFileName), getWriteEncoding());
       mBuffer=new StringBuffer(1024);
       // If connection succes then call writeFileHeader
       writeFileHeader(xmlTreeName);
@@ -613,13 +611,13 @@ public class XMLOutputStream implements DefWriter
     return pathFromParent.substring(dot + 1);
   }
   /**
-   * Writes the whole buffer with the platform default encoding. The buffer is left as is, so this
+   * Writes the whole buffer in the encoding the header declares. The buffer is left as is, so this
    * can be called repeatedly.
    */
   public void saveAs(String fileName) throws DefPersistenceException {
     try
     {
-      FileWriter fos = new FileWriter(fileName);
+      Writer fos = new OutputStreamWriter(new FileOutputStream(fileName), getWriteEncoding());
       String debug=mBuffer.toString();
       fos.write(debug);
       fos.flush();
@@ -633,7 +631,7 @@ public class XMLOutputStream implements DefWriter
   public void saveAsRunTimeXML(String fileName) throws DefPersistenceException {
     try
     {
-      FileWriter fos = new FileWriter(fileName);
+      Writer fos = new OutputStreamWriter(new FileOutputStream(fileName), getWriteEncoding());
       StringBuffer strB=removeDesignTime(mBuffer);
       fos.write(strB.toString());
       fos.flush();
@@ -679,8 +677,8 @@ public class XMLOutputStream implements DefWriter
   
   
   /**
-   * The header declares mIanaEncoding, but this writer uses mJdkEncoding or the platform default,
-   * so both setters have to name the same charset. The stream is flushed but not closed.
+   * The header declares mIanaEncoding, and this writer uses mJdkEncoding or else mIanaEncoding,
+   * so a set mJdkEncoding has to name the same charset. The stream is flushed but not closed.
    */
   public void saveToOutputStream(OutputStream oos) throws DefPersistenceException {
     try
@@ -692,7 +690,7 @@ public class XMLOutputStream implements DefWriter
       }
       else
       {
-        writer = new OutputStreamWriter(oos);
+        writer = new OutputStreamWriter(oos, mIanaEncoding);
       }
       writer.write(mBuffer.toString());      
       writer.flush();
@@ -871,6 +869,12 @@ public class XMLOutputStream implements DefWriter
     public void setJdkEncoding(String jdkEnc) 
     {
         this.mJdkEncoding = jdkEnc;
+    }
+
+    /** The charset of the written files: mJdkEncoding when set, else the header's one. */
+    private String getWriteEncoding()
+    {
+        return (mJdkEncoding != null) ? mJdkEncoding : mIanaEncoding;
     }
 
 	public char[] toCharArray() {
