@@ -1406,7 +1406,9 @@ abstract public class JDBCPersistManager implements PersistManager
                 Diagnostic.println("**insert** error, sqlStmt=" + sqlStmt);
                 Diagnostic.printStackTrace(e);
             }
-            if (e instanceof SQLException)
+            if (e instanceof RuntimeException)
+                throw (RuntimeException)e;
+            else
                 // 28030 Error inserting data into data table
                 PCollException.throwException(oracle.jbo.CSMessageBundle.class,
                                               "28030",
@@ -1591,7 +1593,10 @@ abstract public class JDBCPersistManager implements PersistManager
                 Diagnostic.printStackTrace(e);
             }
 
-            if (e instanceof SQLException)
+            if (e instanceof RuntimeException)
+            {
+                throw (RuntimeException)e;
+            } else
             {
                 // 28031 Error updating data row into data table
                 PCollException.throwException(oracle.jbo.CSMessageBundle.class,
@@ -1997,7 +2002,10 @@ abstract public class JDBCPersistManager implements PersistManager
                 Diagnostic.printStackTrace(e);
             }
 
-            if (e instanceof SQLException)
+            if (e instanceof RuntimeException)
+            {
+                throw (RuntimeException)e;
+            } else
             {
                 // 28033 unable to retrieve content
                 PCollException.throwException(oracle.jbo.CSMessageBundle.class,
@@ -2142,7 +2150,7 @@ abstract public class JDBCPersistManager implements PersistManager
                             PCollNode.closeInputStream(baos);
                             baos = null;
                         }
-                        baos = new ByteArrayInputStream(retArr, 0, len[0]);
+                        baos = new ByteArrayInputStream(retArr, 0, keyDataLen);
                         ois = new ObjectInputStream(baos);
                         PCollKeyInfo[] keyArr = deserializeKeyArr(ois);
 
@@ -2182,6 +2190,7 @@ abstract public class JDBCPersistManager implements PersistManager
                     // From here on, lastId is the node whose key bytes are being gathered.
                     lastId = id[0];
                     keyDataLen = len[0];
+                    retArr = null;
                     totCopied = 0;
                     rowNum = 0;
                 }
@@ -2224,7 +2233,10 @@ abstract public class JDBCPersistManager implements PersistManager
                 Diagnostic.printStackTrace(e);
             }
 
-            if (e instanceof SQLException)
+            if (e instanceof RuntimeException)
+            {
+                throw (RuntimeException)e;
+            } else
             {
                 // 28040 Unable to get ids of objects with keyContent
                 PCollException.throwException(oracle.jbo.CSMessageBundle.class,
