@@ -1222,11 +1222,11 @@ public class OraclePersistManager implements PersistManager {
             // insert into "T" values (:1, :2, :3, empty_blob(), empty_blob()) returning content,
             // keycont into :4, :5; end; Without keys the side column gets null and only content is
             // returned into :4. Before the side table exists no keycont value is written at all.
-            callStr = "begin insert into \"" + mTableName + "\" values (:1, :2, :3, empty_blob()";
+            callStr = "begin insert into \"" + mTableName + "\" values (:1, :2, :3, empty_blob()" + (mPersistent?", sysdate":"");
             if (mKeyInfoTableCreated) {
                 callStr += keyArrLen>0 ? ", empty_blob()" : ", null";
             }
-            callStr += (mPersistent?", sysdate":"")+") returning ";
+            callStr += ") returning ";
             if (keyArrLen > 0) {
                 callStr += "content, keycont into :4, :5; end;";
             } else {
