@@ -454,11 +454,12 @@ public class PCollection implements PCollListener
     mMRUNode = null;
     mNumActiveLeafNodes = 0;
 
+    newRoot.mColl = this;
+    mRoot = newRoot;
     if (mActiveObjsTab != null)
     {
       enableIdAccess();
     }
-    newRoot.mColl = this;
     nodeRecentlyUsed(newRoot);      //Add to ru chain, check count
     if (newRoot.mIsLeaf)
     {
@@ -467,7 +468,6 @@ public class PCollection implements PCollListener
 
     // Add to index
     addToActiveTab(newRoot);
-    mRoot = newRoot;
   }
 
   public void setCommitThreshhold(int threshold)
