@@ -530,7 +530,7 @@ public abstract class ResourcePool implements Serializable {
 
                 int maxPoolSize = this.getMaxPoolSize();
 
-                while ((this.getAvailableResourceCount() == 0) ||
+                while ((this.getAvailableResourceCount() == 0) &&
                     (this.getResourceCount() == maxPoolSize)) {
 
                     // Waiting time is counted in whole increments, not measured. An early notify
@@ -553,11 +553,13 @@ public abstract class ResourcePool implements Serializable {
 
                 mGuards--;
 
-                // Leaving the loop requires an available resource, so the most recently used one
-                // is taken and no new slot is reserved.
+                // If a resource is available, the most recently used one is taken and no new slot
+                // is reserved; otherwise room has opened up and a slot is reserved.
                 if (this.getAvailableResourceCount() > 0) {
                     o = seekMRUAvailableResource(null);
                     this.setAvailable(o, false);
+                } else {
+                    mResourceCount++;
                 }
             } else {
                 mResourceCount++;
@@ -691,7 +693,6 @@ public abstract class ResourcePool implements Serializable {
         int size = finalizedObjects.size();
         for (int i = 0; i < size; ++i) {
             Object o = finalizedObjects.get(i);
-            finalizeResource(o, resourceDetails.get(o));
             removeResource(o);
         }
     }
@@ -736,9 +737,12 @@ public abstract class ResourcePool implements Serializable {
                     } catch (Exception e) {
                         Diagnostic.printStackTrace(e);
 
-                        // decrement count to indicate we failed to create this resource
-                        synchronized ("") {
-                            mResourceCount--;
+                        // decrement count to indicate we failed to make this resource available;
+                        // createResource has already decremented it if creation itself failed
+                        if (resource != null) {
+                            synchronized ("") {
+                                mResourceCount--;
+                            }
                         }
                     }
 
