@@ -615,7 +615,8 @@ public class ApplicationModuleDefImpl extends DefObject {
     for (int i = 0; i < compUsages.size(); i++) {
       DefElementImpl cuEl = (DefElementImpl)compUsages.get(i);
       String comuName = cuEl.readString("Name");
-      amDefObj.mCompUsageList.add(comuName);
+      if(!amDefObj.mCompUsageList.contains(comuName))
+        amDefObj.mCompUsageList.add(comuName);
       ComponentUsage usage =
         new ComponentUsage(cuEl.readString("ComponentObjectName"));
 
