@@ -3028,7 +3028,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
     }
 
     public String getUserPrincipalName() {
-        return ((SessionImpl)this.mSession).getUserPrincipalName();
+        return ((SessionImpl)this.getSession()).getUserPrincipalName();
     }
 
     private boolean useNullDBTransaction() {
