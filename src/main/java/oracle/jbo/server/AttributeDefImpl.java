@@ -792,8 +792,8 @@ public class AttributeDefImpl
     if (!eo.isAttributeUpdateable(mIndex)) {
       throw new ReadOnlyAttrException(121, CSMessageBundle.class, "27004", getDef().getFullName(), getName());
     }
-    // The event is built only when a listener needs it. With vetoable listeners the old value is
-    // read before the new value is stored.
+    // The event is built only when a listener needs it, always before the new value is stored, so
+    // it carries the old value.
     PropertyChangeEvent e = null;
 
     // check if VetoableChangeListeners are registered
@@ -810,6 +810,10 @@ public class AttributeDefImpl
       }
     }
 
+    if (e == null && isBound()) {
+      e = new PropertyChangeEvent(row, mName, eo.getAttributeValue(this), value);
+    }
+
     // The value is stored only after every vetoable listener has accepted it.
     eo.setAttributeValue(mIndex, value);
 
@@ -818,12 +822,6 @@ public class AttributeDefImpl
     if (mAfterVec != null) {
       int n = mAfterVec.size();
       if (n > 0) {
-        if (e == null) {
-          // There are no VetoableChangeListeners
-          // Create a new PropertyChangeEvent
-          e = new PropertyChangeEvent(row, mName, eo.getAttributeValue(this), value);
-        }
-
         for (int i = 0; i < n; i++) {
           ((PropertyChangeListener)(mAfterVec.get(i))).propertyChange(e);
         }
