@@ -1114,7 +1114,6 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
    */
   public int bindWhereClause(EntityImpl eo, PreparedStatement stmt, AttributeDefImpl[] keyAttrs, Object rowId, int bindPos)
                              throws SQLException {
-    AttributeDefImpl[] keyList = eo.getEntityDef().getPrimaryKeys();
     DBTransactionImpl role = eo.getDBTransactionImpl();
     Object val;
 
@@ -1137,11 +1136,11 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
         int dType2 = ((NullValue)val).getSQLTypeId();
         stmt.setNull(bindPos++, dType2);
       } else {
-        val = keyList[i].convertToStorage(val, role);
+        val = keyAttrs[i].convertToStorage(val, role);
 
         if (val != null) {
           if (JDBCInteract.mDoTrace)
-            JDBCInteract.setObject(stmt, bindPos, val, keyList[i]);
+            JDBCInteract.setObject(stmt, bindPos, val, keyAttrs[i]);
           stmt.setObject(bindPos++, val);
         } else
           stmt.setNull(bindPos++, Types.VARCHAR);
@@ -1305,11 +1304,13 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
 
     // We do not return the stringbuffer
     stmtText.append("SELECT ");
+    boolean first = true;
 
     for (int i = 0; i < attList.length; i++) {
       if (attList[i].getAttributeKind() == AttributeDef.ATTR_PERSISTENT) {
-        if (i > 0)
+        if (!first)
           stmtText.append(", ");
+        first = false;
         
         stmtText.append(attList[i].getColumnName());
       }
@@ -1317,10 +1318,12 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
 
     if (forUpdate) {
       stmtText.append(" INTO ");
+      first = true;
       for (int i = 0; i < attList.length; i++) {
         if (attList[i].getAttributeKind() == AttributeDef.ATTR_PERSISTENT) {
-            if (i > 0)
+            if (!first)
                 stmtText.append(", ");
+            first = false;
             
             stmtText.append("?");
         }
@@ -1392,7 +1395,8 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
 
         while (pks.next()) {
           constraint = new Object[14];
-          constraint[0] = pks.getString(2).trim();
+          String pkSchema = pks.getString(2);
+          constraint[0] = (pkSchema != null) ? pkSchema.trim() : null;
           constraint[3] = pks.getString(3).trim(); 
           constraint[10] = pks.getString(4).trim(); 
           constraint[11] = new Integer(pks.getInt(5));
@@ -1709,7 +1713,8 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
       }
       
 
-      if (t > 0) {
+      int rowStart = whereClause.length();
+      if (rowStart > 0) {
         if (conj == ViewCriteriaRow.VCROW_CONJ_OR)
           whereClause.append(" OR (");
         else if (conj == ViewCriteriaRow.VCROW_CONJ_AND)
@@ -1759,6 +1764,11 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
 
         whereClause.append(first ? " (" : " AND (").append(finalName).append(" ").append(op).append(") ");
         first = false;
+      }
+
+      if (first) {
+        whereClause.setLength(rowStart);
+        continue;
       }
 
       if (negate) {
