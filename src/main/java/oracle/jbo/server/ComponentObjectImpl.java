@@ -27,7 +27,7 @@ public abstract class ComponentObjectImpl extends NamedObjectImpl implements Com
   private   ArrayList mCompListeners = new ArrayList();
   private   boolean mCreateCalled = false;
 
-  ComponentDefImpl compDef = new ComponentDefImpl();
+  DefObject compDef = new ComponentDefImpl();
   
   void setDef(DefObject def)
   {
@@ -41,6 +41,7 @@ public abstract class ComponentObjectImpl extends NamedObjectImpl implements Com
     {
       compDef.unsetDefForComponent(this);
     }
+    compDef = def;
     // then associate with new def
     if(def != null)
     {
