@@ -4,8 +4,9 @@ import java.sql.Connection;
 import java.util.Properties;
 
 /**
- * Hands out the pooled JDBC connections of the transactions, one pool for each database URL and
- * user, and takes them back. Connections for the framework's internal use are pooled apart.
+ * Hands out the pooled JDBC connections of the transactions, one pool for each database URL,
+ * user and password, and takes them back. Connections for the framework's internal use are pooled
+ * apart.
  */
 public interface ConnectionPoolManager
 {

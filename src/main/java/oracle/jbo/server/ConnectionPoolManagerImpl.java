@@ -36,12 +36,13 @@ public class ConnectionPoolManagerImpl implements ConnectionPoolManager
   public String generatePoolKey(String url, Properties info)
   {
     String user = (info == null) ? null : info.getProperty("user");
-    return url + "|" + user;
+    String password = (info == null) ? null : info.getProperty("password");
+    return url + "|" + user + "|" + password;
   }
 
   public String generatePoolKey(String url, String user, String password)
   {
-    return url + "|" + user;
+    return url + "|" + user + "|" + password;
   }
 
   public Connection getConnection(String poolKey, String url, Properties info, String user, String password)
