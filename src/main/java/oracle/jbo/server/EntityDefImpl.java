@@ -730,9 +730,9 @@ public class EntityDefImpl extends RowDef
 
      public String getQuery() {
           // Built once and cached, so attribute changes after the first call are not reflected.
-          // Attribute names, not column names, form the select list, and kinds 3, 2 and 6 are left
-          // out. Example: attributes Empno and Ename over source EMP give "SELECT Empno, Ename
-          // FROM EMP".
+          // Column names form the select list, and kinds 3, 2 and 6 are left out. Example:
+          // attributes Empno and Ename over columns EMPNO and ENAME of source EMP give
+          // "SELECT EMPNO, ENAME FROM EMP".
           if(mQuery != null)
               return mQuery;
           StringBuffer select = new StringBuffer(100);
@@ -749,7 +749,7 @@ public class EntityDefImpl extends RowDef
               if (!first)
                    select.append(", ");
               first = false;
-              select.append(ad.getName());
+              select.append(ad.getColumnName());
           }
 
           select.append(" FROM " + getSource());
@@ -1618,7 +1618,7 @@ public class EntityDefImpl extends RowDef
     {
       // The view object itself is returned as the collection, with params bound to the where
       // clause.
-      ViewObjectImpl voImpl = (ViewObjectImpl)TransactionMap.getCurrentAppModule().createViewObject(null, where);
+      ViewObjectImpl voImpl = (ViewObjectImpl)TransactionMap.getCurrentAppModule().createViewObjectFromQueryStmt(null, getQuery() + " WHERE " + where);
       voImpl.setWhereClauseParams(params);
       return voImpl;
     }
