@@ -29,14 +29,14 @@ public class EntityEvent extends EventObject {
     }
 
     /**
-     * This form leaves the changed columns null whatever is passed in, and stores the new key.
+     * This form stores the changed columns as passed in, and also stores the new key.
      */
     public EntityEvent(EntityImpl entity, int eventType, int oldState, int[] changedColumns, Object[] oldValues,
             Key newKey) {
         super(entity);
         this.mEventType = eventType;
         this.mOldState = oldState;
-        this.mChangedColumns = null;
+        this.mChangedColumns = changedColumns;
         this.mOldValues = oldValues;
         this.mNewKey = newKey;
     }
