@@ -123,7 +123,7 @@ public class EntityReference extends ComponentObjectImpl {
         created.setParent(this);
         // An existing attribute of the same name is replaced in place.
         if (existingIndex >= 0) {
-            this.mAttrRefs.set(existingIndex, created);
+            this.mAttrRefs.set(this.mAttrRefs.indexOf(existing), created);
         } else {
             this.mAttrRefs.add(created);
         }
