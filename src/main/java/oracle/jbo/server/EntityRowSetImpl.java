@@ -193,7 +193,7 @@ implements Set {
     }
 
     public boolean remove(Object o) {
-        if (o instanceof EntityImpl) {
+        if (o instanceof EntityImpl && this.containsEntity((EntityImpl)o)) {
             ((EntityImpl)o).remove();
             return true;
         }
