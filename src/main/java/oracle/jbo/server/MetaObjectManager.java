@@ -460,7 +460,7 @@ public class MetaObjectManager extends DefinitionManager
       return (PackageDefImpl)loadLazyFromSharedObject(parentOfParentPackagePath,
                                                     null, false, true);
     }
-    catch (NoXMLFileException e)
+    catch (JboException e)
     {
       if (Diagnostic.isOn())
       {
