@@ -114,7 +114,7 @@ public class OLiteSQLBuilderImpl extends BaseSQLBuilderImpl
             tmpTblName = "\""+tmpTblName+"\"";
           // if the user is trying to get tables of his own schema, EXCLUDE owner qualifier from the table list
           // to be included in the list.
-          boolean isUser = jboUserNameWithNoMetaData.equalsIgnoreCase(jboUserName);
+          boolean isUser = jboUserNameWithNoMetaData != null && jboUserNameWithNoMetaData.equalsIgnoreCase(jboUserName);
           // When listing the user's own schema, column 2 is never read and tmpName stays
           // jboUserName, so every name goes in unqualified.
           if (!isUser)
