@@ -1756,13 +1756,14 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
                                 AttributeDefImpl[] ajo, boolean aIntoAttrs, int bindingStyle)
   {
     aSelectString.append("SELECT ");
+    int selListStart = aSelectString.length();
 
     for (int i = 0; i < ajo.length; i++)
     {
       // Only attributes of kind 0 are selected.
       if (ajo[i].getAttributeKind() == 0)
       {
-        if (i > 0)
+        if (aSelectString.length() > selListStart)
           aSelectString.append(SQL_COL_SEPARATOR);
         String columnName;
         if (ajo[i].isObjectTableRef())
@@ -1800,11 +1801,12 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
     if (aIntoAttrs)
     {
       aSelectString.append(" INTO ");
+      int intoListStart = aSelectString.length();
       for (int i = 0; i < ajo.length; i++)
       {
         if (ajo[i].getAttributeKind() == 0)
         {
-          if (i > 0)
+          if (aSelectString.length() > intoListStart)
             aSelectString.append(SQL_COL_SEPARATOR);
           if (bindingStyle == 1)
             aSelectString.append(":" + txn.getNextBindVarNum());
