@@ -1578,8 +1578,8 @@ public class QueryCollection extends AbstractList implements PCollListener {
             idx = (int) mPCollRows.indexOf(currViewRow.getRowStorage());
         }
         else {
-          if (mNewRowImpls != null)
-            idx = mNewRowImpls.lastIndexOf(currViewRow);
+          if (mRowImpls != null)
+            idx = mRowImpls.lastIndexOf(currViewRow);
         }
         if (idx > -1) {
           removeRow(currViewRow, idx, true, 0);
