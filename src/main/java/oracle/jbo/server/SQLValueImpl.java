@@ -107,19 +107,21 @@ public class SQLValueImpl implements DomainInterface, Serializable
   {
     // toString, equals and hashCode all go through getData, so each may run the query. equals
     // compares the fetched value with o directly.
-    return getData().toString();
+    return String.valueOf(getData());
   }
 
 
 
   public boolean equals(Object o)
   {
-    return getData().equals(o);
+    Object data = getData();
+    return data == null ? o == null : data.equals(o);
   }
 
   public int hashCode()
   {
-    return getData().hashCode();
+    Object data = getData();
+    return data == null ? 0 : data.hashCode();
   }
 
   static final long serialVersionUID = -1121390361522561885L;
