@@ -322,11 +322,13 @@ public class ViewDefImpl extends RowDef implements StructureDef {
       }
 
       // View links accessors don't get put in mAttrRefs until they are processed.
-      // A still pending accessor with this name is dropped from the pending list.
+      // A still pending accessor with this name is resolved now and dropped from the pending list.
       Object obj = mViewLinkAccessors.get(attrKey);
       if ((obj != null) && (obj instanceof TempViewLinkAccr) && (obj instanceof TempViewLinkAccr)) {
+        AttributeDef resolved = resolveViewLinkAccessorAttribute((TempViewLinkAccr)obj);
         int idx = mViewLinkAccessorList.indexOf(attrKey);
         mViewLinkAccessorList.remove(idx);
+        return resolved;
       }
       return null;
   }
@@ -500,6 +502,9 @@ public class ViewDefImpl extends RowDef implements StructureDef {
       }
 
       mQueryStr = stmt.toString();
+    } else if (!isFullSql() && (mEOAssocCond != null) && (mEOAssocCond.length() > 0)
+               && (getBindingStyle() == 1)) {
+      bindVarCount += mAssocBindVars.size();
     }
 
     return new StmtWithBindVars(mQueryStr, bindVarCount);
@@ -858,6 +863,8 @@ public class ViewDefImpl extends RowDef implements StructureDef {
   protected StmtWithBindVars getWhereClause(int bindVarCount) {
     if ((mWhere == null) || (mWhere.length() == 0)) {
       bindVarCount = buildDefaultWhere(bindVarCount);
+    } else if ((mEOAssocCond != null) && (mEOAssocCond.length() > 0) && (getBindingStyle() == 1)) {
+      bindVarCount += mAssocBindVars.size();
     }
 
     return new StmtWithBindVars(mWhere, bindVarCount);
