@@ -218,7 +218,8 @@ public class ViewLinkImpl extends ComponentObjectImpl implements ViewLink {
         if (destination != null)
             destination.removeViewLink(this, true);
         destination = (ViewObjectImpl)obj;
-        checkForRecursiveViewLinks(destination, null);
+        if (source != null)
+            checkForRecursiveViewLinks(destination, null);
         destination.addViewLink(this, mReversedUsage);
     }
 
