@@ -526,6 +526,7 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
 					 setQueryChanged(true);
                     	// reset the clause since we'll be adding params, etc..
 					mAssocClause = null;
+					mFKeyMap = null;
 	            	// set the master row info if this is being added after a default rowset has been created
 					if (vo != null && mViewRowSet != null) {
 						// This runs only when a default row set already exists. Asking the master
@@ -571,6 +572,7 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
                 // Ask for a requery and clear the unused master iterators of all row sets
                 setQueryChanged(true);
                 mAssocClause = null;
+                mFKeyMap = null;
 				for (int i=0; i < mRowSets.size(); i++){
 					ViewRowSetImpl rs =    (ViewRowSetImpl) mRowSets.elementAt(i);
       				 if ( rs != null)
@@ -1450,7 +1452,7 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
     ViewDefImpl vdi = findViewDefFromDiscrVals(null, al);
     if (vdi == null)  vdi = getViewDef();
 
-    vri = getViewDef().
+    vri = vdi.
                newInstance(entitiesToMask, entities, this, rowset, al);
     vri.callCreate(al);
     return vri;
@@ -2022,7 +2024,7 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
             if (queryCollection == null)
                 return;
             // Walks backwards so that removeRowAt does not shift rows still to be visited.
-            for (int i = queryCollection.size() - 1; i > 0; i--) {
+            for (int i = queryCollection.size() - 1; i >= 0; i--) {
                 try {
                     ViewRowImpl row = (ViewRowImpl)queryCollection.get(i);
                     switch (row.getPostState()) {
@@ -2264,7 +2266,7 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
       // The passed rowset is left out, so its own collection may be closed here if it is not
       // dirty.
       ViewRowSetImpl current = (ViewRowSetImpl)mRowSets.elementAt(i);
-      if (current != newRowSet) {
+      if (current != null && current != newRowSet) {
         QueryCollection qc = current.getQueryCollection();
         qcs.add(qc);
       }
@@ -5324,14 +5326,15 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
         insPartIndex= getInsertParticipants();
         entities = newRow.getEntities();
 
-        // The entities array is indexed by loop position. It must hold at least as many entities
-        // as there are insert participants.
+        // EO element e holds the e-th insert participant in entity index order
+        // (getInsertParticipants lists them descending), so with all entities taking part
+        // element e holds entity e.
         for (e=0; e<insPartIndex.length; e++) {                          
 
           eoElem= (XMLElement)adoc.createElement("EO");
           // The EO name is the loop position e.
           eoElem.setAttribute("Name",(new Integer(e)).toString());    
-          entityImpl= entities[e];  
+          entityImpl= entities[insPartIndex[insPartIndex.length - 1 - e]];  
           entityImpl.appendXMLElementNodes(adoc,eoElem,0,268435456L,entityImpl.getAttributeDefImpls());
           rowElem.appendChild(eoElem);
         }
@@ -5629,13 +5632,13 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
               NodeList rowContainer = ((XMLElement)newRowElement).getChildrenByTagName("Row");
               EntityImpl[] _entities = newRow.getEntities();
 
-              // Child elements of the Row node are read by position: entity data at the entity's
-              // index, and VO-managed attributes at the position equal to the insert-participant
-              // count, read only when that node exists.
+              // Child elements of the Row node are read by position: entity data at the
+              // participant's position in entity index order, and VO-managed attributes at the
+              // position equal to the insert-participant count, read only when that node exists.
               NodeList rowChildNodes = rowContainer.item(0).getChildNodes();
               for (int i1 = 0; i1 < insertParticipants.length; i1++) {
                 int entityIndex = insertParticipants[i1];
-                _entities[entityIndex].readAttrsFromXML((Element)rowChildNodes.item(entityIndex),
+                _entities[entityIndex].readAttrsFromXML((Element)rowChildNodes.item(insertParticipants.length - 1 - i1),
                                                         _entities[entityIndex].getAttributeDefImpls(), 1);
               }
 
