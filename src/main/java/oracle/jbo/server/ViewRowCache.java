@@ -370,6 +370,8 @@ class ViewRowCache
         if (erToVRInfo != null)
           rowList = erToVRInfo.get(rKey);
       }
+      else
+        rowList = getRows(rKey);
       if (rowList == null)
       {
         rowList = new ArrayList();
