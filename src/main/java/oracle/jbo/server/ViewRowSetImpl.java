@@ -1816,8 +1816,9 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet,
                                 break;
                             }
                         }
-                        row = constrainingRow != null ? constrainingRow :
-                              null;
+                        row = constrainingRow != null &&
+                              constrainingRow.getViewObject() ==
+                              viewLink.getSource() ? constrainingRow : null;
                     }
                     if (row == null) {
                         ViewRowSetIteratorImpl m =
