@@ -85,8 +85,8 @@ public abstract class PersistenceImpl implements PersistenceManagement
   public BeanIdentifier executeNamedFinder(String finderName, 
                                            Object[] args)
   {
-    return (BeanIdentifier)
-      (mEntityDef.executeFinder(finderName, args).nextElement());
+    Enumeration e = mEntityDef.executeFinder(finderName, args);
+    return e.hasMoreElements() ? (BeanIdentifier)e.nextElement() : null;
   }
 
   /**
