@@ -38,7 +38,8 @@ public class PersistenceKeyEnumImpl implements Enumeration
 
     private void peek() 
     {
-        mNext = mVo.next();
+        if (mNext == null)
+            mNext = mVo.next();
     }
 
     /**
