@@ -180,7 +180,9 @@ public class TSWrapper
 
     if (mAppMod != null) {
       mAppMod.getTransaction().commit();
+      ApplicationModuleImpl am = mAppMod;
       mAppMod = null;
+      am.remove();
     }
   }
 
@@ -205,7 +207,9 @@ public class TSWrapper
 
     if (mAppMod != null) {
       mAppMod.getTransaction().rollback();
+      ApplicationModuleImpl am = mAppMod;
       mAppMod = null;
+      am.remove();
     }
   }
   
