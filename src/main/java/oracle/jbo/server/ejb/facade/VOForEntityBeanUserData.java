@@ -22,7 +22,7 @@ class VOForEntityBeanUserData
   {
     mNextRow = null;
     mColl = coll;
-    mIter = coll.iterator();
+    mIter = iter;
   }
 
   Collection getCollection()
