@@ -379,11 +379,11 @@ public class BC4JEMConsoleImpl implements Constants{
   }
 
   public String getStopServerURL() {
-    return "/emd/console/ias/oracle_bc4j/bc4j"+generateURLParams()+"?event=stopserver";
+    return "/emd/console/ias/oracle_bc4j/bc4j"+generateURLParams()+"&event=stopserver";
   }
 
   public String getRestartServerURL() {
-    return "/emd/console/ias/oracle_bc4j/bc4j"+generateURLParams()+"?event=restartserver";
+    return "/emd/console/ias/oracle_bc4j/bc4j"+generateURLParams()+"&event=restartserver";
   }
 
   private String generateURLParams() {
@@ -425,6 +425,7 @@ public class BC4JEMConsoleImpl implements Constants{
     }
     manInst = (BC4JManagerClient)manInstTable.get(curName);
     if(manInst!=null && manInst.isEnable()) {
+      mCurrOC4JName = curName;
       return 1;
     }
     int portNumber = getPortNumber(curName, false);
