@@ -30,8 +30,8 @@ public class BC4JServerResources implements Constants
     private int TYPE_NUMBER = 1;
 
     /**
-     * The selection fields below are static, so every instance shares the current pool, module,
-     * view and cached results. Each setter resets the indices that depend on it.
+     * The private selection fields below belong to each instance, so each keeps its own current
+     * pool, module, view and cached results. Each setter resets the indices that depend on it.
      */
     public static int                       appNum            = 0;
     private EMDClient                       client;
@@ -42,18 +42,18 @@ public class BC4JServerResources implements Constants
     private TargetMetadata                 targetMetadata;
     private String                          containingTargetName;
     private String                          containingTargetType;
-    private static Vector appName = new Vector(); // application module pool names.
-    private static int cAppIndex = -1; // current application module pool name index.
-    private static String cAppPoolName=null; // current application module pool name.
-    private static String cAppModName=null; // current application module name.
-    private static int cAppModIndex=-1; // current application module index in the result set.
-    private static int cViewIndex=-1; // current view index in the result set.
-    private static int cViewAttrIndex=-1; // current view attr index in the result set.
-    private static MetricResult appModResult=null; // application module info.
-    private static String instIndex=null; // application module instance index.
-    private static MetricResult voResult=null;
-    private static MetricResult voAttrResult=null;
-    private static String cViewName=null;
+    private Vector appName = new Vector(); // application module pool names.
+    private int cAppIndex = -1; // current application module pool name index.
+    private String cAppPoolName=null; // current application module pool name.
+    private String cAppModName=null; // current application module name.
+    private int cAppModIndex=-1; // current application module index in the result set.
+    private int cViewIndex=-1; // current view index in the result set.
+    private int cViewAttrIndex=-1; // current view attr index in the result set.
+    private MetricResult appModResult=null; // application module info.
+    private String instIndex=null; // application module instance index.
+    private MetricResult voResult=null;
+    private MetricResult voAttrResult=null;
+    private String cViewName=null;
 
     public void setEMDClient(
         EMDClient aClient)
