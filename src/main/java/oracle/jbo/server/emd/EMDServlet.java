@@ -386,8 +386,11 @@ public class EMDServlet extends HttpServlet
                             if (am instanceof ApplicationModuleImpl){
                                 ApplicationModuleImpl appMod = (ApplicationModuleImpl)am;
                                 ApplicationModuleImpl.setIgnoreCustomProxies(true);
-                                vo = appMod.findViewObject(vos[j]);
-                                ApplicationModuleImpl.setIgnoreCustomProxies(false);
+                                try{
+                                    vo = appMod.findViewObject(vos[j]);
+                                }finally{
+                                    ApplicationModuleImpl.setIgnoreCustomProxies(false);
+                                }
                             }else{
                                 vo = am.findViewObject(vos[j]);
                             }
@@ -477,8 +480,11 @@ public class EMDServlet extends HttpServlet
                             if (am instanceof ApplicationModuleImpl){
                                 ApplicationModuleImpl appMod = (ApplicationModuleImpl)am;
                                 ApplicationModuleImpl.setIgnoreCustomProxies(true);
-                                vo = appMod.findViewObject(vos[j]);
-                                ApplicationModuleImpl.setIgnoreCustomProxies(false);
+                                try{
+                                    vo = appMod.findViewObject(vos[j]);
+                                }finally{
+                                    ApplicationModuleImpl.setIgnoreCustomProxies(false);
+                                }
                             }else{
                                 vo = am.findViewObject(vos[j]);
                             }
