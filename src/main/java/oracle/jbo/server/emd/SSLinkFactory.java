@@ -73,6 +73,7 @@ public class SSLinkFactory extends BaseLinkFactory implements Constants,
         String destination =
             BC4JEMConsoleImpl.getLinkDestination(request);
       
+        synchronized (SSLinkFactory.class) {
         // Parent and target links fill v first, then the last slot is replaced by a copy carrying
         // the localized title and this destination.
         if (s.equals("ias/oracle_bc4j/bc4j")) {
@@ -248,6 +249,7 @@ public class SSLinkFactory extends BaseLinkFactory implements Constants,
             vLink[i] = cLink[i];
         
         return vLink;
+        }
     } //End of getNavigatorPath Function
     
     /**
