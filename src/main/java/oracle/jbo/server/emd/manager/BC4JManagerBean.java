@@ -329,9 +329,7 @@ public class BC4JManagerBean implements SessionBean {
                     ApplicationModuleImpl ammi = (ApplicationModuleImpl)am;
                     // Custom proxies are ignored only around the lookup. The flag is set through a
                     // static method, so it is not tied to this one module.
-                    ApplicationModuleImpl.setIgnoreCustomProxies(true);
-                    viewObject = (ViewObject)ammi.findViewObject(voNames[vo]);
-                    ApplicationModuleImpl.setIgnoreCustomProxies(false);
+                    viewObject = findIgnoringCustomProxies(ammi, voNames[vo]);
                   } else {
                      viewObject = (ViewObject)am.findViewObject(voNames[vo]);
                   }
@@ -440,9 +438,7 @@ public class BC4JManagerBean implements SessionBean {
             try {
               if (am instanceof ApplicationModuleImpl) {
                 ApplicationModuleImpl ammi = (ApplicationModuleImpl)am;
-                ApplicationModuleImpl.setIgnoreCustomProxies(true);
-                viewObject = (ViewObject)ammi.findViewObject(voNames[i]);
-                ApplicationModuleImpl.setIgnoreCustomProxies(false);
+                viewObject = findIgnoringCustomProxies(ammi, voNames[i]);
               } else {
                   viewObject = (ViewObject)am.findViewObject(voNames[i]);
               }
@@ -824,4 +820,24 @@ public class BC4JManagerBean implements SessionBean {
      * Static, so every bean instance shares the same default property context.
      */
     private static PropertyContext s_PropContext = PropertyDefaultContext.getInstance();
+
+    /**
+     * Guards the process-wide ignore-custom-proxies flag around view object lookups.
+     */
+    private static final Object s_ProxyFlagLock = new Object();
+
+    /**
+     * Finds a view object with custom proxies ignored for this lookup only: the flag is reset
+     * even when the lookup fails.
+     */
+    private static ViewObject findIgnoringCustomProxies(ApplicationModuleImpl ammi, String voName) {
+      synchronized (s_ProxyFlagLock) {
+        ApplicationModuleImpl.setIgnoreCustomProxies(true);
+        try {
+          return (ViewObject)ammi.findViewObject(voName);
+        } finally {
+          ApplicationModuleImpl.setIgnoreCustomProxies(false);
+        }
+      }
+    }
 }
