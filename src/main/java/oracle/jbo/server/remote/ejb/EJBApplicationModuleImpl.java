@@ -68,7 +68,10 @@ public class EJBApplicationModuleImpl extends AbstractRemoteApplicationModuleImp
   /**
    * Called by container on bean activation, from passivated state
    */
-  public void ejbActivate() throws EJBException {}
+  public void ejbActivate() throws EJBException
+  {
+    mAppMods = new Hashtable();
+  }
 
   /**
    * Called by container on bean passivation
