@@ -91,7 +91,8 @@ public class ValueListEditor implements PropertyEditor {
     }
 
     public String getJavaInitializationString() {
-        return "new String(".concat(String.valueOf(getAsText())).concat(String.valueOf(")"));
+        String text = String.valueOf(getAsText()).replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r");
+        return "oracle.jbo.server.util.JboNamedData.convertToVector(\"".concat(text).concat("\", \",\")");
     }
 
     public void setAsText(String text) throws IllegalArgumentException {
