@@ -119,7 +119,7 @@ public class JboNamedData implements DefPersistable, Serializable {
     	if (mValue.getClass() == pClass)
     		result = mValue;
     	else {
-    		if (mType.equals("java.util.Vector"))
+    		if ("java.util.Vector".equals(mType))
 		        result = convertToVector((String)mValue, ",");
     		else {
     			try {
@@ -272,7 +272,7 @@ public class JboNamedData implements DefPersistable, Serializable {
 	if (mValue != null) {
 	  writer.writeString("NDName", mName);
 	  writer.writeString("NDType", mType);
-	  if ((mType.equals("java.util.Vector")) && (mValue instanceof Vector))
+	  if (("java.util.Vector".equals(mType)) && (mValue instanceof Vector))
 	    writer.writeString("NDValue", convertToText((Vector)mValue, ","));
 	  else
 	    writer.writeString("NDValue", mValue.toString());
@@ -301,7 +301,7 @@ public class JboNamedData implements DefPersistable, Serializable {
 	mType = contents.readString("NDType");
 	wValue = contents.readString("NDValue");
 	if (wValue != null) {
-	  if (!mType.equals("java.util.Vector")) {
+	  if (!"java.util.Vector".equals(mType)) {
 	    try {
           mValue = TypeFactory.getInstance(mType, wValue);
       }
