@@ -31,11 +31,8 @@ public class SQLExceptionConverter
       result = new SQLException(e.getMessage(), e.getSQLState(), e.getErrorCode());
 
       //Change the nextException too. Caution:recursion
-      for(SQLException nextEx = e.getNextException(); 
-          nextEx != null; 
-          nextEx = nextEx.getNextException()){
-        result.setNextException(convertOracleExceptionToSQLException(nextEx));	
-      }
+      if (e.getNextException() != null)
+        result.setNextException(convertOracleExceptionToSQLException(e.getNextException()));
     }
     else
       result = e;
