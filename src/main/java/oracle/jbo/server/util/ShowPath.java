@@ -100,10 +100,11 @@ public class ShowPath
         if (args[0].equalsIgnoreCase("-remove"))
         {
           s_Action = ShowPathAction.REMOVE;
-          if (args.length >= 3)
-            s_removePath = args[2];
-          if (args.length >= 4)
-            s_envVar = args[3];
+          int argBase = (args.length >= 2 && args[1].equalsIgnoreCase("-f")) ? 3 : 2;
+          if (args.length > argBase)
+            s_removePath = args[argBase];
+          if (args.length > argBase + 1)
+            s_envVar = args[argBase + 1];
         }
         // With one argument s_pathString stays null. ProcessString then rejects it and usage is
         // printed.
