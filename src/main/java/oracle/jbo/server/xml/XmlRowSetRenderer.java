@@ -26,8 +26,8 @@ import org.w3c.dom.Node;
 public class XmlRowSetRenderer 
 {  
   /**
-   * The document is created once here and reused; each render appends its rowset element to this
-   * same document.
+   * The document is created here and replaced by a new one at the start of each render, which
+   * appends its rowset element to it.
    */
   public XmlRowSetRenderer()
   {
@@ -81,6 +81,7 @@ public class XmlRowSetRenderer
   {
     try
     {
+      source = new oracle.xml.parser.v2.XMLDocument();
       printXmlForRowSet(root, source, rowSetTag, true);
       if (xslt != null)
       {
@@ -172,6 +173,7 @@ public class XmlRowSetRenderer
   public void print(PrintWriter out) 
     throws Exception
   {
+    source = new oracle.xml.parser.v2.XMLDocument();
     printXmlForRowSet(root, source, rowSetTag, true);
     if (xslt != null)
     {
@@ -236,9 +238,9 @@ public class XmlRowSetRenderer
         AttributeDef ad = adef[i];
         String dName = xmlElementNameFor(ad);
 
-        // Nested rowset attributes are checked before "#hide", so they are rendered even when
-        // hidden. Their XML_ELEMENT name becomes the nested rowset tag.
-        if (isRowSet(ad))
+        // Nested rowset attributes are rendered unless hidden with "#hide". Their XML_ELEMENT
+        // name becomes the nested rowset tag.
+        if (isRowSet(ad) && !dName.equals("#hide"))
         {
           // a nested rowset
           RowSet rsa = (RowSet)r.getAttribute(i);
@@ -296,8 +298,8 @@ public class XmlRowSetRenderer
   }
   
   /**
-   * Escapes <, > and & and turns each carriage return into a newline, e.g. "a<b\r\n" becomes
-   * "a&lt;b\n\n".
+   * Leaves <, > and & for the serializer to escape and turns each carriage return into a newline,
+   * e.g. "a<b\r\n" becomes "a<b\n\n".
    */
   private String normalize(String value) 
   {
@@ -311,24 +313,6 @@ public class XmlRowSetRenderer
 
       switch (c) 
       {
-        case '<':
-        {
-          sb.append("&lt;");
-          break;
-        }
-        
-        case '>':
-        {
-          sb.append("&gt;");
-          break;
-        }
-        
-        case '&':
-        {
-          sb.append("&amp;");
-          break;
-        }      
-        
         case '\r':{
           sb.append('\n');
           break;
