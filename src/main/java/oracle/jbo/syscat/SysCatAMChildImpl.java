@@ -34,7 +34,7 @@ public abstract class SysCatAMChildImpl extends SysCatVOBase
     super.executeQueryForCollection(rs, params, noUserParams);    
     Object partitionKey = processWhereClause(rs, new String[] {mAttrForPartition});
     ApplicationModuleImpl startingAM = null;
-    if ((mPartitionAttrDef != null) && mPartitionAttrDef.getName().equals(mAttrForPartition))
+    if ((mPartitionAttrDef != null) && (partitionKey != null) && mPartitionAttrDef.getName().equals(mAttrForPartition))
     {
       // If the lookup returns null, the cursor walks every ApplicationModule.
       startingAM = (ApplicationModuleImpl)getApplicationModule().findApplicationModule(partitionKey.toString());
