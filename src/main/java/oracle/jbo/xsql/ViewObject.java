@@ -207,6 +207,8 @@ public class ViewObject extends XSQLActionHandlerImpl
       final oracle.jbo.ViewObject voRowset = rowset.getViewObject();
 
       int oldFetchSize = voRowset.getMaxFetchSize();
+      try
+      {
       // Skipped rows are still fetched, so the cap covers both counts. For example, skip-rows 10
       // and max-rows 5 gives a fetch cap of 15. Any negative max-rows lifts the cap with -1.
       if (maxRows >= 0)
@@ -268,10 +270,14 @@ public class ViewObject extends XSQLActionHandlerImpl
           resultElement.appendChild(re);
         }
       }
-      // The original cap is restored only on this path. The catch blocks below return without
-      // resetting it.
-      voRowset.setMaxFetchSize(oldFetchSize);
-      appModuleHelper.release();
+      }
+      finally
+      {
+        // The original cap is restored and the helper released on every path out of the block
+        // above.
+        voRowset.setMaxFetchSize(oldFetchSize);
+        appModuleHelper.release();
+      }
 
     }
     catch (ConnectionNotFoundException e)
