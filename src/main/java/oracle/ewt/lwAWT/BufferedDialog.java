@@ -350,6 +350,10 @@ public class BufferedDialog extends PopupDialog
       {
         newLocale = LocaleUtils.getDefaultableLocale(parent);
       }
+      else
+      {
+        newLocale = Locale.getDefault();
+      }
     }
     else
     {

@@ -155,7 +155,7 @@ public class BufferedWindow extends Window
       if (parent != null)
         newLocale = LocaleUtils.getDefaultableLocale(parent);
       else
-        newLocale = requestedLocale;
+        newLocale = Locale.getDefault();
     }
     else
     {
