@@ -24,6 +24,7 @@ import oracle.ewt.painter.FixedBorderPainter;
 import oracle.ewt.painter.PaintContext;
 import oracle.ewt.painter.Painter;
 import oracle.ewt.util.InputEventUtils;
+import oracle.ewt.util.LocaleUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -125,6 +126,16 @@ public class LWComponentTest
     assertEquals(94, panel.getInnerWidth());
     assertEquals(46, panel.getInnerHeight());
     assertEquals(2, panel.getInsets().left);
+  }
+
+  /** A null locale on a component without a parent falls back to the default. */
+  @Test
+  public void nullLocaleWithoutParentTakesTheDefault()
+  {
+    LWContainer panel = new LWContainer();
+    panel.setLocale(Locale.GERMAN);
+    panel.setLocale(null);
+    assertEquals(Locale.getDefault(), LocaleUtils.getDefaultableLocale(panel));
   }
 
   /** Mouse buttons two and three do not count as the Alt and Meta keys. */

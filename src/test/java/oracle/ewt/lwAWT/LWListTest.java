@@ -1,5 +1,6 @@
 package oracle.ewt.lwAWT;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Font;
@@ -8,6 +9,7 @@ import java.awt.image.BufferedImage;
 import java.util.Locale;
 import java.util.Vector;
 
+import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.textWrapper.WrapInfo;
 
@@ -38,6 +40,23 @@ public class LWListTest
     list.remove(1);
     assertEquals("c", list.getItem(1));
     assertEquals(children, list.getComponentCount());
+  }
+
+  /** Removing selected items that sit next to each other leaves only the others selected. */
+  @Test
+  public void removingAdjacentSelectedItemsKeepsTheRest()
+  {
+    LWList list = new LWList(4, true);
+    list.add("a");
+    list.add("b");
+    list.add("c");
+    list.add("d");
+    list.select(0);
+    list.select(1);
+    list.select(3);
+
+    ((ArrayOneDDataSource)list.getDataSource()).removeItems(0, 2);
+    assertArrayEquals(new String[] { "d" }, list.getSelectedItems());
   }
 
   /** Lines break at spaces to fit the width; a long word is split. */
