@@ -1,6 +1,7 @@
 package oracle.jbo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -57,5 +58,43 @@ public class KeyTest
     {
       // an odd number of hexadecimal digits
     }
+  }
+
+  private static ViewCriteria criteria()
+  {
+    return new ViewCriteria((ViewObject)Proxy.newProxyInstance(KeyTest.class.getClassLoader(),
+      new Class[] {ViewObject.class}, new InvocationHandler()
+      {
+        public Object invoke(Object proxy, Method m, Object[] args)
+        {
+          if (m.getName().equals("getAttributeCount"))
+          {
+            return new Integer(1);
+          }
+          throw new UnsupportedOperationException(m.getName());
+        }
+      }));
+  }
+
+  @Test
+  public void criteriaRowInsertedWithNoCurrentRowBecomesCurrent()
+  {
+    ViewCriteria vc = criteria();
+    vc.insertRow(vc.createRow());
+    vc.reset();
+    Row added = vc.createRow();
+    vc.insertRow(added);
+    assertSame(added, vc.getCurrentRow());
+  }
+
+  @Test
+  public void removingACriteriaRowNotInTheCriteriaKeepsTheOthers()
+  {
+    ViewCriteria vc = criteria();
+    Row kept = vc.createRow();
+    vc.insertRow(kept);
+    vc.createRow().remove();
+    assertEquals(1, vc.size());
+    assertSame(kept, vc.getCurrentRow());
   }
 }
