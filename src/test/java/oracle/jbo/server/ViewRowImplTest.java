@@ -14,6 +14,7 @@ import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Hashtable;
 
+import oracle.jbo.AttributeDef;
 import oracle.jbo.InvalidParamException;
 import oracle.jbo.Row;
 import oracle.jbo.ViewObject;
@@ -95,6 +96,35 @@ public class ViewRowImplTest
       oracle.jbo.common.JboTypeMap.repopulateEntries(null);
       conn.close();
     }
+  }
+
+  /** A value query that gives SQL NULL prints and hashes like a null value. */
+  @Test
+  public void sqlValueOfNullPrintsAndHashes() throws Exception
+  {
+    new OracleDriver();
+    ApplicationModuleImpl am = ApplicationModuleImpl.createRootApplicationModule(
+      "$DefaultAppModule", SessionImpl.init(new Hashtable()));
+    am.getTransaction().connect(URL, "sa", "");
+    SQLValueImpl value = new SQLValueImpl("select null from dual", am);
+    assertEquals("null", value.toString());
+    assertEquals(0, value.hashCode());
+  }
+
+  /** Attributes that are not persistent, here the first one, leave no separator in the select. */
+  @Test
+  public void selectOfEntityWithTransientFirstAttribute()
+  {
+    AttributeDefImpl note = new AttributeDefImpl() {};
+    note.setAttributeKind(AttributeDef.ATTR_TRANSIENT);
+    AttributeDefImpl empno = new AttributeDefImpl() {};
+    empno.setColumnName("EMPNO");
+    AttributeDefImpl ename = new AttributeDefImpl() {};
+    ename.setColumnName("ENAME");
+    StringBuffer sql = new StringBuffer();
+    ((OracleSQLBuilderImpl)OracleSQLBuilderImpl.getInterface()).buildSelectString(
+      null, sql, "EMP", "E", new AttributeDefImpl[] {note, empno, ename}, true, 0);
+    assertEquals("SELECT EMPNO, ENAME INTO ?, ? FROM EMP E", sql.toString());
   }
 
   @Test
