@@ -416,9 +416,9 @@ public class GraphToolRenderer implements Renderer
 					// For name "g1", type 0 with subtypes "A" (5) and "B" (6) gives
 					// g1graphTypeNames[0] = new Array("A","B"); g1graphTypeValues[0] = new
 					// Array("5","6");
-					dtn.append(");");
-					dtv.append(");");
 				}
+				dtn.append(");");
+				dtv.append(");");
 			}
 		}
 
