@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Rectangle;
+import java.awt.event.FocusEvent;
+import java.awt.event.KeyEvent;
+
 import oracle.dss.util.Range;
 import oracle.dss.util.RangeCollection;
 
@@ -89,5 +93,30 @@ public class DimensionListTest
         });
         list.clearSelection();
         assertEquals(3, list.getSelectedIndices().length);
+    }
+
+    @Test
+    public void eachEditEndsWithOneAcceptOrCancel()
+    {
+        DefaultListCellEditor editor = new DefaultListCellEditor();
+        final StringBuffer ids = new StringBuffer();
+        editor.addEditListener(new DimListCellEditorListener()
+        {
+            public void DimListCellEditorAction(DimListCellEditorEvent event)
+            {
+                ids.append(event.getId());
+            }
+        });
+        int[] keys = {KeyEvent.VK_ENTER, KeyEvent.VK_ESCAPE};
+        for (int i = 0; i < keys.length; i++)
+        {
+            editor.startEdit(null, "A", 0, new Rectangle(0, 0, 40, 20));
+            editor.processKeyEvent(new KeyEvent(editor, KeyEvent.KEY_PRESSED, 0, 0, keys[i], KeyEvent.CHAR_UNDEFINED));
+            editor.processKeyEvent(new KeyEvent(editor, KeyEvent.KEY_RELEASED, 0, 0, keys[i], KeyEvent.CHAR_UNDEFINED));
+            // the list hides the editor, which then loses focus
+            editor.processFocusEvent(new FocusEvent(editor, FocusEvent.FOCUS_LOST));
+        }
+        // START, ACCEPT, then START, CANCEL
+        assertEquals("0102", ids.toString());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.KeyEvent;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -38,5 +39,15 @@ public class BIExceptionPanelTest
       }
     }
     return null;
+  }
+
+  /** Releasing Down with the highlight on a trailing separator ends; it is not repeated forever. */
+  @Test
+  public void aKeyOnTheLastSeparatorEnds()
+  {
+    LightWeightComboBox box = new LightWeightComboBox(new Object[] {"A", LightWeightComboBox.SEPARATOR});
+    box.setSelectedIndex(1);
+    box.processKeyEvent(new KeyEvent(box, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
+    assertEquals(1, LightWeightComboBox.getPopupSelectedIndex(box));
   }
 }

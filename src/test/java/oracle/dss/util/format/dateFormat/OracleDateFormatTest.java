@@ -80,4 +80,20 @@ public class OracleDateFormatTest
       }
     }
   }
+
+  /** A Julian day on 31 December is that day, not a day of the next year. */
+  @Test
+  public void julianDayAtTheEndOfAYear() throws Exception
+  {
+    Date day = new GregorianCalendar(1999, Calendar.DECEMBER, 31).getTime();
+    assertEquals(day, new OracleDateFormat("J", Locale.US).parse("2451544"));
+  }
+
+  /** 1 BC parses to 1 BC, not 2 BC. */
+  @Test
+  public void bcYearParsesToThatYear() throws Exception
+  {
+    OracleDateFormat df = new OracleDateFormat("YYYY-MM-DD BC", Locale.US);
+    assertEquals("0001-03-05 BC", df.format(df.parse("0001-03-05 BC")));
+  }
 }
