@@ -69,6 +69,28 @@ public class LWTextFieldTest
     assertEquals("onwo", area.getText());
   }
 
+  /** The topmost pixel row of a text area is its first row, not the start of the text. */
+  @Test
+  public void theTopPixelRowMapsToTheFirstRow()
+  {
+    LWTextArea area = new LWTextArea("abcdef\nghijkl");
+    assertEquals(6, area.canvasToPosition(1000, 0).getIndex());
+  }
+
+  /** A decimal field refuses a second decimal separator in pasted text. */
+  @Test
+  public void aDecimalFieldRefusesASecondSeparator()
+  {
+    NumberTextField field = new NumberTextField(Double.valueOf(1));
+    field.setLocale(java.util.Locale.US);
+    field.setDecimal(true);
+    field.setText("");
+    field.replaceRange("1.2.3", 0, 0);
+    assertEquals("", field.getText());
+    field.replaceRange("1.2", 0, 0);
+    assertEquals("1.2", field.getText());
+  }
+
   /** A field takes the keyboard focus, so it can be typed into; a password field shows stars. */
   @Test
   public void aPasswordFieldTakesTheFocusAndShowsStars()

@@ -149,6 +149,9 @@ public class IndexFileQueryHandlerTest
       _titles(handler.executeQuery(new String[] {"cube", "dimension"}, true, false, null)));
     assertEquals("Measures,Cubes",
       _titles(handler.executeQuery(new String[] {"dimension", "measure"}, false, false, null)));
+    // A phrase that matches nothing leaves the other words' hits.
+    assertEquals("Measures",
+      _titles(handler.executeQuery(new String[] {"\"", "olap", "engine", "\"", "measure"}, false, false, null)));
     assertEquals("",
       _titles(handler.executeQuery(new String[] {"cube", "measure"}, true, false, null)));
   }

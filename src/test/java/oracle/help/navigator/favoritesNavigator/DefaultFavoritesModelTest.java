@@ -46,6 +46,18 @@ public class DefaultFavoritesModelTest
   }
 
   @Test
+  public void labelsWithMarkupCharactersAreRestored() throws Exception
+  {
+    URL location = new File(folder.getRoot(), "favorites.xml").toURI().toURL();
+    new DefaultFavoritesModel(location, null).addFavoriteItem("Sales & \"Costs\" <2024>", null, null,
+                                                               "file:/help/a.html?x=1&y=2", null);
+    FavoriteItemTopicTreeNode item = (FavoriteItemTopicTreeNode)new DefaultFavoritesModel(location, null)
+                                                                    .getFavoritesRoot().getChild(0);
+    assertEquals("Sales & \"Costs\" <2024>", item.getTopic().getLabel());
+    assertEquals("file:/help/a.html?x=1&y=2", item.url);
+  }
+
+  @Test
   public void renamesAndRemovesItemsButNeverTheRoot() throws Exception
   {
     URL location = new File(folder.getRoot(), "favorites.xml").toURI().toURL();
