@@ -1,6 +1,7 @@
 package oracle.dss.worksheet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -13,6 +14,7 @@ import oracle.dss.crosstab.Crosstab;
 import oracle.dss.dataView.DataviewCommon;
 import oracle.dss.dataView.LocalDataSource;
 import oracle.dss.util.ErrorHandler;
+import oracle.dss.util.FormattedText;
 
 import org.junit.Test;
 
@@ -92,5 +94,24 @@ public class WorksheetExportTest
     assertEquals(m_log.toString(), 1, m_log.size());
     assertTrue(m_log.get(0), m_log.get(0).contains("can only export current logical page for multiple worksheets"));
     assertEquals(0, export.getExportPageRange());
+  }
+
+  @Test
+  public void twoGridsWithATitleGiveNoEngineInsteadOfFailing()
+  {
+    WorksheetLayout layout = gridAlone();
+    layout.setVisible(WorksheetLayout.TITLE, true);
+    Object title = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {FormattedText.class}, (p, m, a) -> null);
+    DataviewCommon[] views = {crosstab("East", 11), crosstab("West", 22)};
+    Worksheet worksheet = (Worksheet)Proxy.newProxyInstance(Worksheet.class.getClassLoader(), new Class<?>[] {Worksheet.class}, (p, m, a) -> {
+      switch (m.getName())
+      {
+        case "getDataviews": return views;
+        case "getWorksheetLayout": return layout;
+        case "getTitle": return title;
+        default: return m.getReturnType() == boolean.class ? Boolean.FALSE : null;
+      }
+    });
+    assertNull(new WorksheetExport(new Worksheet[] {worksheet}).getGridViewExcelHTMLExport());
   }
 }

@@ -2,8 +2,11 @@ package oracle.dss.util.gui.layout;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -17,6 +20,7 @@ import javax.swing.KeyStroke;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 
+import oracle.bali.ewt.header.Header;
 import oracle.bali.ewt.pivot.PivotEvent;
 import oracle.bali.ewt.pivot.PivotListener;
 import oracle.bali.ewt.selection.TwoDSelection;
@@ -82,5 +86,16 @@ public class CrosstabTest
                          KeyEvent.CHAR_UNDEFINED), geography, InputEvent.SHIFT_DOWN_MASK);
         assertSame(geography, asked[0]);
         assertEquals("SHOW_POPUP", asked[1]);
+    }
+
+    @Test
+    public void rowLayerSwapsOnlyWhenDroppedInsideIt()
+    {
+        RowHeader rows = new Crosstab().getRowHeader();
+        rows.setItems(new String[] {"Product", "Geography", "Time"});
+        Header layers = rows.getColumnHeader();
+        int pos = layers.getItemPosition(1);
+        assertTrue(rows.isSwap(new Point(pos + layers.getItemSize(1) / 2, 2), false));
+        assertFalse(rows.isSwap(new Point(pos + 1, 2), false));
     }
 }
