@@ -41,7 +41,7 @@ public class SysCatAttributeImpl extends SysCatVOBase
     super.executeQueryForCollection(rs, params, noUserParams);
     Object partitionKey = processWhereClause(rs, new String[] {mAttrForPartition});
     ViewObjectImpl startingVO = null;
-    if ((mPartitionAttrDef != null) && mPartitionAttrDef.getName().equals(mAttrForPartition))
+    if ((mPartitionAttrDef != null) && (partitionKey != null) && mPartitionAttrDef.getName().equals(mAttrForPartition))
     {
       // If the lookup returns null, the cursor walks every ViewObject.
       startingVO = (ViewObjectImpl)getApplicationModule().findViewObject(partitionKey.toString());
