@@ -147,4 +147,17 @@ public class ViewObjectTest
       inUse += pool.isAvailable(pool.getInstance(i)) ? 0 : 1;
     assertEquals(1, inUse);
   }
+
+  @Test
+  public void aFailingQueryStillReleasesTheModule() throws Exception
+  {
+    Connection conn = ConfigurationTest.deptTable(ConfigurationTest.ORACLE_URL);
+    conn.createStatement().execute("drop table JBO_DEPT");
+    conn.close();
+    Element page = page(new Request(null), ConfigurationTest.DEPT_APP, "DeptView", "configname", "DeptLocal", "stateless");
+    assertEquals(1, page.getElementsByTagName("xsql-error").getLength());
+    ApplicationPoolImpl pool = Configuration.findPool(ConfigurationTest.DEPT_APP, "DeptLocal");
+    assertEquals(1, pool.getInstanceCount());
+    assertTrue(pool.isAvailable(pool.getInstance(0)));
+  }
 }

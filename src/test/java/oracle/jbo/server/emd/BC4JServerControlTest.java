@@ -70,4 +70,13 @@ public class BC4JServerControlTest
     assertEquals(res.getLabel("DOWN"), res.getStatus());
     assertEquals("/emd/images/trafficRed.gif", res.getStatusLight());
   }
+
+  @Test
+  public void stopAndRestartURLsAddTheEventToTheQuery()
+  {
+    BC4JEMConsoleImpl bec = new BC4JEMConsoleImpl();
+    bec.setDefaultOC4JName("home");
+    assertTrue(bec.getStopServerURL(), bec.getStopServerURL().endsWith("?OC4J=home&event=stopserver"));
+    assertTrue(bec.getRestartServerURL().endsWith("?OC4J=home&event=restartserver"));
+  }
 }
