@@ -51,10 +51,12 @@ public class BlobDomain implements DomainInterface, LobStreamInterface, Serializ
   {
   }
 
-  /** Takes the bytes that the database holds for this LOB. */
+  /**
+   * Keeps this domain's bytes, which may be a pending change: they are the whole LOB, so there is
+   * no database LOB to take over.
+   */
   public void syncServerLob(LobInterface serverLob)
   {
-    mBytes = ((BlobDomain)serverLob).mBytes;
   }
 
   public InputStream getInputStream()

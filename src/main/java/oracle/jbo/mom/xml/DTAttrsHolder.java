@@ -104,7 +104,7 @@ public class DTAttrsHolder {
           // null item throws a NullPointerException.
           value = (oneObj instanceof DefPersistable) ? ((DefPersistable)oneObj).getFullName() : oneObj.toString();
 
-          stream.mBuffer.append(stream.mIndentStr).append("<").append("Item").append(" Value=\"").append(value).append("\" />")
+          stream.mBuffer.append(stream.mIndentStr).append("<").append("Item").append(" Value=\"").append(XMLOutputStream.createEscapes(value, true)).append("\" />")
                 .append(XMLOutputStream.NEW_LINE);
         }
         // This must pair with the setIndentation above, or later entries keep the deeper indent.
@@ -125,7 +125,7 @@ public class DTAttrsHolder {
           oneObj = objIter.next();
           value = (oneObj instanceof DefPersistable) ? ((DefPersistable)oneObj).getFullName() : oneObj.toString();
 
-          stream.mBuffer.append(stream.mIndentStr).append("<").append("Item").append(" Value=\"").append(value).append("\" />")
+          stream.mBuffer.append(stream.mIndentStr).append("<").append("Item").append(" Value=\"").append(XMLOutputStream.createEscapes(value, true)).append("\" />")
                 .append(XMLOutputStream.NEW_LINE);
         }
         stream.resetIndentation();
