@@ -9,7 +9,10 @@ import java.math.BigDecimal;
 import java.sql.Date;
 import java.sql.Timestamp;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.Test;
+import org.w3c.dom.Document;
 
 /**
  * Attribute values are converted to their Java types through the type map's conversions, and
@@ -94,5 +97,12 @@ public class TypeFactoryTest
       assertEquals("25009", e.getErrorCode());
       assertTrue(e.getMessage(), e.getMessage().indexOf("31.01.2001") > 0);
     }
+  }
+
+  @Test
+  public void rawValuesAreWrittenToXMLAsHexadecimalText() throws Exception
+  {
+    Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+    assertEquals("0AFF", DomainAttributeDef.getXMLContentNode(doc, new Raw("0AFF"), false, false).getNodeValue());
   }
 }

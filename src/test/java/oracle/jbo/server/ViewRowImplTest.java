@@ -17,6 +17,8 @@ import java.util.Hashtable;
 import oracle.jbo.AttributeDef;
 import oracle.jbo.InvalidParamException;
 import oracle.jbo.Row;
+import oracle.jbo.ViewCriteria;
+import oracle.jbo.ViewCriteriaRow;
 import oracle.jbo.ViewObject;
 import oracle.jdbc.OracleDriver;
 
@@ -61,6 +63,33 @@ public class ViewRowImplTest
     assertEquals("1600", vo.next().getAttribute("SAL").toString());
     assertNull(vo.next());
     stmt.execute("drop table VIEWROW_EMP");
+    conn.close();
+  }
+
+  /** A criteria row with no values adds nothing to the query; the other rows still filter it. */
+  @Test
+  public void viewCriteriaRowWithoutValuesIsLeftOutOfTheQuery() throws Exception
+  {
+    new OracleDriver();
+    Connection conn = DriverManager.getConnection(URL, "sa", "");
+    Statement stmt = conn.createStatement();
+    stmt.execute("create table VIEWROW_CRIT(EMPNO NUMBER(4) primary key, ENAME VARCHAR2(10))");
+    stmt.execute("insert into VIEWROW_CRIT values(7369, 'SMITH'), (7499, 'ALLEN')");
+
+    ApplicationModuleImpl am = ApplicationModuleImpl.createRootApplicationModule(
+      "$DefaultAppModule", SessionImpl.init(new Hashtable()));
+    am.getTransaction().connect(URL, "sa", "");
+    ViewObject vo = am.createViewObjectFromQueryStmt("Crit", "select EMPNO, ENAME from VIEWROW_CRIT order by EMPNO");
+    ViewCriteria vc = vo.createViewCriteria();
+    ViewCriteriaRow smith = vc.createViewCriteriaRow();
+    smith.setAttribute("ENAME", "SMITH");
+    vc.add(smith);
+    vc.add(vc.createViewCriteriaRow());
+    vo.applyViewCriteria(vc);
+    vo.executeQuery();
+    assertEquals("SMITH", vo.next().getAttribute("ENAME"));
+    assertNull(vo.next());
+    stmt.execute("drop table VIEWROW_CRIT");
     conn.close();
   }
 
