@@ -72,10 +72,14 @@ public class HelpSetTest
   @Test
   public void readsTheOldLineBasedMapFormat() throws Exception
   {
-    _write("old.map", "; comment\n\"intro\" = \"html/intro.html\"\nno equals sign\n");
+    _write("old.map", "; comment\n\"intro\" = \"html/intro.html\"\nno equals sign\n" +
+                      "\"a:b\" = \"html/cubes.html\"\n\"web\" = \"http://host/b.html\"\n");
     HelpSet set = new HelpSet(_write("old.hs", "<helpset><maps><mapref location=\"old.map\"/>" +
                                                "</maps></helpset>"));
     assertTrue(set.mapIDToURL("intro").toString().endsWith("/html/intro.html"));
+    // a colon in the target, or in a quoted url, does not cut the url
+    assertTrue(set.mapIDToURL("a:b").toString().endsWith("/html/cubes.html"));
+    assertEquals("http://host/b.html", set.mapIDToURL("web").toString());
   }
 
   @Test

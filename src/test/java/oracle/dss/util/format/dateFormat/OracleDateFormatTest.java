@@ -87,6 +87,9 @@ public class OracleDateFormatTest
   {
     Date day = new GregorianCalendar(1999, Calendar.DECEMBER, 31).getTime();
     assertEquals(day, new OracleDateFormat("J", Locale.US).parse("2451544"));
+    // the same before the Gregorian calendar: 31 December AD 1
+    assertEquals(new OracleDateFormat("J", Locale.US).parse("1721788"),
+                 new OracleDateFormat("YYYY-MM-DD", Locale.US).parse("0001-12-31"));
   }
 
   /** 1 BC parses to 1 BC, not 2 BC. */
