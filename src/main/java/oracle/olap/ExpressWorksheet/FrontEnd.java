@@ -1435,6 +1435,8 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
         fsd.show();
         String filedir = fsd.getDirectory();
         String filename= fsd.getFile();
+        if (filename == null)
+            return;
         WksDebug.println(this,"fileSaveOutput(String saveStr) : File Dir = " + filedir);
         WksDebug.println(this,"fileSaveOutput(String saveStr) : File Name = " + filename);
         StringBuffer full_filepath= new StringBuffer("");
@@ -2152,6 +2154,7 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
                     }
                     catch (SQLException e)
                     {
+                        b.close();
                         OracleCallableStatement stmt3 = (OracleCallableStatement) jdbcConnection.prepareCall("begin ? := dbms_aw.getlog(); end;"); 
                         stmt3.registerOutParameter(1, Types.CLOB );
                         stmt3.execute();
@@ -2580,10 +2583,10 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
                             bogey = s.indexOf("=\n");
                             if (bogey != -1)
                                 tempStr.replace(bogey,bogey+1," ");
-                            bogey = s.indexOf("-");
+                            bogey = s.endsWith("-") ? s.length() - 1 : -1;
                             if (bogey != -1)
                                 tempStr.replace(bogey,bogey+1," ");
-                            bogey = s.indexOf("=");
+                            bogey = s.endsWith("=") ? s.length() - 1 : -1;
                             if (bogey != -1)
                                 tempStr.replace(bogey,bogey+1," ");
                             b.append(tempStr.toString());
@@ -2643,6 +2646,8 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
             try 
             {
                 OracleCallableStatement b = (OracleCallableStatement) jdbcConnection.prepareCall("begin ? := dbms_aw.interp(?); end;"); 
+                try
+                {
                 b.registerOutParameter(1, Types.CLOB );
                 b.setString(2,cmd);
                 b.execute();
@@ -2668,6 +2673,10 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
                 getFrontEnd().sendToOutputArea("\n");
                 b.close();
                 in.close();
+                } finally
+                {
+                    b.close();
+                }
             } catch (Exception e)
             {
                 throw e;
@@ -2795,6 +2804,8 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
                                     if (cont_string == true)
                                     {
                                         getFrontEnd().sendToOutputArea(b.toString()+"\n");
+                                        int totake= b.toString().indexOf(" ");
+                                        b.replace(0,totake,"call ");   
                                         executePLSQL(b.toString(), jdbcConnection);
                                         getFrontEnd().sendToOutputArea(ddlCmdPast+" executed successfully");
                                         b.setLength(0);
@@ -2804,6 +2815,8 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
                                 b.append(s);
                             } else
                             {
+                                if (b.length() != 0)
+                                    b.append(' ');
                                 b.append(s);
                             }
                             // to keep track of past command to be sent as message in successful execution
@@ -2828,6 +2841,8 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
                                 if (cont_string == true)
                                 {
                                     getFrontEnd().sendToOutputArea(b.toString()+"\n");
+                                    int totake= b.toString().indexOf(" ");
+                                    b.replace(0,totake,"call ");   
                                     executePLSQL(b.toString(), jdbcConnection);
                                     getFrontEnd().sendToOutputArea(ddlCmdPast+" executed successfully\n");
                                     b.setLength(0);
@@ -2841,6 +2856,8 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
                         }
                         // A single-word line other than commit or rollback is appended to the
                         // buffer.
+                        if (b.length() != 0)
+                            b.append(' ');
                         b.append(s);
                     }
                     catch (SQLException sqle)
@@ -2902,8 +2919,8 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
         
         /**
          * The verb is the text before the first space. SELECT runs through execute; COMMIT and
-         * ROLLBACK act on the connection; UPDATE, CREATE, DELETE, INSERT, GRANT and REVOKE run
-         * through executeUpdate. Other verbs run nothing here.
+         * ROLLBACK act on the connection; UPDATE, CREATE, DROP, DELETE, INSERT, GRANT and REVOKE
+         * run through executeUpdate. Other verbs run nothing here.
          */
         private void executeSQLCommand(String sqlCommand, Connection conn) throws Exception
         {
@@ -2939,7 +2956,7 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
                     WksDebug.println(this,"ROLLBACK");
                     conn.rollback();
                 }
-                if (commandStartsWith.equalsIgnoreCase("UPDATE") || commandStartsWith.equalsIgnoreCase("CREATE") ||commandStartsWith.equalsIgnoreCase("DELETE") ||commandStartsWith.equalsIgnoreCase("INSERT") ||commandStartsWith.equalsIgnoreCase("GRANT") ||commandStartsWith.equalsIgnoreCase("REVOKE"))
+                if (commandStartsWith.equalsIgnoreCase("UPDATE") || commandStartsWith.equalsIgnoreCase("CREATE") ||commandStartsWith.equalsIgnoreCase("DROP") ||commandStartsWith.equalsIgnoreCase("DELETE") ||commandStartsWith.equalsIgnoreCase("INSERT") ||commandStartsWith.equalsIgnoreCase("GRANT") ||commandStartsWith.equalsIgnoreCase("REVOKE"))
                 {
                     WksDebug.println(this,"DDL Commands");
                     stmt.executeUpdate(dummyCmd);
