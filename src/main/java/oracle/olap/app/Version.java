@@ -40,6 +40,13 @@ public class Version implements Comparable<Version> {
 		if (numbers2.length > numbers1.length) {
 			for (int i = numbers1.length; i < numbers2.length; i++) {
 				if (numbers2[i] > 0) {
+					return -1;
+				}
+			}
+		}
+		if (numbers1.length > numbers2.length) {
+			for (int i = numbers2.length; i < numbers1.length; i++) {
+				if (numbers1[i] > 0) {
 					return 1;
 				}
 			}
