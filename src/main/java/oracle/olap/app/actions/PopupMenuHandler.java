@@ -115,7 +115,9 @@ public class PopupMenuHandler implements ActionListener {
 		Context context = new Context();
 		context.setAction(e.getActionCommand());
 		
-		contextCallback.setupContext(context);
+		if (contextCallback != null) {
+			contextCallback.setupContext(context);
+		}
 
 		String action = e.getActionCommand();
 		String className = actions.getActionClass(action);
