@@ -118,22 +118,26 @@ public class Calc {
 	public String toXML(boolean detailed){
 		StringBuffer sb = new StringBuffer();
 		if(detailed != true){
-			sb.append("  <Calc name=\""+name+"\">\n");
+			sb.append("  <Calc name=\""+escapeAttr(name)+"\">\n");
 			if(calcNameFormat != null){
 				sb.append("    "+calcNameFormat.toXML() +"\n");
 			}
 			sb.append("  </Calc>\n");
 		} else {
-			sb.append("    <Calc name=\""+name+"\" type=\""+type+"\"");
+			sb.append("    <Calc name=\""+escapeAttr(name)+"\" type=\""+escapeAttr(type)+"\"");
 			if(selected)
 				sb.append(" selected=\"true\"");
 			sb.append("\n");
 			if(ui != null && ui.length() >0)
-				sb.append("          ui=\""+ui+"\"\n");
-			sb.append("          expression=\""+expression+"\"");
+				sb.append("          ui=\""+escapeAttr(ui)+"\"\n");
+			sb.append("          expression=\""+escapeAttr(expression)+"\"");
 			sb.append("    />\n");
 		}
 		return sb.toString();
+	}
+	static String escapeAttr(String value){
+		return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;")
+				.replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
 	}
 	public boolean equals(Object inst){
 		if(inst instanceof Calc){
