@@ -197,6 +197,7 @@ public class CalcGroupHyperView implements CalcHyperParamFinder, ParamFinder, Pr
             panel.setLayout(layout);
             // Children from an earlier call are removed before the spec is laid out again.
             panel.removeAll();
+            hyperParams.clear();
             if (resources != null) {
                 // The spec is first looked up as a resource key, so the translated spec is what
                 // gets parsed.
@@ -275,6 +276,10 @@ public class CalcGroupHyperView implements CalcHyperParamFinder, ParamFinder, Pr
                         }
                         // Drops the token together with its closing brace.
                         ui.delete(0, paramEnd + 1);
+                    } else {
+                        totalTextLength += ui.length();
+                        panel.add(new JLabel(ui.toString()));
+                        ui.delete(0, ui.length());
                     }
                 } // param part
             }
@@ -302,7 +307,7 @@ public class CalcGroupHyperView implements CalcHyperParamFinder, ParamFinder, Pr
                     for (final CalcHyperParam hp2 : hyperParams) {
                         final CalcHyperParamType dpf2 = hp2.getType();
                         if (dpf != null && dpf.equals(dpf2)) {
-                            if (hp instanceof CalcHyperParamCombo) {
+                            if (hp2 instanceof CalcHyperParamCombo) {
                                 CalcHyperParamCombo hpcb = (CalcHyperParamCombo) hp2;
                                 hpcb.addItemSelectionListener(
                                         new ItemSelectedListener() {
