@@ -49,8 +49,11 @@ public class CalcHyperParamFactory
     if (ret == null)
     {
       ret = getHyperParam(context, type, param.getName(), calcHyperParamFinder); 
-      ret.setParam(param);
-      ret.setDefault(param.getDefault());
+      if (ret != null)
+      {
+        ret.setParam(param);
+        ret.setDefault(param.getDefault());
+      }
     }
 
     return ret;
