@@ -104,7 +104,7 @@ public class CalcHyperParamHierarchyLevel extends CalcHyperParamCombo implements
     if (property.equalsIgnoreCase(getType().toString()))
       return dl;
     
-    return dl.toString();
+    return dl == null ? null : dl.toString();
   }
    
   public Object getValue()
