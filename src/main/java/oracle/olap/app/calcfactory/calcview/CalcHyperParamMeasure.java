@@ -103,6 +103,8 @@ public class CalcHyperParamMeasure extends CalcHyperParamCombo
   public String getQualifiedName()
   {
     Measure m = getMeasure();
+    if (m == null)
+      return getSelectedElement().toString();
     return m.getID();
   }
 }
