@@ -87,7 +87,7 @@ public abstract class CalcView implements ParamValue {
   private void checkDependentCalculation() {
     // Only the first dependency's type is checked, and only when the cube has SQL expressions
     // enabled.
-    if (baseMeasure.getCube().isSQLExpressionsEnabled()) {
+    if (baseMeasure != null && baseMeasure.getCube().isSQLExpressionsEnabled()) {
       if (!calc.getCalcDependencies().isEmpty()) {
         String depType = ((CalcDependent) calc.getCalcDependencies().get(0))
             .getType();
@@ -100,7 +100,7 @@ public abstract class CalcView implements ParamValue {
   // state of the checkbox will depend on the other chackboxes
   //------------------------------
   private void checkReferencedCalculations() {
-    if (baseMeasure.getCube().isSQLExpressionsEnabled()) {
+    if (baseMeasure != null && baseMeasure.getCube().isSQLExpressionsEnabled()) {
       // Only calculations with no dependencies of their own look for views that reference them.
       if (calc.getCalcDependencies().isEmpty()) {
         checkReferencedCalcView(calc.getType());
@@ -184,7 +184,8 @@ public abstract class CalcView implements ParamValue {
   abstract public void checkReferencedCalcView(String calcType);
 
   abstract public HashMap<String, String> getSQLExpressions(
-      Measure targetMeasure, DimensionHierarchy dimHier);
+      Measure targetMeasure, DimensionHierarchy dimHier)
+      throws NameSyntaxParseException;
 
   /**
    * Returns three statements in order: alter cube, description property, classification property.
@@ -440,8 +441,12 @@ public abstract class CalcView implements ParamValue {
     }
     // hierarchy
     else if (paramString.toLowerCase().startsWith("hierarchy")) {
-      return getObjectDesc(dimHier, paramString.substring(
-          "hierarchy_".length(), paramString.length()));
+      String subParam = "name";
+      if (paramString.length() > ("hierarchy" + "_").length()) {
+        subParam = paramString.substring(("hierarchy" + "_").length(),
+            paramString.length());
+      }
+      return getObjectDesc(dimHier, subParam);
     }
     // level
     else if (paramString.toLowerCase().startsWith("level")) {
