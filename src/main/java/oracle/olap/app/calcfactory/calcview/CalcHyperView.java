@@ -138,6 +138,7 @@ public class CalcHyperView extends CalcView
     */
     @Override
     public HashMap<String, String> getSQLExpressions(Measure measure, DimensionHierarchy hier)
+        throws NameSyntaxParseException
     {
         Calc calc = getCalc();
 
@@ -175,6 +176,7 @@ public class CalcHyperView extends CalcView
      * @return String
      */
     private String replaceExpressionTokens(Measure measure, DimensionHierarchy hier, String expression)
+        throws NameSyntaxParseException
     {
         int startIndex = 0;
         int endIndex = 0;
@@ -280,6 +282,7 @@ public class CalcHyperView extends CalcView
 
 
     private String getDependentMeasureName(Measure measure, DimensionHierarchy hier)
+        throws NameSyntaxParseException
     {
         String returnParam = "";
         CalcNameFormat depCalcNameFormat = null;
@@ -288,50 +291,48 @@ public class CalcHyperView extends CalcView
         String dependentType = ( (CalcDependent) getCalc().getCalcDependencies().get(0)).getType();
 
         depCalcNameFormat = getDependentCalcNameFormat();
+        // Borrow the dependent's name pattern so generateName yields the dependent's name,
+        // then restore this view's pattern, also when the pattern fails to parse.
+        String dependentNamePattern = depCalcNameFormat.getName();
+
+        String namePattern = nameFormat.getName();
+        nameFormat.setName(dependentNamePattern);
         try
         {
-            // Borrow the dependent's name pattern so generateName yields the dependent's name,
-            // then restore this view's pattern.
-            String dependentNamePattern = depCalcNameFormat.getName();
-
-            String namePattern = nameFormat.getName();
-            nameFormat.setName(dependentNamePattern);
             // Result is the cube name, ".", then the generated name, e.g. "SALES." followed by the
             // generated dependent name.
             returnParam = measure.getCube().getName() + "."
                           + generateName(measure, hier, "_" + dependentType);
-            nameFormat.setName(namePattern);
-
         }
-        catch (NameSyntaxParseException ex)
+        finally
         {
+            nameFormat.setName(namePattern);
         }
-        // Empty string when the pattern fails to parse.
         return returnParam;
     }
 
 
     private String getDependentMeasureDescription(Measure measure, DimensionHierarchy hier)
+        throws NameSyntaxParseException
     {
         String returnParam = "";
         CalcNameFormat depCalcNameFormat = null;
         CalcNameFormat nameFormat = getCalcNameFormat();
 
         depCalcNameFormat = getDependentCalcNameFormat();
+        // Same pattern swap as getDependentMeasureName, applied to the description pattern
+        // with an empty suffix.
+        String dependentDescriptionPattern = depCalcNameFormat.getDescription();
+
+        String descriptionPattern = nameFormat.getDescription();
+        nameFormat.setDescription(dependentDescriptionPattern);
         try
         {
-            // Same pattern swap as getDependentMeasureName, applied to the description pattern
-            // with an empty suffix.
-            String dependentDescriptionPattern = depCalcNameFormat.getDescription();
-
-            String descriptionPattern = nameFormat.getDescription();
-            nameFormat.setDescription(dependentDescriptionPattern);
             returnParam = generateDescription(measure, hier, "");
-            nameFormat.setDescription(descriptionPattern);
-
         }
-        catch (NameSyntaxParseException ex)
+        finally
         {
+            nameFormat.setDescription(descriptionPattern);
         }
         return returnParam;
     }
@@ -346,6 +347,7 @@ public class CalcHyperView extends CalcView
     }
 
     private String getSQLDependentName(Measure measure, DimensionHierarchy hier)
+        throws NameSyntaxParseException
     {
         String returnParam = "";
         CalcNameFormat depCalcNameFormat = null;
@@ -354,21 +356,20 @@ public class CalcHyperView extends CalcView
         String dependentType = ( (CalcDependent) getCalc().getCalcDependencies().get(0)).getType();
 
         depCalcNameFormat = getDependentCalcNameFormat();
+        String dependentNamePattern = depCalcNameFormat.getName();
+
+        String namePattern = nameFormat.getName();
+        nameFormat.setName(dependentNamePattern);
         try
         {
-            String dependentNamePattern = depCalcNameFormat.getName();
-
-            String namePattern = nameFormat.getName();
-            nameFormat.setName(dependentNamePattern);
             // As in getDependentMeasureName, but qualified by the cube's ET view name instead of
             // its name.
             returnParam = measure.getCube().getETViewName() + "."
                           + generateName(measure, hier, "_" + dependentType);
-            nameFormat.setName(namePattern);
-
         }
-        catch (NameSyntaxParseException ex)
+        finally
         {
+            nameFormat.setName(namePattern);
         }
         return returnParam;
     }
