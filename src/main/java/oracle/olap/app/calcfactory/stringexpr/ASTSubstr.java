@@ -28,10 +28,10 @@ public class ASTSubstr extends ExprNode {
               pos = 1;
           }
           
-          return s.substring(pos-1, len);
+          return s.substring(Math.min(pos-1, len), len);
       } 
       else if (jjtGetNumChildren() == 3) {
-          int pos = -1;
+          int pos = Integer.MIN_VALUE;
           int len = -1;
           
           String e2 = getValue(2);
@@ -43,7 +43,7 @@ public class ASTSubstr extends ExprNode {
               len = Integer.parseInt(e2);
           }
           
-          if (pos != -1 && len != -1) {
+          if (pos != Integer.MIN_VALUE && len != -1) {
               
               // A negative position counts from the end: '1234567890' with -4 gives 10-4+1 = 7.
               if (pos < 1) {
@@ -53,6 +53,7 @@ public class ASTSubstr extends ExprNode {
               if (pos < 1) {
                   pos = 1;
               }
+              pos = Math.min(pos, s.length()+1);
               
               // When pos < len, len is used as an exclusive 1-based end: substr('foobar', 4, 7)
               // gives substring(3, 6) = "bar".
@@ -65,7 +66,7 @@ public class ASTSubstr extends ExprNode {
                   // Otherwise len is a length: pos 7 and len 3 give substring(6, 9) = "789".
                   int endSubstr = (pos-1) + len;
                   if (endSubstr > s.length()) {
-                      endSubstr = 0;
+                      endSubstr = s.length();
                   }
                   
                   return s.substring(pos-1, endSubstr);
