@@ -47,8 +47,8 @@ public class NamingDialog extends JDialog {
 
         if (rval == JFileChooser.APPROVE_OPTION) {
             File file = filechooser.getSelectedFile();
-            // Only the file name is kept; the chosen directory is dropped.
-            this.xmlFileNameTextField.setText(file.getName());
+            // The full path is kept so the file is saved in the chosen directory.
+            this.xmlFileNameTextField.setText(file.getAbsolutePath());
         }
     }    
     private void addUI() {
