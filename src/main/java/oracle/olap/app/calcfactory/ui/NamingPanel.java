@@ -364,7 +364,7 @@ public class NamingPanel extends JPanel implements JTreeTableToolTipManager
 			FileOutputStream fileOutputStream = new FileOutputStream(fileName);
 			OutputStreamWriter streamWriter = new OutputStreamWriter(fileOutputStream, "UTF-8");
 			BufferedWriter outfile = new BufferedWriter(streamWriter);
-            outfile.write("<?xml version=\"1.0\" encoding=\"windows-1252\" ?>\n");
+            outfile.write("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n");
 			outfile.write(xml.toString());
 			outfile.close();
 			streamWriter.close();
