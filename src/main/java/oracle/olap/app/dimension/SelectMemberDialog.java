@@ -67,6 +67,7 @@ public class SelectMemberDialog extends JDialog
     public SelectMemberDialog(Connection connection,
                               String owner, String dimension, String hierarchy) {
         super();
+        setModal(true);
 
         this.connection = connection;
 
