@@ -93,6 +93,7 @@ public class SelectMemberTableModel extends AbstractTableModel {
             }      
         } 
         // end while
+        stmt.close();
 
         // prefer long description over short description
         m_descColumn =
