@@ -53,6 +53,7 @@ public class DimensionLoader extends TreeLoaderBreadthFirst {
         System.out.println(new Date()+" Starting");
 
         Statement st= db.getConnection().createStatement();
+        try {
         st.execute(sql);
         ResultSet rs= st.getResultSet();
         rs.setFetchSize(10000);
@@ -77,6 +78,9 @@ public class DimensionLoader extends TreeLoaderBreadthFirst {
             if (isStopLoadingData()) {
                 return;
             }
+        }
+        } finally {
+            st.close();
         }
     }
 }
