@@ -145,11 +145,10 @@ public class HierarchyEditorDialog extends HierarchyViewerDialog {
         ta.setText(text);
         ta.setBackground(new JLabel().getBackground());
 
-        // Only an explicit No cancels. Closing this window returns neither option, so the commit
-        // goes ahead.
+        // Only an explicit Yes commits. Closing this window cancels the save.
         int ok= JOptionPane.showConfirmDialog(this, ta, title, JOptionPane.YES_NO_OPTION);
 
-        if (ok == JOptionPane.NO_OPTION) {
+        if (ok != JOptionPane.YES_OPTION) {
             return false;
         }
 
