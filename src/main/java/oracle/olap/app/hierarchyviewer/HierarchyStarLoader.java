@@ -81,6 +81,8 @@ public class HierarchyStarLoader extends TreeLoaderBreadthFirst
         System.out.println(new Date() + " Starting");
         Connection conn = db.getConnection();
         Statement st = conn.createStatement();
+        try
+        {
         System.out.println(sql);
         st.execute(sql);
         ResultSet rs = st.getResultSet();
@@ -123,6 +125,11 @@ public class HierarchyStarLoader extends TreeLoaderBreadthFirst
 
         // rowNum starts at 1 and rises after every row, so three rows in total give a count of 4.
         getTree().setCount(rowNum);
+        }
+        finally
+        {
+            st.close();
+        }
     }
 
 
