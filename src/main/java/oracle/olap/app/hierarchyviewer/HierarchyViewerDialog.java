@@ -405,7 +405,7 @@ public class HierarchyViewerDialog extends JDialog
 		Database db = new DatabaseImpl();
 		try
 		{
-			String schemaName = null;
+			String schemaName = args[0];
 
 			String dimension = "CHANNEL95";
 			String hierarchy = "STANDARD";
@@ -460,7 +460,7 @@ public class HierarchyViewerDialog extends JDialog
 		Database db = new DatabaseImpl();
 		try
 		{
-			String schemaName = null;
+			String schemaName = args[0];
 			String tableName = null;
 			String tableOwner = null;
 			List viewNames = new ArrayList();
