@@ -32,7 +32,7 @@ public class NewMemberDialog extends JDialog {
   private String topLevel;
   private JTextField memberTextField;
   private JCheckBox rootCheckBox;
-  private boolean cancel;
+  private boolean cancel = true;
 
   public NewMemberDialog(JDialog owner, String parentMember, String level, String topLevel) {
     super(owner);
@@ -57,7 +57,7 @@ public class NewMemberDialog extends JDialog {
   }
 
   /**
-   * Only the Cancel button or Escape sets this to true.
+   * True unless the dialog was closed with OK or Enter.
    */
   public boolean isCancel() {
     return cancel;
@@ -91,6 +91,7 @@ public class NewMemberDialog extends JDialog {
     };
     Action okAction = new AbstractAction() {
       public void actionPerformed(ActionEvent e) {
+        cancel = false;
         setVisible(false);
         dispose();
       }
