@@ -25,7 +25,7 @@ import oracle.olap.app.UISettings;
 public class SetEquationDialog extends JDialog {
   private String member;
   private JTextField equationTextField;
-  private boolean cancel;
+  private boolean cancel = true;
   private Action cancelAction;
 
 
