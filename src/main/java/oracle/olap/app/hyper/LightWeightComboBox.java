@@ -75,6 +75,7 @@ public class LightWeightComboBox extends JComboBox
     {
         // Capture whether the popup is visible before handling the key.
         boolean bIsPopupVisible = this.isPopupVisible();
+        int nStartPopupIndex = getPopupSelectedIndex( this );
 
         // While the popup is visible, enter and space perform the
         // selection and close the popup.
@@ -206,11 +207,12 @@ public class LightWeightComboBox extends JComboBox
             break;
         }
 
-        // If the key left the popup highlight on a SEPARATOR item, the same key is processed again
+        // If the key moved the popup highlight onto a SEPARATOR item, the same key is processed again
         // on a fresh copy of the event so the highlight moves past it, and each pass repeats this
         // check. A copy is used because the original may already be consumed, and JComponent skips
         // key bindings for consumed events.
-        if ( SEPARATOR.equals( getItemAt( getPopupSelectedIndex( this ) ) ) )
+        if ( getPopupSelectedIndex( this ) != nStartPopupIndex &&
+             SEPARATOR.equals( getItemAt( getPopupSelectedIndex( this ) ) ) )
         {
             KeyEvent ev = new KeyEvent( event.getComponent(), event.getID(), event.getWhen(), event.getModifiers(), event.getKeyCode(), event.getKeyChar() );
             processKeyEvent( ev );
