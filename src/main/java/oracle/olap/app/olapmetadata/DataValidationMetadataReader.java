@@ -47,7 +47,7 @@ public class DataValidationMetadataReader
     
     // Runs after all dimensions exist, because findDimension needs them. The hierarchy name
     // doubles as its description, and the empty type makes isLevelBased() false.
-    rows = database.executeSQL("select dimension_name, hierarchy_name from olap_dim_data_validation order by dimension_name, hierarchy_name");
+    rows = database.executeSQL("select distinct dimension_name, hierarchy_name from olap_dim_data_validation order by dimension_name, hierarchy_name");
     for(List row : rows)
     {
       String dimensionName = (String)row.get(0);
