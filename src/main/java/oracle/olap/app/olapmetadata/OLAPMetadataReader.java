@@ -83,53 +83,6 @@ public class OLAPMetadataReader {
 		}
 		
 		/*
-		 * Set attribute visibility on sub-dimension objects
-		 */
-		results = executeSQL(this.database, "select dimension_name, attribute_name, hierarchy_name, level_name, from_type, to_type " +
-				"from all_cube_attr_visibility where owner = ? order by owner, dimension_name, attribute_name",
-				new Object[] {this.schema.getName()});
-		for (Iterator i = results.iterator() ; i.hasNext() ; ){ 
-		     List aList = (List) i.next();
-		     String dimName = (String) aList.get(0);
-		     String attName = (String) aList.get(1);
-		     String hierName = (String) aList.get(2);
-		     String levName = (String) aList.get(3);
-		     String fromType = (String) aList.get(4);
-		     String toType = (String) aList.get(5);	     
-		     Dimension dim = this.schema.findDimension(dimName);
-		     DimensionAttribute attr = dim.findAttribute(attName);
-		     // The four checks are independent, and each row matches at most one to_type. Only a
-		     // DIMENSION-to-DIMENSION row marks the attribute visible everywhere; the others
-		     // attach it to a single hierarchy, level or hierarchy level.
-		     if (fromType.equals("DIMENSION") && toType.equals("DIMENSION")) {
-		    	 attr.setIsVisibleForAll(true);
-		     }
-		     if (fromType.equals("DIMENSION") && toType.equals("HIERARCHY") && hierName != null) {
-		    	 DimensionHierarchy hier = dim.findHierarchy(hierName);
-		    	 if (hier != null) {
-		    		 hier.addVisibleAttribute(attr);
-		    	 }
-		     }	
-		     if (fromType.equals("DIMENSION") && toType.equals("DIM_LEVEL") && levName != null) {
-		    	 DimensionLevel lev = dim.findLevel(levName);
-		    	 if (lev != null) {
-		    		 lev.addVisibleAttribute(attr);
-		    	 }
-		     }	
-		     // A HIER_LEVEL row needs both names, because a hierarchy level is found through its
-		     // hierarchy.
-		     if (fromType.equals("DIMENSION") && toType.equals("HIER_LEVEL") && hierName != null) {
-		    	 DimensionHierarchy hier = dim.findHierarchy(hierName);
-		    	 if (hier != null && levName !=  null) {
-		    		 DimensionHierarchyLevel hLev = hier.findHierarchyLevel(levName);
-		    		 if (hLev != null) {
-		    			 hLev.addVisibleAttribute(attr);
-		    		 }
-		    	 }
-		     }		     
-		}
-		
-		/*
 		 * Add levels to dimensions
 		 */
 		results = executeSQL(this.database, "select dimension_name, level_name, description " +
@@ -178,6 +131,53 @@ public class OLAPMetadataReader {
 		     dim.findHierarchy(hierName).addHierarchyLevel(dim.findLevel(levName), levDesc);
 		}		
 		
+		/*
+		 * Set attribute visibility on sub-dimension objects
+		 */
+		results = executeSQL(this.database, "select dimension_name, attribute_name, hierarchy_name, level_name, from_type, to_type " +
+				"from all_cube_attr_visibility where owner = ? order by owner, dimension_name, attribute_name",
+				new Object[] {this.schema.getName()});
+		for (Iterator i = results.iterator() ; i.hasNext() ; ){ 
+		     List aList = (List) i.next();
+		     String dimName = (String) aList.get(0);
+		     String attName = (String) aList.get(1);
+		     String hierName = (String) aList.get(2);
+		     String levName = (String) aList.get(3);
+		     String fromType = (String) aList.get(4);
+		     String toType = (String) aList.get(5);
+		     Dimension dim = this.schema.findDimension(dimName);
+		     DimensionAttribute attr = dim.findAttribute(attName);
+		     // The four checks are independent, and each row matches at most one to_type. Only a
+		     // DIMENSION-to-DIMENSION row marks the attribute visible everywhere; the others
+		     // attach it to a single hierarchy, level or hierarchy level.
+		     if (fromType.equals("DIMENSION") && toType.equals("DIMENSION")) {
+		    	 attr.setIsVisibleForAll(true);
+		     }
+		     if (fromType.equals("DIMENSION") && toType.equals("HIERARCHY") && hierName != null) {
+		    	 DimensionHierarchy hier = dim.findHierarchy(hierName);
+		    	 if (hier != null) {
+		    		 hier.addVisibleAttribute(attr);
+		    	 }
+		     }
+		     if (fromType.equals("DIMENSION") && toType.equals("DIM_LEVEL") && levName != null) {
+		    	 DimensionLevel lev = dim.findLevel(levName);
+		    	 if (lev != null) {
+		    		 lev.addVisibleAttribute(attr);
+		    	 }
+		     }
+		     // A HIER_LEVEL row needs both names, because a hierarchy level is found through its
+		     // hierarchy.
+		     if (fromType.equals("DIMENSION") && toType.equals("HIER_LEVEL") && hierName != null) {
+		    	 DimensionHierarchy hier = dim.findHierarchy(hierName);
+		    	 if (hier != null && levName !=  null) {
+		    		 DimensionHierarchyLevel hLev = hier.findHierarchyLevel(levName);
+		    		 if (hLev != null) {
+		    			 hLev.addVisibleAttribute(attr);
+		    		 }
+		    	 }
+		     }
+		}
+
 		/*
 		 * Add dimension view
 		 */
@@ -292,9 +292,9 @@ public class OLAPMetadataReader {
      */
     private String getETViewName(String cubeName) throws SQLException, IOException {
         String viewName = "";
-        // Matches on cube name alone; when several rows return, only the first row's first column
+        // Matches on owner and cube name; when several rows return, only the first row's first column
         // is used.
-        List results = this.database.executeSQL("select view_name from all_cube_views where cube_name = ?", new Object[] {cubeName});
+        List results = this.database.executeSQL("select view_name from all_cube_views where owner = ? and cube_name = ?", new Object[] {this.schema.getName(), cubeName});
         Iterator i = results.iterator();
         if (i.hasNext()) { 
             List aList = (List) i.next();
