@@ -109,16 +109,22 @@ public class SearchBar extends JPanel {
     // The disabled field shows the placeholder text; the first press or keystroke clears it and
     // enables the field.
     searchTextField.setEnabled(false);
-    searchTextField.setText(resources.getString("SEARCHBAR.FIND"));
+    if (resources != null) {
+      searchTextField.setText(resources.getString("SEARCHBAR.FIND"));
+    }
 
-    Icon arrowDown = fetchIcon.getIcon("next.png");
+    Icon arrowDown = fetchIcon != null ? fetchIcon.getIcon("next.png") : null;
     searchFwdLabel = new JLabel();
     searchFwdLabel.setIcon(arrowDown);
-    searchFwdLabel.setSize(new Dimension(arrowDown.getIconWidth(), arrowDown.getIconHeight()));
-    Icon arrowUp = fetchIcon.getIcon("previous.png");
+    if (arrowDown != null) {
+      searchFwdLabel.setSize(new Dimension(arrowDown.getIconWidth(), arrowDown.getIconHeight()));
+    }
+    Icon arrowUp = fetchIcon != null ? fetchIcon.getIcon("previous.png") : null;
     searchBckLabel = new JLabel();
     searchBckLabel.setIcon(arrowUp);
-    searchBckLabel.setSize(new Dimension(arrowUp.getIconWidth(), arrowUp.getIconHeight()));
+    if (arrowUp != null) {
+      searchBckLabel.setSize(new Dimension(arrowUp.getIconWidth(), arrowUp.getIconHeight()));
+    }
     JPanel downUpPanel = new JPanel();
     downUpPanel.add(searchFwdLabel);
     downUpPanel.add(searchBckLabel);
