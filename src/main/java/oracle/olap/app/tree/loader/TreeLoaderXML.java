@@ -39,6 +39,8 @@ public class TreeLoaderXML extends TreeLoader {
    */
   private List<String> nodeNameList; // Collection of node names in the 
                                      // "file output order"
+  /** Set while an attribute is written into a start tag that is still open. */
+  private boolean joinedStartTag;
 
   public TreeLoaderXML(String stringXML ) throws Exception {
     this(stringXML, null, null);
@@ -241,6 +243,7 @@ public class TreeLoaderXML extends TreeLoader {
       NodeXMLData nodeData = (NodeXMLData) node.getUserObject();
       String s = (nodeData.getData(0)).toString();
       
+      if (this.xmlEditor != null)
       for (NodeFold nodeFold : this.xmlEditor.getNodeFolds()) {
         if (nodeFold.getNode().equals(s)) {          
           foldLabel.add( s+"="+(nodeData.getData(1)).toString() );
@@ -287,7 +290,7 @@ public class TreeLoaderXML extends TreeLoader {
 
 	/**
 	 * State is reset on each call, so repeated calls give independent output. Tags still open
-	 * after all roots are written are closed in list order.
+	 * after all roots are written are closed in reverse list order.
 	 */
 	public String generateXML() {
     output = new StringBuffer();
@@ -300,7 +303,7 @@ public class TreeLoaderXML extends TreeLoader {
 			generateXML(root);
 		}
 
-    for (int i=0; i<nodeNameList.size(); i++) {
+    for (int i=nodeNameList.size()-1; i>=0; i--) {
       output.append("</"+nodeNameList.get(i)+">\n");
     }
 		
@@ -351,6 +354,12 @@ public class TreeLoaderXML extends TreeLoader {
               output.append("\n");
               
               nodeNameList.remove(lastEndTag);
+            } else {
+              // The element is still open, so the attribute joins its start tag and the element
+              // writes its own end tag.
+              output = new StringBuffer(output.toString().trim() + "\n");
+              depth--;
+              joinedStartTag = true;
             }
           }
         }
@@ -359,7 +368,7 @@ public class TreeLoaderXML extends TreeLoader {
         output.delete(output.length()-2, output.length());
         // The two characters just removed are ">\n", e.g. "<item>\n" becomes "<item id=\"7\">\n".
         String value = (nodeData.getData(1)).toString();
-        output.append(" " + name + "=\"" + value + "\">\n");
+        output.append(" " + name + "=\"" + escape(value) + "\">\n");
 			}
 		}
 
@@ -378,7 +387,7 @@ public class TreeLoaderXML extends TreeLoader {
 			if (!unfold(node, false)) {
 				// in case when "/" exist, get rid of that part 
 				int index = (nodeData.getData(0)).toString().indexOf("/");
-        if (index != -1) {
+        if (index != -1 && !joinedStartTag) {
           String closeNode = nodeData.getName().substring(0, index);
           
           TreeLoaderXML.append(output, " ", depth);
@@ -386,6 +395,7 @@ public class TreeLoaderXML extends TreeLoader {
           nodeNameList.remove(closeNode);
           depth--;
         }
+        joinedStartTag = false;
 			}
 		}
 	}
@@ -403,6 +413,13 @@ public class TreeLoaderXML extends TreeLoader {
   }
   
   /**
+   * Writes the characters that would break a quoted attribute value as entities.
+   */
+  private static String escape(String value) {
+    return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+  }
+
+  /**
    * Takes the text after the last '<' in output and strips a leading "/" and a trailing ">".
    */
   private static String getLastNodeName(StringBuffer output) {
@@ -412,9 +429,10 @@ public class TreeLoaderXML extends TreeLoader {
     String name = output.
                   substring(startIdx+1, output.length());
     
+    name = name.trim();
     int lastIndex = name.indexOf(" ");
     if (lastIndex != -1)
-      name = name.substring(0, lastIndex-1);
+      name = name.substring(0, lastIndex);
     
     if (name.endsWith(">"))
       name = name.substring(0, name.length()-1);
@@ -444,7 +462,7 @@ public class TreeLoaderXML extends TreeLoader {
             output.append("<" + nName);
             String val = (nodeData.getData(1)).toString();
             String atName = TreeLoaderXML.getLeafAttributeName(data);
-            output.append(" " + atName + "=\"" + val + "\">\n");
+            output.append(" " + atName + "=\"" + escape(val) + "\">\n");
             
             nodeNameList.add(nName);
           } else {
