@@ -224,7 +224,7 @@ public class DefaultNode implements Node {
    */
   public void insert(MutableTreeNode child, int index) {
       // A node counts as its own ancestor, so inserting a node into itself is rejected. setParent
-      // places the child at the end of children.
+      // places the child at the end of children, and it is then moved to index.
       if (!allowsChildren) {
     	  throw new IllegalStateException("node does not allow children");
       } else if (child == null) {
@@ -243,6 +243,7 @@ public class DefaultNode implements Node {
       if (this.children == null) {
           this.children = new ArrayList<Node>();
       }
+      this.children.add(index, this.children.remove(this.children.size() - 1));
   }
 
   /**
@@ -250,7 +251,7 @@ public class DefaultNode implements Node {
    */
   public void remove(int index) {
       // The child is fetched before removal, because afterwards the index points elsewhere.
-      // setParent(null) returns at once, leaving the child's parent field set.
+      // setParent(null) clears the child's parent field.
       MutableTreeNode child = (MutableTreeNode)getChildAt(index);
 
       this.children.remove(index);
@@ -305,8 +306,10 @@ public class DefaultNode implements Node {
   public void setParent(MutableTreeNode newParent) {
     // After the move, depths are recomputed for the whole subtree. For example, a new parent at
     // depth 2 gives this node 3 and its children 4.
-    if(newParent==null)
+    if(newParent==null) {
+      parent = null;
       return;
+    }
 
     ((DefaultNode)newParent).addChild(this);
     parent = (Node) newParent;
