@@ -136,10 +136,6 @@ public class Tree {
             //this should be a new - root node
             treeModel.removeNodeFromParent(node);
             removeRoot(node);
-            //put the children as roots
-            for (Node child : (List<Node>) node.getChildren()) {
-                addRoot(child);
-            }
         }
     }
 
