@@ -82,6 +82,8 @@ DragSourceListener,  DragGestureListener, TreeExpansionListener,  TreeWillExpand
 
         private Cursor origCursor;
 
+        private boolean dndInstalled;
+
 
         public JTreeV(VirtualTreeModel model) {
                 super(model);
@@ -185,9 +187,11 @@ DragSourceListener,  DragGestureListener, TreeExpansionListener,  TreeWillExpand
         }
 
         public void setEditable(boolean b) {
-                // The argument is not used: this always turns editing on and registers a drag
-                // gesture recognizer and a drop target on the tree.
-                super.setEditable(true);
+                // Editing follows the argument; the drag gesture recognizer and drop target are
+                // registered on the tree only on the first call.
+                super.setEditable(b);
+                if (dndInstalled) return;
+                dndInstalled = true;
                 setDragEnabled(true);
                 DragSource ds = DragSource.getDefaultDragSource();		
                 ds.createDefaultDragGestureRecognizer(this, DnDConstants.ACTION_COPY_OR_MOVE, this);		 
