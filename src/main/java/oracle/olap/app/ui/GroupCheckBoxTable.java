@@ -238,12 +238,14 @@ public class GroupCheckBoxTable extends JPanel
     // checkboxes are no longer associated with this table.
     
     this.checkBoxSelections.clear();
-    // Only the column name is compared. The stored entries are the caller's own objects.
+    // An entry is kept only if its column exists and its check box is on the current model. The
+    // stored entries are the caller's own objects.
     List<String> columnNames = groupCheckBoxModel.getColumnNames();
     i = checkBoxSelections.iterator();
     while (i.hasNext()) {
       GroupCheckBoxSelection selection = i.next();
-      if (columnNames.contains(selection.columnName)) {
+      if (columnNames.contains(selection.columnName) &&
+          getCheckBox(selection.columnName, selection.checkBoxName) != null) {
         this.checkBoxSelections.add(selection);
       }
     }
