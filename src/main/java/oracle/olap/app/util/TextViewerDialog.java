@@ -17,7 +17,6 @@ import java.awt.event.MouseListener;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.logging.Logger;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.swing.BorderFactory;
@@ -77,7 +76,6 @@ public class TextViewerDialog extends JDialog
 	 * starts.
 	 */
 	private int lastSearchDir = 0 ;
-	private final String WORD_MATCH = "(\\W*)\\w(\\W)" ;
 	private final int UP_KEY = 38, DOWN_KEY = 40 ; 
 	private JPopupMenu notFoundTextPopup ;
 	private Resources         resources ;
@@ -108,7 +106,7 @@ public class TextViewerDialog extends JDialog
 	public TextViewerDialog(Frame owner, String title, boolean modal, String text, 
 			Resources resources, FetchIcon fetchIcon, ErrorDisplay errorDisplay, Logger logger)
 	{
-		this(owner, title, true, text, false, resources, fetchIcon, errorDisplay, logger) ;
+		this(owner, title, modal, text, false, resources, fetchIcon, errorDisplay, logger) ;
 	}
 
 	/**
@@ -461,6 +459,7 @@ public class TextViewerDialog extends JDialog
   	this.highlightStart = 0 ;
   	textPane.setSelectionStart(0) ;
   	textPane.setHighlighter(highlighter) ;
+  	highlighter.removeAllHighlights() ;
 		while(index >= 0) {
 			index = searchBar.isOptionSelected(resources.getString("SEARCHOPTIONS.MATCH_CASE")) ? 
   				      content.indexOf(s, this.highlightStart) : 
@@ -468,14 +467,9 @@ public class TextViewerDialog extends JDialog
   		if(index >= 0) {
   			// need to check if the search text matches the whole words option
   			if(searchBar.isOptionSelected(resources.getString("SEARCHOPTIONS.MATCH_WHOLE_WORD"))){
-  				// The substring includes one character on each side of the match. The pattern
-  				// finds a word character followed by a non-word character anywhere in it. Example:
-  				// "(foo)" is highlighted, but "xfooy" has no such pair and is skipped.
-  				String sub = index - 1 > 0 ? content.substring(index - 1, index + s.length() + 1) :
-  					                           content.substring(index, index + s.length() + 1) ;
-  				Pattern p = Pattern.compile(WORD_MATCH) ;									
-  				Matcher m = p.matcher(sub) ;
-  				if(m.find()) {
+  				// The characters on each side of the match, if any, must not be word characters.
+  				// Example: "(foo)" is highlighted, but "xfooy" and "xfoo " are skipped.
+  				if(isWholeWord(content, index, s.length())) {
   					this.highlighter.addHighlight(index, index + s.length(), painter) ;
   				}
   			}
@@ -488,11 +482,23 @@ public class TextViewerDialog extends JDialog
       }	
 		}
 		
-		// Highlights from earlier searches are not cleared before the loop. The message therefore
-		// appears only when the highlighter holds no highlights at all.
+		// Highlights from earlier searches are cleared before the loop. The message therefore
+		// appears only when no occurrence was highlighted.
 		if(this.highlighter.getHighlights().length == 0) {
 			showPopupMessage(resources.getString("SHOW_SQL_DIALOG.SEARCH_TEXT_NOT_FOUND")) ;
 		}
+	}
+
+	/**
+	 * Tells whether the characters next to the given range, if any, are non-word characters.
+	 */
+	private boolean isWholeWord(String content, int index, int length)
+	{
+		Pattern p = Pattern.compile("\\w") ;
+		boolean before = index == 0 || !p.matcher(content.substring(index - 1, index)).matches() ;
+		int end = index + length ;
+		boolean after = end >= content.length() || !p.matcher(content.substring(end, end + 1)).matches() ;
+		return before && after ;
 	}
 
 	/**
@@ -544,11 +550,7 @@ public class TextViewerDialog extends JDialog
   			this.highlightStart = index + s.length() ;
   			textPane.setHighlighter(highlighter) ;
   			if(this.searchBar.isOptionSelected(resources.getString("SEARCHOPTIONS.MATCH_WHOLE_WORD"))){
-  				String sub = index - 1 >= 0 ? content.substring(index - 1, index + s.length() + 1) :
-  					                            content.substring(index, index + s.length() + 1) ;
-  				Pattern p = Pattern.compile(WORD_MATCH) ;									
-  				Matcher m = p.matcher(sub) ;
-  				if(m.find()) {
+  				if(isWholeWord(content, index, s.length())) {
   					highlighter.addHighlight(index, index + s.length(), painter) ;
   				}
   			}
@@ -609,7 +611,10 @@ public class TextViewerDialog extends JDialog
   			if(index >= 0) {
   				this.highlightStart = index + s.length() ;
   				textPane.setHighlighter(highlighter) ; 
-  				highlighter.addHighlight(index, index + s.length(), painter) ;
+  				if(!searchBar.isOptionSelected(resources.getString("SEARCHOPTIONS.MATCH_WHOLE_WORD")) ||
+  						isWholeWord(content, index, s.length())) {
+  				  highlighter.addHighlight(index, index + s.length(), painter) ;
+  				}
   				
   		    if(this.highlightStart >= 0) {
   		      // scroll the text pane to the highlighted text
@@ -636,9 +641,13 @@ public class TextViewerDialog extends JDialog
   			  	// After a forward match, highlightStart is index + len, so this start is index -
   			  	// 1. The current match is therefore excluded. Example: a match at 20 with length 3
   			  	// gives highlightStart 23 and a search from 19.
+  			  	// After a backward match, highlightStart is index - len - 1, so len is added back
+  			  	// instead.
+  			  	int from = this.lastSearchDir == SEARCH_BCK && this.highlightStart > 1 ?
+  			  	           this.highlightStart + s.length() : this.highlightStart - s.length() - 1 ;
   			  	index = searchBar.isOptionSelected(resources.getString("SEARCHOPTIONS.MATCH_CASE")) ?  
-		          	        content.lastIndexOf(s, this.highlightStart - s.length() - 1) :
-		          	        content.toLowerCase().lastIndexOf(s.toLowerCase(), this.highlightStart - s.length() - 1) ;
+		          	        content.lastIndexOf(s, from) :
+		          	        content.toLowerCase().lastIndexOf(s.toLowerCase(), from) ;
   			}
   			
   			// if no match, search from end of the file
@@ -662,7 +671,10 @@ public class TextViewerDialog extends JDialog
   				// direction turns forward.
   				this.highlightStart = index - s.length() - 1 ;
   				textPane.setHighlighter(highlighter) ;
-  				highlighter.addHighlight(index, index + s.length(), painter) ;
+  				if(!searchBar.isOptionSelected(resources.getString("SEARCHOPTIONS.MATCH_WHOLE_WORD")) ||
+  						isWholeWord(content, index, s.length())) {
+  				  highlighter.addHighlight(index, index + s.length(), painter) ;
+  				}
 
           if(this.highlightStart >= 0) {
             // scroll the text pane to the highlighted text
