@@ -1238,7 +1238,7 @@ public class AwmFrame extends JFrame implements NavigatorListener {
   /**
    * Set and cleared only by getInstance and freeInstance.
    */
-  private static AwmFrame s_instance = null;
+  private static volatile AwmFrame s_instance = null;
   /**
    * True only when the frame was built without ConnectionDetails.
    */
@@ -2824,7 +2824,7 @@ public class AwmFrame extends JFrame implements NavigatorListener {
           if (!nav.isTreeFrozen()) {
             int op = 1;
             boolean ret = nav.confirmLoseOutstandingChanges(null);
-            if (AwAttachmentManager.getInstance().isDirty()) {
+            if (ret && AwAttachmentManager.getInstance().isDirty()) {
                 ret = AwAttachmentManager.getInstance().confirmLoseOutstandingUpdates();
             }
             if (ret) {
