@@ -131,9 +131,15 @@ public class ScheduleJobViewer implements EditorPlugin
         	  // Build logging is switched off only around the validate call and switched back on
         	  // after it.
         	  bLog.disableAllBuildLogs(); 
-        	  st.executeUpdate(sb0);   
-        	  st.close();
-        	  bLog.enableAllBuildLogs();
+        	  try
+        	  {
+        	    st.executeUpdate(sb0);   
+        	    st.close();
+        	  }
+        	  finally
+        	  {
+        	    bLog.enableAllBuildLogs();
+        	  }
         	  panel = new UBuildStatusPanel(m_conn, validationSeqid, params,
         	    		"ScheduledViewer");
           } 
