@@ -54,6 +54,7 @@ public class UBuildSystemModel extends AbstractTreeTableModel implements TreeTab
                 
         try {
             m_buildFailed = false;
+            m_failedCount = 0;
              if (m_columnCount == 0) {
                  String message  = DatabaseUtils.GetSQL(sqlString, patchParams);
                  Logger.logDebug("UBuildSystemModel.populateTableDataModel", "Executing: \n" + message);
@@ -426,6 +427,11 @@ public class UBuildSystemModel extends AbstractTreeTableModel implements TreeTab
                             item_status = "Succeeded";
                         }
                         dimNode.addDimensionNode(node.command, node.partition, item_status, null, listcount1);
+                        if (item_status.equalsIgnoreCase("Failed")) {
+                            m_buildFailed = true;
+                            if (!"BUILD".equalsIgnoreCase(node.command))
+                                m_failedCount++;
+                        }
                         dimNode.setObjType(node.objType);
                         listcount1++;
                      }
