@@ -1620,7 +1620,7 @@ public class CalcManagerU implements CalcManager
           String did = param3.getValue();
           if (getObject(did) instanceof MdmPrimaryDimension)
           {
-            MdmPrimaryDimension pdim = null;
+            MdmPrimaryDimension pdim = (MdmPrimaryDimension)getObject(did);
             String desc = getDescForDimensionMember(did, value);
             QualifyDimension qd = new QualifyDimension(pdim, value, desc, false);
             // The parameter shows the member's description, while the member key is kept in the
