@@ -195,6 +195,7 @@ public class AwAttachmentManager
   {
     final List<String> names = new ArrayList<String>();
     names.add(key(name));
+    setWorkspaceToDirty(ws, name, NOT_ATTACHED);
     startCommit(names);
   }
 
