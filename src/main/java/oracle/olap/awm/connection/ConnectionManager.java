@@ -64,6 +64,9 @@ public class ConnectionManager
 	public synchronized void connect(ConnectionDetails cd) throws SQLException
 	{
 		String source = "ConnectionManager.connect";
+		Connection prevConn = m_prevConn;
+		PoolDataSource prevpds = _prevpds;
+		ConnectionDetails prevDetails = m_details;
 		// The current connection and pool are kept before being replaced, so a failed attempt can
 		// restore them and disconnect can later close the replaced connection.
 		m_prevConn = m_conn;
@@ -94,6 +97,9 @@ public class ConnectionManager
 			Logger.logError(source, er);
 			m_conn = m_prevConn;
 			_pds   = _prevpds;
+			m_prevConn = prevConn;
+			_prevpds   = prevpds;
+			m_details  = prevDetails;
 			throw new SQLException(er.getMessage());
 		}
 		catch (SQLException ex)
@@ -102,6 +108,9 @@ public class ConnectionManager
 			Logger.logError(source, ex);
 			m_conn = m_prevConn;
 			_pds   = _prevpds;
+			m_prevConn = prevConn;
+			_prevpds   = prevpds;
+			m_details  = prevDetails;
 			throw ex;
 		}
 		// This is only reached on success. A later connect to the same service replaces the entry.
@@ -509,7 +518,7 @@ public class ConnectionManager
 	// ****************************************************************************
 
 	// The single instance of the ConnectionManager
-	private static ConnectionManager s_instance = null;
+	private static volatile ConnectionManager s_instance = null;
 
 	// ****************************************************************************
 	// Instance Attributes
