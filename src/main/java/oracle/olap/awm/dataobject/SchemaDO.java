@@ -83,7 +83,11 @@ public class SchemaDO extends DataObject
     {
       workspaces = WorkspaceBO.getWorkspacesOwnedBySchema(getConnection(), this, getUsername());
     }
-    catch(SQLException ex) { }
+    catch(SQLException ex)
+    {
+      Logger.logError("paste", ex);
+      return returnedWorkspace;
+    }
     for(java.util.Enumeration w = workspaces.elements(); w.hasMoreElements();)
     {
       temporaryDO = (WorkspaceDO)w.nextElement();
