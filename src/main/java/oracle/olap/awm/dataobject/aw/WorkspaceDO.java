@@ -259,8 +259,8 @@ public class WorkspaceDO extends AwDataObject
       return null;
     String type = sqlDataType.trim().toUpperCase();
     int open = type.indexOf('(');
-    if (open > 0 && !type.startsWith("INTERVAL"))
-      type = type.substring(0, open).trim();
+    if (open > 0)
+      type = type.replaceAll("\\s*\\([^)]*\\)", "").trim();
     String olapType = SQL_TO_OLAP_TYPES.get(type);
     return olapType != null ? olapType : type;
   }
