@@ -140,7 +140,13 @@ public class SyntaxElement
     m_values.addElement(word);
     if (m_valueCount == 2)
     {
+      int valueStart = cursor.getPosition();
       String value = m_terminator == TO_END ? cursor.restToEnd() : cursor.nextWordOnLine();
+      if (value != null && m_terminator != TO_END && value.startsWith("<"))
+      {
+        cursor.setPosition(valueStart);
+        value = null;
+      }
       if (value != null)
         m_values.addElement(stripParentheses(value));
     }
