@@ -1108,9 +1108,15 @@ public class PropertyViewer
 
       public void run()
       {
-        // Input is unfrozen only after initialiseFields returns.
-        initialiseFields(p);
-        freezeApp(false);
+        // Input is unfrozen once initialiseFields returns or throws.
+        try
+        {
+          initialiseFields(p);
+        }
+        finally
+        {
+          freezeApp(false);
+        }
       } // run()
     } // class InitialisationThread
 
