@@ -153,13 +153,12 @@ public class DMLProgramCreateFromFileMenuPlugin implements AWMPlugin
             filesList.add(fileNames[i]);
         }
 		try{
-		// Each file's text is appended to build, and the whole of build, attach command included,
-		// is executed after every file.
+		// Each file's text is appended to the attach command and executed on its own, so no
+		// file's contents run more than once.
 		for (Iterator i=filesList.iterator(); i.hasNext(); ) {
             String aFileName = (String)i.next();
             sb = DMLTemplate.readFile(aFileName);
-			build = build+sb;
-			DatabaseUtils.ExecuteSPL(conn, build);
+			DatabaseUtils.ExecuteSPL(conn, build+sb);
 		}
 		// Only reached when every file ran; update then commit makes the workspace changes
 		// permanent.
