@@ -78,6 +78,8 @@ public class DMLProgramPlugin implements EditorPlugin {
         } catch (SQLException e) {
             Logger.logError("DMLProgramPlugin.getReportPanel", e);
             e.fillInStackTrace();
+            MiscUtils.showError(e);
+            return null;
         }
 
         // Each fragment overwrites both objects, so only the last fragment is kept.
