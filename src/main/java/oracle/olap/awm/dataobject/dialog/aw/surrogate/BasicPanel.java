@@ -89,11 +89,13 @@ public class BasicPanel extends PropertyPanel {
 				}
 			}
 						
-			// Every dimension owned by the workspace is added to the combo, whatever its data
-			// type.
-			for (int i = 0, size = dimensions.size(); i < size; i++) {
-				String dimensionName = ((DimensionDO)dimensions.get(i)).getName();				
-				dimensionComboBox.addItem(dimensionName);
+			// The combo is cleared, then only dimensions of a supported data type are added.
+			dimensionComboBox.removeAllItems();
+			for (int i = 0, size = validDimensionNames.length; i < size; i++) {
+				String dimensionName = validDimensionNames[i];
+				if (dimensionName != null) {
+					dimensionComboBox.addItem(dimensionName);
+				}
 			}
 		}
 		
