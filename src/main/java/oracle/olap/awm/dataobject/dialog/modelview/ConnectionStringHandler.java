@@ -51,7 +51,7 @@ public class ConnectionStringHandler
         // Whole-string match only. Example: "host:1521/orcl" becomes "//host:1521/orcl". A string
         // already starting with "//" never matches, because no segment may hold a slash, so the
         // prefix is added at most once.
-        if (addSlashes.matcher(string).matches()) {
+        if (!credentials.matcher(string).matches() && addSlashes.matcher(string).matches()) {
             connectionString = "//" + string;
         } else {
             this.connectionString = string;
