@@ -91,6 +91,7 @@ public class GridDropTargetListener implements DropTargetListener
       // A drop outside every row is ignored.
       if (iRow == -1)
       {
+       ctx.dropComplete(false);
        return;
       }
       else
@@ -109,6 +110,7 @@ public class GridDropTargetListener implements DropTargetListener
           String orgSourceQName = (String) model.getData(1, iRow);
           if (modelPort == null || modelPort.getModelDO() == null)
           {
+            ctx.dropComplete(false);
             return;
           }
           // set the source column
@@ -120,6 +122,7 @@ public class GridDropTargetListener implements DropTargetListener
             // source table is the same
             modelPort.getModelDO().removeColumn(orgSourceQName);
             model.setData(1, iRow, newColumnQName);
+            ctx.dropComplete(true);
             return;
           }
           else
