@@ -29,6 +29,7 @@ public class TableFilterModel
   
   private TableFolderItem m_node = null;
   private Vector m_children = new Vector();
+  private boolean m_rowsRemoved = false;
  
   /**
    * Class constructor.
@@ -75,6 +76,7 @@ public class TableFilterModel
     if (with_database_refresh == false && m_children.size() > 0)
     {
       // refresh items in memory
+      m_rowsRemoved = false;
       OneDModelEvent ev = new OneDModelEvent(this, 2001, 0, m_children.size());
       getModelHelper().deliverEvent(ev); 
       return;
@@ -90,6 +92,7 @@ public class TableFilterModel
         // m_children becomes the Vector returned by getChildren. If the query returns nothing, the
         // model stays empty and no event is sent.
         m_children = new_children;
+        m_rowsRemoved = false;
         OneDModelEvent ev = new OneDModelEvent(this, 2001, 0, m_children.size());
         getModelHelper().deliverEvent(ev); 
       }
@@ -101,20 +104,22 @@ public class TableFilterModel
       if (new_children.size() == 0)
       {
         // supress items
-        int how_many = m_children.size();
+        int how_many = m_rowsRemoved ? 0 : m_children.size();
         m_children = new_children;
         OneDModelEvent ev = new OneDModelEvent(this, 2002, 0, how_many);
-        getModelHelper().deliverEvent(ev); 
+        if (how_many > 0)
+          getModelHelper().deliverEvent(ev); 
       }
       else
       {
         // load new good children list 
-        int how_many = m_children.size();
+        int how_many = m_rowsRemoved ? 0 : m_children.size();
         // Event 2002 covers the old row count and event 2001 the new one, so the two lists may
         // differ in length. The pause between them blocks the calling thread for about a second.
         m_children = new_children;
         OneDModelEvent ev = new OneDModelEvent(this, 2002, 0, how_many);
-        getModelHelper().deliverEvent(ev); 
+        if (how_many > 0)
+          getModelHelper().deliverEvent(ev); 
         //sleep for 1 second and add again new ones
         Thread t = new Thread();
         try
@@ -127,6 +132,7 @@ public class TableFilterModel
           // just in case, we get a feedback
           System.out.println("Sleep thread interrupted!");
         }
+        m_rowsRemoved = false;
         ev = new OneDModelEvent(this, 2001, 0, m_children.size());
         getModelHelper().deliverEvent(ev);
       }
@@ -174,6 +180,7 @@ public class TableFilterModel
     // re-send 2001 from this cached list without a query.
     int how_many = m_children.size();
     m_node.setDatabaseRefreshState(false);
+    m_rowsRemoved = true;
     OneDModelEvent model_event = new OneDModelEvent(this, 2002, 0 , how_many);
     getModelHelper().deliverEvent(model_event);
   }
