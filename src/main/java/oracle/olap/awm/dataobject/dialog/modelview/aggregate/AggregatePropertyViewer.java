@@ -79,12 +79,12 @@ public class AggregatePropertyViewer extends ModelPropertyViewer implements Chan
       if ( !workspaceDO.isSupported( "STATUS" ) )
       {
           // Assumes the status tab, when present, sits at the last index.
-          if ( getTab().getTitleAt(STATUS_PAGE).equals(statusTitle) )
+          if ( getTab().getTabCount() > STATUS_PAGE && getTab().getTitleAt(STATUS_PAGE).equals(statusTitle) )
               removeTabAt( STATUS_PAGE );
-          else if ( !getTab().getTitleAt(STATUS_PAGE).equals(statusTitle) )
-              addPanel( ResourceUtils.getString( "PROPERTY_VIEWER.STATUS.TAB"),
-                       m_statusPanel );
       }
+      else if ( getTab().getTabCount() <= STATUS_PAGE || !getTab().getTitleAt(STATUS_PAGE).equals(statusTitle) )
+          addPanel( ResourceUtils.getString( "PROPERTY_VIEWER.STATUS.TAB"),
+                   m_statusPanel );
 
       super.initialise(dataObject);
   }
