@@ -47,12 +47,12 @@ public class AllocatePropertyViewer extends ModelPropertyViewer implements Chang
         String statuspanelName = ResourceUtils.getString("PROPERTY_VIEWER.STATUS.TAB");
         // Without STATUS support, the status tab is dropped; it is found by its title at index 2.
         if (!workspaceDO.isSupported("STATUS")){
-            if (getTab().getTitleAt(2).equals(statuspanelName)) {
+            if (getTab().getTabCount() > 2 && getTab().getTitleAt(2).equals(statuspanelName)) {
                 removeTabAt(2);
             }
-            else if (!getTab().getTitleAt(2).equals(statuspanelName)) {
+        }
+        else if (getTab().getTabCount() <= 2) {
                 addPanel(ResourceUtils.getString("PROPERTY_VIEWER.STATUS.TAB"), m_statusPanel);
-            }
         }
         super.initialise(dataobject);
         m_rulesPanel.forcePanelAsInitialized();
