@@ -93,6 +93,7 @@ public class BeanDerivedMeasures extends JFrame
     public void createCalcBuilder(java.sql.Connection dbConnection, String DBUsername) {
         // Derived measures
         Measure m = null;
+        QueryManager qm = null;
     	  BusyBarDialog busyDialog = new BusyBarDialog(AwmFrame.getInstance(), 
 	      		  ResourceUtils.getString("MODELER.CUBE.DERIVEDMEASURE.CREATE_TITLE"), 
 	      		  ResourceUtils.getString("MODELER.CUBE.DERIVEDMEASURE.CREATE_LAUNCH"));
@@ -154,7 +155,7 @@ public class BeanDerivedMeasures extends JFrame
             // to be added before attach() for that hook to apply.
             m_metadataManager.addMDInitializer(m_mdInitializer, "before_olap_metadata_load");
             m_metadataManager.attach();
-            QueryManager qm = new QueryManager();
+            qm = new QueryManager();
             qm.setSession(m_biSession);
             qm.setMetadataManager(m_metadataManager);
             Query qu = qm.createQuery();
@@ -234,7 +235,7 @@ public class BeanDerivedMeasures extends JFrame
             //
             qm.close();
             // Teardown runs in reverse order of setup: query manager, metadata manager,
-            // connection, then session. It runs only when nothing above threw.
+            // connection, then session. When something above throws, releaseBeans does it.
             m_metadataManager.detach();
             m_metadataManager.free();
 
@@ -244,6 +245,7 @@ public class BeanDerivedMeasures extends JFrame
             AwmFrame.getInstance().freezeInput(false);            
 
         } catch (AWException e) {
+            releaseBeans(qm);
         	  if ( busyDialog != null)
         		  busyDialog.stop();
 	      	  if ( m != null)
@@ -252,6 +254,7 @@ public class BeanDerivedMeasures extends JFrame
             Logger.logError( "BeanDerivedMeasures.createCalcBuilder", e );
             MiscUtils.showError( e.getLocalizedMessage(), e );
         } catch (Exception e ) {
+            releaseBeans(qm);
         	 if (busyDialog != null)
         		 busyDialog.stop();
 	      	  if ( m != null)
@@ -464,6 +467,7 @@ public class BeanDerivedMeasures extends JFrame
             m_connection.free();
             m_biSession.disconnect();
         } catch (AWException e) {
+            releaseBeans(m_qm);
         	   if (busyDialog != null)
         		   busyDialog.stop();
 	      	  if ( m_meas != null)
@@ -471,6 +475,8 @@ public class BeanDerivedMeasures extends JFrame
            	 AwmFrame.getInstance().freezeInput(false);
             Logger.logError( "BeanDerivedMeasures.editCalcBuilder", e );
             MiscUtils.showError( e.getLocalizedMessage(), e );
+            m_calcStep = null;
+            m_meas = null;
         } catch (Exception e ) {
       	   if (busyDialog != null)
       		   busyDialog.stop();
@@ -479,10 +485,45 @@ public class BeanDerivedMeasures extends JFrame
         	  AwmFrame.getInstance().freezeInput(false);
             Logger.logError( "BeanDerivedMeasures.editCalcBuilder", e );
             MiscUtils.showError( ResourceUtils.getString("MODELER.CUBE.DERIVEDMEASURE.ERROR_EDIT_EXP"), e );
+            releaseBeans(m_qm);
+            m_calcStep = null;
+            m_meas = null;
          } 
-        // Returns the step as edited in the builder, or null when the user cancelled.
+        // Returns the step as edited in the builder, or null when the user cancelled or the edit
+        // failed.
         return m_calcStep;
      }
+
+    private void releaseBeans(QueryManager qm) {
+        try {
+            if (qm != null)
+                qm.close();
+        } catch (Exception e) {
+            Logger.logError("BeanDerivedMeasures.releaseBeans", e);
+        }
+        try {
+            if (m_metadataManager != null) {
+                m_metadataManager.detach();
+                m_metadataManager.free();
+            }
+        } catch (Exception e) {
+            Logger.logError("BeanDerivedMeasures.releaseBeans", e);
+        }
+        try {
+            if (m_connection != null) {
+                m_connection.disconnect();
+                m_connection.free();
+            }
+        } catch (Exception e) {
+            Logger.logError("BeanDerivedMeasures.releaseBeans", e);
+        }
+        try {
+            if (m_biSession != null)
+                m_biSession.disconnect();
+        } catch (Exception e) {
+            Logger.logError("BeanDerivedMeasures.releaseBeans", e);
+        }
+    }
 
 
     /**
