@@ -132,7 +132,8 @@ public class MeasureFolderGeneralPanel extends GeneralPanel
       }
       if(!foundinList)
       {
-        new Wrapper(mfolder,mfolder.getName());
+        Wrapper w = new Wrapper(mfolder,mfolder.getName());
+        m_allListModel.addElement(w);
       }
     }
     setFocus();
