@@ -70,6 +70,8 @@ public class DimensionMemberPanel extends GridObjectPanel
 				m_hmodel.setExpandedData( 0, ( expandedRowCount + 1 ), "DimensionMemberExpression" );
 				if( dimension != null )
 					m_hmodel.setExpandedData( 1, expandedRowCount, dimension.getName() );
+				m_hmodel.addChildrenRows( ( expandedRowCount + 1 ), dimensionmemberselection.getDimensionMemberExpression().size() );
+				m_hmodel.expandRow(0, ( expandedRowCount + 1 ) );
 				expandedRowCount = expandedRowCount + 2;
 				int j = 1;
 				Enumeration enum2 = dimensionmemberselection.getDimensionMemberExpression().elements();
