@@ -64,7 +64,9 @@ public class GridObjectPanel extends PropertyPanel
       onNewButton(((ModelDO) getViewer().getDataObject()).getBaseObject(), row);
       fieldValueChanged();
     }
-    else if (e.getSource() == m_removeButton && row > 0)
+    // Row 1 goes only when it stands for an object; as a section header it stays.
+    else if (e.getSource() == m_removeButton && row > 0
+             && (row > 1 || m_hmodel.getExpandedData(OBJECT_COLUMN, row) != null))
     {
       Object part = m_hmodel.getExpandedData(OBJECT_COLUMN, row);
       if (part instanceof ModelDO)
