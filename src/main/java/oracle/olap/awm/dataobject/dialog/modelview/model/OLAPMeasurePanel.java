@@ -105,13 +105,18 @@ public class OLAPMeasurePanel extends GridObjectPanel {
         // repopulate DO with grid data
         for (int row = 1; row < m_hmodel.getRowCount(); ++row) {
             Object rowType = m_hmodel.getExpandedData(2, row);
-            if (rowType instanceof ModelDO) {
-                ModelDO mo = (ModelDO)rowType;
-                OlapMeasureInput olapMeasureIn = (OlapMeasureInput)mo.getBaseObject();
+            if (rowType instanceof ModelDO || rowType instanceof OlapMeasureInput) {
+                boolean isNew = rowType instanceof ModelDO;
+                OlapMeasureInput olapMeasureIn = isNew
+                    ? (OlapMeasureInput)((ModelDO)rowType).getBaseObject()
+                    : (OlapMeasureInput)rowType;
                 String key = (String)m_hmodel.getExpandedData(1, ++row);
                 String val = (String)m_hmodel.getExpandedData(1, ++row);
                 String ref = (String)m_hmodel.getExpandedData(1, ++row);
                 olapMeasureIn.setKeyWord(key);
+                if (key == null) key = "";
+                if (val == null) val = "";
+                if (ref == null) ref = "";
                 if(val.length() > 0) {
                     olapMeasureIn.setScalarValue(val);
                 }
@@ -178,8 +183,10 @@ public class OLAPMeasurePanel extends GridObjectPanel {
                     }
                 }
 
-                olapMeasure.addOlapMeasureInput(olapMeasureIn);
-                m.addCreateAction(olapMeasureIn);
+                if (isNew) {
+                    olapMeasure.addOlapMeasureInput(olapMeasureIn);
+                    m.addCreateAction(olapMeasureIn);
+                }
             }
         }
     }
