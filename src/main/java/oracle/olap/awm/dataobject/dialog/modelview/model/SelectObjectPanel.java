@@ -489,6 +489,18 @@ public class SelectObjectPanel extends PropertyPanel
         }
       }//end of (thisObj instanceOf Cube)
       
+      if( thisObj instanceof AggregationDefinition )
+      {
+        AggregationDefinition aggDef = (AggregationDefinition)thisObj;
+        obj = (BaseObject)wrapper.getObject();
+        if( obj instanceof SolveDefDimRef )
+        {
+          SolveDefDimRef sddr = (SolveDefDimRef)obj;
+          aggDef.removeSolveDefDimRef(sddr);
+          if(isEdit()) modelDO.addDeleteAction((BaseObject)obj);
+        }
+      }//end of (thisObj instanceOf AggregationDefinition)
+      
     }//end of while
     
   }// end of populateDataObject
