@@ -50,7 +50,7 @@ public class ModelPropertyViewer extends AwPropertyViewer
         roFlag = true;
       }
       
-      if(m_langPanel != null)
+      if(m_langPanel != null && wo != null)
       {
         // Workspaces before 10.2 get no translations tab, so any one at index 1 is removed.
         if(wo.isVersionPre10_2()) 
