@@ -122,6 +122,10 @@ public class CubePropertyViewer extends AwPropertyViewer implements ChangeListen
     catch (SQLException e)
     {
       System.out.println(e);
+      errors = e.toString();
+    }
+    if (errors != null && errors.length() > 0)
+    {
       String validatetitle =
       MessageFormat.format(ResourceUtils.getString("VALIDATE_DIALOG.NAME"),cubeDO.fullName());
       ValidateDialog dialog = new ValidateDialog(AwmFrame.getInstance(), validatetitle, errors);
