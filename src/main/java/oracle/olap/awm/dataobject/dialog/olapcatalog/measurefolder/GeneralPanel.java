@@ -374,6 +374,9 @@ public class GeneralPanel
                         m_tableDataModel.setData(COL_OBJECT_ADD_DEL, row, "A");
                         row++;
                       }
+                      // Tells the viewer that the panel content has changed.
+                      if (!selectedDims.isEmpty())
+                        fieldValueChanged();
                   }
                   catch(SQLException exp)
                   {
