@@ -33,8 +33,8 @@ class GridCellAggLevelInputHandler extends ProxyInputHandler implements ItemList
     public void itemStateChanged(ItemEvent e) {
         try {
             if (e.getStateChange() == 1) {
-                // The first two selections this handler receives are ignored. The flags are never
-                // cleared, so every later selection is applied.
+                // Selections made while a row's levels load are not received, and a selection that
+                // matches the cell's current value is not applied.
                 if (!this.initializingSelect1) {
                     this.initializingSelect1 = true;
                 } else if (!this.initializingSelect2) {
@@ -42,8 +42,10 @@ class GridCellAggLevelInputHandler extends ProxyInputHandler implements ItemList
                 } else {
                     this.gridOperator = (String) this.m_grid.getModel().getData(this.m_column, this.m_row);
                     this.selectedAggLevel = (String) e.getItem();
-                    this.m_parentPanel.setAggLevel(this.m_row, this.selectedAggLevel);
-                    this.m_parentPanel.getPropertyPanel().fieldValueChanged();
+                    if (!this.selectedAggLevel.equals(this.gridOperator)) {
+                        this.m_parentPanel.setAggLevel(this.m_row, this.selectedAggLevel);
+                        this.m_parentPanel.getPropertyPanel().fieldValueChanged();
+                    }
                 }
             }
         } catch (Exception ex) {
@@ -59,10 +61,14 @@ class GridCellAggLevelInputHandler extends ProxyInputHandler implements ItemList
     @Override
     public CellInputHandler getCellInputHandler(Grid grid, int column, int row) {
         JComboBox comboEdit = (JComboBox) this.m_handler.getEditControl(grid, column, row);
+        // The combo box under edit keeps its row's levels while the mouse passes other rows.
+        if (grid.getEditComponent() == comboEdit)
+            return this.m_handler;
         // Removing before adding keeps this listener registered at most once on the combo box,
         // however often editing starts.
         comboEdit.removeItemListener(this);
-        comboEdit.addItemListener(this);
+        this.initializingSelect1 = true;
+        this.initializingSelect2 = true;
         // Remembered so itemStateChanged writes the level to the row being edited.
         this.m_column = column;
         this.m_row = row;
@@ -70,6 +76,7 @@ class GridCellAggLevelInputHandler extends ProxyInputHandler implements ItemList
         String[] aggLevels = this.m_parentPanel.getAggLevels(row);
         // Reloaded on each edit because every row has its own list of levels.
         this.m_handler.setItems(aggLevels);
+        comboEdit.addItemListener(this);
         return this.m_handler;
     }
 
