@@ -373,7 +373,7 @@ class LevelSelectionGridPanel extends JPanel implements TwoDModelListener {
     private void setAllSelectLevels(boolean selectionState) {
         Boolean select = new Boolean(selectionState);
         for (int i = 0; i < this.m_tableModel.getRowCount(); i++) {
-            ULevelDO levelDO = (ULevelDO) this.m_tableModel.getData(2, i);
+            UModelDO levelDO = (UModelDO) this.m_tableModel.getData(2, i);
             // Disabled rows keep their state. Each setData fires the model listener, so
             // fieldValueChanged runs once per changed row.
             if (this.m_table.getGrid2().isEnabledRow(i)) {
