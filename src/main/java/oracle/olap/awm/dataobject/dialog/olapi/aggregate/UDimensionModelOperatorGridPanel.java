@@ -131,14 +131,11 @@ public class UDimensionModelOperatorGridPanel extends UAbstractOrderedGridPanel 
                dataType.startsWith("NCHAR") ||
                dataType.startsWith("TIMESTAMP") ||
                dataType.startsWith("DATE")) {
-                UAggregateDO aggregate = getUAggregateDO(dataObject);
-                UCubeDO cube = aggregate.getOwnerCubeDO();
-                // This reads the operators stored on the owner cube's dimensions, not the values
-                // currently shown in the grid rows.
-                List dimensions = cube.getDimensionDOs();
-                for(Iterator d = dimensions.iterator();d.hasNext();) {
-                    UDimensionPreSummarizationDO preSummarization = (UDimensionPreSummarizationDO)d.next();
-                    String operator = preSummarization.getOperator();
+                // This reads the operators currently shown in the grid rows, not the values
+                // stored on the owner cube's dimensions.
+                for(int r = 0; r < m_tableModel.getRowCount(); r++) {
+                    UDimensionPreSummarizationDO preSummarization = getDimensionDOForRow(r);
+                    String operator = getOperator(r);
                     // For these data types, only selection-style operators and NOAGG are accepted.
                     // The first dimension with any other operator stops the loop and produces a
                     // formatted message naming the operator, the dimension and the data type.
