@@ -99,6 +99,7 @@ public class ExportToTableDialog extends JDialog implements ActionListener, Docu
     lblDesc.setFocusable(false);
 
     lblTableName.setText(ResourceUtils.getString("CALCMODEL_PLUGIN_EXPORT_TO_TABLE_DIALOG.TABLE_NAME_LABEL"));
+    txtName.setActionCommand("OK");
     txtName.addActionListener(this);
     txtName.getDocument().addDocumentListener(this);
     txtName.requestFocus();
