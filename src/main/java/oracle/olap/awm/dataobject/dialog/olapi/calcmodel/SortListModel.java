@@ -27,8 +27,7 @@ public class SortListModel extends DefaultListModel {
   }
 
   public void removeElement(TableColumn col) {
-    super.removeElement(col.getSortDescription());
-    m_columns.remove(col);
+    removeElementAt(m_columns.indexOf(col));
   }
 
   public void removeElementAt(int index) {
