@@ -87,6 +87,8 @@ public class UCalcModelGeneralPanel extends UGeneralPanel
   {
     super.initialiseFieldsFast(dataObject);
 
+    m_calcModelDO = (UCalcModelDO) dataObject;
+
     setFocus();
   }
 
