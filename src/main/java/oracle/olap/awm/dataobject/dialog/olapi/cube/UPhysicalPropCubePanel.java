@@ -93,15 +93,15 @@ public class UPhysicalPropCubePanel extends PropertyPanel
         if ( cube.isEditSupported() )
             enableFields = true;
 
-        // This reads the box before it is set from the cube below. In create mode it was selected
-        // just above.
+        // Calling setSelected fires no ActionEvent, so the listener and setCompressionUI() do not
+        // run here. The global index box is enabled only when the Compressed box is cleared.
+        m_sparseCheckBox.setSelected( cube.getSparse() );
+        m_useGlobalIndexCheckBox.setEnabled( !m_sparseCheckBox.isSelected() );
+
+        // This reads the box after it is set from the cube above.
         if ( m_sparseCheckBox.getModel().isSelected() )
             m_dataTypeUI.setEnabled( enableFields );
         m_dimensionOrderAndSparsityPanel.setOrderButtons( enableFields );
-
-        // Calling setSelected fires no ActionEvent, so the listener and setCompressionUI() do not
-        // run here. The global index box keeps whatever enabled state it already had.
-        m_sparseCheckBox.setSelected( cube.getSparse() );
 
         if ( isEdit() )
         {
