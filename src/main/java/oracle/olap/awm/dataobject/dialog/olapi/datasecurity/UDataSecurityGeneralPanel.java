@@ -243,6 +243,7 @@ public class UDataSecurityGeneralPanel extends PropertyPanel implements ActionLi
          	// Set the dialog to not-dirty
          	m_propertyViewer.enableApplyAndRevertButtons(false);
         	dialog.dispose();
+        	dialog.getPropertyViewer().cleanup();
         	        	
         	AwmFrame.getInstance();
         	// The flag is set before the worker starts, so the polling loop cannot see it still
@@ -291,6 +292,9 @@ public class UDataSecurityGeneralPanel extends PropertyPanel implements ActionLi
     	    		setCursor(Cursor.getDefaultCursor());
     	        }
     		}.start();	
+         }else{
+        	dialog.dispose();
+        	dialog.getPropertyViewer().cleanup();
          }
 	}
     /**
