@@ -16,12 +16,13 @@ import oracle.olap.awm.util.ResourceUtils;
 public class UDataSecurityInstanceSetGridPanel extends UAbstractOrderedGridPanel {
 	public UDataSecurityInstanceSetGridPanel(PropertyPanel parent) {
         // Header order must match the columns written in setRowData: 0 order, 1 name, 2
-        // description, 3 rule.
+        // description, 3 rule, 4 the hidden data object.
         super(parent,  new String[] {
                 ResourceUtils.getString("MODELER.DS.DSISGP.POLICY_ORDER.LABEL"),
                 ResourceUtils.getString("MODELER.DS.DSISGP.SECURITY_POLICY_NAME.LABEL"),
         		ResourceUtils.getString("MODELER.DS.DESCRIPTION.LABEL"),
-        		ResourceUtils.getString("MODELER.DS.DSISGP.DMS.LABEL")                		
+        		ResourceUtils.getString("MODELER.DS.DSISGP.DMS.LABEL"),
+        		"hidden.object"
         		});
 
     	// tool tip
@@ -95,7 +96,7 @@ public class UDataSecurityInstanceSetGridPanel extends UAbstractOrderedGridPanel
      */
     public UModelDO getInstanceSetDO(int row) {
         // Arguments are column then row, as in setRowData.
-        return (UModelDO)m_tableModel.getData(3, row);
+        return (UModelDO)m_tableModel.getData(4, row);
     }
     
     public void populateDataObject(DataObject dataObject) {
@@ -105,7 +106,7 @@ public class UDataSecurityInstanceSetGridPanel extends UAbstractOrderedGridPanel
     	UInstanceSetDO isdo;
     	
     	for(int i=0; i < m_tableModel.getRowCount(); i++){
-    		isdo = (UInstanceSetDO)m_tableModel.getData(3, i);
+    		isdo = (UInstanceSetDO)m_tableModel.getData(4, i);
     	}
     	
     }
@@ -130,6 +131,7 @@ public class UDataSecurityInstanceSetGridPanel extends UAbstractOrderedGridPanel
 
         // Enumeration Rule
         m_tableModel.setData(3, row, instanceSetDO.getEnumRule());
+        m_tableModel.setData(4, row, instanceSetDO);
     }
 	 protected void jbInitAdd()
     {
@@ -139,5 +141,6 @@ public class UDataSecurityInstanceSetGridPanel extends UAbstractOrderedGridPanel
 	        m_table.setColumnWidth(1, 175);		// Name
 	        m_table.setColumnWidth(2, 225);		// Description
 	        m_table.setColumnWidth(3, 225);		// Enumeration Rule
+	        m_table.setColumnVisible(4, false);	// Data object
     }
 }
