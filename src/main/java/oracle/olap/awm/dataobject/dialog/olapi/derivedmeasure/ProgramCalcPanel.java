@@ -58,6 +58,7 @@ public class ProgramCalcPanel extends JPanel implements TextListener, DocumentLi
   private String awOwner;
   private String awName;
   private boolean isEdit;
+  private boolean m_bodyUnread;
 
   /**
    * The UI is built right away; as for OLAPDMLCalcPanel, the data type list needs panelChanged to
@@ -119,6 +120,7 @@ public class ProgramCalcPanel extends JPanel implements TextListener, DocumentLi
       m_dataTypeUI.setDataTypeSizeScale(dataTypeSQLStr);
 
     String body = "";
+    m_bodyUnread = false;
     m_nameField.setText(programName == null ? "" : programName);
     m_nameField.setEditable(!isEdit);
     if (programName != null && programName.length() > 0)
@@ -132,6 +134,8 @@ public class ProgramCalcPanel extends JPanel implements TextListener, DocumentLi
       catch (Exception e)
       {
         Logger.logError("ProgramCalcPanel.init", e);
+        showError(e.toString());
+        m_bodyUnread = true;
       }
     }
     m_body.setText(body);
@@ -193,6 +197,9 @@ public class ProgramCalcPanel extends JPanel implements TextListener, DocumentLi
    */
   public boolean create()
   {
+    // A program whose body could not be read is not replaced by the empty body shown.
+    if (m_bodyUnread && m_body.getText().trim().length() == 0)
+      return false;
     String workspace = getWorkspace();
     try
     {
