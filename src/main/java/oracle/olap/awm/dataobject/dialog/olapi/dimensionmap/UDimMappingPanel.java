@@ -104,6 +104,8 @@ public class UDimMappingPanel extends UAbstractMappingPanel
    */
   public void populateDataObject(DataObject dataObject)
   {
+    if (m_table.isEditing())
+      m_table.getCellEditor().stopCellEditing();
     for (int i = 0; i < m_rows.size(); i++)
     {
       Row row = m_rows.get(i);
