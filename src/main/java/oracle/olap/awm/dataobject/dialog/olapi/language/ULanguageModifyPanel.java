@@ -85,11 +85,11 @@ implements ActionListener{
     
     String langArray[][] = OraLocaleInfo.getAvailableLanguages(Locale.getDefault());
        
-    // The combo shows the entries of the second row; lookups in getSelectedTerritories compare
-    // against the first row.
+    // The combo shows the entries of the first row, which lookups in getSelectedTerritories compare
+    // against.
     for(int i=0;i < langArray[0].length;i++)
     {
-        m_selectedObjectComboModel.addElement(langArray[1][i]);
+        m_selectedObjectComboModel.addElement(langArray[0][i]);
     }
 
     m_terObjectComboModel.addElement(ResourceUtils.getString("MODELER.LANGUAGE.NONELABEL"));
