@@ -247,9 +247,10 @@ public class ULanguageSelectPanel extends PropertyPanel
             m_defaultComboBoxModel.addElement(selLanguage);
         }
 
-        // Overrides the first-item selection that addElement makes on an empty model. A saved null
-        // therefore leaves nothing selected.
-        m_defaultComboBoxModel.setSelectedItem(savedSelected);
+        // Overrides the first-item selection that addElement makes on an empty model, but only when
+        // the saved default is still among the selected languages.
+        if (m_defaultComboBoxModel.getIndexOf(savedSelected) >= 0)
+            m_defaultComboBoxModel.setSelectedItem(savedSelected);
     }
 
 
