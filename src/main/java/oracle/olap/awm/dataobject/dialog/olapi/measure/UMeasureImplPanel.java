@@ -95,6 +95,7 @@ public class UMeasureImplPanel extends PropertyPanel
     {
       //The data type can only be edited if the measure supports editing
       m_dataTypeUI.setEnabled(false);
+      m_syncDataTypeCheckBox.setEnabled(false);
       
       // Net rule in edit mode: the data type controls are enabled only when editing is supported,
       // the cube is not compressed, and either detection is unsupported or sync is unchecked. For
@@ -103,7 +104,7 @@ public class UMeasureImplPanel extends PropertyPanel
       {
         m_dataTypeUI.setEnabled(!isCubeCompressed);
         
-        // This is the only place the checkbox is enabled; nothing in this class disables it.
+        // This is the only place the checkbox is enabled; otherwise edit mode leaves it disabled.
         if (measureDO.isDetectDataTypeSupported())
         {
           //The sync data type checkbox selection overrides the above
