@@ -1068,6 +1068,18 @@ private void jbInit()
           WorkspaceDO wsDO = (WorkspaceDO)curDO;
           m_defaultWorkspaceDOSelection.add(wsDO);
           m_doesDefaultObjectSelectionExist = true;
+        } else if (curDO instanceof ULevelDO)
+        {
+          m_defaultLevelDOSelection.add(curDO);
+          m_doesDefaultObjectSelectionExist = true;
+        } else if (curDO instanceof UHierarchyDO)
+        {
+          m_defaultHierDOSelection.add(curDO);
+          m_doesDefaultObjectSelectionExist = true;
+        } else if (curDO instanceof UAttributeDO)
+        {
+          m_defaultAttrDOSelection.add(curDO);
+          m_doesDefaultObjectSelectionExist = true;
         }
           
       }
