@@ -108,8 +108,8 @@ public class UModelStepGeneralPanel extends UGeneralPanel
     setFocus();
   }
   /**
-   * Validates the panel fields. No field currently needs validation, so
-   * this returns null.
+   * Validates the panel fields: the step must have a model, which populateDataObject takes from
+   * the models list.
    * 
    * @param dataObject
    *          the dataobject to validate
@@ -119,6 +119,8 @@ public class UModelStepGeneralPanel extends UGeneralPanel
     String message = null;
     Component field = null;
     ValidationError error = null;
+    if (((UModelStepDO)dataObject).getCalcModelDO() == null)
+      message = "MODEL_COMMAND_NEW_STEP_ERROR_MESSAGE";
     if (error == null && message != null)
       error = new ValidationError(message, null, this, field, null);
     
@@ -137,10 +139,12 @@ public class UModelStepGeneralPanel extends UGeneralPanel
     super.populateDataObject(dataObject);
     //copy fields from JPanel into data object in case of cancel/OK
     UModelStepDO uModelStepDO = (UModelStepDO)dataObject;    
-    // Assumes the models list has a selection, since the selected value is cast and used directly.
+    // The step's model is set only when the models list has a selection.
     Wrapper wr = (Wrapper)  m_listModels.getSelectedValue();
-    UCalcModelDO uModelDO = (UCalcModelDO) wr.getObject();
-    uModelStepDO.setCalcModelDO(uModelDO);
+    if (wr != null) {
+      UCalcModelDO uModelDO = (UCalcModelDO) wr.getObject();
+      uModelStepDO.setCalcModelDO(uModelDO);
+    }
   }
   
   /**
