@@ -80,6 +80,7 @@ public class ExistingSparsityOrderGridPanel extends AbstractOrderedGridPanel
     public void initialiseFieldsFast(DataObject dataObject)
     {
       USparsityDO sparsityDO = (USparsityDO)dataObject;
+      m_sparsityDO = sparsityDO;
         
       fillGridWithDimObjects(dataObject);
 
@@ -207,9 +208,11 @@ public class ExistingSparsityOrderGridPanel extends AbstractOrderedGridPanel
         }
         
         // Update these rows.
-        m_tableModel.addRows(row,1);
+        if (m_tableModel.getRowCount() <= currOrder)
+          m_tableModel.addRows(m_tableModel.getRowCount(),
+            currOrder + 1 - m_tableModel.getRowCount());
         m_tableModel.setData(3, currOrder, dpsdo);
-        m_tableModel.setData(0, currOrder, new Integer(row + 1));
+        m_tableModel.setData(0, currOrder, new Integer(currOrder + 1));
         StringAndImage s1 = new StringAndImage(m_imageIcon, dpsdo.getName());
         
         // Uses the column found in the constructor by its label.
