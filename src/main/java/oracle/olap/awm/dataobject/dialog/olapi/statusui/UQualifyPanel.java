@@ -947,6 +947,7 @@ public class UQualifyPanel extends JPanel {
               comboBox.setSelectedItem(m_qdrTable.getOldValue());
             }
             qau.getQueryAccess().release();   
+            Utils.setParentWindowCursor(comboBox, Cursor.DEFAULT_CURSOR);
           } 
         }
       };
