@@ -300,8 +300,9 @@ public class AggregateDO extends SolveDO
         modelDO.addCreateAction( getBaseObject() );
       }
       //delete measures we don't have them vector
+      Vector targetMeasures = getTargetMeasureVector();
       getModelObjectAggSolve().getTargets().removeAllElements();
-      for( Iterator iMv = getTargetMeasureVector().iterator(); iMv.hasNext(); )
+      for( Iterator iMv = targetMeasures.iterator(); iMv.hasNext(); )
       {
         MeasureDO measureDO = (MeasureDO)iMv.next();
         getModelObjectAggSolve().addTarget(measureDO.getModelObject());
