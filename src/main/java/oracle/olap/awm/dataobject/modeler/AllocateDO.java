@@ -102,7 +102,7 @@ public class AllocateDO extends SolveDO {
 	  if (dobj.getSourceMeasure() != null)
 		  setSourceMeasure(dobj.getSourceMeasure());
 	  setBaseMeasure(dobj.getBaseMeasure());
-	  setCreateState(dobj.getEditState());
+	  setCreateState(dobj.getCreateState());
 	  setEditState(dobj.getEditState());
 	  
 	  // here it is manually to sync all dimension settings for wizard of
