@@ -41,9 +41,9 @@ public class AggPlanDO extends DataObject {
     @Override
     public boolean equals(Object o) {
         boolean r = false;
-        if (o instanceof DimensionDO) {
-            r = (getName().equals(((DimensionDO)o).getName()) &&
-                 m_owner.equals(((DimensionDO)o).getOwner()));
+        if (o instanceof AggPlanDO) {
+            r = (getName().equals(((AggPlanDO)o).getName()) &&
+                 m_owner.equals(((AggPlanDO)o).getOwner()));
         }
         return r;
     }
