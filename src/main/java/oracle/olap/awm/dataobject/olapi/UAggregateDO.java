@@ -254,7 +254,8 @@ public class UAggregateDO extends USolveDO
                     ac.getIgnoreNulls(),
                     ac.getAllowOverflow(),
                     ac.getAllowDivisionByZero(),
-                    maintainCount);
+                    maintainCount,
+                    ac.getMembersCondition());
             }
         }
 
@@ -625,14 +626,12 @@ public class UAggregateDO extends USolveDO
             // Dimensions that no aggregation command names get orders first, in cube order.
             // Dimensions with commands are numbered after them, in command order, at
             // setAggregationOrder below. Example: dimensions A, B, C and commands for C then A
-            // give B=1, C=2, A=3. This scan also sets useAgg as soon as it meets any aggregation
-            // command.
+            // give B=1, C=2, A=3.
             for (Iterator<UDimensionPreSummarizationDO> id = dolist.iterator(); id.hasNext(); ) {
                 UDimensionPreSummarizationDO udpsdo = id.next();
                 found = false;
                 for (j = 0; j < commands.length; j++) {
                     if (commands[j] instanceof AggregationCommand) {
-                        useAgg = true;
                         if (udpsdo.equals(((AggregationCommand) commands[j]).getPrimaryDimension())) {
                             found = true;
                             break;
@@ -662,10 +661,9 @@ public class UAggregateDO extends USolveDO
                                     UCalcModelDO ucdo = (UCalcModelDO)cmi.next();
                                     if (ucdo.getCalcModel().equals(mdcm)) {
                                         ucdo.setSelected(true);
-                                        // useAgg was already set by the ordering scan whenever the
-                                        // spec holds any aggregation command and the cube has a
-                                        // dimension. A model is therefore static only in a spec
-                                        // with no aggregation command at all.
+                                        // useAgg is set only once an aggregation command has been
+                                        // read, so a model placed before the aggregation is
+                                        // static.
                                         // GetConsistentSolveCommands writes static models before
                                         // the aggregation and dynamic ones after it.
                                         if (!useAgg) {// this model will not be executed as dynamic calc command
