@@ -1898,7 +1898,7 @@ public class UCubeDO extends UModelDO implements CubePartition  {
 				// A default spec named SYS_DEFAULT is not moved into the list. Any other default
 				// is added once, matched by name case-insensitively, before the default is
 				// cleared.
-				if(!defaultSpec.getName().equalsIgnoreCase("SYS_DEFAULT"))
+				if(defaultSpec != null && !defaultSpec.getName().equalsIgnoreCase("SYS_DEFAULT"))
 				{
 					boolean isSpecInList = false;
 	                for (BuildSpecification spec : specs) {
