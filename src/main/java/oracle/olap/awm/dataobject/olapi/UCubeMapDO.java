@@ -1025,7 +1025,7 @@ public class UCubeMapDO extends UModelMapDO {
                 // rebuilt with a null member condition. This drops a condition left from an
                 // earlier mapping, and the spec is replaced only if the command actually differs.
                 if(dimelEU.get(udimDO)){
-                    if ( socommands.size() > 0 ){
+                    if ( iCommNum > -1 ){
                         if(!bAggCommandOrphaned){
                             AggregationCommand aggCommand = addMemberConditionToAggCommand((AggregationCommand)socommands.get( iCommNum ),memCond);
                             boolean inequal =!aggCommand.equals(((SyntaxObject)socommands.get( iCommNum )),false);
@@ -1038,7 +1038,7 @@ public class UCubeMapDO extends UModelMapDO {
                 }else {
                     // Mappings did not change, but the existing command still restricts members.
                     // When multi-level cube maps are supported, MV is turned off.
-                    if((!bAggCommandOrphaned)&&((AggregationCommand)socommands.get(iCommNum)).getMembersCondition()!=null&&isCubeMapMultiLevelSupported()&&isMVOn()){
+                    if((!bAggCommandOrphaned)&&iCommNum>-1&&((AggregationCommand)socommands.get(iCommNum)).getMembersCondition()!=null&&isCubeMapMultiLevelSupported()&&isMVOn()){
                         cubeDO.turnOffMV();
                     }
                 }
@@ -1172,7 +1172,7 @@ public class UCubeMapDO extends UModelMapDO {
         if(memCond!=null){
             // The condition is written into the command at iCommNum only when that command belongs
             // to this dimension, that is, when the dimension is not orphaned.
-            if ( socommands.size() > 0 && !bAggCommandOrphaned){
+            if ( iCommNum > -1 && !bAggCommandOrphaned){
                 AggregationCommand aggCommand = addMemberConditionToAggCommand( (AggregationCommand)socommands.get( iCommNum ),
                                                                                 memCond );
                 boolean inequal =!aggCommand.equals(((SyntaxObject)socommands.get( iCommNum )),false);
@@ -1377,7 +1377,7 @@ public class UCubeMapDO extends UModelMapDO {
                 // With equal sizes, the second map counts as the smaller one.
                 CubeMap smallCubeMap = measureMaps.size()<measureMaps2.size()?cubemap:cubemap2;
                 List smallerList = measureMaps.size()<measureMaps2.size()?measureMaps:measureMaps2;
-                List largerList = measureMaps.size()>measureMaps2.size()?measureMaps:measureMaps2;
+                List largerList = measureMaps.size()<measureMaps2.size()?measureMaps2:measureMaps;
                 boolean allIncluded = true;
                for(Object obj3:smallerList){
                    MeasureMap smallMeasureMap = (MeasureMap)obj3;
@@ -1460,8 +1460,10 @@ public class UCubeMapDO extends UModelMapDO {
                        for(Object obj3:dimMaps){
                            CubeDimensionalityMap dimMap = (CubeDimensionalityMap)obj3;
                            CubeDimensionalityMap dimMap2 = cubemap2.findOrCreateCubeDimensionalityMap(dimMap.getDimensionality());
-                           if(dimMap2.getExpression()!=null){
+                           if(dimMap2.getExpression()==null){
                                dimMap2.setExpression(dimMap.getExpression());
+                               dimMap2.setJoinCondition(dimMap.getJoinCondition());
+                               dimMap2.setMappedDimension(dimMap.getMappedDimension());
                                dimMap2.setDimensionality(dimMap.getDimensionality());
                            }
                        }//end of dim maps of the cube without measure maps
@@ -2071,6 +2073,7 @@ public class UCubeMapDO extends UModelMapDO {
 
                     //check aggregation command
                     ConsistentSolveSpecification scs = getCube().getConsistentSolveSpecification();
+                    if(scs==null)return true;
                     ConsistentSolveCommand[] socommands = scs.getCommands();
                     AggregationCommand aggCommand = null;
                     for(int i=0;i<socommands.length;i++){
