@@ -285,7 +285,7 @@ public class UDataSecurityDO extends UModelDO {
         }
 
         // A non-null name means an ACL with that name already exists.
-        if( acl.getName() != null ) {
+        if( acl != null && acl.getName() != null ) {
             isUnique = false;
         }
         return isUnique;
