@@ -365,6 +365,7 @@ public class UHierarchyDO extends UModelDO
   public void update(Connection con, DataObject o) throws Exception {
     final UHierarchyDO updado = (UHierarchyDO)o;
     final MdmPrimaryDimension pd = getHierarchy().getPrimaryDimension();
+    boolean newleafLevelAdded = false;
 
     if (getHierarchy() instanceof MdmLevelHierarchy) {
       final MdmLevelHierarchy mlh = (MdmLevelHierarchy)getHierarchy();
@@ -377,7 +378,6 @@ public class UHierarchyDO extends UModelDO
         mlh.removeHierarchyLevel(hl);
       }
       boolean skipUpdate = true;
-      boolean newleafLevelAdded = false;
       boolean removedLevel = false;
       // updado must hold at least one level. An empty list throws IndexOutOfBoundsException.
       final MdmHierarchyLevel newleaf = updado.m_hlaDOs.get(updado.m_hlaDOs.size() - 1).getHierarchyLevel();
@@ -446,7 +446,7 @@ public class UHierarchyDO extends UModelDO
         mlh.setIsRagged(updado.isRagged());
         getDimensionDO().turnOffMV();
       }
-      if (list.size() > 0) {
+      if (newleafLevelAdded && list.size() > 0) {
         // The leaf checked here is the last level after the rebuild above.
         oldLeaf = list.get(list.size() - 1);
         if (getDimensionDO().isMappedByCubeWithMV(oldLeaf)) {
