@@ -510,6 +510,8 @@ public class UMntScriptDO extends UModelDO
   {
 
     // for each workflow build process...
+    if (buildProcess == null)
+      return;
     BuildItem[] handles = buildProcess.getBuildItems();
     // Only cubes and dimensions with an AW organization produce items; others are skipped. Each
     // item gets its own model-view WorkspaceDO named after its AW. Only when the first item
@@ -610,7 +612,9 @@ public class UMntScriptDO extends UModelDO
       // simple command?
       if (commands[i] instanceof SimpleCommand)  {
         // create USolveDO object
-	m_buildItemDOs.add(_getBuildCommandDO((SimpleCommand)commands[i], udo));
+	USolveDO sdo = _getBuildCommandDO((SimpleCommand)commands[i], udo);
+	if (sdo != null)
+	  m_buildItemDOs.add(sdo);
       }
 
       // group command?
@@ -624,7 +628,8 @@ public class UMntScriptDO extends UModelDO
 
 	for (int j=0; j<sccmds.length; j++) {
 	  usdo = (USolveDO)_getBuildCommandDO(sccmds[j], udo);
-	  m_buildItemDOs.add(usdo);
+	  if (usdo != null)
+	    m_buildItemDOs.add(usdo);
 	  // Group measures replace the all-measure default from _getBuildCommandDO only for these four
 	  // step types, and only when the group names at least one measure. Model steps keep every
 	  // cube measure.
