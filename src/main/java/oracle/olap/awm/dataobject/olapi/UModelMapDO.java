@@ -440,10 +440,11 @@ public class UModelMapDO extends UModelDO {
 		// The text is resolved to an expression, and the syntax of a column found in it is split.
 		// The result is uppercased, so "s.t.c" gives {"S", "T", "C"}.
 		Expression expr = getExpression(strColumnName);
+		cexpr = null;
 		try {
 			SyntaxTree.Traverse(expr, new SyntaxVisitor() {
 				public void visit(SyntaxObject node) throws SQLException {
-					if (query == null) {
+					if (cexpr == null) {
 						if (node instanceof ColumnExpression) {
 							cexpr = (ColumnExpression) node;
 						}
