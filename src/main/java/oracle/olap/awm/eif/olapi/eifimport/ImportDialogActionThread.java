@@ -249,6 +249,9 @@ public class ImportDialogActionThread
 
       conn.commit();
 
+      // The import is committed, so a later failure must not delete the workspace.
+      awCreated = 0;
+
       if (
          !(eifParams.get(ImportDialog.LIST).toString()).equals("Y") ||
          !(eifParams.get(ImportDialog.ONLY).toString()).equals("Y")
