@@ -84,6 +84,7 @@ public class MetadataInitializer implements MDInitializer {
      * and adding new metadata
      */
     public void run(MetadataManagerServices mgrServices) throws MDInitializerException {
+        TransactionProvider subTxnProv = null;
         try {
             // Set the metadata provider
             m_metaProvider = null;
@@ -121,6 +122,7 @@ public class MetadataInitializer implements MDInitializer {
             // transaction. The prepare and commit at the end apply them.
             txnProv.setCurrentTransaction(txn);
             txnProv.beginSubtransaction();
+            subTxnProv = txnProv;
 
             // read schema from provider and check dimensions
             DataProvider dataProvider = m_metaProvider.getDataProvider();
@@ -261,6 +263,13 @@ public class MetadataInitializer implements MDInitializer {
                 MiscUtils.showError(e);
             }
         } catch (Exception e) {
+            if (subTxnProv != null) {
+                try {
+                    subTxnProv.rollbackCurrentTransaction();
+                } catch (Exception re) {
+                    Logger.logError("MetadataManagerServices.run", re);
+                }
+            }
             // Every failure is logged and shown, never rethrown. A caller cannot tell a partial
             // initialization from a complete one.
             Logger.logError("MetadataManagerServices.run", e);
