@@ -530,7 +530,7 @@ public class DatabaseNode extends BaseNode
   private static final String ACTION_CONNECT = "dbconnect";
   private static final String ACTION_DISCONNECT = "dbdisconnect";
   private static final String ACTION_AUTO_COMMIT_TOGGLE = "dbcommittoggle";
-  private static final String ACTION_COMMIT = "dbcommittoggle";
+  private static final String ACTION_COMMIT = "dbcommit";
   private static final String ACTION_LOG_ON = "dblogon";
   private static final String ACTION_LOG_OFF = "dblogoff";
   private static final String ACTION_REFRESH_DATABASE = "refresh_database";
