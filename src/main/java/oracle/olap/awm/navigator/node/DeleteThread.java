@@ -156,7 +156,7 @@ public class DeleteThread extends Thread {
           // Auto-commit is switched off before the first node and restored after the last one,
           // followed by a single commitOLAPI. The whole batch therefore goes out in one commit.
           if (i == 0) { // don't commit all at once
-            selectedNodes[i].getDataObject().getDatabaseDO().setAutoCommitOn(
+            node.getDataObject().getDatabaseDO().setAutoCommitOn(
                 false);
           }
           if (selectedNodes[i] != null) { // skip the null object in selectedNodes
@@ -219,12 +219,12 @@ public class DeleteThread extends Thread {
           // This block runs once, after the last node has been handled; a commit failure is added
           // to the summary.
           if (i == selectedNodes.length - 1) {
-            DataObject obj = selectedNodes[i].getDataObject();
+            DataObject obj = node.getDataObject();
             try {
               obj.getDatabaseDO().setAutoCommitOn(true);
               obj.getDatabaseDO().commitOLAPI();
             } catch (SQLException ex) {
-              getSummaryFromException(errorMessage, ex, selectedNodes[i]);
+              getSummaryFromException(errorMessage, ex, node);
             }
           }
         }
