@@ -111,8 +111,8 @@ public class SchemaFolderNode extends BaseNode
                                 oDO = new UACLDocumentFolderDO(getDatabaseDO(), true, true);
                                 v.addElement(new UACLDocumentFolderNode((UACLDocumentFolderDO) oDO, true));
                             }else{
-                                oDO = new UACLDocumentFolderDO(getDatabaseDO(), true, true);
-                                v.addElement(new UACLDocumentFolderNode((UACLDocumentFolderDO) oDO, true));
+                                oDO = new UACLDocumentFolderDO(getDatabaseDO(), true, false);
+                                v.addElement(new UACLDocumentFolderNode((UACLDocumentFolderDO) oDO, false));
                             }
                         }else{
                             oDO = new UACLDocumentFolderDO(getDatabaseDO(), false, false);
