@@ -520,12 +520,15 @@ public class ModelerCubeNode
             // Create a cube from each selected file.
             for (int i = 0; i < m_fileNames.length; i++) {
               String fileName = m_fileNames[i];
-              // cubeDO keeps only the result for the last file.
+              // A file that gives no cube stops the loop with the no-cube error.
               cubeDO = CubeDO.createFromFile(m_workspaceDO, fileName);
+              if (cubeDO == null) {
+                throw new NoSuchItemException();
+              }
             }
 
-            // A null here means the last file gave no cube, or the list was empty and the loop
-            // never ran. Both report the no-cube error.
+            // A null here means the list was empty and the loop never ran, which also reports the
+            // no-cube error.
             if (cubeDO == null) {
               throw new NoSuchItemException();
             }
