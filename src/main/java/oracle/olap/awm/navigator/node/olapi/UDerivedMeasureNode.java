@@ -325,8 +325,14 @@ public class UDerivedMeasureNode extends UModelNode
         // Dependent programs are deleted only when the user confirms and also ticks the checkbox.
         // The tree is then refreshed so it matches the removed programs.
         if(doDelete && label2.isSelected()) {
-          doDeleteDependencies();
-          AwmFrame.getInstance().getNavigator().refreshTree();
+          try {
+            doDeleteDependencies();
+          } catch(Exception e) {
+            Logger.logError("UDerivedMeasureNode.showDeleteConfirmMsg", e);
+            MiscUtils.showError(e);
+          } finally {
+            AwmFrame.getInstance().getNavigator().refreshTree();
+          }
         }
         
         return doDelete;
