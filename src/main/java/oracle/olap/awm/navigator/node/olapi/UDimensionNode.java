@@ -36,6 +36,7 @@ import oracle.olapi.data.cursor.Cursor;
 import oracle.olapi.data.cursor.ValueCursor;
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.data.source.Source;
+import oracle.olapi.data.source.SpecifiedCursorManager;
 import oracle.olapi.metadata.mdm.MdmHierarchy;
 import oracle.olapi.metadata.mdm.MdmHierarchyLevel;
 import oracle.olapi.metadata.mdm.MdmLevelHierarchy;
@@ -175,16 +176,24 @@ public class UDimensionNode extends UModelNode
    */
   private static Map<Object, Object> values(DataProvider dp, Source source) throws Exception
   {
-    Cursor cursor = dp.createCursorManager(dp.createCursorManagerSpecification(source)).createCursor();
-    Map<Object, Object> values = new LinkedHashMap<Object, Object>();
-    for (long position = 1; position <= cursor.getExtent(); position++)
+    SpecifiedCursorManager manager = dp.createCursorManager(dp.createCursorManagerSpecification(source));
+    try
     {
-      cursor.setPosition(position);
-      ValueCursor value = (cursor instanceof CompoundCursor) ? ((CompoundCursor) cursor).getValueCursor() : (ValueCursor) cursor;
-      ValueCursor member = (cursor instanceof CompoundCursor) ? (ValueCursor) ((CompoundCursor) cursor).getOutputs().get(0) : value;
-      values.put(member.getCurrentValue(), value.hasCurrentValue() ? value.getCurrentValue() : null);
+      Cursor cursor = manager.createCursor();
+      Map<Object, Object> values = new LinkedHashMap<Object, Object>();
+      for (long position = 1; position <= cursor.getExtent(); position++)
+      {
+        cursor.setPosition(position);
+        ValueCursor value = (cursor instanceof CompoundCursor) ? ((CompoundCursor) cursor).getValueCursor() : (ValueCursor) cursor;
+        ValueCursor member = (cursor instanceof CompoundCursor) ? (ValueCursor) ((CompoundCursor) cursor).getOutputs().get(0) : value;
+        values.put(member.getCurrentValue(), value.hasCurrentValue() ? value.getCurrentValue() : null);
+      }
+      return values;
     }
-    return values;
+    finally
+    {
+      manager.close();
+    }
   }
 
   public JPopupMenu getPopupMenu(InputEvent event)
