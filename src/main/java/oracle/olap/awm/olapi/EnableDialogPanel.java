@@ -134,7 +134,7 @@ public class EnableDialogPanel extends ThreadedDialogPanel {
                     	}
                     }
                     else {
-                    	m_enableDialog.setOKButtonEnabled(true);
+                    	m_enableDialog.setOKButtonEnabled(m_runNow);
                     }
                     
               }
