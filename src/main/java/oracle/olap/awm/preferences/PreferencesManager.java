@@ -316,7 +316,7 @@ public class PreferencesManager
      */
     private Hashtable m_preferences = new Hashtable();
 
-    private static PreferencesManager s_instance = null;
+    private static volatile PreferencesManager s_instance = null;
 
     public static final String APPLICATION_WIDTH = "desktop.width";
     public static final String APPLICATION_HEIGHT = "desktop.height";
