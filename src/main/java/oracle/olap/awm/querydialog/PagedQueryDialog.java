@@ -714,11 +714,11 @@ public class PagedQueryDialog {
                     processAdjustment = false;
                     // set up the values for the current set of rows on screen
                     int rowCount = spreadTableRowHeaderModel.getItemCount();
-                    int firstRowOnCurrentPage = Integer.parseInt( spreadTableRowHeaderModel.getData(0).toString());
+                    int firstRowOnCurrentPage = rowCount > 0 ? Integer.parseInt( spreadTableRowHeaderModel.getData(0).toString()) : firstRowOnPage;
                     int firstOnScreen = spreadTable.getFirstRowOnScreen();
 
                     pagedQueryParams[firstRowOnPageParamsIndex] = "" + firstRowOnCurrentPage;
-                    pagedQueryParams[lastRowParamsIndex] = "" + (firstRowOnCurrentPage + rowCount - 1);
+                    pagedQueryParams[lastRowParamsIndex] = "" + (rowCount > 0 ? (firstRowOnCurrentPage + rowCount - 1) : rowsOnPage);
                     
                     // check the where string text field
                     whereString = filterTextField.getText();
