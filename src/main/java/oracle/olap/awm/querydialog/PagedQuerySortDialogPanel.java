@@ -22,6 +22,8 @@ import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.ListSelectionModel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 import oracle.bali.ewt.shuttle.ListPicker;
 import oracle.bali.ewt.shuttle.ReorderableListPicker;
@@ -264,6 +266,15 @@ public class PagedQuerySortDialogPanel extends ThreadedDialogPanel
         @Override
         public void mouseExited(MouseEvent pEvent){}
     }); 
+    
+    // Keep the controls in step with the selected row however the selection changes.
+    toList.addListSelectionListener(new ListSelectionListener() {
+        @Override
+        public void valueChanged(ListSelectionEvent pEvent)
+        {
+          setOrderNullsOnPanel();
+        }
+    });
     
     shuttle.addShuttleListener(new ShuttleListener() {
       @Override
