@@ -247,6 +247,7 @@ public class QueryDialog {
                           int refreshInterval) 
    {
       final QueryDialog qd;
+      Timer refreshTimer = null;
       try {
       //create a query dialog
       qd = new QueryDialog(connection, parent, query, interactiveQuery, showQuery, hideQueryText, false
@@ -269,11 +270,13 @@ public class QueryDialog {
               }
           };
 
-          Timer refreshTimer = new Timer(refreshInterval, updateClock);
+          refreshTimer = new Timer(refreshInterval, updateClock);
           refreshTimer.start();
         }
       }
       qd.runDialog();
+      if (refreshTimer != null)
+        refreshTimer.stop();
       qd.dispose();
      }
       catch (Exception e)
@@ -838,6 +841,7 @@ public class QueryDialog {
       }else {
         processAdjustment = false;
         String pagedQuery = buildPagedQuery( query);
+        m_pagedQuery = pagedQuery;
         String[] pagedQueryParams = new String[2];
         pagedQueryParams[m_firstRowOnPageParamsIndex] = "" + m_firstRowOnPage;
         pagedQueryParams[m_lastRowParamsIndex]        = "" + m_rowsOnPage;
