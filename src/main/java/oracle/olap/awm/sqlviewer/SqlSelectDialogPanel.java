@@ -81,7 +81,10 @@ public class SqlSelectDialogPanel extends ThreadedDialogPanel
     }
     catch(Exception e)
     {
-      // Do Nothing
+      // Show the error in the panel so the dialog is not left empty
+      jTextArea1.setText(e.toString());
+      jTextArea1.setEditable(false);
+      add(jTextArea1);
     }
   } // end of jbInit
 
