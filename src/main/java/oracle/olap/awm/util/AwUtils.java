@@ -386,6 +386,9 @@ public class AwUtils {
             if (logAll) {
                 writeToLogFile("io error:\n"+MiscUtils.getStackTrace(e, false));
             }
+            SQLException sqle = new SQLException(e.getMessage());
+            sqle.initCause(e);
+            throw sqle;
 
         } catch (Exception e) {
             Logger.logDebug("ExecuteDMLCLOB()", "Exception occurred: " + e.getMessage());
@@ -558,6 +561,13 @@ public class AwUtils {
 
                         // parsing line by line - point to new position in string
                         endpos = dmlOut.indexOf( definetext2, endpos2);
+
+                        // no more defines - block runs to end of string
+                        if (endpos == -1) {
+                            endpos = dmlOut.length();
+                            programWithNoEnd = false;
+                            break;
+                        }
                     }
                 }
             }
@@ -675,7 +685,7 @@ public class AwUtils {
             // to do with PROGRAM
             if (progpos != -1) {
                 programWithNoEnd = true;
-                program = " PROGRAM \u0001" + singledefine.substring( progpos + programname.length(), endpos1) + "\u0002" ;
+                program = " PROGRAM \u0001" + singledefine.substring( progpos + programname.length(), endpos1 != -1 ? endpos1 : singledefine.length()) + "\u0002" ;
                 if (result.length() == 0) {
                     result = singledefine.substring( 0, progpos);
                 }
