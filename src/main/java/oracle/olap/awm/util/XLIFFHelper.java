@@ -53,7 +53,7 @@ public class XLIFFHelper
 				String suffix = Locale.getDefault() + ".xliff";
 				String baseName = _name.substring(0,_name.lastIndexOf("."));
 				String ext = baseName + "_" + suffix;
-				is = XLIFFHelper.class.getResourceAsStream(ext);
+				is = m_cl.getResourceAsStream(ext);
 				// The language-only retry runs only when the locale string contains an underscore,
 				// and it strips just the last part.
 				if(is == null && suffix.lastIndexOf("_") > 0)
@@ -106,7 +106,7 @@ public class XLIFFHelper
 					return src;
 				}
 				// Only the first matching trans-unit is read, and no match gives src back.
-				XMLNode xe = (XMLNode)((XMLNode)_document.getFirstChild()).selectSingleNode(q);
+				XMLNode xe = (XMLNode)((XMLNode)_document.getDocumentElement()).selectSingleNode(q);
 				if (xe==null){
 					return src;
 				}
