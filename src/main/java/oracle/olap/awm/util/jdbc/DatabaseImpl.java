@@ -139,6 +139,7 @@ public class DatabaseImpl implements Database {
         // with one argument. Close happens only in the failure path.
         Database connInfo = new DatabaseImpl();
         try {
+            connInfo.getConnection(args[0], args[1], args[2]);
             String demoqrycho = "select * from channel_dim";
             List<List<String>> rs = connInfo.executeSQL(demoqrycho);
             for (List<String> vals : rs) {
