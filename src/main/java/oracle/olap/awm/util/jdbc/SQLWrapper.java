@@ -120,6 +120,10 @@ public class SQLWrapper {
                         // CLOB values get no text rendering in the logged copy.
                         statement.setClob(i + 1, ((CLOB)param.getValue()));
                         break;
+                    case Types.BOOLEAN:
+                        statement.setBoolean(i + 1, ((Boolean)param.getValue()).booleanValue());
+                        sqltext.replace(inputpos, inputpos + 1, ((Boolean)param.getValue()).toString());
+                        break;
                     default:
                         throw new SQLException("Unsupported SQL type " + param.getValue());
                 }
