@@ -108,12 +108,16 @@ public class AggDeployThread extends WizardThread
                             "cubeName"));
             // m_totalStages and m_progress are both 1 here, so this reports 100 percent.
             updateProgress(m_progress);
+            AggDeploySucceeded();
             m_wizard.hideBusyCursor();
 
         }
         catch (Exception ex)
         {
             // Any failure, including a cancel, still clears the busy cursor.
+            Logger.logError("AggDeployThread.performAggDeploy", ex);
+            tidyUpOnError();
+            aggDeployFailed();
             m_wizard.hideBusyCursor();
         }
     }
