@@ -168,12 +168,16 @@ public class AggPlanThread extends WizardThread
 
       // The busy cursor is reset on both the success and the exception path.
       m_wizard.hideBusyCursor();
+      aggPlanSucceeded();
     }
     catch (Exception e)
     {
       // Cancellation from cancelAggPlan and every exception rethrown by the stage methods end up
       // here. No commit is made on this path.
+      tidyUpOnError();
+      Logger.logError("AggPlanThread.performAggPlan", e);
       m_wizard.hideBusyCursor();
+      aggPlanFailed();
     }
   }
   
@@ -366,8 +370,8 @@ public class AggPlanThread extends WizardThread
   // Logs the cancellation and aborts the processing by throwing
   private void cancelAggPlan() throws Exception
   {
-    // The entry is logged before throwing because the catch in performAggPlan does no logging of
-    // its own.
+    // The entry is logged before throwing because the catch in performAggPlan does not add it to
+    // the wizard log.
     addToLog(ResourceUtils.getString("AGGPLAN_WIZARD.PAGE.PROCESS_OBJECTS.CANCELLED_LOG_ENTRY"));
     // This will end up at the Exception catch block at the end of performAggPlan
     throw new Exception(ResourceUtils.getString("AGGPLAN_WIZARD.PAGE.PROCESS_OBJECTS.CANCELLED_LOG_ENTRY"));
