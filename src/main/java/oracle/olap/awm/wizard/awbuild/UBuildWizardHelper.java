@@ -146,7 +146,7 @@ public class UBuildWizardHelper {
               "BEGIN\n" +
               "  DBMS_CUBE.BUILD(\n" +
               "    '" + sBuildProc + "',\n" +
-              "    " + buildProperties.getRefreshMethod() + ", -- refresh method\n" +
+              "    " + (buildProperties.getRefreshMethod() != null ? "'" + buildProperties.getRefreshMethod() + "'" : null) + ", -- refresh method\n" +
               buildProperties.getRefreshAfterErrors() + ", -- refresh after errors\n" +
               "    " + buildProperties.getParallelism() + ", -- parallelism\n" +
               buildProperties.getAtomicRefresh() + ", -- atomic refresh \n" +
@@ -154,16 +154,11 @@ public class UBuildWizardHelper {
               buildProperties.getAddDimensions() + "); -- add dimensions\n" +
           "END;\n"; 
           
-           if (!workspaceDO.isSupported("11.2_BUILD_LOG")) {
-                buildScript += "'); END;";  
-            } else if (m_enableAllLogsScript != null){
+           if (workspaceDO.isSupported("11.2_BUILD_LOG") && m_enableAllLogsScript != null) {
                 buildScript =  "begin " +  m_enableAllLogsScript.replaceAll("BEGIN", "\nBEGIN") + " \n" +
                 buildScript + " end;";
             }
             
-            // Every single quote in the finished block is doubled once more, so a quote in the
-            // build syntax ends up fourfold: O'X becomes O''X at the earlier step and O''''X here.
-            buildScript = buildScript.replaceAll("'", "''");
           
           return buildScript;
 
@@ -615,6 +610,7 @@ public class UBuildWizardHelper {
                         lworker.start();
                         logBusyDialog.startModal();
                         if (lworker.get() != null) {
+                            wsDO.getBuildLog().enableAllBuildLogs();
                             throw (Exception) lworker.get();
                         }
                         
@@ -968,19 +964,19 @@ public class UBuildWizardHelper {
                 while (nLength > 200) {
                     sResult.append("dbms_lob.writeappend(" + strDialog + ", " +
                                                  200 + ", '" +
-                                                 sClob.substring(nOffset,nOffset+200) + "');\n");
+                                                 sClob.substring(nOffset,nOffset+200).replace("'", "''") + "');\n");
                     nLength -= 200;
                     nOffset += 200;
                 }
                 sResult.append("dbms_lob.writeappend(" + strDialog + ", " +
-                                     nLength + ", '" + sClob.substring(nOffset) +
+                                     nLength + ", '" + sClob.substring(nOffset).replace("'", "''") +
                                      "');\n");
                 sClob = new StringBuffer();
                 nLength = 0;
             } else if (strCheck.equals("'")) {
-                // The quote is doubled for the literal but counted once, the length the CLOB
-                // receives.
-                sClob.append("''");
+                // The quote is kept single here, as the CLOB receives it, and doubled when
+                // written into the literal.
+                sClob.append("'");
                 nLength++;
             } else {
 
@@ -992,7 +988,7 @@ public class UBuildWizardHelper {
         // Text after the last newline is flushed here.
         if(sClob.length() > 0){
          sResult.append("dbms_lob.writeappend(" + strDialog + ", " + nLength +
-                                    ", '" + sClob  + "');\n");
+                                    ", '" + sClob.toString().replace("'", "''")  + "');\n");
         }
 
         // CLOB TRAILER
