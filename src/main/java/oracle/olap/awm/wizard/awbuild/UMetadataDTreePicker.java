@@ -208,6 +208,7 @@ public class UMetadataDTreePicker implements ItemPicker,
     Transferable[] transferables = null; 
       
     BaseNode[] nodes = m_navigator.getSelectedNodes();
+    Vector vList = new Vector();
 
     for (int i = 0; i < nodes.length; i++) {
         if(nodes[i]!=null){
@@ -215,7 +216,7 @@ public class UMetadataDTreePicker implements ItemPicker,
                 continue;
           DataObject dataObject = nodes[i].getDataObject();
           Logger.logDebug("MetadataObjectPicker.getSelectedItems", "Selected data object = " + dataObject);
-          transferables[i] = new MetadataTransfer(new Wrapper(dataObject, dataObject.getName()));
+          vList.add(new MetadataTransfer(new Wrapper(dataObject, dataObject.getName())));
         } 
        
     }
@@ -227,10 +228,11 @@ public class UMetadataDTreePicker implements ItemPicker,
            for(int chilCtr=0;chilCtr<len;chilCtr++){
             UDimensionNode child = (UDimensionNode) children.get(chilCtr);
             DataObject dataObject = child.getDataObject();        
-            transferables[chilCtr] = new MetadataTransfer(new Wrapper(dataObject, dataObject.getName()));
+            vList.add(new MetadataTransfer(new Wrapper(dataObject, dataObject.getName())));
           }   
         }
     }
+    transferables = (Transferable[])vList.toArray(new Transferable[vList.size()]);
     return transferables;
   }
 
