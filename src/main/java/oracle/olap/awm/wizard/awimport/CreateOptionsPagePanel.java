@@ -68,10 +68,10 @@ public class CreateOptionsPagePanel extends WizardPanel
     createShellOnly = new JRadioButton(ResourceUtils.getString("IMPORT_WIZARD.PAGE.CREATE_WORKSPACE_OPTIONS.CREATE_SHELL"), getImportWizard().getGenerateShell());
     createShellOnly.addActionListener(new java.awt.event.ActionListener() {
                       public void actionPerformed(ActionEvent e) {
-                          // value_ is the negation of the current shell flag. The two refresh
-                          // flags get the opposite of value_. Example: shell false, so value_ is
-                          // true, both refresh flags become false and shell becomes true.
-                          boolean value_ = ( getImportWizard().getGenerateShell()) ? false : true;
+                          // value_ is the button's selected state. The two refresh
+                          // flags get the opposite of value_. Example: the click selects the button,
+                          // so value_ is true, both refresh flags become false and shell becomes true.
+                          boolean value_ = createShellOnly.isSelected();
                           getImportWizard().setRefreshDimension(!value_);
                           getImportWizard().setRefreshCubeAndDimension(!value_);
                           getImportWizard().setGenerateShell(value_);
@@ -83,7 +83,7 @@ public class CreateOptionsPagePanel extends WizardPanel
                       public void actionPerformed(ActionEvent e) {
                           // Same pattern as the shell listener. Turning refresh-dimension on
                           // clears the shell and cube-and-dimension flags.
-                          boolean value_ = ( getImportWizard().getRefreshDimension()) ? false : true;
+                          boolean value_ = dimensionValue.isSelected();
                           getImportWizard().setRefreshDimension(value_);
                           getImportWizard().setGenerateShell(!value_); 
                           getImportWizard().setRefreshCubeAndDimension(!value_);
@@ -95,7 +95,7 @@ public class CreateOptionsPagePanel extends WizardPanel
                       public void actionPerformed(ActionEvent e) {
                           // Turning cube-and-dimension refresh on clears the shell and
                           // dimension-only flags.
-                          boolean value_ = ( getImportWizard().getRefreshCubeAndDimension()) ? false : true;
+                          boolean value_ = dimCubeValue.isSelected();
                           getImportWizard().setRefreshCubeAndDimension(value_);
                           getImportWizard().setRefreshDimension(!value_);
                           getImportWizard().setGenerateShell(!value_); 
