@@ -196,6 +196,7 @@ public class CreateOptionsPagePanel2 extends WizardPanel
     panT1.gridy = 2;
     panT1.fill = GridBagConstraints.HORIZONTAL;
     panT1.anchor = GridBagConstraints.WEST;
+    panTargetOpts.add(showTargetNames);
     titledPane12.add(panTargetOpts);
     
     // The target-name pane takes the remaining area: it spans 10 rows and fills in both
