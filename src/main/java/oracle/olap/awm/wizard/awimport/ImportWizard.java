@@ -148,10 +148,12 @@ public class ImportWizard extends Wizard {
     sqlStatement.append(workspaceName == null ? null
                         : workspaceName.replace("'", "''"));
     sqlStatement.append("'");
+    if (owner != null)
+      sqlStatement.append(" and AW_OWNER=?");
     try {
       sqlParam = SQLWrapper.execute(getConnection(),
                                     sqlStatement.
-                                    toString());
+                                    toString(), owner == null ? null : new SQLParam[] {new SQLParam(owner)});
       OracleResultSet ors = sqlParam.getResultSet();
       while (ors.next()) {
         String cubeOwner = ors.getString(2);
