@@ -135,8 +135,10 @@ public class MetadataDTreePicker implements ItemPicker, PropertyChangeListener {
         DataObject dataObject = selected[i].getDataObject();
         Logger.logDebug("MetadataObjectPicker.getSelectedItems",
                         "Selected data object = " + dataObject);
-        tran = new MetadataTransfer(new Wrapper(dataObject,
-            dataObject.getName()));
+        if (dataObject != null) {
+          tran = new MetadataTransfer(new Wrapper(dataObject,
+              dataObject.getName()));
+        }
       }
       trans[i] = tran;
     }
