@@ -160,6 +160,7 @@ public class MViewSelectLevelPanel
         m_dimensionListModel.addElement(ddo.getName());
         if (i == 0)
         {
+          initialiseDimensionNameGrid(ddo.getName());
           m_dimensionSelected = ddo.getName();
         }
 
