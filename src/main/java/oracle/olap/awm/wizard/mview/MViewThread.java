@@ -196,15 +196,19 @@ public class MViewThread extends WizardThread
         {
             m_wizard.hideBusyCursor();
             e.printStackTrace();
+            tidyUpOnError();
             displaySQLException(m_conn, e, ResourceUtils.getString("IMPORT_WIZARD.PAGE.PROCESS_OBJECTS.BANNER.EXCEPTION"));
+            aggPlanFailed();
         } 
         catch (Exception e) 
         {
-            // Cancellation also ends up here. It is only logged and the cursor is reset; no
-            // failure callback is sent to the page.
+            // Cancellation also ends up here. It is logged, the connection is rolled back, the
+            // cursor is reset and the failure callback is sent to the page.
             Logger.logDebug("MViewThread.performAggPlan", "MV Creation Execption e=" + e);
             e.printStackTrace();
+            tidyUpOnError();
             m_wizard.hideBusyCursor();
+            aggPlanFailed();
         }
     }
 
