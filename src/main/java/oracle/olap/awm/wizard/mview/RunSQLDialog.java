@@ -206,6 +206,7 @@ public class RunSQLDialog extends JDialog implements Runnable, ActionListener {
 	 */
 	public void actionPerformed(ActionEvent e) {
 		if (e.getSource() == m_okButton) {
+			m_okButton.setEnabled(false);
 			m_thread = new Thread(this);
 			m_thread.start();
 
