@@ -105,6 +105,7 @@ public class RefreshWizard extends Wizard
         // 'MY''AW'.
         cubeSQL.append(m_workspaceDO.getName().trim().replace("'", "''"));
         cubeSQL.append("' ");
+        cubeSQL.append("and aw.aw_owner=? ");
         // The join keeps only AW cubes whose source relational cube still exists, so an empty
         // result makes showInDialog refuse to open.
         cubeSQL.append("and rel.owner=aw.source_owner and rel.cube_name=aw.source_name");
@@ -115,7 +116,7 @@ public class RefreshWizard extends Wizard
         try
         {
 
-            param = SQLWrapper.execute(m_workspaceDO.getConnection(), cubeSQL.toString());
+            param = SQLWrapper.execute(m_workspaceDO.getConnection(), cubeSQL.toString(), new SQLParam(m_workspaceDO.getOwner().trim()));
             OracleResultSet res = param.getResultSet();
             while (res.next())
             {
