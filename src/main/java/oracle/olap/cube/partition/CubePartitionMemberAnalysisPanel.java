@@ -218,6 +218,9 @@ public class CubePartitionMemberAnalysisPanel extends JPanel implements ListSele
     int row = partitionTable.getSelectedRow();
     int col = partitionTable.getSelectedColumn();
     boolean isAdjusting = e.getValueIsAdjusting();
+    if (row < 0) {
+      return;
+    }
     // The full string is expected to be of this format - <hierarchy_name>.<level_name>
     // Parse it to get the hierarchy and level name
     String fullHierarchyLevelName = (String)partitionTable.getValueAt(row, 0);
