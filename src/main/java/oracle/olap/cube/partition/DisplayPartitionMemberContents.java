@@ -63,7 +63,8 @@ public class DisplayPartitionMemberContents
       try
       {
          // construct catches its own exceptions and returns them, so a failure there never reaches
-         // the outer catch and is neither logged nor shown.
+         // the outer catch; finished() logs and shows it instead.
+         final Exception[] failure = new Exception[1];
          SwingWorker worker = new SwingWorker()
          {
 
@@ -77,6 +78,7 @@ public class DisplayPartitionMemberContents
                } 
                catch(Exception e) 
                {
+                  failure[0] = e;
                   return e;
                }
                return null;
@@ -87,6 +89,11 @@ public class DisplayPartitionMemberContents
             {
                if(busyBar.isShowing())
                   busyBar.stop(); 
+               if(failure[0] != null)
+               {
+                  logger.log(Level.SEVERE, "Collecting Partition Data", failure[0]);
+                  errorDisplay.show(failure[0],resources.getString("MODELER.CUBE.PARTITION.COLLECTING_PARTITION_DATA.TITLE"),resources.getString("MODELER.CUBE.PARTITION.COLLECTING_PARTITION_DATA.MSG"),null);
+               }
             }
          };
          // The worker starts before the modal bar is shown, so finished() has a bar to stop.
