@@ -81,7 +81,7 @@ public class ConflictTableModel extends DefaultTableModel implements TableModelL
             //the dimensions that belonged to this one need to point to the new one.
             if(e.getColumn() == NAME && type == ConflictRenameMap.CONFLICT_TYPE_CUBE) {
                 for(int i = 0; i < this.getRowCount(); i ++) {
-                    final String dimParent = (String)this.getValueAt(i, PARENT);
+                    final String dimParent = (String)this.getValueAt(i, OLDPARENT);
                     if(dimParent != null && dimParent.equals(originalName)) {
                         this.setValueAt(name, i, PARENT);
                     }
