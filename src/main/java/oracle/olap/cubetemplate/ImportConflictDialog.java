@@ -185,7 +185,7 @@ public class ImportConflictDialog extends JDialog implements ActionListener {
                     }
                     diff = getLength() + str.length() - maxLength;
                     if (diff > 0) {
-                        str = str.substring(0, str.length() - diff);
+                        str = str.substring(0, Math.max(0, str.length() - diff));
                     }
                     // When the field is already full, the insert is dropped entirely.
                     if (str.length() > 0) {
