@@ -50,6 +50,7 @@ public class PasteOLAPXML {
 
 		// Only DIMENSION, CUBE, MEASURE and DERIVED_MEASURE templates produce renames. Measures
 		// are renamed within schemaAWName.
+		int firstNew = newNames.size();
 		ConflictRenameMap renameMap = generateRenameMap(schemaAWName, getObjectNames());
 
 		// The description XPaths select by the incoming @Name values, so they are applied before
@@ -73,9 +74,9 @@ public class PasteOLAPXML {
 		if( !relMap.isEmpty())
 			dmlt.executeCreateDML(conn, targetCubeName, relMap, true);
 
-		// newNames keeps insertion order across calls, so this is the first name added on this
-		// instance, not necessarily in this call.
-		return newNames != null && newNames.size() > 0 ? newNames.iterator().next() : null;
+		// newNames keeps insertion order across calls, so this is the first name added in this
+		// call.
+		return newNames != null && newNames.size() > firstNew ? newNames.get(firstNew) : null;
 	}
 
 	public void processAWXML(String xml, String targetSchema, String awName, String tablespaceName) throws ParserConfigurationException, SAXException, IOException, XPathExpressionException,
