@@ -63,10 +63,10 @@ public class CalcNameFormat{
 		if(comment != null)
 			sb.append("<!-- "+ comment + "-->\n");
 		sb.append("    <CalcNameFormat");
-		sb.append("       name=\""+name+"\"\n");
-		sb.append("          description=\""+description+"\"\n");
-		sb.append("          longDescription=\""+longDescription +"\"\n");
-		sb.append("          shortDescription=\"" +shortDescription+"\"");
+		sb.append("       name=\""+Calc.escapeAttr(name)+"\"\n");
+		sb.append("          description=\""+Calc.escapeAttr(description)+"\"\n");
+		sb.append("          longDescription=\""+Calc.escapeAttr(longDescription) +"\"\n");
+		sb.append("          shortDescription=\"" +Calc.escapeAttr(shortDescription)+"\"");
 		sb.append("/>");
 		return sb.toString();
 	}
