@@ -53,6 +53,23 @@ public class CalcListXMLTest
   }
 
   @Test
+  public void markupCharactersInValuesReadBack() throws Exception
+  {
+    CalcList list = readBack("<CalcList><Calc name=\"P&amp;L\"><CalcNameFormat name=\"{measure} || '_PL'\""
+        + " description=\"Profit &amp; loss &lt;{measure}&gt;\"/></Calc>"
+        + "<CalcGroup name=\"Test\" ui=\"u\"><Calc name=\"Pos\" type=\"CASE\""
+        + " expression=\"CASE WHEN x &lt; 0 AND y &gt; 1 THEN &quot;A&quot; END\"/></CalcGroup></CalcList>");
+
+    CalcList again = readBack(list.toXML());
+
+    assertEquals("P&L", again.getCalcs().get(0).getName());
+    assertEquals("{measure} || '_PL'", again.getCalcs().get(0).getCalcNameFormat().getName());
+    assertEquals("Profit & loss <{measure}>", again.getCalcs().get(0).getCalcNameFormat().getDescription());
+    assertEquals("CASE WHEN x < 0 AND y > 1 THEN \"A\" END",
+        again.getCalcGroups().get(0).getCalcs().get(0).getExpression());
+  }
+
+  @Test
   public void onlyCalcsOrOnlyGroupsAreWrittenWhenAsked() throws Exception
   {
     CalcList list = readBack("<CalcList><Calc name=\"Share\"/>"

@@ -44,6 +44,15 @@ public class StringExprParserTest
   }
 
   @Test
+  public void substrStaysInsideTheString() throws ParseException
+  {
+    assertEquals("", eval("substr('abc', 5)", null));
+    assertEquals("0", eval("substr('1234567890',-1,1)", null));
+    assertEquals("890", eval("substr('1234567890',8,5)", null));
+    assertEquals("", eval("substr('abc',5,2)", null));
+  }
+
+  @Test
   public void decodeFallsBackToDefaultOrValue() throws ParseException
   {
     assertEquals("default", eval("decode('Z', 'Y', 'Year', 'default')", null));
