@@ -78,4 +78,18 @@ public class UBuildSystemModelTest
     assertEquals(4, model.getRowCount());
     assertEquals(2, model.getNumOfCompleted());
   }
+
+  @Test
+  public void eachRefreshCountsTheFailedStepsAfresh() throws Exception
+  {
+    UBuildStatusPanel panel = new UBuildStatusPanel(conn, 7, new HashMap(), "BuildLogViewer");
+    panel.setTimerOff();
+    UBuildSystemModel model = new UBuildSystemModel(panel);
+    model.populateTableDataModel(conn, SUMMARY_SQL, new Object[] { 7 }, "7", true);
+    model.populateTableDataModel(conn, SUMMARY_SQL, new Object[] { 7 }, "7", true);
+    assertEquals(1, model.getNumOfFailed());
+    // rebuilt from the rows already read
+    model.populateTableDataModel();
+    assertEquals(1, model.getNumOfFailed());
+  }
 }

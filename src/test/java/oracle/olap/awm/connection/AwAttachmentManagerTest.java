@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 
 import org.junit.Before;
@@ -54,5 +57,20 @@ public class AwAttachmentManagerTest
     manager.initialiseForNewConnection();
     assertFalse(manager.isDirty());
     assertEquals(AwAttachmentManager.NOT_ATTACHED, manager.getAttachmentMode(sales));
+  }
+
+  @Test
+  public void savingAWorkspaceCommitsItThoughNoUpdateIsPending() throws Exception
+  {
+    final CountDownLatch committed = new CountDownLatch(1);
+    WorkspaceDO ws = new WorkspaceDO()
+    {
+      public void endTransaction()
+      {
+        committed.countDown();
+      }
+    };
+    manager.updateWorkspaceInThread(ws, "GLOBAL.SALES");
+    assertTrue(committed.await(5, TimeUnit.SECONDS));
   }
 }

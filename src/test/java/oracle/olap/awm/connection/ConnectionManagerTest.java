@@ -58,4 +58,27 @@ public class ConnectionManagerTest
     assertSame(open, manager.getConnection());
     assertFalse(open.isClosed());
   }
+
+  @Test
+  public void aFailedConnectKeepsTheOpenDetailsAndDisconnectLeavesTheOpenConnection() throws Exception
+  {
+    System.setProperty(OracleDriver.TARGET_URL, "jdbc:h2:mem:connectionmanagertest2;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    manager.connect(new ConnectionDetails("GLOBAL", "global", "dbhost:1521/orcl", null));
+    Connection open = manager.getConnection();
+    System.setProperty(OracleDriver.TARGET_URL, "jdbc:nowhere:test");
+    try
+    {
+      manager.connect(new ConnectionDetails("SCOTT", "tiger", "otherhost:1521/orcl", null));
+      fail("connect should fail");
+    }
+    catch (SQLException expected)
+    {
+      // expected
+    }
+    assertEquals("GLOBAL", manager.getUsername());
+    assertEquals("dbhost:1521/orcl", manager.getService());
+    // disconnect closes the connection replaced before, not the one in use
+    manager.disconnect();
+    assertFalse(open.isClosed());
+  }
 }

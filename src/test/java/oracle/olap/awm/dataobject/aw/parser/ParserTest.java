@@ -55,6 +55,17 @@ public class ParserTest
   }
 
   @Test
+  public void aListRightAfterAWordWithoutSecondValueIsStillRead()
+  {
+    SyntaxElement number = new SyntaxElement(new String[] {"NUMBER"}, 2);
+    SyntaxElement dimensions = new SyntaxElement(null, 0, '<');
+    Parser.getInstance().parseDocument("NUMBER <TIME GEOG>", SyntaxElement.fromSeriesElements(number, dimensions));
+
+    assertEquals(1, number.getValues().size());
+    assertEquals("TIME GEOG", dimensions.getValue0());
+  }
+
+  @Test
   public void unclosedListAndBodyMatchNothing()
   {
     SyntaxElement dimensions = new SyntaxElement(null, 0, '<');
