@@ -178,10 +178,10 @@ public class ProgramDO extends AwDataObject implements ICompilableDO {
             try {
                 ddlString = AwUtils.executeDMLGetOutput(conn, cmd);
             } catch (SQLException sqle) {
-                // On SQLException the error is logged and ddlString stays null. It is then passed
-                // on to fragmentDescribeOutput.
+                // On SQLException the error is logged and this object is left unchanged.
                 Logger.logError("ProgramDO.init", sqle);
                 sqle.fillInStackTrace();
+                return;
             }
             // When the output splits into several fragments, each is parsed and only the last one
             // is kept.

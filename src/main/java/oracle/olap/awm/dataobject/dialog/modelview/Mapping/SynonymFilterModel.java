@@ -46,6 +46,9 @@ public class SynonymFilterModel implements OneDModel, DTreeItemFactory, DTreeExp
      * Refreshes the content of the SynonymFilterModel
      */
     public void refreshData(boolean refreshLists) {
+        // Rows a collapse already reported removed are not reported removed again.
+        boolean rowsRemoved = m_rowsRemoved;
+        m_rowsRemoved = false;
         // 2001: items inserted, 2002: items removed
         if (!refreshLists && m_children.size() > 0) {
             // When the list is not to be re-read and rows are already held, the held rows are
@@ -69,14 +72,14 @@ public class SynonymFilterModel implements OneDModel, DTreeItemFactory, DTreeExp
         } else {
             //But there are no Children to display [refreshData() was Called]
             if (newChildren.size() == 0) {
-                int count = m_children.size();
+                int count = rowsRemoved ? 0 : m_children.size();
                 m_children = newChildren;
                 m_modelHelper.deliverEvent(new OneDModelEvent(this, 2002, 0, count));
             //There are some Children to display [refreshData() was Called]
             } else {
                 // The count is taken before m_children is replaced so the removal covers the rows
                 // currently shown.
-                int count = m_children.size();
+                int count = rowsRemoved ? 0 : m_children.size();
                 m_children = newChildren;
                 m_modelHelper.deliverEvent(new OneDModelEvent(this, 2002, 0, count));
                 // sleep is static, so the calling thread pauses 1000 ms between the removal and
@@ -153,6 +156,7 @@ public class SynonymFilterModel implements OneDModel, DTreeItemFactory, DTreeExp
         //Reset the DatabaseRefreshState to false, the next time
         //we expand the node, the held list is shown without a database query
         m_node.setDatabaseRefreshState(false);
+        m_rowsRemoved = true;
         m_modelHelper.deliverEvent(new OneDModelEvent(this, 2002, 0, count));
     }
 
@@ -166,4 +170,5 @@ public class SynonymFilterModel implements OneDModel, DTreeItemFactory, DTreeExp
      * Starts empty so the first refreshData always queries, even when called with false.
      */
     private Vector m_children = new Vector();
+    private boolean m_rowsRemoved = false;
 }

@@ -42,6 +42,9 @@ public class ViewFilterModel
   // Event ids: 2001 = items added, 2002 = items deleted
   public void refreshData( boolean pRequestFresh )
   {
+    // Rows a collapse already reported removed are not reported removed again.
+    boolean rowsRemoved = m_rowsRemoved;
+    m_rowsRemoved = false;
     // The node is read only when a refresh is forced or nothing is cached yet. Otherwise the
     // cached names are announced again as added.
     if (pRequestFresh == true || m_children.size() == 0)
@@ -65,7 +68,7 @@ public class ViewFilterModel
         // the old items.
         if (children.size() == 0)
         {
-          int oldSize = m_children.size();
+          int oldSize = rowsRemoved ? 0 : m_children.size();
           m_children = children;
           OneDModelEvent lEvent = 
             new OneDModelEvent(this,2002, 0,
@@ -76,7 +79,7 @@ public class ViewFilterModel
         {
         // Remove all old items from the model, wait 1000ms, then
         // add the new items.
-          int oldSize = m_children.size();
+          int oldSize = rowsRemoved ? 0 : m_children.size();
           // The old items are reported deleted, using their previous size, before the new items
           // are reported added. Listeners therefore never hold indexes beyond the current count.
           m_children = children;
@@ -154,6 +157,7 @@ public class ViewFilterModel
     {
       int oldSize = m_children.size();
       m_node.setDatabaseRefreshState(false);
+      m_rowsRemoved = true;
       OneDModelEvent lEvent = 
         new OneDModelEvent(this,2002, 0,
                            oldSize);
@@ -177,5 +181,6 @@ public class ViewFilterModel
   private ModelHelper m_modelHelper = new ModelHelper();
   private ViewFolderItem m_node = null;
   private Vector m_children = new Vector();
+  private boolean m_rowsRemoved = false;
 
 }

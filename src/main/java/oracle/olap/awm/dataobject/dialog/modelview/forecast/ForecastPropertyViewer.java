@@ -48,11 +48,11 @@ public class ForecastPropertyViewer extends ModelPropertyViewer implements Chang
     // The tab set is adjusted before super.initialise runs. The status tab is found at index 2 and
     // checked by its title.
     if (!wdo.isSupported("STATUS")) {
-      if (getTab().getTitleAt(2).equals(stateTabText)) {
+      if (getTab().getTabCount() > 2 && getTab().getTitleAt(2).equals(stateTabText)) {
         removeTabAt(2);
-      } else if (!getTab().getTitleAt(2).equals(stateTabText)) {
-        addPanel(ResourceUtils.getString("PROPERTY_VIEWER.STATUS.TAB"), m_statusPanel);
       }
+    } else if (getTab().getTabCount() <= 2) {
+      addPanel(ResourceUtils.getString("PROPERTY_VIEWER.STATUS.TAB"), m_statusPanel);
     }
 
     super.initialise(dataObject);

@@ -61,15 +61,14 @@ public class UForecastPropertyViewer extends UModelPropertyViewer implements Cha
         // When the workspace does not support STATUS, the tab at index STATUS_PAGE is checked by
         // title. This happens before the base initialise runs.
         if(!workspaceDO.isSupported("STATUS")) {
-            // if the status page is at its usual position, remove it,
-            // otherwise add a status page at the last position
-            if(getTab().getTitleAt(STATUS_PAGE).equals(statusTabString)) {
-                // Once this tab is removed, the index STATUS_PAGE no longer names a tab.
+            // if the status page is at its usual position, remove it
+            if(getTab().getTabCount() > STATUS_PAGE && getTab().getTitleAt(STATUS_PAGE).equals(statusTabString)) {
                 removeTabAt(STATUS_PAGE);
             }
-            else if(!getTab().getTitleAt(STATUS_PAGE).equals(statusTabString)) {
-                addPanel(ResourceUtils.getString("PROPERTY_VIEWER.STATUS.TAB"), m_statusPanel);
-            }
+        }
+        // otherwise add a status page removed for an earlier workspace back at the last position
+        else if(getTab().getTabCount() <= STATUS_PAGE) {
+            addPanel(ResourceUtils.getString("PROPERTY_VIEWER.STATUS.TAB"), m_statusPanel);
         }
         super.initialise(dataObject);
     }
