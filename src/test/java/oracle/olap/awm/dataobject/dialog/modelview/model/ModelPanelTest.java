@@ -5,6 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import javax.swing.AbstractButton;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+
 import oracle.AWXML.AW;
 import oracle.AWXML.CalculatedMemberRef;
 import oracle.AWXML.Dimension;
@@ -49,5 +54,27 @@ public class ModelPanelTest
     // populating again adds no second reference
     panel.populateDataObject(modelDO);
     assertEquals(1, model.getCalculatedMemberRefs().size());
+  }
+
+  @Test
+  public void removeLeavesTheCalculatedMembersRow()
+  {
+    Dimension dim = new AW().createDimension();
+    PermanentCalculatedMember member = dim.createPermanentCalculatedMember();
+    member.setName("TOTAL");
+    Model model = new Model(dim);
+    model.setName("M1");
+    model.createCalculatedMemberRef().setCalculatedMember(member);
+    ModelPanel panel = new ModelPanel(null);
+    panel.initialiseFieldsFast(new ModelDO(model));
+
+    JTable table = (JTable) ((JScrollPane) panel.getComponent(0)).getViewport().getView();
+    table.setRowSelectionInterval(1, 1);
+    ((AbstractButton) ((JPanel) panel.getComponent(1)).getComponent(1)).doClick();
+
+    // 0 model, 1 Calculated Members, 2 the reference
+    assertEquals(3, panel.m_hmodel.getRowCount());
+    panel.onNewButton(model, 0);
+    assertEquals(4, panel.m_hmodel.getRowCount());
   }
 }
