@@ -707,6 +707,7 @@ public class HiddenDimensionsPanel
                      comboBox.setSelectedItem(m_hiddenDimensionsTable.getOldValue());
                   }
                   qau.getQueryAccess().release();
+                  Utils.setParentWindowCursor(comboBox, Cursor.DEFAULT_CURSOR);
                }
             }
           };

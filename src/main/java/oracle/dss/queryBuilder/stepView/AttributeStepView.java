@@ -474,6 +474,7 @@ public class AttributeStepView extends ConditionStepView {
 						Utils.setParentWindowCursor(combo,
 								Frame.WAIT_CURSOR);
 						MemberStep list = runValuesQueryBuilder(combo);
+						Utils.setParentWindowCursor(combo, Frame.DEFAULT_CURSOR);
 						if (list != null) {
 							if (list.getMemberCount() > 1) {
 								itemDesc = getAttributeValues(

@@ -582,6 +582,7 @@ public abstract class BasicFamilyStepView extends ConditionStepView
               combo.restore();
             }
             qau.getQueryAccess().release();
+            Utils.setParentWindowCursor(combo, Cursor.DEFAULT_CURSOR);
           }  // Select values case
 
           // Manage various members dialog options based on number of

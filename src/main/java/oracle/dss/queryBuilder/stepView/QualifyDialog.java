@@ -793,6 +793,7 @@ public class QualifyDialog extends StandardDialog
               comboBox.setSelectedItem(m_qdrTable.getOldValue());
             // Releases the query access created for the member list dialog.
             storeQA.getQueryAccess().release();
+            Utils.setParentWindowCursor(comboBox, Cursor.DEFAULT_CURSOR);
           }
         }
       }; 

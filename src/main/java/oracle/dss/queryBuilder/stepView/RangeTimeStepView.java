@@ -541,6 +541,7 @@ public class RangeTimeStepView extends ConditionStepView
               combo.restore();
             }
             qaUtil.getQueryAccess().release();
+            Utils.setParentWindowCursor(combo, Cursor.DEFAULT_CURSOR);
           }
         }
 

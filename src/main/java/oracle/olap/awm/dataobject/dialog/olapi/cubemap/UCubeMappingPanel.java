@@ -80,6 +80,8 @@ public class UCubeMappingPanel extends UAbstractMappingPanel
   /** Writes the edited rows into their targets; an empty source unmaps the target. */
   public void populateDataObject(DataObject dataObject)
   {
+    if (m_table.isEditing())
+      m_table.getCellEditor().stopCellEditing();
     for (int row = 0; row < m_targets.size(); row++)
     {
       if (!m_changed.get(row).booleanValue())

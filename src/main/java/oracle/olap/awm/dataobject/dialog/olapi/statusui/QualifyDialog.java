@@ -843,6 +843,7 @@ public class QualifyDialog extends StandardDialog
               }
 
               qaUtil.getQueryAccess().release();
+              Utils.setParentWindowCursor(comboBox, Cursor.DEFAULT_CURSOR);
             }
           }
         };
