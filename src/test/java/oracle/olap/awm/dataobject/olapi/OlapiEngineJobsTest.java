@@ -24,6 +24,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import javax.swing.AbstractButton;
+import javax.swing.JTable;
+import javax.swing.JTextField;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +40,7 @@ import oracle.olap.awm.dataobject.dialog.olapi.UBiBeanUtil;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.CubeViewHelper;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UCubePropertyViewer;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UCubeSecondaryLevelPartitionPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.dimensionmap.UDimMappingPanel;
 import oracle.olap.cubetemplate.ConflictRenameMap;
 import oracle.olap.cubetemplate.CubeTemplateManager;
 import oracle.olap.cubetemplate.TemplatePreprocessor;
@@ -288,6 +291,25 @@ public class OlapiEngineJobsTest
     for (ULevelMapDO level : map.getDimensionDOs().get(0).getSortedLevelDOs())
       levels.add(level.getName() + "=" + level.getColumn());
     assertEquals("[CATEGORY=null, ITEM=SCOTT.SALES_FACT.ITEM_ID]", levels.toString());
+  }
+
+  /** A source still being typed in its cell of the dimension mapping is kept when it is applied. */
+  @Test
+  public void dimensionMappingKeepsTheSourceStillInItsCell() throws Exception
+  {
+    // Without a connection the panel shows no source tree, which needs a screen.
+    UDimensionMapDO map = new UDimensionMapDO(dimension(newSession(), "PRODUCTS"))
+    {
+      public Connection getConnection() { return null; }
+    };
+    UDimMappingPanel panel = new UDimMappingPanel(null);
+    panel.initialiseFieldsFast(map);
+    JTable table = find(panel, JTable.class, null);
+    table.editCellAt(0, 1);
+    ((JTextField)table.getEditorComponent()).setText("SCOTT.PRODUCT_SRC.ITEM_NAME");
+    panel.populateDataObject(map);
+    assertEquals("SCOTT.PRODUCT_SRC.ITEM_NAME",
+                 map.getSortedLevelDOs().get(0).getLevel().getMemberListMap().getKeyExpression().toSyntax());
   }
 
   /**
