@@ -157,6 +157,21 @@ public class CalcPlanStepsTest
     assertEquals("[AMOUNT] SUM [CATEGORY=true, ITEM=false]", step.getTargetMeasureVector() + " " + product.getOperator() + " " + levels);
   }
 
+  /** An aggregation step edited after a restart keeps the measures it aggregates. */
+  @Test
+  public void aggregationStepEditedAfterARestartKeepsItsTarget() throws Exception
+  {
+    addAggregation("PLAN3");
+    ModelDO plan = plan(restart(), "PLAN3");
+    AggregateDO step = new AggregateDO((oracle.AWXML.AggregationSolve)group(plan).getSolves().get(0));
+    step.setWorkspaceDO(plan.getWorkspaceDO());
+    step.setEditState(true);
+    step.createDO(plan, true);
+    apply(plan);
+    step = new AggregateDO((oracle.AWXML.AggregationSolve)group(plan(restart(), "PLAN3")).getSolves().get(0));
+    assertEquals("[AMOUNT]", step.getTargetMeasureVector().toString());
+  }
+
   /** A forecast step reads back with its method and periods, and an edit after a restart is kept. */
   @Test
   public void forecastStepIsReadBackAndEditedAfterARestart() throws Exception

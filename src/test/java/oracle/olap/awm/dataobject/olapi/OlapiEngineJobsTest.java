@@ -238,6 +238,30 @@ public class OlapiEngineJobsTest
     assertEquals("Goods", dimension(newSession(), "PRODUCTS").getShortName());
   }
 
+  /** A cube with query rewrite MVs is applied twice: the first Apply has moved its default script to the list. */
+  @Test
+  public void cubeWithRewriteMVsIsAppliedTwice() throws Exception
+  {
+    UCubeDO c = (UCubeDO)newSession().getCubeDOs().get(0);
+    AWCubeOrganization org = (AWCubeOrganization)c.getCube().getOrganization();
+    BuildSpecification script = org.getDefaultBuildSpecification();
+    org.setMVOption("REWRITE");
+    c.getUCubeMVDO().getMVOptionAndProperties();
+    try
+    {
+      c.update(c.getConnection(), (UCubeDO)c.clone());
+      c.update(c.getConnection(), (UCubeDO)c.clone());
+      assertEquals(Collections.singletonList(script), org.getBuildSpecifications());
+    }
+    finally
+    {
+      org.removeBuildSpecification(script);
+      org.setDefaultBuildSpecification(script);
+      org.setMVOption("NONE");
+      c.getWorkspaceDO().commitOLAPI();
+    }
+  }
+
   @Test
   public void maintainedDimensionAndCubeShowTheirTablesData() throws Exception
   {
