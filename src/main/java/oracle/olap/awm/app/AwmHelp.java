@@ -147,7 +147,7 @@ public class AwmHelp extends Help implements HelpProvider, WindowListener {
 
     }
 
-    private static AwmHelp s_instance = null;
+    private static volatile AwmHelp s_instance = null;
 
     private static final String HELP_SET = "help\\en_US\\olawm.hs";
 

@@ -152,8 +152,6 @@ public class SQLParam {
      * @param value the boolean value
      */
     public SQLParam(boolean value) {
-        // SQLWrapper.execute has no BOOLEAN case, so a non-null value of this type raises
-        // SQLException there.
         this(Types.BOOLEAN, Boolean.valueOf(value));
     }
 

@@ -361,13 +361,15 @@ class ModelerDimensionNode extends ModelNode
         {
           try{
             DimensionDO d = null;
-            // Files are processed in order and d keeps only the last result, so the null check
-            // reflects only the last file; an empty selection also leaves d null.
+            // Files are processed in order and a file that gives no dimension stops the loop; an
+            // empty selection leaves d null.
             for(int i = 0; i < fileNames.length; i++ )
             {
               final String fName =  fileNames[i];
 
               d = DimensionDO.createFromFile(wdo, fName);
+              if(d == null)
+                throw new NoSuchItemException();
             }
             if(d == null)
             {

@@ -733,8 +733,8 @@ public class UCubeNode extends UModelNode
 
     /**
      * Dependent programs are deleted only when the checkbox is ticked and the user confirms. Any
-     * exception here, including a failed cast or a failure in doDeleteDependencies, leads to the
-     * plain confirmation dialog.
+     * other exception here, such as a failed cast, leads to the plain confirmation dialog; a
+     * failure in doDeleteDependencies is shown to the user.
      */
     @Override
     public boolean showDeleteConfirmMsg()
@@ -757,7 +757,15 @@ public class UCubeNode extends UModelNode
 
             if (dpCheckBox.isSelected() && ok)
             {
-                doDeleteDependencies();
+                try
+                {
+                    doDeleteDependencies();
+                }
+                catch (Exception e)
+                {
+                    Logger.logError("UCubeNode.showDeleteConfirmMsg", e);
+                    MiscUtils.showError(e);
+                }
             }
 
             return ok;

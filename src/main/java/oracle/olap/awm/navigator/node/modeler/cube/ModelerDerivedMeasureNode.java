@@ -194,10 +194,12 @@ public class ModelerDerivedMeasureNode extends ModelNode
                         {
                             String s2 = filenames[i];
                             derivedmeasuredo = DerivedMeasureDO.createFromFile(cubedo2, s2);
+                            if(derivedmeasuredo == null)
+                                throw new NoSuchItemException();
                         }
 
-                        // Only the last file's result is checked. An empty selection also leaves
-                        // it null and ends in NoSuchItemException.
+                        // A file that gives no derived measure stops the loop above. An empty
+                        // selection leaves it null and also ends in NoSuchItemException.
                         if(derivedmeasuredo == null)
                             throw new NoSuchItemException();
                         else
