@@ -109,6 +109,27 @@ public class AwUtilsDMLTest
     assertEquals("show 'a'\n\nshow 'c'", read.getBody());
   }
 
+  /** A program whose body defines an object after a blank line is read back whole. */
+  @Test
+  public void aProgramDefiningAnObjectIsReadBackWhole() throws Exception
+  {
+    AwUtils.executeDML(m_conn, "aw create sales");
+    WorkspaceDO workspace = new WorkspaceDO();
+    workspace.setOwner("SCOTT");
+    workspace.setName("SALES");
+    workspace.setConnection(m_conn);
+    ProgramDO program = new ProgramDO();
+    program.setName("LOAD");
+    program.setWorkspaceDO(workspace);
+    program.setBody("show 'a'\n\nDEFINE TMP INTEGER\nshow tmp");
+    program.create(m_conn);
+    ProgramDO read = new ProgramDO();
+    read.setName("LOAD");
+    read.setWorkspaceDO(workspace);
+    read.init();
+    assertEquals("show 'a'\n\nDEFINE TMP INTEGER\nshow tmp", read.getBody());
+  }
+
   @Test
   public void anEifExportImportsIntoANewWorkspace() throws Exception
   {

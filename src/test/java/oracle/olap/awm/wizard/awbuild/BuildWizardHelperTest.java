@@ -10,6 +10,8 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.JMenuItem;
 import javax.swing.MenuElement;
@@ -174,6 +176,23 @@ public class BuildWizardHelperTest
     assertEquals("[ITEM_1 10.0, ITEM_2 20.0, ITEM_3 30.0, ITEM_4 40.0]",
                  strings("select product || ' ' || amount from scott.sales_cube_view order by 1").toString());
     assertTrue(lastLoadLog().toString(), lastLoadLog().contains("Loaded the measures of cube SALES_CUBE: loaded 4 rejected 1."));
+  }
+
+  /** The saved script writes a long line with a quote in pieces whose lengths are those of their text. */
+  @Test
+  public void savedScriptWritesALongLineWithAQuoteWhole() throws Exception
+  {
+    String line = "<Cube Name=\"SALES\" LongName=\"Customer's sales\" ShortName=\"Sales\"/>" + "<Measure Name=\"AMOUNT\"/>".repeat(8);
+    String script = BuildWizardHelper.ConvertToClob("dialog", "result", line + "\n");
+    StringBuilder written = new StringBuilder();
+    Matcher append = Pattern.compile("dbms_lob.writeappend\\(dialog, (\\d+), '((?:[^']|'')*)'\\);").matcher(script);
+    while (append.find())
+    {
+      String text = append.group(2).replace("''", "'");
+      assertEquals(text, Integer.parseInt(append.group(1)), text.length());
+      written.append(text);
+    }
+    assertEquals(line, written.toString());
   }
 
   /** A plan's run goes through the wizard; its aggregation step is logged as not computed. */
