@@ -255,7 +255,7 @@ public class MetadataDTreePicker implements ItemPicker, PropertyChangeListener
   {
     // Get selected nodes
     BaseNode[] nodes = m_navigator.getSelectedNodes();
-    Transferable[] ret = null;
+    Vector ret = new Vector();
 
     for ( int i = 0; i < nodes.length; i++ )
     {
@@ -266,7 +266,7 @@ public class MetadataDTreePicker implements ItemPicker, PropertyChangeListener
       {
         DataObject data = nodes[i].getDataObject();
         Logger.logDebug( "MetadataObjectPicker.getSelectedItems", "Selected data object = " + data );
-        ret[i] = new MetadataTransfer( new oracle.olap.awm.ui.Wrapper( data, data.getName()));
+        ret.add( new MetadataTransfer( new oracle.olap.awm.ui.Wrapper( data, data.getName())));
       }
     }
     for (int i = 0; i < nodes.length; i++)
@@ -279,12 +279,12 @@ public class MetadataDTreePicker implements ItemPicker, PropertyChangeListener
         {
           ModelerDimensionNode node = (ModelerDimensionNode)childrenNodes.get(j);
           DataObject data = node.getDataObject();
-          ret[j] = new MetadataTransfer( new oracle.olap.awm.ui.Wrapper( data, data.getName()));
+          ret.add( new MetadataTransfer( new oracle.olap.awm.ui.Wrapper( data, data.getName())));
         }
       }
     }
 
-    return ret;
+    return (Transferable[])ret.toArray(new Transferable[ret.size()]);
   }
 
   /**

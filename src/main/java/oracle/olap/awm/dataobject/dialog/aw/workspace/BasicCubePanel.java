@@ -179,8 +179,9 @@ public class BasicCubePanel extends PropertyPanel {
 		StringBuffer sqlStm = new StringBuffer("select aw_logical_name, source_owner, source_name from all_olap2_aw_cubes where aw_name='");    
 		sqlStm.append(aw);
 		sqlStm.append("'");    
+		sqlStm.append(" and aw_owner=?");
 		try {
-			param = SQLWrapper.execute(workspaceDO.getConnection(), sqlStm.toString());
+			param = SQLWrapper.execute(workspaceDO.getConnection(), sqlStm.toString(), new SQLParam(workspaceDO.getOwner()));
 			OracleResultSet rs = (OracleResultSet)param.getResultSet();
 			while (rs.next()) {
 				String source_name = rs.getString(3);
