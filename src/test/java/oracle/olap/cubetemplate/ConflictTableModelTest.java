@@ -81,6 +81,14 @@ public class ConflictTableModelTest
   }
 
   @Test
+  public void renamingACubeAgainMovesItsObjectsToTheLatestName()
+  {
+    model.setValueAt("SALES2", 0, ConflictTableModel.NAME);
+    model.setValueAt("SALES3", 0, ConflictTableModel.NAME);
+    assertEquals("SALES3", model.getValueAt(2, ConflictTableModel.PARENT));
+  }
+
+  @Test
   public void twoObjectsRenamedToOneNameStayInConflict()
   {
     model.setValueAt("X", 0, ConflictTableModel.NAME);

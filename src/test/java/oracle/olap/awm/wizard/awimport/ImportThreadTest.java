@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.awt.Container;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JList;
+import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 
 import oracle.AWXML.AW;
@@ -148,6 +152,56 @@ public class ImportThreadTest
     page.onEnterPage();
     JList list = (JList)((JScrollPane)((Container)page.getContent()).getComponent(1)).getViewport().getView();
     assertEquals("SALES", list.getSelectedValue().toString());
+  }
+
+  /** Started on a workspace, Select Objects leaves out only the cubes that workspace holds. */
+  @Test
+  public void aSameNamedWorkspaceOfAnotherSchemaHidesNoCube() throws Exception
+  {
+    AwUtils.executeDML(m_conn, "aw create hr.salesaw");
+    WorkspaceDO other = new WorkspaceDO();
+    other.setOwner("HR");
+    other.setName("SALESAW");
+    StringBuffer log = new StringBuffer();
+    assertTrue(log.toString(), ImportThread.addCatalogCube(m_conn, other, CubeDO.createCubeDO("SALES", "SCOTT"), log));
+    AwUtils.executeDML(m_conn, "aw create scott.salesaw");
+    WorkspaceDO workspace = new WorkspaceDO(cube().getDatabaseDO());
+    workspace.setOwner("SCOTT");
+    workspace.setName("SALESAW");
+
+    PageSelectObjects page = new ImportWizard(workspace).getPageSelectObjects();
+    page.onEnterPage();
+    JList list = (JList)((JScrollPane)((Container)page.getContent()).getComponent(1)).getViewport().getView();
+    assertEquals(1, list.getModel().getSize());
+  }
+
+  /** Clicking the chosen create option again keeps it, and only it, set on the wizard. */
+  @Test
+  public void clickingTheChosenOptionAgainKeepsIt()
+  {
+    ImportWizard wizard = new ImportWizard(cube());
+    JRadioButton shellOnly = (JRadioButton)radioButtons(new CreateOptionsPagePanel(wizard)).get(0);
+    shellOnly.doClick();
+    shellOnly.doClick();
+    assertTrue(shellOnly.isSelected());
+    assertTrue(wizard.getGenerateShell());
+    assertFalse(wizard.getRefreshDimension());
+    assertFalse(wizard.getRefreshCubeAndDimension());
+  }
+
+  /** The radio buttons in the container, in layout order. */
+  private static List radioButtons(Container container)
+  {
+    List buttons = new ArrayList();
+    for (int i = 0; i < container.getComponentCount(); i++)
+    {
+      Component c = container.getComponent(i);
+      if (c instanceof JRadioButton)
+        buttons.add(c);
+      else if (c instanceof Container)
+        buttons.addAll(radioButtons((Container)c));
+    }
+    return buttons;
   }
 
   /** Once the processing is over, Close (the last page's Finish) ends the wizard. */
