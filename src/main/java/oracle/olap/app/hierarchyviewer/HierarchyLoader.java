@@ -92,6 +92,7 @@ public class HierarchyLoader extends DimensionLoader {
         System.out.println(new Date() + " Starting");
 
         Statement st= db.getConnection().createStatement();
+        try {
         st.execute(sql);
         ResultSet rs= st.getResultSet();
         rs.setFetchSize(10000);
@@ -124,5 +125,8 @@ public class HierarchyLoader extends DimensionLoader {
             }
         }
         getTree().setCount(rowNum);
+        } finally {
+            st.close();
+        }
     }
 }
