@@ -34,8 +34,8 @@ class GridCellAggOperatorInputHandler extends ProxyInputHandler implements ItemL
     public void itemStateChanged(ItemEvent e) {
         try {
             if (e.getStateChange() == 1) {
-                // The first two selections are ignored. The flags are never cleared, so every
-                // later selection is processed.
+                // Selections made while the operators load are not received, and a selection that
+                // matches the cell's current value is not applied.
                 if (!this.initializingSelect1) {
                     this.initializingSelect1 = true;
                 } else if (!this.initializingSelect2) {
@@ -75,14 +75,19 @@ class GridCellAggOperatorInputHandler extends ProxyInputHandler implements ItemL
     @Override
     public CellInputHandler getCellInputHandler(Grid grid, int column, int row) {
         JComboBox comboEdit = (JComboBox) this.m_handler.getEditControl(grid, column, row);
+        // The combo box under edit keeps its items while the mouse passes other rows.
+        if (grid.getEditComponent() == comboEdit)
+            return this.m_handler;
         // Removing first keeps a single registration of this listener per combo box.
         comboEdit.removeItemListener(this);
-        comboEdit.addItemListener(this);
+        this.initializingSelect1 = true;
+        this.initializingSelect2 = true;
         this.m_column = column;
         this.m_row = row;
         this.m_grid = grid;
         String[] operatorStrings = this.m_parentPanel.getOperatorLookup(row).getValues();
         this.m_handler.setItems(operatorStrings);
+        comboEdit.addItemListener(this);
         return this.m_handler;
     }
 
