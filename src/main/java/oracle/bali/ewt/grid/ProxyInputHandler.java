@@ -8,7 +8,8 @@ import java.awt.event.MouseEvent;
 
 /**
  * Hands every call on to the handler getCellInputHandler returns for the
- * cell; subclasses choose the handler cell by cell.
+ * cell; subclasses choose the handler cell by cell.  The handler startEdit
+ * got takes the calls for its cell until the edit is committed or cancelled.
  */
 public class ProxyInputHandler extends CellInputHandler
 {
@@ -91,17 +92,26 @@ public class ProxyInputHandler extends CellInputHandler
 
   public void startEdit(Grid grid, int column, int row, Object data)
   {
-    _get(grid, column, row).startEdit(grid, column, row, data);
+    _edit = null;
+    _edit = _get(grid, column, row);
+    _editGrid = grid;
+    _editColumn = column;
+    _editRow = row;
+    _edit.startEdit(grid, column, row, data);
   }
 
   public Object commitEdit(Grid grid, int column, int row)
   {
-    return _get(grid, column, row).commitEdit(grid, column, row);
+    CellInputHandler handler = _get(grid, column, row);
+    _edit = null;
+    return handler.commitEdit(grid, column, row);
   }
 
   public void cancelEdit(Grid grid, int column, int row)
   {
-    _get(grid, column, row).cancelEdit(grid, column, row);
+    CellInputHandler handler = _get(grid, column, row);
+    _edit = null;
+    handler.cancelEdit(grid, column, row);
   }
 
   public Component getEditControl(Grid grid, int column, int row)
@@ -116,10 +126,17 @@ public class ProxyInputHandler extends CellInputHandler
 
   private CellInputHandler _get(Grid grid, int column, int row)
   {
+    if (_edit != null && grid == _editGrid && column == _editColumn &&
+        row == _editRow)
+      return _edit;
     CellInputHandler handler = getCellInputHandler(grid, column, row);
     return (handler == null || handler == this)
              ? NullInputHandler.getCellInputHandler() : handler;
   }
 
   private final CellInputHandler _handler;
+  private CellInputHandler _edit;
+  private Grid _editGrid;
+  private int _editColumn;
+  private int _editRow;
 }
