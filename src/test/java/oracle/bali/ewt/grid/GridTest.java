@@ -12,6 +12,8 @@ import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
 import java.util.ArrayList;
 
+import javax.swing.JComboBox;
+
 import oracle.bali.ewt.grid.bigCell.AbstractBigCell;
 import oracle.bali.ewt.grid.bigCell.BigCellTwoDModel;
 
@@ -155,6 +157,26 @@ public class GridTest
     handler.getJTextField().setText("y");
     grid.cancelCellEdit();
     assertEquals("z", grid.getModel().getData(1, 0));
+  }
+
+  @Test
+  public void aProxyCommitsTheChoiceOfTheHandlerItsEditStartedWith()
+  {
+    Grid grid = _grid();
+    grid.setColumnCellInputHandler(1, new ProxyInputHandler()
+    {
+      protected CellInputHandler getCellInputHandler(Grid g, int column,
+                                                    int row)
+      {
+        ComboBoxInputHandler handler = new ComboBoxInputHandler();
+        handler.setItems(new String[] { "a", "b", "c" });
+        return handler;
+      }
+    });
+    grid.editCell(1, 2);
+    ((JComboBox) grid.getEditComponent()).setSelectedItem("b");
+    grid.commitCellEdit();
+    assertEquals("b", grid.getModel().getData(1, 2));
   }
 
   @Test
