@@ -37,6 +37,9 @@ class GridCellBasedOnInputHandler extends ProxyInputHandler
   @Override
   public CellInputHandler getCellInputHandler(Grid grid, int column, int row)
   {
+    // The combo box under edit keeps its items while the mouse passes other rows.
+    if (grid.getEditComponent() == this.m_handler.getEditControl(grid, column, row))
+      return this.m_handler;
     String operator = this.m_parentPanel.getOperator(row);
     UAggregateDO aggregateDO = this.m_parentPanel.getAggregateDO();
     if (operator == null || !UAggregateDO.IsWeightedOperator(operator) || aggregateDO == null)
