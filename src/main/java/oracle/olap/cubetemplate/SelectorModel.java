@@ -160,7 +160,9 @@ public class SelectorModel extends DefaultTableModel
             public void finished()
             {
                 super.finished();
-                SelectorModel.this.worker = null;
+                if (SelectorModel.this.worker == this) {
+                    SelectorModel.this.worker = null;
+                }
             }
           };
 
