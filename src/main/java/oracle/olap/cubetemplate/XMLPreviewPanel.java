@@ -125,7 +125,7 @@ public class XMLPreviewPanel extends JPanel {
 				// The search resumes past the current selection. For example, with "cube" selected
 				// from offset 40 it continues at 44.
 				int offset = textArea.getSelectionStart();
-				if (offset > 0)
+				if (textArea.getSelectionEnd() > offset)
 					offset += searchText.length();
 				// Matching ignores case. If nothing is found after the offset, the search wraps
 				// around to the start.
