@@ -184,12 +184,13 @@ public class OLAPXML10g implements OLAPXML
     }
     
     /**
-     * Only the last recognized object in objectList is written, because each match overwrites obj.
+     * Each recognized object in objectList is written, in list order, inside one header and footer.
      * An empty list, or one with no recognized type, writes nothing.
      */
     public void exportXml(final Writer writer, final List objectList, final Map<Object, String> idMap, final OLAPXMLExportOptions options) throws Exception
     {
         BaseObject obj = null;
+        StringBuilder xml = new StringBuilder();
         // Requires wkspDO to be non-null, even when other objects are exported.
         wkspDO.readDefinitions();
         Iterator<Object> it = objectList.iterator();
@@ -224,15 +225,19 @@ public class OLAPXML10g implements OLAPXML
                 MeasureFolderDO mfDO = (MeasureFolderDO) ansObj;
                 obj = mfDO.getBaseObject();
             }
+            if (obj != null)
+            {
+                Create aAction = new Create();
+                aAction.setActiveObject(obj);
+                xml.append(aAction.WriteToXML());
+                obj = null;
+            }
         }
-        if (obj != null)
+        if (xml.length() > 0)
         {
-            Create aAction = new Create();
-            aAction.setActiveObject(obj);
             String xmlHeader = XMLUtilities.XMLHeader();
             String xmlFooter = XMLUtilities.XMLFooter();
-            String xml = aAction.WriteToXML();
-            // Header and footer wrap the XML of a single object.
+            // Header and footer wrap the XML of all exported objects.
             writer.write(xmlHeader + xml + xmlFooter);
         }
     }
