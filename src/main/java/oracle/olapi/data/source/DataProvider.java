@@ -357,6 +357,7 @@ public class DataProvider
   public void _close()
   {
     _defaultMetadataProvider = null;
+    _mdmMetadataProvider = null;
     _metadataProviderInterface = null;
   }
 
@@ -889,7 +890,11 @@ public class DataProvider
       objs.add(tuple);
     }
 
-    SourceDefinition firstType = getConstantDataType(tuples[0][0])._getSourceDefinition();
+    SourceDefinition firstType = (tuples[0][0] instanceof Source)
+      ? ((Source)tuples[0][0]).getDefinition().getType(tx)
+      : (tuples[0][0] instanceof Boolean)
+        ? getFundamentalMetadataProvider().getBooleanDataType()._getSourceDefinition()
+        : getConstantDataType(tuples[0][0])._getSourceDefinition();
     SourceDefinition inputType = firstType;
     if(tuples[0][0] instanceof Source)
       inputType = getFundamentalMetadataProvider().getStringDataType()._getSourceDefinition();
@@ -1850,7 +1855,8 @@ public class DataProvider
     boolean returnVal = false;
     try {
       // Any SQLException counts as not open.
-      returnVal = !getConnection().isClosed();
+      OracleConnection conn = getConnection();
+      returnVal = (null != conn) && !conn.isClosed();
     }
     catch(SQLException ex){
     }
@@ -2223,6 +2229,7 @@ public class DataProvider
     if (null != reader.getRootCommitError())
       throw new CommitException(new ExpressServerException(new ExpressException(reader.getRootCommitError())));
     // The server names what the session left unnamed (such as the views of dimensions and cubes).
+    if (null != output.value)
     try
     {
       org.w3c.dom.NodeList named = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
@@ -2301,7 +2308,7 @@ public class DataProvider
     input.endElement(BRANCH_NODE);
 
     WstringHolder output = new WstringHolder();
-    this.callGeneric("createAlterBranch", input, output);
+    this.callGeneric("createAlterBranch", input, output, session);
 
     return output;
   }
@@ -2330,7 +2337,7 @@ public class DataProvider
     input.endElement(BRANCH_NODE);
 
     WstringHolder output = new WstringHolder();
-    this.callGeneric("createAlterBranch", input, output);
+    this.callGeneric("createAlterBranch", input, output, session);
 
     return output;
   }
@@ -2349,7 +2356,7 @@ public class DataProvider
     input.endElement(BRANCH_NODE);
 
     WstringHolder output = new WstringHolder();
-    this.callGeneric("createAlterBranch", input, output);
+    this.callGeneric("createAlterBranch", input, output, session);
 
     return output;
   }
