@@ -312,10 +312,10 @@ public class MdmCube
                 if (branch.getAWs().contains(aw)) {
                     // we want to overwrite an existing dimension in a branch org
                     // for the same aw. that is the same as overwriting the primary org
-                    alreadyDeployed = true;
+                    alreadyDeployed = false;
                 } else if (org instanceof AWCubeOrganization) {
                     // With replacement requested inside a branch, it is refused only if the branch
-                    // covers the target AW or the existing organization's AW.
+                    // covers the existing organization's AW and not the target AW.
                     alreadyDeployed =
                         branch.getAWs().contains(((AWCubeOrganization) org).getAW());
                 }
