@@ -60,12 +60,14 @@ public class MdmDimensionMemberInfo
   public void setHierarchy(MdmHierarchy hierarchy)
   {
     m_Hierarchy = hierarchy;
+    getLocalValue();
     m_UniqueValue = null;
   }
 
   public void setLevel(MdmLevel level)
   {
     m_Level = level;
+    getLocalValue();
     m_UniqueValue = null;
   }
 
