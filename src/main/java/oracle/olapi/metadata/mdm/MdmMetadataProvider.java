@@ -181,7 +181,8 @@ public class MdmMetadataProvider extends BaseMetadataProvider
     if (isReadingFromServer())
       return;
     BaseMetadataObject top = obj;
-    while (null != top.getContainedByObject() && !(top instanceof MdmDatabaseSchema))
+    while (null != top.getContainedByObject() && !(top instanceof MdmDatabaseSchema)
+           && !(top.getContainedByObject() instanceof MdmDatabaseSchema))
       top = top.getContainedByObject();
     if (top instanceof MdmRootSchema)
       return;
