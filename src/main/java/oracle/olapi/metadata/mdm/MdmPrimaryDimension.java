@@ -460,6 +460,7 @@ public abstract class MdmPrimaryDimension extends MdmDimension implements Builda
     columns.add(getETMemberTypeColumn());
     columns.add(getETDimensionOrderColumn());
     columns.add(getETHierarchyOrderColumn());
+    columns.removeAll(java.util.Collections.singleton(null));
     return columns;
   }
 
