@@ -20,7 +20,7 @@ public class MtmPartitionedCube extends MtmCube
 
   protected XMLTag getPropertyXMLTag(String uri, String name)
   {
-    XMLTag tag = findXMLTag(uri, name, new XMLTag[] { DEFAULT_BASE_CUBE });
+    XMLTag tag = findXMLTag(uri, name, new XMLTag[] { BASE_CUBES, DEFAULT_BASE_CUBE });
     return (null != tag) ? tag : super.getPropertyXMLTag(uri, name);
   }
 
