@@ -59,7 +59,7 @@ public final class ExceptionBundle_ja extends ListResourceBundle
             { "InvalidIncrementalChanges", "データが最後にサーバーに送信された時間以降に行われた増分変更は無効です。" }, 
             { "WriteLock", "現在のオブジェクトに対するロックは取得できません" }, 
             { "NotPrepared", "トランザクションは準備されていないため、コミットできません" }, 
-            { "TransactionInactive", "トランザクションがアクティブのため、操作に失敗しました" }, 
+            { "TransactionInactive", "トランザクションが非アクティブのため、操作に失敗しました" }, 
             { "TransactionalObjectInvalid", "現在のトランザクションではオブジェクトは無効です" }, 
             { "MustCommitIncrementalTransaction", "アクティブな増分トランザクションがあるため、操作に失敗しました" }, 
             { "ActiveSubtransactions", "アクティブなサブトランザクションがあるため、操作に失敗しました" }, 
