@@ -734,7 +734,7 @@ public class ExpParser implements ExpParserConstants
   }
 
   /** The words of the OLAP functions' clauses that are not tokens of their own. */
-  private static final List<String> KEYWORD_WORDS = Arrays.asList("UNBOUNDED", "PRECEDING", "POSITION", "BEGINNING");
+  private static final List<String> KEYWORD_WORDS = Arrays.asList("UNBOUNDED", "PRECEDING", "FOLLOWING", "POSITION", "BEGINNING");
 
   private static boolean isKeyword(Token t)
   {
