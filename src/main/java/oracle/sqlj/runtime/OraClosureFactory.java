@@ -77,7 +77,7 @@ class OraClosureFactory implements OraConsts
   // extended with national character, opaque, object, timestamp
   // and index-table types.
 
-  private OraTypeClosure[] get82Closures()
+  private synchronized OraTypeClosure[] get82Closures()
   {
     // Built on first call and cached. The 8.1 set is built first and then copied, so the overrides
     // below write only into the new array and never change the cached 8.1 set. Slots not
