@@ -522,7 +522,7 @@ public class OraRTStatement extends RTStatementWrapper
       Object [] metaBinds = m_entry.getMetaBinds();
       index = ((Integer) metaBinds[index-1]).intValue();
     }
-    return m_oCallableStmt.getBigDecimal(index, 0);
+    return m_oCallableStmt.getBigDecimal(index);
   }
   
   private void defObject(int index) throws SQLException  
