@@ -153,9 +153,13 @@ public class LineGraph extends LWComponent
         minX = -1.0F;
         maxX = 1.0F;
       }
-      else {
+      else if (minX > 0.0F) {
         minX /= 2.0F;
         maxX *= 1.5F;
+      }
+      else {
+        minX *= 1.5F;
+        maxX /= 2.0F;
       }
     }
 
@@ -164,9 +168,13 @@ public class LineGraph extends LWComponent
         minY = -1.0F;
         maxY = 1.0F;
       }
-      else {
+      else if (minY > 0.0F) {
         minY /= 2.0F;
         maxY *= 1.5F;
+      }
+      else {
+        minY *= 1.5F;
+        maxY /= 2.0F;
       }
     }
 
@@ -179,9 +187,16 @@ public class LineGraph extends LWComponent
     float paddedMinY = minY - marginY;
     float paddedMaxY = maxY + marginY;
 
-    // Forcing zero replaces the padded minimum, so the axis starts at 0 whatever the data.
-    float startX = this.xAxisMustStartAtZero ? 0.0F : paddedMinX;
-    float startY = this.yAxisMustStartAtZero ? 0.0F : paddedMinY;
+    // Forcing zero replaces the padded minimum, or the padded maximum when all data is negative,
+    // so the axis always reaches 0.
+    float startX = (this.xAxisMustStartAtZero && maxX >= 0.0F) ? 0.0F : paddedMinX;
+    float startY = (this.yAxisMustStartAtZero && maxY >= 0.0F) ? 0.0F : paddedMinY;
+    if (this.xAxisMustStartAtZero && maxX < 0.0F) {
+      paddedMaxX = 0.0F;
+    }
+    if (this.yAxisMustStartAtZero && maxY < 0.0F) {
+      paddedMaxY = 0.0F;
+    }
 
     float rangeX = paddedMaxX - startX;
     float rangeY = paddedMaxY - startY;
