@@ -760,7 +760,7 @@ public class PropertySheet extends LWContainer
 		if(m_modified)
 		{
 			int result = interruptAlert();
-			if( result == 1 )
+			if( result == 4 )
 			{
 				return false;
 			}
@@ -804,15 +804,20 @@ public class PropertySheet extends LWContainer
 
 	/**
 	 * The range is inclusive, and a negative toPage means the last page. With no pages, count is
-	 * -1, so a call with fromPage 0 and toPage -1 throws below.
+	 * -1 and there is nothing to remove.
 	 */
 	protected void removePages( int fromPage, int toPage )
 	{
-		int count = getTabPanel().getPageCount()-1; 	// 0 based
+		int count = (getTabPanel() != null) ? getTabPanel().getPageCount()-1 : -1; 	// 0 based
 
 		if( toPage < 0 )
 		{
 			toPage = count;
+		}
+
+		if( count < 0 )
+		{
+			return;
 		}
 
 		if( fromPage > toPage )
