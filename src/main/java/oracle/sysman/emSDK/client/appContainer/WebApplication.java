@@ -841,6 +841,8 @@ public class WebApplication extends    BufferedApplet
      throw (ClassNotFoundException)m_contextException;
     if (m_contextException instanceof LaunchFailedException)
      throw (LaunchFailedException)m_contextException;
+    if (m_contextException instanceof LaunchPropertyException)
+     throw (LaunchPropertyException)m_contextException;
     }
      return(launchContext);
   }
