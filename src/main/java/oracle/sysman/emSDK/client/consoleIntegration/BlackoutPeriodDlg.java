@@ -793,6 +793,7 @@ public class BlackoutPeriodDlg extends BufferedDialog implements ActionListener,
 		m_BPTypeC_BType = new BPLWChoice(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
 		m_BPTypeC_BType.addItemListener(this);
 		m_BPTypeL_BType.setLabelFor(m_BPTypeC_BType);
+		m_BPTypeC_BType.add(STR_IMMEDIATE);
 		m_BPTypeC_BType.add(STR_ONCE);
 		m_BPTypeC_BType.add(STR_INTERVAL);
 		m_BPTypeC_BType.add(STR_DAYOFWEEK);
@@ -1376,7 +1377,8 @@ public class BlackoutPeriodDlg extends BufferedDialog implements ActionListener,
 		setTitle(s);
 		setBackground(UIManager.getColor(LookAndFeel.DARK_LOOK));
 		// initializations
-		m_superUserB = m_consoleClient.isSuperUser();
+		if (m_consoleClient != null)
+			m_superUserB = m_consoleClient.isSuperUser();
 
 		m_targetBlackoutUIObject = new TargetBlackoutUIObject(manager, target);
 		m_launchedFromTargetB = m_targetBlackoutUIObject
@@ -1487,7 +1489,13 @@ public class BlackoutPeriodDlg extends BufferedDialog implements ActionListener,
 			radioActionForGroupB();
 
 			// Add "Days" to End length field
+			String selUnit = m_unitC_groupB.getSelectedItem();
+			try {
+				m_unitC_groupB.remove(STR_DAY);
+			} catch (Exception e) {
+			}
 			m_unitC_groupB.add(STR_DAY);
+			m_unitC_groupB.select(selUnit);
 		}
 
 		m_itemDirtyB = true;
