@@ -737,7 +737,7 @@ public class TreeDataSource implements OneDDataSource, DTreeItemFactory
                     for( ; k < i; k++ ) 
                     {
                         // search for more items that replace the found one
-                        if( comparator.compare( data[k], m_data[currIndex + 1] ) > 0 )
+                        if( comparator.compare( data[k], m_data[currIndex] ) > 0 )
                         {
                             break;
                         }
