@@ -509,11 +509,12 @@ public class ExtractDialog extends BufferedDialog
 
   private boolean writeExtractFile( String fileName )
   {
+    int[] rows = m_selectedRows;
     if (allRowsOption())
     {
-      // Clears the selection so the table receives null, which stands for every row, as in
+      // The table receives null, which stands for every row, as in
       // getRowCount.
-      m_selectedRows = null;
+      rows = null;
     }
 
     // 0 unless CSV (2) or text (1) output is chosen
@@ -531,7 +532,7 @@ public class ExtractDialog extends BufferedDialog
     try
     {
       // On IOException the user sees an alert with the file name, and false keeps the dialog open.
-      m_spreadTable.writeExtractFile( fileName, outputType, m_selectedRows );
+      m_spreadTable.writeExtractFile( fileName, outputType, rows );
 
     } catch (IOException ex) {
 
