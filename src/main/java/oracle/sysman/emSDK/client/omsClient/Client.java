@@ -328,7 +328,9 @@ public class Client
                 }
                 catch (InitException ie)
                 {
-                    throw (ServiceInitException) ie;
+                    success = false;
+                    throw (ie instanceof ServiceInitException) ? (ServiceInitException) ie
+                            : new ServiceInitException(ie.getMessage());
                 }
                 initOmsHeartbeat();
             }
