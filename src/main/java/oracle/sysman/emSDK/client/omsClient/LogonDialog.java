@@ -97,6 +97,7 @@ public class LogonDialog extends BufferedDialog implements ActionListener, Windo
         // layout.
         int noDefaultOmsInfo = (m_infoPanel == null) ? 0 : 1;
         m_frame = frame;
+        m_qtp = qtp;
         m_client = client;
         m_info = info;
         m_altName = altName;
@@ -319,7 +320,7 @@ public class LogonDialog extends BufferedDialog implements ActionListener, Windo
         bottomPanel.add(helpButton, 2, 0, 1, 1,
                         GridBagConstraints.HORIZONTAL, GridBagConstraints.SOUTH, 1.0, 0.0,
                         5, 0, 0, 0);
-        logonPanel.add(bottomPanel, 0, 6, 0, 1,
+        logonPanel.add(bottomPanel, 0, 7, 0, 1,
                        GridBagConstraints.HORIZONTAL, GridBagConstraints.SOUTH, 1.0, 0.0,
                        5, 0, 0, 0);
         // This centers the dialog at its initial size. Example: on a 1024x768 screen, x = 512 -
