@@ -471,7 +471,7 @@ public class PrvtaOPSConnectCommandHandler implements CommandListener
       // Get the selections
       EMSelection[] targets = m_selectionManager.getAllSelections();
 
-      if (targets != null) {
+      if (targets != null && targets.length > 0) {
 
         VtxWindowsUtil.setCursor(3, m_frame);
         // This JVM default has no trailing separator when the variant is empty ("en_US"), unlike
