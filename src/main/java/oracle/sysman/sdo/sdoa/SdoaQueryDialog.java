@@ -249,8 +249,11 @@ public class SdoaQueryDialog extends BufferedDialog
   {
     // If performQuery throws, dispose is skipped and the exception reaches actionPerformed, so the
     // dialog stays open. If the user declines the distance warning, performQuery returns false and
-    // the dialog is still disposed.
-    performQuery();
+    // the dialog also stays open.
+    if (!performQuery())
+    {
+      return;
+    }
 
     // Remove the dialog from the screen.
     dispose();
@@ -289,11 +292,14 @@ public class SdoaQueryDialog extends BufferedDialog
     */
   public void applyActivated()
   {
-    // The return value is ignored, so the reset below also happens when the distance warning is
-    // declined. m_queryInfo is then replaced by a new object built from the old one, so later
-    // edits do not reach the instance just handed to m_display.add. The alias is reset to a fresh
-    // default for m_layerAlias, so the next Apply gets its own alias.
-    performQuery();
+    // If the distance warning is declined, nothing is reset. Otherwise m_queryInfo is replaced by
+    // a new object built from the old one, so later edits do not reach the instance just handed to
+    // m_display.add. The alias is reset to a fresh default for m_layerAlias, so the next Apply
+    // gets its own alias.
+    if (!performQuery())
+    {
+      return;
+    }
 
     // Now clear everything to its default state.  It may have been updated
     // by performQuery() above.
