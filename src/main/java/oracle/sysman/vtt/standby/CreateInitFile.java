@@ -67,7 +67,11 @@ public class CreateInitFile
       String value = (m_params[i][1] != null) ? m_params[i][1] : "";
       boolean quoted = m_params[i].length > 2 && STRING_TYPE.equals(m_params[i][2]);
       buffer.append(name).append(" = ");
-      if (quoted)
+      // V$PARAMETER joins the values of a list parameter with ", "; the file names of
+      // control_files and of the *_convert pairs are quoted one by one.
+      if (quoted && (name.endsWith("_files") || name.endsWith("_convert")))
+        buffer.append('\'').append(value.replace("'", "''").replace(", ", "', '")).append('\'');
+      else if (quoted)
         buffer.append('\'').append(value.replace("'", "''")).append('\'');
       else
         buffer.append(value);
