@@ -270,6 +270,7 @@ public class VtxCalendarDialog extends BufferedDialog
 				//the date is null, that must mean that they are not using this.
 				//because we want to provide a default value of now, click the 'now' control
 				_nowCB.setState(true);
+				onNow();
 			}
 			else
 			{
@@ -280,7 +281,7 @@ public class VtxCalendarDialog extends BufferedDialog
 		}
 		else
 		{
-			if(expressionGiven)
+			if(expressionGiven || expr == null || expr.length() == 0)
 			{
 				_nowCB.setState(true);
 				onNow();
