@@ -46,7 +46,7 @@ public class VtxComposite1DDataSource extends AbstractOneDDataSource
     for (; (dsi < _dataSources.length); dsi++) 
 	{
 		if (event.getOneDDataSource() == _dataSources[dsi]) break;
-		startIndex += _dataSources[dsi].getItemCount();
+		if (_dataSources[dsi] != null) startIndex += _dataSources[dsi].getItemCount();
     }
     // Events from a source not in the array are dropped.
     if (dsi >= _dataSources.length) return;
@@ -70,6 +70,7 @@ public class VtxComposite1DDataSource extends AbstractOneDDataSource
     // to the length and throws ArrayIndexOutOfBoundsException.
     for (; i < _dataSources.length; i++) 
 	{
+		if (_dataSources[i] == null) continue;
 		if (rowIndex < _dataSources[i].getItemCount()) break;
 		rowIndex -= _dataSources[i].getItemCount();
     }
@@ -86,7 +87,7 @@ public class VtxComposite1DDataSource extends AbstractOneDDataSource
     int ic = 0;
     for (int i = 0; i < _dataSources.length; i++) 
 	{
-      ic += _dataSources[i].getItemCount();
+      if (_dataSources[i] != null) ic += _dataSources[i].getItemCount();
     }
     return ic;
   }
@@ -129,6 +130,7 @@ public class VtxComposite1DDataSource extends AbstractOneDDataSource
     // Uses the same row mapping as getData.
     for (; i < _dataSources.length; i++) 
 	{
+		if (_dataSources[i] == null) continue;
 		if (rowIndex < _dataSources[i].getItemCount()) break;
 		rowIndex -= _dataSources[i].getItemCount();
     }
