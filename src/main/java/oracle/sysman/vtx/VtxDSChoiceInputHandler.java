@@ -50,8 +50,9 @@ public class VtxDSChoiceInputHandler extends VtxChoiceInputHandler
 	public boolean isDirty(Grid grid,int row,int column)
 	{
 		LWChoice combo = (LWChoice)getEditControl(grid, row, column);
-		// A null start value never equals the selection, so that edit counts as dirty.
-		if (combo.getSelectedItem().equals(_startString) == true)
+		Object selected = combo.getSelectedItem();
+		// A null start value equals only an empty selection; otherwise that edit counts as dirty.
+		if ((selected == null ? _startString == null : selected.equals(_startString)) == true)
 			return false;
 		else
 			return true;
@@ -86,7 +87,11 @@ public class VtxDSChoiceInputHandler extends VtxChoiceInputHandler
 		// With a data source the cell value is not added, so the choice lists only the source's
 		// items.
 		if (_dataSrc != null)
+		{
 			lwChoice.setDataSource(_dataSrc);
+			if (value != null)
+				lwChoice.select(value);
+		}
 		else if (value != null)
 			lwChoice.add(value);
 		
