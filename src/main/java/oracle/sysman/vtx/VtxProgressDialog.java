@@ -988,7 +988,17 @@ public class VtxProgressDialog extends BufferedDialog implements VtxPseudoModalC
 
     try
     {
-      m_clientSuccess = m_client.execute(this);
+      try
+      {
+        m_clientSuccess = m_client.execute(this);
+      }
+      catch (Exception ce)
+      {
+        // A cancel interrupts the client (a delayed cancel at its next step report); that is a
+        // cancel, not a failure.
+        if (!(ce instanceof InterruptedException && (isDelayedCancel() || isCancelled())))
+          throw ce;
+      }
 
       // Cleanup runs both when the client reports failure and when the user cancelled, even if
       // execute returned true.
