@@ -183,9 +183,18 @@ public class Registry
     }
 		catch (IOException exc)
 		  {
-      // If any constructor throws, the remaining slots stay null and m_chainedRegistry is never
-      // assigned.
+      // If any constructor throws, the array and the chain keep only the sub-registries created
+      // before it.
       exc.printStackTrace();
+      int count = 0;
+      while ((count < m_registries.length) && (m_registries[count] != null))
+        {
+          count++;
+        }
+      RegistryImplementationOperations[] created = new RegistryImplementationOperations[count];
+      System.arraycopy(m_registries, 0, created, 0, count);
+      m_registries = created;
+      m_chainedRegistry = new ChainedRegistry(m_registries);
     }
 	}
 
