@@ -273,13 +273,13 @@ public class VxxUtil
         else
           if (tempParent.isFrame())
           {
-              if (msgString.equals(""))
+              if (msgString == null || msgString.equals(""))
                   alert = new StandbyExceptionAlert(tempParent.getFrame(), ex, true);
               else
                   alert = new StandbyExceptionAlert(tempParent.getFrame(), ex, msgString, 1, 1);
           }
           else
-              if (msgString.equals(""))
+              if (msgString == null || msgString.equals(""))
                   alert = new StandbyExceptionAlert(tempParent.getDialog(), ex, true);
               else
                   alert = new StandbyExceptionAlert(tempParent.getDialog(), ex, msgString, 1, 1);
