@@ -1074,6 +1074,7 @@ public class ExecutionContext
     finally {
       // Set in finally, so the count reads EXEC_BATCH_COUNT (-5) even when the batch fails.
       m_updateCount = EXEC_BATCH_COUNT;
+      m_batchContext = null;
     }
   }
 
@@ -1704,6 +1705,7 @@ public class ExecutionContext
 
       m_ops = null;
       m_ocs = null;
+      m_opsw = null;
       m_key = null;
     }
 
@@ -1711,6 +1713,7 @@ public class ExecutionContext
     {
       m_ops = null;
       m_ocs = null;
+      m_opsw = null;
       m_key = null;
     }
 
