@@ -373,7 +373,7 @@ public class OraRTResultSet implements RTResultSet
      * Move the iterator to a particular row
      */
     public boolean absolute(int row) throws SQLException {
-	return rs.absolute(row);
+	return m_isValidRow = rs.absolute(row);
     }
 
     /**
@@ -381,6 +381,7 @@ public class OraRTResultSet implements RTResultSet
      */
     public void afterLast() throws SQLException {
 	rs.afterLast();
+	m_isValidRow = false;
     }
 
     /**
@@ -388,10 +389,11 @@ public class OraRTResultSet implements RTResultSet
      */
     public void beforeFirst() throws SQLException {
 	rs.beforeFirst();
+	m_isValidRow = false;
     }
 
     public boolean first() throws SQLException {
-	return rs.first();
+	return m_isValidRow = rs.first();
     }
 
     /**
@@ -418,15 +420,15 @@ public class OraRTResultSet implements RTResultSet
     }
 
     public boolean last() throws SQLException {
-	return rs.last();
+	return m_isValidRow = rs.last();
     }
 
     public boolean previous() throws SQLException {
-	return rs.previous();
+	return m_isValidRow = rs.previous();
     }
 
     public boolean relative(int pos) throws SQLException {
-	return rs.relative(pos);
+	return m_isValidRow = rs.relative(pos);
     }
 
     public void setFetchDirection(int pos) throws SQLException {
