@@ -1,6 +1,7 @@
 package oracle.olapi.data.source;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import java.util.Properties;
 import org.junit.Test;
 
 import oracle.express.idl.util.OlapiException;
+import oracle.olapi.transaction.TestTransactions;
 import oracle.olapi.transaction.metadataStateManager.MetadataState;
 
 public class DataProviderTest
@@ -52,6 +54,26 @@ public class DataProviderTest
     assertSame(types.getNumberDataType()._getSourceDefinition(), shortType.getCommonType(doubleType, null));
     assertSame(types.getValueDataType()._getSourceDefinition(), shortType.getCommonType(stringType, null));
     assertTrue(types.getIntegerDataType().getSource() instanceof NumberSource);
+  }
+
+  @Test
+  public void theDefaultMetadataProviderIsMadeAgainAfterClose()
+  {
+    DataProvider dp = new DataProvider();
+    dp.getMdmMetadataProvider();
+    dp._close();
+    assertNotNull(dp.getDefaultMetadataProvider());
+    assertSame(dp.getMdmMetadataProvider(), dp.getDefaultMetadataProvider());
+  }
+
+  @Test
+  public void tuplesOfBooleansOrOfSourcesMakeAList()
+  {
+    DataProvider dp = new DataProvider();
+    TestTransactions.begin(dp.getBaseTransactionProvider());
+    assertTrue(dp.createListSource(new Object[][] { { Boolean.TRUE }, { Boolean.FALSE } }) instanceof BooleanSource);
+    Source names = dp.createListSource(new String[] { "a", "b" });
+    assertTrue(dp.createListSource(new Object[][] { { names } }) instanceof StringSource);
   }
 
   private static final class CountState implements MetadataState, Cloneable

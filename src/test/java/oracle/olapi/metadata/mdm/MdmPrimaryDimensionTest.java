@@ -2,6 +2,7 @@ package oracle.olapi.metadata.mdm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -69,5 +70,14 @@ public class MdmPrimaryDimensionTest
     assertEquals("LEVEL_NAME", time.getETLevelNameColumn().getViewColumnName());
     time.getETKeyColumn().setViewColumnName("TIME_KEY");
     assertEquals("TIME_KEY", time.getETKeyColumn().getViewColumnName());
+  }
+
+  /** The parser looks up an attribute's name among the columns of a view that has no order columns. */
+  @Test
+  public void aNameThatIsNoColumnOfTheViewFindsNone()
+  {
+    MdmTimeDimension time = new MdmTimeDimension("TIME4", "TIME4", (short)0, new DataProvider().getMdmMetadataProvider());
+    assertNull(time.getQueryColumn("END_DATE"));
+    assertSame(time.getETLevelNameColumn(), time.getQueryColumn("LEVEL_NAME"));
   }
 }
