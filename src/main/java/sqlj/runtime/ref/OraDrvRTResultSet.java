@@ -588,7 +588,7 @@ public class OraDrvRTResultSet implements RTResultSet
   */
   public boolean absolute(int row) throws SQLException
   {
-    return rs.absolute(row);
+    return m_isValidRow = rs.absolute(row);
   }
 
   /**
@@ -599,6 +599,7 @@ public class OraDrvRTResultSet implements RTResultSet
   public void afterLast() throws SQLException
   {
     rs.afterLast();
+    m_isValidRow = false;
   }
 
   /**
@@ -609,6 +610,7 @@ public class OraDrvRTResultSet implements RTResultSet
   public void beforeFirst() throws SQLException
   {
     rs.beforeFirst();
+    m_isValidRow = false;
   }
 
   /**
@@ -618,7 +620,7 @@ public class OraDrvRTResultSet implements RTResultSet
   */
   public boolean first() throws SQLException
   {
-    return rs.first();
+    return m_isValidRow = rs.first();
   }
 
   /**
@@ -684,7 +686,7 @@ public class OraDrvRTResultSet implements RTResultSet
   */
   public boolean last() throws SQLException
   {
-    return rs.last();
+    return m_isValidRow = rs.last();
   }
 
   /**
@@ -694,7 +696,7 @@ public class OraDrvRTResultSet implements RTResultSet
   */
   public boolean previous() throws SQLException
   {
-    return rs.previous();
+    return m_isValidRow = rs.previous();
   }
 
   /**
@@ -707,7 +709,7 @@ public class OraDrvRTResultSet implements RTResultSet
   */
   public boolean relative(int rows) throws SQLException
   {
-    return rs.relative(rows);
+    return m_isValidRow = rs.relative(rows);
   }
 
   /**
