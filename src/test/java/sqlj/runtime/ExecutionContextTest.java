@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import oracle.jdbc.OracleDriver;
@@ -70,6 +71,22 @@ public class ExecutionContextTest
     oc.prepareOracleStatement(ctx, "3test.drop", "DROP TABLE SQLJ_T");
     oc.oracleExecuteUpdate();
     oc.oracleClose();
+  }
+
+  @Test
+  public void oracleCloseClosesTheStatementItPreparedLast() throws SQLException
+  {
+    ExecutionContext.OracleContext oc = ctx.getExecutionContext().getOracleContext();
+    oc.prepareOracleStatement(ctx, "0test.one", "SELECT 1 FROM DUAL");
+    OracleResultSet rs = oc.oracleExecuteQuery();
+    oc.oracleCloseQuery();
+
+    OraclePreparedStatement ps = oc.prepareOracleStatement(ctx, "1test.two", "SELECT 2 FROM DUAL",
+                                                           ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+    oc.oracleClose();
+    assertTrue(ps.isClosed());
+    assertTrue(rs.next());
+    rs.close();
   }
 
   @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -136,6 +137,25 @@ public class OraProfileTest
     rows = conn.createStatement().executeQuery("select count(*) from SQLJ_BATCH");
     rows.next();
     assertEquals(2, rows.getInt(1));
+    // The batch that ran is not discarded again.
+    ec.cancel();
+    ctx.close();
+  }
+
+  @Test
+  public void aDecimalOutParameterKeepsItsFraction() throws Exception
+  {
+    Connection conn = connect("SQLJ_DEC");
+    OraTypeInfo amount = type("java.math.BigDecimal", Types.DECIMAL, OraConsts.ORA_DEFAULT);
+    ConnectionContextImpl ctx = context(conn, new OraEntryInfo[] {
+      new OraEntryInfo(new EntryInfo("{? = call 3.25}", EntryInfo.CALLABLE_STATEMENT, 0, null),
+                       new OraTypeInfo[] {amount}, null, null, null, false, false, false)});
+    ExecutionContext ec = ctx.getExecutionContext();
+    OraRTStatement call = (OraRTStatement) ec.registerStatement(ctx, "dec", 0);
+    call.registerOutParameter(1, Types.DECIMAL);
+    ec.execute();
+    assertEquals(new BigDecimal("3.25"), call.getBigDecimal(1));
+    ec.releaseStatement();
     ctx.close();
   }
 
