@@ -96,4 +96,18 @@ public class LineGraphTest
     graph.mouseClicked(click(graph, 90.0F, 10.0F));
     assertEquals(1, picked.size());
   }
+
+  @Test
+  public void aFlatNegativeCurveGetsAnAxisFromBelowToAboveIt()
+  {
+    LineGraph graph = new LineGraph(new Diagonal()
+    {
+      public float getCurveY(int curve, int point) { return -4.0F; }
+    });
+    Dimension size = new Dimension(400, 300);
+    graph.calculateRanges(graph.ds, size);
+    assertEquals(-7.0F, graph.yAxisStart, 0.01F);
+    assertEquals(-1.0F, graph.yAxisEnd, 0.01F);
+    assertEquals(1.0F, graph.tickSpacingY, 0.01F);
+  }
 }

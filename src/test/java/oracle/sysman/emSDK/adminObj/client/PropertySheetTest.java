@@ -126,4 +126,15 @@ public class PropertySheetTest
     assertTrue(page.isModified());
     assertTrue(applyButton(sheet).isEnabled());
   }
+
+  @Test
+  public void aSecondCancelOfACleanedSheetDoesNothing()
+  {
+    PropertySheet sheet = new PropertySheet(null);
+    sheet.createEmbedded(new Person(), new EwtContainer());
+    sheet.onCancel();
+    sheet.onCancel();
+    assertEquals(0, sheet.getTabPanel().getPageCount());
+    assertFalse(sheet.isObjectValid());
+  }
 }
