@@ -157,4 +157,21 @@ public class DataDrivenTreeTest
     assertEquals("[-0/1, +2/2]", events.toString());
     assertEquals("root,b,c,d,e", labels(tree));
   }
+
+  @Test
+  public void aBatchWithAnItemAlreadyHeldIsAddedInOrder()
+  {
+    LeafSource source = new LeafSource(null, null, new String[0]);
+    source.addData(new Object[] { leaf("b"), leaf("d"), leaf("f") });
+    source.addData(new Object[] { leaf("b"), leaf("c"), leaf("e") });
+    StringBuffer sb = new StringBuffer();
+    for (int i = 0; i < source.getItemCount(); i++)
+      sb.append(((TreeItemData)source.getData(i)).label);
+    assertEquals("bbcdef", sb.toString());
+  }
+
+  private static TreeItemData leaf(String label)
+  {
+    return new TreeItemData("leaf", label, label, null);
+  }
 }
