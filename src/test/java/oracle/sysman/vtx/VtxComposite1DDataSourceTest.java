@@ -38,6 +38,19 @@ public class VtxComposite1DDataSourceTest
     assertEquals(0, new VtxComposite1DDataSource(null).getItemCount());
   }
 
+  /** A null entry of the array is no source: its rows are skipped. */
+  @Test
+  public void skipsANullSource()
+  {
+    ArrayOneDDataSource a = new ArrayOneDDataSource(new Object[] { "a0", "a1" });
+    ArrayOneDDataSource b = new ArrayOneDDataSource(new Object[] { "b0" });
+    VtxComposite1DDataSource all = new VtxComposite1DDataSource(new OneDDataSource[] { a, null, b });
+    assertEquals(3, all.getItemCount());
+    assertEquals("b0", all.getData(2));
+    all.setData(2, "B0");
+    assertEquals("B0", b.getData(0));
+  }
+
   /** A change in one source is heard at its place in the joined rows; strangers' events are dropped. */
   @Test
   public void passesEventsOnShifted()

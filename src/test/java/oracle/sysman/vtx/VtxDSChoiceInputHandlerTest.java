@@ -31,6 +31,17 @@ public class VtxDSChoiceInputHandlerTest
     choice.select("GREEN");
     assertTrue(handler.isDirty(null, 0, 0));
     assertEquals("GREEN", handler.commitEdit(null, 0, 0));
+    // the next edit starts on its cell's value, not on the first item
+    handler.startEdit(null, 0, 0, "GREEN");
+    assertFalse(handler.isDirty(null, 0, 0));
+  }
+
+  @Test
+  public void anEmptyCellWithoutDataSourceIsNotDirty()
+  {
+    VtxDSChoiceInputHandler handler = new VtxDSChoiceInputHandler();
+    handler.startEdit(null, 0, 0, null);
+    assertFalse(handler.isDirty(null, 0, 0));
   }
 
   @Test
