@@ -43,6 +43,19 @@ public class MdmDimensionMemberInfoTest
   }
 
   @Test
+  public void aMemberGivenByItsUniqueValueKeepsItsLocalValueInAnotherLevel()
+  {
+    MdmMetadataProvider mdp = new DataProvider().getMdmMetadataProvider();
+    MdmTimeDimension time = new MdmTimeDimension("TIMEDMU", "TIMEDMU", (short)0, mdp);
+    MdmLevelHierarchy calendar = new MdmLevelHierarchy("TIMEDMU.CAL", "CAL", (short)0, time);
+    MdmLevel fiscalYear = new MdmLevel("TIMEDMU.FY", "FY", (short)0, time);
+    MdmDimensionMemberInfo dmi = new MdmDimensionMemberInfo(time, "CAL::YEAR::2004");
+    dmi.setHierarchy(calendar);
+    dmi.setLevel(fiscalYear);
+    assertEquals("CAL::FY::2004", dmi.getUniqueValue());
+  }
+
+  @Test
   public void aCustomAttributeTakesTheIDOfItsNamingConventionOnce()
   {
     MdmMetadataProvider mdp = new DataProvider().getMdmMetadataProvider();

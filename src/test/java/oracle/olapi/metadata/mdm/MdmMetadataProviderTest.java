@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import oracle.olapi.data.source.DataProvider;
+import oracle.olapi.metadata.MetadataXMLReader;
 
 /**
  * What the workspace manager asks of the provider when it commits: the metadata XML of what is
@@ -34,5 +35,17 @@ public class MdmMetadataProviderTest
     mdp.flushMetadataObjectCache(MdmBaseMeasure.class);
     assertNull(mdp.fetchMetadataObject("SALES_CUBE.SALES"));
     assertSame(cube, mdp.fetchMetadataObject("SALES_CUBE"));
+  }
+
+  @Test
+  public void aChangedCubeOfASchemaIsCommittedWhole() throws Exception
+  {
+    // a schema as the server sends it with the cube of a 10g workspace in it
+    MdmMetadataProvider mdp = new DataProvider().getMdmMetadataProvider();
+    new MetadataXMLReader((short)1, mdp).parse("<Metadata Version=\"1.2\"><DatabaseSchema ID=\"SCOTT\" Name=\"SCOTT\">"
+                                               + "<Cube><Cube ID=\"SCOTT.SALES\" Name=\"SALES\"/></Cube></DatabaseSchema></Metadata>");
+    mdp.endTransaction(true);
+    ((MdmCube)mdp.fetchMetadataObject("SCOTT.SALES")).setETViewName("SALES_VIEW");
+    assertTrue(mdp.exportUncommittedXML().contains("ETViewName=\"SALES_VIEW\""));
   }
 }
