@@ -37,6 +37,23 @@ public class VxxUtilTest
     session.getCORBASession().close();
   }
 
+  /** Each control file is quoted on its own; a date format with a comma stays one value. */
+  @Test
+  public void initFileQuotesEachValueOfAListParameter() throws Exception
+  {
+    VdbIDLSession session = instance("initlist");
+    Connection c = DriverManager.getConnection("jdbc:h2:mem:initlist;NON_KEYWORDS=VALUE");
+    c.createStatement().execute("INSERT INTO \"V$PARAMETER\" VALUES " +
+        "('control_files', '/u01/c1.ctl, /u02/c2.ctl', '2', 'FALSE'), " +
+        "('nls_date_format', 'Month DD, YYYY', '2', 'FALSE')");
+    c.close();
+    assertEquals("control_files = '/u01/c1.ctl', '/u02/c2.ctl'\ndb_name = 'orcl'\n" +
+                 "nls_date_format = 'Month DD, YYYY'\n" +
+                 "processes = 150\n",
+                 VxxUtil.retrieveInit(session, true));
+    session.getCORBASession().close();
+  }
+
   @Test
   public void aClosedSessionFailsAsALostConnection() throws Exception
   {
