@@ -698,8 +698,8 @@ public class AW extends BaseObject implements ExtendedXMLWriter
         // means failure, and a status that is not an integer makes new Integer throw
         // NumberFormatException.
         m_listResults = conn.getResults();
-        m_commandResults = (String) m_listResults[0];
-        m_commandResultText = (String) m_listResults[1];
+        m_commandResults = m_listResults[0];
+        m_commandResultText = m_listResults[1];
 
         // Check the return status of this call to see if it was a success
         if (new Integer(m_commandResults).intValue() < 0)
@@ -721,8 +721,8 @@ public class AW extends BaseObject implements ExtendedXMLWriter
 		            conn.executeCommand("call ADD_LANGUAGE("+quoteValue(langName)+")"); 
 
                     m_listResults = conn.getResults();
-                    m_commandResults = (String) m_listResults[0];
-                    m_commandResultText = (String) m_listResults[1];
+                    m_commandResults = m_listResults[0];
+                    m_commandResultText = m_listResults[1];
 
                     // Check the return status of this call to see if it was a success
                     if (new Integer(m_commandResults).intValue() < 0)
@@ -735,8 +735,8 @@ public class AW extends BaseObject implements ExtendedXMLWriter
 
 		    // Check the return status of this call to see if it was a success or failure.
 		    m_listResults = conn.getResults();
-		    m_commandResults = (String) m_listResults[0];
-		    m_commandResultText = (String) m_listResults[1];
+		    m_commandResults = m_listResults[0];
+		    m_commandResultText = m_listResults[1];
 
 		    if (new Integer(m_commandResults).intValue() < 0)
 			    throw new AWException("Error setting the Default Language");
@@ -822,8 +822,8 @@ public class AW extends BaseObject implements ExtendedXMLWriter
         conn.executeCommand("call attach_aw("+quoteValue(this.getName())+","+quoteValue(mode)+")");
         
         m_listResults = conn.getResults();
-        m_commandResults = (String) m_listResults[0];
-        m_commandResultText = (String) m_listResults[1];
+        m_commandResults = m_listResults[0];
+        m_commandResultText = m_listResults[1];
 
         // Check the return status of this call to see if it was a success
         if (new Integer(m_commandResults).intValue() < 0)
@@ -1090,7 +1090,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
         StringTokenizer newline = new StringTokenizer(allDescriptions, "\n");
         while (newline.hasMoreTokens() == true)
         {
-            String line = (String) newline.nextToken();
+            String line = newline.nextToken();
             String key = line.substring(0,line.indexOf(":"));
             String value = line.substring(line.indexOf(":")+1);
         }
@@ -1262,7 +1262,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
             StringTokenizer stLang = new StringTokenizer(tempString, "\n");
             while (stLang.hasMoreTokens() == true)
             { 
-                String langName  = (String) stLang.nextToken();
+                String langName  = stLang.nextToken();
                 if (langName.length() > 0)
                     defAW.addLanguage(langName);
             }
@@ -1479,7 +1479,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
                     StringTokenizer stEX = new StringTokenizer(tempValue, "\n");
                     while (stEX.hasMoreTokens() == true)
                     {
-                        String str  = (String) stEX.nextToken();
+                        String str  = stEX.nextToken();
                         // StringTokenizer drops empty tokens, so "::" acts as a single separator
                         // and an empty field is skipped. A field whose text contains a colon is
                         // split, and only its last piece remains, because later tokens under the
@@ -1489,7 +1489,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
                         ExtendedProperty ep = null;
                         while (stEXTKN.hasMoreTokens() == true)
                         { 
-                            String tokenV  = (String) stEXTKN.nextToken();
+                            String tokenV  = stEXTKN.nextToken();
                             if (tokenV.equalsIgnoreCase("$$$") ||
                                 tokenV.equalsIgnoreCase("%%%") ||
                                 tokenV.equalsIgnoreCase("###") ||
@@ -1526,7 +1526,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
                     ExtendedProperty ep = null;
                     while (stEXTKN.hasMoreTokens() == true)
                     { 
-                        String tokenV  = (String) stEXTKN.nextToken();
+                        String tokenV  = stEXTKN.nextToken();
                         if (tokenV.equalsIgnoreCase("$$$") ||
                             tokenV.equalsIgnoreCase("%%%") ||
                             tokenV.equalsIgnoreCase("###") ||
@@ -1837,7 +1837,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
         StringTokenizer newline = new StringTokenizer(tempString, "\n");
         while (newline.hasMoreTokens() == true)
         {
-            String line = (String) newline.nextToken();
+            String line = newline.nextToken();
             // The key is the text before the first colon and the value is everything after it, so
             // a value may itself contain colons. A line without a colon makes indexOf return -1
             // and substring throw.
@@ -2110,13 +2110,13 @@ public class AW extends BaseObject implements ExtendedXMLWriter
                     StringTokenizer stEX = new StringTokenizer(tempValue, "\n");
                     while (stEX.hasMoreTokens() == true)
                     {
-                        String str  = (String) stEX.nextToken();
+                        String str  = stEX.nextToken();
                         StringTokenizer stEXTKN = new StringTokenizer(str, ":");
                         String seg = null;
                         ExtendedProperty ep = null;
                         while (stEXTKN.hasMoreTokens() == true)
                         { 
-                            String tokenV  = (String) stEXTKN.nextToken();
+                            String tokenV  = stEXTKN.nextToken();
                             if (tokenV.equalsIgnoreCase("$$$") ||
                                 tokenV.equalsIgnoreCase("%%%") ||
                                 tokenV.equalsIgnoreCase("###") ||
@@ -2151,7 +2151,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
                     ExtendedProperty ep = null;
                     while (stEXTKN.hasMoreTokens() == true)
                     { 
-                        String tokenV  = (String) stEXTKN.nextToken();
+                        String tokenV  = stEXTKN.nextToken();
                         if (tokenV.equalsIgnoreCase("$$$") ||
                             tokenV.equalsIgnoreCase("%%%") ||
                             tokenV.equalsIgnoreCase("###") ||
@@ -2365,7 +2365,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
                 csFallback.executeUpdate();
                 // The function returns the document as an array of strings, joined here in order
                 // with no separator.
-                String as[] = (String[])(String[])((ARRAY)csFallback.getObject(1)).getArray();
+                String as[] = (String[])((ARRAY)csFallback.getObject(1)).getArray();
                 
                 StringBuffer sb = new StringBuffer();
                 for(int i2 = 0; i2 < as.length; i2++)
@@ -2428,8 +2428,8 @@ public class AW extends BaseObject implements ExtendedXMLWriter
             // A negative status ends the read with an AWException carrying the status text and the
             // attach output.
             String resultVals[] = connection.getResults();
-            String status = (String) resultVals[0];
-            String code = (String) resultVals[1];
+            String status = resultVals[0];
+            String code = resultVals[1];
 
             // Check the return status of this call to see if it was a success
             if (new Integer(status).intValue() < 0)
@@ -2652,8 +2652,8 @@ public class AW extends BaseObject implements ExtendedXMLWriter
         conn.executeCommand("call add_language("+quoteValue(langName)+")"); 
 
         m_listResults = conn.getResults();
-        m_commandResults = (String) m_listResults[0];
-        m_commandResultText = (String) m_listResults[1];
+        m_commandResults = m_listResults[0];
+        m_commandResultText = m_listResults[1];
 
         // Check the return status of this call to see if it was a success or failure.
         if (new Integer(m_commandResults).intValue() < 0)
@@ -2671,8 +2671,8 @@ public class AW extends BaseObject implements ExtendedXMLWriter
         conn.executeCommand("call remove_language("+quoteValue(langName)+")"); 
 
         m_listResults = conn.getResults();
-        m_commandResults = (String) m_listResults[0];
-        m_commandResultText = (String) m_listResults[1];
+        m_commandResults = m_listResults[0];
+        m_commandResultText = m_listResults[1];
 
         // Check the return status of this call to see if it was a success or failure.
         if (new Integer(m_commandResults).intValue() < 0)
@@ -2705,8 +2705,8 @@ public class AW extends BaseObject implements ExtendedXMLWriter
 
 	    // Check the return status of this call to see if it was a success or failure.
 	    m_listResults = conn.getResults();
-	    m_commandResults = (String) m_listResults[0];
-	    m_commandResultText = (String) m_listResults[1];
+	    m_commandResults = m_listResults[0];
+	    m_commandResultText = m_listResults[1];
 
 	    if (new Integer(m_commandResults).intValue() < 0)
 		    throw new AWException("AWXML-ERR-NUM-900012", new Object[] {defLang, m_commandResultText});

@@ -110,7 +110,7 @@ public class AWConnection {
   {
     String identifier = null;
     try {
-      identifier = (String) m_Connection.getUserName();
+      identifier = m_Connection.getUserName();
     } catch (Exception e) {
       throw new AWException(e);
     }

@@ -25,7 +25,7 @@ public class AWException extends RuntimeException {
       if (args == null)
 	  m_arguments = null;
       else
-	  m_arguments = (Object[])args.clone();
+	  m_arguments = args.clone();
   }
 
   // Construct exception with cause
@@ -48,7 +48,7 @@ public class AWException extends RuntimeException {
      if (args == null)
 	 m_arguments = null;
      else
-	 m_arguments = (Object[])args.clone();
+	 m_arguments = args.clone();
   }
   
   // Returns the text looked up for the error code, or the error code itself.

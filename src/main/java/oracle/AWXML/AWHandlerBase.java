@@ -446,7 +446,7 @@ public class AWHandlerBase extends DefaultHandler
                 // owned and pushed whether or not it was attached.
                 try {
                     Object[] args1 = new Object[] {instance};
-                    ((Method)meth).invoke(m_CurrentObject, args1);
+                    meth.invoke(m_CurrentObject, args1);
                 }
                 catch(Exception e) {
                     System.out.println("MethodInvocation error "+tName);
@@ -627,7 +627,7 @@ public class AWHandlerBase extends DefaultHandler
                 }
             }
             try {
-                ((Method)meth).invoke(activeObject, args1);
+                meth.invoke(activeObject, args1);
             }
             catch(Exception e) {
                 System.out.println("MethodInvocation error in UnResolved Refs:"+unrefInfo.getXmlIdRef()+" "+e.getMessage());

@@ -38,7 +38,7 @@ public class AllocationSolve extends Solve {
    * @return Measure object.
    */
   public Measure getTarget() {
-    return (Measure)m_target;
+    return m_target;
   }
 
   /** Method to set the AllocationDefinition
@@ -52,7 +52,7 @@ public class AllocationSolve extends Solve {
    * @return AllocationDefinition object.
    */
   public AllocationDefinition getAllocationDefinition() {
-    return (AllocationDefinition)m_allocmap;
+    return m_allocmap;
   }
 
   /** Method to set source Measure.
@@ -66,7 +66,7 @@ public class AllocationSolve extends Solve {
    * @return Measure object.
    */
   public Measure getSource() {
-    return (Measure)m_source;
+    return m_source;
   }
 
   /** Method to set the base Measure
@@ -80,7 +80,7 @@ public class AllocationSolve extends Solve {
    * @return Measure The base Measure.
    */
   public Measure getBase() {
-    return (Measure)m_base;
+    return m_base;
   }
 
   /** Method to write the Allocate Solve definition in XML format.
@@ -177,19 +177,19 @@ public class AllocationSolve extends Solve {
     // The target is checked before any command is sent, so a missing target leaves the database
     // untouched.
     if (m_target != null) {
-      stargetId = quoteValue(((Measure)m_target).getId());
+      stargetId = quoteValue(m_target.getId());
     } else {
       throw new AWException("AWXML-ERR-NUM-320002", new Object[] { getId(), "Target Measure" });
     }
 
     if (m_source != null) {
-      sfirstid = quoteValue(((Measure)m_source).getId());
+      sfirstid = quoteValue(m_source.getId());
     } else {
       sfirstid = AWNULL;
     }
 
     if (m_base != null) {
-      sbaseid = quoteValue(((Measure)m_base).getId());
+      sbaseid = quoteValue(m_base.getId());
     } else {
       sbaseid = AWNULL;
     }
@@ -216,7 +216,7 @@ public class AllocationSolve extends Solve {
     for (Iterator i = getDimensionMemberSelection().iterator(); i.hasNext();) {
       for (Iterator subi = ((DimensionMemberSelection)i.next()).getDimensionMemberExpression().iterator(); subi.hasNext();) {
         DimensionMemberExpression subelem = (DimensionMemberExpression)subi.next();
-        sexplist = quoteValue((((DimensionMemberExpression)subelem).getExpressionText()));
+        sexplist = quoteValue(subelem.getExpressionText());
 
         awconn.executeCommand("call SET_LONG_ARG(" + sexplist + "," + dmscount + ")");
 
@@ -235,7 +235,7 @@ public class AllocationSolve extends Solve {
     if (m_allocmap == null) {
       sid = "NA";
     } else {
-      sid = quoteValue(((AllocationDefinition)m_allocmap).getId());
+      sid = quoteValue(m_allocmap.getId());
     }
 
     // Arguments are positional: id, three names, definition, placement, anchor, target, source,
@@ -270,19 +270,19 @@ public class AllocationSolve extends Solve {
     String sexptext = null;
 
     if (m_target != null) {
-      stargetId = quoteValue(((Measure)m_target).getId());
+      stargetId = quoteValue(m_target.getId());
     } else {
       throw new AWException("AWXML-ERR-NUM-320002", new Object[] { getId(), "Target Measure" });
     }
 
     if (m_source != null) {
-      sfirstid = quoteValue(((Measure)m_source).getId());
+      sfirstid = quoteValue(m_source.getId());
     } else {
       throw new AWException("AWXML-ERR-NUM-320002", new Object[] { getId(), "Source Measure" });
     }
 
     if (m_base != null) {
-      sbaseid = quoteValue(((Measure)m_base).getId());
+      sbaseid = quoteValue(m_base.getId());
     } else {
       throw new AWException("AWXML-ERR-NUM-320002", new Object[] { getId(), "Base Measure" });
     }
@@ -290,7 +290,7 @@ public class AllocationSolve extends Solve {
     for (Iterator i = getDimensionMemberSelection().iterator(); i.hasNext();) {
       for (Iterator subi = ((DimensionMemberSelection)i.next()).getDimensionMemberExpression().iterator(); subi.hasNext();) {
         DimensionMemberExpression subelem = (DimensionMemberExpression)subi.next();
-        sexptext = ((DimensionMemberExpression)subelem).getExpressionText();
+        sexptext = subelem.getExpressionText();
 
         if (swhere == null) {
           swhere = sexptext;
@@ -311,7 +311,7 @@ public class AllocationSolve extends Solve {
     if (m_allocmap == null) {
       sid = "NA";
     } else {
-      sid = quoteValue(((AllocationDefinition)m_allocmap).getId());
+      sid = quoteValue(m_allocmap.getId());
     }
 
     awconn.executeCommand("call create_allocsolve(" + quoteValue(getId()) + ","
@@ -348,19 +348,19 @@ public class AllocationSolve extends Solve {
     String sexptext = null;
 
     if (m_target != null) {
-      stargetId = quoteValue(((Measure)m_target).getId());
+      stargetId = quoteValue(m_target.getId());
     } else {
       throw new AWException("AWXML-ERR-NUM-320002", new Object[] { getId(), "Target Measure" });
     }
 
     if (m_source != null) {
-      sfirstid = quoteValue(((Measure)m_source).getId());
+      sfirstid = quoteValue(m_source.getId());
     } else {
       throw new AWException("AWXML-ERR-NUM-320002", new Object[] { getId(), "Source Measure" });
     }
 
     if (m_base != null) {
-      sbaseid = quoteValue(((Measure)m_base).getId());
+      sbaseid = quoteValue(m_base.getId());
     } else {
       throw new AWException("AWXML-ERR-NUM-320002", new Object[] { getId(), "Base Measure" });
     }
@@ -369,7 +369,7 @@ public class AllocationSolve extends Solve {
       for (Iterator subi = ((DimensionMemberSelection)i.next()).getDimensionMemberExpression().iterator(); subi.hasNext();) {
         DimensionMemberExpression subelem = (DimensionMemberExpression)subi.next();
 
-        sexptext = ((DimensionMemberExpression)subelem).getExpressionText();
+        sexptext = subelem.getExpressionText();
 
         if (swhere == null) {
           swhere = sexptext;
@@ -388,7 +388,7 @@ public class AllocationSolve extends Solve {
     if (m_allocmap == null) {
       sid = "NA";
     } else {
-      sid = quoteValue(((AllocationDefinition)m_allocmap).getId());
+      sid = quoteValue(m_allocmap.getId());
     }
 
     awconn.executeCommand("call create_allocsolve(" + quoteValue(getId()) + ","
@@ -424,19 +424,19 @@ public class AllocationSolve extends Solve {
     String sexptext = null;
 
     if (m_target != null) {
-      stargetId = quoteValue(((Measure)m_target).getId());
+      stargetId = quoteValue(m_target.getId());
     } else {
       throw new AWException("AWXML-ERR-NUM-320002", new Object[] { getId(), "Target Measure" });
     }
 
     if (m_source != null) {
-      sfirstid = quoteValue(((Measure)m_source).getId());
+      sfirstid = quoteValue(m_source.getId());
     } else {
       throw new AWException("AWXML-ERR-NUM-320002", new Object[] { getId(), "Source Measure" });
     }
 
     if (m_base != null) {
-      sbaseid = quoteValue(((Measure)m_base).getId());
+      sbaseid = quoteValue(m_base.getId());
     } else {
       throw new AWException("AWXML-ERR-NUM-320002", new Object[] { getId(), "Base Measure" });
     }
@@ -444,7 +444,7 @@ public class AllocationSolve extends Solve {
     for (Iterator i = getDimensionMemberSelection().iterator(); i.hasNext();) {
       for (Iterator subi = ((DimensionMemberSelection)i.next()).getDimensionMemberExpression().iterator(); subi.hasNext();) {
         DimensionMemberExpression subelem = (DimensionMemberExpression)subi.next();
-        sexptext = ((DimensionMemberExpression)subelem).getExpressionText();
+        sexptext = subelem.getExpressionText();
 
         if (swhere == null) {
           swhere = sexptext;
@@ -463,7 +463,7 @@ public class AllocationSolve extends Solve {
     if (m_allocmap == null) {
       sid = "NA";
     } else {
-      sid = quoteValue(((AllocationDefinition)m_allocmap).getId());
+      sid = quoteValue(m_allocmap.getId());
     }
 
     awconn.executeCommand("call create_allocsolve(" + quoteValue(getId()) + ","
@@ -520,19 +520,19 @@ public class AllocationSolve extends Solve {
     String sexptext = null;
 
     if (m_target != null) {
-      stargetId = quoteValue(((Measure)m_target).getId());
+      stargetId = quoteValue(m_target.getId());
     } else {
       throw new AWException("AWXML-ERR-NUM-320002", new Object[] { getId(), "Target Measure" });
     }
 
     if (m_source != null) {
-      sfirstid = quoteValue(((Measure)m_source).getId());
+      sfirstid = quoteValue(m_source.getId());
     } else {
       sfirstid = AWNULL;
     }
 
     if (m_base != null) {
-      sbaseid = quoteValue(((Measure)m_base).getId());
+      sbaseid = quoteValue(m_base.getId());
     } else {
       sbaseid = AWNULL;
     }
@@ -541,7 +541,7 @@ public class AllocationSolve extends Solve {
       for (Iterator subi = ((DimensionMemberSelection)i.next()).getDimensionMemberExpression().iterator(); subi.hasNext();) {
         DimensionMemberExpression subelem = (DimensionMemberExpression)subi.next();
 
-        sexptext = ((DimensionMemberExpression)subelem).getExpressionText();
+        sexptext = subelem.getExpressionText();
 
         if (swhere == null) {
           swhere = sexptext;
@@ -561,7 +561,7 @@ public class AllocationSolve extends Solve {
     if (m_allocmap == null) {
       sid = "NA";
     } else {
-      sid = quoteValue(((AllocationDefinition)m_allocmap).getId());
+      sid = quoteValue(m_allocmap.getId());
     }
 
     awconn.executeCommand("call alter_allocsolve(" + quoteValue(getId()) + ","

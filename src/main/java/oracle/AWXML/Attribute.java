@@ -300,8 +300,8 @@ public class Attribute extends BaseObject implements DerivedMeasureInput {
 		// Result element 0 is a numeric status string and element 1 is its message. A non-numeric
 		// status makes Integer.valueOf throw NumberFormatException, and a negative status is
 		// reported as a failure.
-		m_commandResults = (String)m_listResults[0];
-		m_commandResultText = (String)m_listResults[1];
+		m_commandResults = m_listResults[0];
+		m_commandResultText = m_listResults[1];
 
 		if (Integer.valueOf(m_commandResults).intValue() < 0) {
 			throw new AWException(	"AWXML-ERR-NUM-210000",
@@ -358,8 +358,8 @@ public class Attribute extends BaseObject implements DerivedMeasureInput {
 		connection.executeCommand(cmd);
 	
 		m_listResults = connection.getResults();
-		m_commandResults = (String)m_listResults[0];
-		m_commandResultText = (String)m_listResults[1];
+		m_commandResults = m_listResults[0];
+		m_commandResultText = m_listResults[1];
 
 		if (Integer.valueOf(m_commandResults).intValue() < 0) {
 			throw new AWException(	"AWXML-ERR-NUM-210004",
@@ -385,8 +385,8 @@ public class Attribute extends BaseObject implements DerivedMeasureInput {
 		connection.executeCommand(cmd);
 	
 		m_listResults = connection.getResults();
-		m_commandResults = (String)m_listResults[0];
-		m_commandResultText = (String)m_listResults[1];
+		m_commandResults = m_listResults[0];
+		m_commandResultText = m_listResults[1];
 
 		if (Integer.valueOf(m_commandResults).intValue() < 0) {
 			throw new AWException(	"AWXML-ERR-NUM-210001",

@@ -150,11 +150,11 @@ public class AttributeProjection extends Attribute {
                                             + hierarchyName + "," 
                                             + levelName + ","
                                             + "YES" + ","
-                                            + ((AWConnection)connection).CommitMode + ")");            
+                                            + connection.CommitMode + ")");            
 			
             m_listResults = connection.getResults();
-            m_commandResults = (String)m_listResults[0];
-            m_commandResultText = (String)m_listResults[1];
+            m_commandResults = m_listResults[0];
+            m_commandResultText = m_listResults[1];
             if( Integer.valueOf(m_commandResults).intValue() < 0 ) {
                 throw new AWException( 
                         "AWXML-ERR-NUM-215000", new Object[]{getId(), m_commandResultText} );	
@@ -194,11 +194,11 @@ public class AttributeProjection extends Attribute {
                                         + hierarchyName + "," 
                                         + levelName + ","
                                         + "NO" + ","
-                                        + ((AWConnection)connection).CommitMode + ")");
+                                        + connection.CommitMode + ")");
 			
 			m_listResults = connection.getResults();
-			m_commandResults = (String)m_listResults[0];
-			m_commandResultText = (String)m_listResults[1];
+			m_commandResults = m_listResults[0];
+			m_commandResultText = m_listResults[1];
 			if( Integer.valueOf(m_commandResults).intValue() < 0 ) {
 				throw new AWException( 
                         "AWXML-ERR-NUM-215001", new Object[]{getId(), m_commandResultText} );	

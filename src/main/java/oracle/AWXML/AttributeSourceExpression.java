@@ -224,8 +224,8 @@ public class AttributeSourceExpression extends ExternalSourceExpression
 				 + quoteValue(expr) + ","
 				 + connection.CommitMode + ")" );				
 			m_listResults = connection.getResults();
-		        m_commandResults = (String)m_listResults[0];
-		        m_commandResultText = (String)m_listResults[1];
+		        m_commandResults = m_listResults[0];
+		        m_commandResultText = m_listResults[1];
 		        
                       if( Integer.valueOf(m_commandResults).intValue() < 0 ) {
 		           throw new AWException( 
@@ -289,8 +289,8 @@ public class AttributeSourceExpression extends ExternalSourceExpression
 
            }
             		   m_listResults = connection.getResults();
-		           m_commandResults = (String)m_listResults[0];
-		           m_commandResultText = (String)m_listResults[1];
+		           m_commandResults = m_listResults[0];
+		           m_commandResultText = m_listResults[1];
 
 		           
                   if( Integer.valueOf(m_commandResults).intValue() < 0 ) {
@@ -334,8 +334,8 @@ public class AttributeSourceExpression extends ExternalSourceExpression
 				 + expr
 				 + "," + connection.CommitMode + ")" );				
 			m_listResults = connection.getResults();
-        	        m_commandResults = (String)m_listResults[0];
-	                m_commandResultText = (String)m_listResults[1];
+        	        m_commandResults = m_listResults[0];
+	                m_commandResultText = m_listResults[1];
 	
 	                  if( Integer.valueOf(m_commandResults).intValue() < 0 ) {
 	                     throw new AWException( 

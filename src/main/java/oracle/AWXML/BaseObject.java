@@ -295,8 +295,8 @@ public abstract class BaseObject {
       {
         if (st.countTokens() >= 2)
         { 
-          lang = (String)st.nextToken();
-          desc = (String)st.nextToken();
+          lang = st.nextToken();
+          desc = st.nextToken();
           m_shortDescriptions.put(lang, desc);
         }
         else
@@ -391,8 +391,8 @@ public abstract class BaseObject {
       {
         if(st.countTokens() >= 2)
         {
-          lang = (String)st.nextToken();
-          desc = (String)st.nextToken();
+          lang = st.nextToken();
+          desc = st.nextToken();
           m_longDescriptions.put(lang, desc);
         }
         else
@@ -476,8 +476,8 @@ public abstract class BaseObject {
       {
         if(st.countTokens() >= 2)
         {
-          lang = (String)st.nextToken();
-          desc = (String)st.nextToken();
+          lang = st.nextToken();
+          desc = st.nextToken();
           m_pluralDescriptions.put(lang, desc);
         }
         else

@@ -2071,7 +2071,7 @@ public class Cube extends AWObject implements ExtendedXMLWriter
                     }
                    if (!found)
                     {
-                                CubeDimensionSourceExpression cubeDimExp = (CubeDimensionSourceExpression)mappingGroup.CreateKeyMap();
+                                CubeDimensionSourceExpression cubeDimExp = mappingGroup.CreateKeyMap();
                                 // Same columns?where split as in measure mapping.
                                 if (column.indexOf("?") > 0)
                                 {

@@ -113,7 +113,7 @@ public class ExternalSourceExpression extends BaseObject
 		// null target reaches getId and throws NullPointerException.
 		if(newTarget instanceof Dimension)
 		{
-			m_targetObject = (BaseObject) newTarget;
+			m_targetObject = newTarget;
 			
 			return;
 		}
@@ -125,7 +125,7 @@ public class ExternalSourceExpression extends BaseObject
 			throw(new AWException("AWXML-ERR-NUM-900002", new Object[]{getId(), newTarget.getId()}));
 		}else
 		{
-			m_targetObject = (BaseObject) newTarget;
+			m_targetObject = newTarget;
 		}
 	}
 

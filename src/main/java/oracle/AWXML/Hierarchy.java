@@ -864,7 +864,7 @@ public class Hierarchy extends AWObject implements DerivedMeasureInput {
                     StringTokenizer ST = new StringTokenizer(theObjectKey, ","); //$NON-NLS-1$
                     String resultToken = null;
                     while (ST.hasMoreTokens()) {
-                        resultToken = (String)ST.nextToken();
+                        resultToken = ST.nextToken();
                         SourceColumn sourceColumn = KeyExp.CreateSourceColumn();
                         sourceColumn.setColumn(resultToken);
                     }
@@ -895,7 +895,7 @@ public class Hierarchy extends AWObject implements DerivedMeasureInput {
                             StringTokenizer st = new StringTokenizer(theObjectParent, ","); //$NON-NLS-1$
                             String resultToken = null;
                             while (st.hasMoreTokens()) {
-                                resultToken = (String)st.nextToken();
+                                resultToken = st.nextToken();
                                  
                                 SourceColumn sourceColumn = ParentExp.CreateSourceColumn();
                                 sourceColumn.setColumn(resultToken);
@@ -932,7 +932,7 @@ public class Hierarchy extends AWObject implements DerivedMeasureInput {
                     attrname = reloadkey.substring(0, reloadkey.lastIndexOf(".")); //$NON-NLS-1$
                     attrname = attrname.substring(attrname.lastIndexOf(".") + 1); //$NON-NLS-1$
                     attr = ((Dimension)m_owner).findAttribute(attrname);
-                    attrkey = connection.getValue( AW.getCurAW().getName() + "!" +  AW.s_mapAttrObject + "(" +AW.getCurAW().getName() + "!" + AW.s_allAttributesObject + " '" + (String)attr.getId() + "')"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+                    attrkey = connection.getValue( AW.getCurAW().getName() + "!" +  AW.s_mapAttrObject + "(" +AW.getCurAW().getName() + "!" + AW.s_allAttributesObject + " '" + attr.getId() + "')"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
                     // A value without ":" maps to a single column. Otherwise it is read as lines
                     // of "key:column", one named map per line. For example, "K1:C1\nK2:C2" gives
                     // two maps. Because the column uses lastIndexOf, "K:A:B" gives key "K" and
@@ -963,7 +963,7 @@ public class Hierarchy extends AWObject implements DerivedMeasureInput {
                     {
                         StringTokenizer st = new StringTokenizer(attrkey,"\n"); //$NON-NLS-1$
                         while (st.hasMoreTokens()) {
-                            String junk = (String)st.nextToken();
+                            String junk = st.nextToken();
                             String keyname = junk.substring(0,junk.indexOf(":")); //$NON-NLS-1$
                             String columnValue = junk.substring(junk.lastIndexOf(":")+1); //$NON-NLS-1$
                             AttributeSourceExpression attrmap = group.CreateAttributeMap(keyname);
