@@ -1400,7 +1400,7 @@ public class JLECanvas extends ScrollableComponent
 	  _canvas.processJLEEvent(new JLEEvent(_canvas,
 					       KeyEvent.KEY_PRESSED,
 					       (long)0,
-					       (int)0,
+					       0,
 					       KeyEvent.VK_TAB,
 					       '\t'));
 	} else {

@@ -18,7 +18,7 @@ public class LayoutItemTransfer implements Transferable
 
   public LayoutItemTransfer(LayoutItem[] items)
   {
-    _items = (LayoutItem[]) items.clone();
+    _items = items.clone();
   }
 
   public DataFlavor[] getTransferDataFlavors()

@@ -10,7 +10,7 @@ abstract class NaryObjectTest implements ObjectTest
     if (objectTests == null)
       throw new IllegalArgumentException("objectTests must be non-null");
 
-    _tests = (ObjectTest[]) objectTests.clone();
+    _tests = objectTests.clone();
   }
 
   public int getTestCount()

@@ -303,7 +303,7 @@ public class ColumnConstraintBuilder extends LWComponent implements Accessible
         {
           // For a duplicate column, replace the label in the
           // original, and use a qualified label.
-          ColumnItem canon = (ColumnItem)original;
+          ColumnItem canon = original;
           canon.setLabel(canon.getColumn().getName());
           label = col.getName();
         }

@@ -85,14 +85,14 @@ class JTextDropTarget
     public void dragExit(DropTargetEvent dte)
     {
       _text.setBackground(
-        (Color)UIManager.getColor(LookAndFeel.TEXT));
+        UIManager.getColor(LookAndFeel.TEXT));
     }
 
     public void drop(DropTargetDropEvent dtde)
     {
       // The background is restored first, so the highlight clears even when no string can be read.
       _text.setBackground(
-        (Color)UIManager.getColor(LookAndFeel.TEXT));
+        UIManager.getColor(LookAndFeel.TEXT));
       DropTargetContext context = dtde.getDropTargetContext();
       dtde.acceptDrop(2);
       Transferable tParent = dtde.getTransferable();

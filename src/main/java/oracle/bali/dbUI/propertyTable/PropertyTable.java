@@ -65,7 +65,7 @@ public class PropertyTable extends SpreadTable
   public void setObjects(Object[] objects)
   {
     _objects = (objects == null || objects.length == 0) ? null
-                                                         : (Object[]) objects.clone();
+                                                         : objects.clone();
     _sortedColumn = -1;
     _updateProperties();
   }

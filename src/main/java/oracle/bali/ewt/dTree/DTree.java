@@ -473,7 +473,7 @@ public class DTree extends JPanel
                                                 new int[] { getIndexOfChild(parent, child) },
                                                 new Object[] { child });
       TreeModelListener[] listeners =
-        (TreeModelListener[])_listeners.getListeners(TreeModelListener.class);
+        _listeners.getListeners(TreeModelListener.class);
       for (int i = 0; i < listeners.length; i++)
         listeners[i].treeNodesChanged(event);
     }
@@ -482,7 +482,7 @@ public class DTree extends JPanel
     {
       TreeModelEvent event = new TreeModelEvent(this, path);
       TreeModelListener[] listeners =
-        (TreeModelListener[])_listeners.getListeners(TreeModelListener.class);
+        _listeners.getListeners(TreeModelListener.class);
       for (int i = 0; i < listeners.length; i++)
         listeners[i].treeStructureChanged(event);
     }

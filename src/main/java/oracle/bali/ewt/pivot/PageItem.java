@@ -873,7 +873,7 @@ public class PageItem extends LWComponent implements Accessible
     _valueComponent.updateIcon();
 
     // Update the appropriate drop down color
-    _dropDownBackground = (Color)UIManager.getColor("PivotPopupMenu.background");
+    _dropDownBackground = UIManager.getColor("PivotPopupMenu.background");
     if (_menu != null)
       _menu.setBackground(_dropDownBackground);
   }
@@ -1770,7 +1770,7 @@ public class PageItem extends LWComponent implements Accessible
         me[0] = menu;
         // This relies on the menu holding exactly one item per model index, in model order, as the
         // loop in setDropDownVisible builds it. Otherwise the path would point at the wrong item.
-        me[1] = (MenuElement) menu.getSubElements()[index];
+        me[1] = menu.getSubElements()[index];
         MenuSelectionManager.defaultManager().setSelectedPath(me);
       }
     }

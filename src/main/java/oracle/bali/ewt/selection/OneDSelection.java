@@ -25,7 +25,7 @@ public class OneDSelection
 
   public OneDSelection(int[] items)
   {
-    int[] sorted = (items == null) ? new int[0] : (int[]) items.clone();
+    int[] sorted = (items == null) ? new int[0] : items.clone();
     Arrays.sort(sorted);
     int n = 0;
     for (int i = 0; i < sorted.length; i++)
@@ -71,7 +71,7 @@ public class OneDSelection
   /** The selected items, in increasing order. */
   public int[] getItems()
   {
-    return (int[]) _items.clone();
+    return _items.clone();
   }
 
   /** The runs of consecutive selected items, in increasing order. */

@@ -50,7 +50,7 @@ public class TwoDSelection
   {
     _rows = (rows == null) ? OneDSelection.getEmptySelection() : rows;
     _columns = (columns == null) ? OneDSelection.getEmptySelection() : columns;
-    _cells = (cells == null) ? new Cell[0] : (Cell[]) cells.clone();
+    _cells = (cells == null) ? new Cell[0] : cells.clone();
   }
 
   public static TwoDSelection getEmptySelection()
@@ -76,7 +76,7 @@ public class TwoDSelection
   /** The selected single cells. */
   public Cell[] getCells()
   {
-    return (Cell[]) _cells.clone();
+    return _cells.clone();
   }
 
   /** The selected single cells, each as a range of its own. */

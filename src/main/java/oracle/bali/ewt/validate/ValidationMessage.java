@@ -25,7 +25,7 @@ public class ValidationMessage
     _severity = severity;
     _message = message;
     _description = (description == null) ? null
-                                         : (String[]) description.clone();
+                                         : description.clone();
   }
 
   public int getSeverity()
@@ -40,7 +40,7 @@ public class ValidationMessage
 
   public String[] getDescription()
   {
-    return (_description == null) ? null : (String[]) _description.clone();
+    return (_description == null) ? null : _description.clone();
   }
 
   public boolean equals(Object o)

@@ -2047,7 +2047,7 @@ public abstract class BaseWizard extends LWComponent implements Accessible
   WizardPage[]
   __getAllPages()
   {
-    return (WizardPage[]) ((WizardPage[]) _pages.toArray(new WizardPage[0]));
+    return (WizardPage[]) _pages.toArray(new WizardPage[0]);
   }
 
   boolean

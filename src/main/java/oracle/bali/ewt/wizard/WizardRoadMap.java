@@ -91,9 +91,9 @@ class WizardRoadMap extends BackgroundLWComponent
         _list.setSelectedValue(_wizard.getSelectedPage(), true);
 
         // register for events
-        _wizard.addWizardListener((Listener)_listener);
-        _wizard.addPropertyChangeListener((Listener)_listener);
-        _list.addListSelectionListener((Listener)_listener);
+        _wizard.addWizardListener(_listener);
+        _wizard.addPropertyChangeListener(_listener);
+        _list.addListSelectionListener(_listener);
       }
 
 
@@ -110,7 +110,7 @@ class WizardRoadMap extends BackgroundLWComponent
           {
             // The listener goes on every page, hidden or not, so that a later change of its
             // visible property can insert it through propertyChange.
-            page.addPropertyChangeListener((Listener)_listener);
+            page.addPropertyChangeListener(_listener);
             _addPage(page);
           }
       }
@@ -126,7 +126,7 @@ class WizardRoadMap extends BackgroundLWComponent
       {
         if (page != null)
           {
-            page.removePropertyChangeListener((Listener)_listener);
+            page.removePropertyChangeListener(_listener);
             _removePage(page);
           }
       }
@@ -200,20 +200,20 @@ class WizardRoadMap extends BackgroundLWComponent
     public void dispose()
       {
         // unregister listeners
-        _wizard.removeWizardListener((Listener)_listener);
+        _wizard.removeWizardListener(_listener);
         // Listeners are removed before the references are cleared, since removing them needs those
         // references.
-        _wizard.removePropertyChangeListener((Listener)_listener);
+        _wizard.removePropertyChangeListener(_listener);
         WizardPage[] pages = _wizard.__getAllPages();
         for (int i = 0; i < pages.length; i++)
           {
             if (pages[i] != null)
               {
-                pages[i].removePropertyChangeListener((Listener)_listener);
+                pages[i].removePropertyChangeListener(_listener);
               }
           }
         _wizard = null;
-        _list.removeListSelectionListener((Listener)_listener);
+        _list.removeListSelectionListener(_listener);
         _model = null;
         _list = null;
         _listener = null;

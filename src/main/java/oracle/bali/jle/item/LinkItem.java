@@ -36,7 +36,7 @@ public class LinkItem extends BaseItem implements LinkPortListener
     LinkPort[] old = getPorts();
     for (int i = 0; i < old.length; i++)
       old[i].removeLinkPortListener(this);
-    _ports = (ports == null) ? new LinkPort[0] : (LinkPort[]) ports.clone();
+    _ports = (ports == null) ? new LinkPort[0] : ports.clone();
     for (int i = 0; i < _ports.length; i++)
       _ports[i].addLinkPortListener(this);
     updateBounds();
@@ -44,7 +44,7 @@ public class LinkItem extends BaseItem implements LinkPortListener
 
   public LinkPort[] getPorts()
   {
-    return (LinkPort[]) _ports.clone();
+    return _ports.clone();
   }
 
   public int getPortCount()

@@ -16,12 +16,12 @@ public class CompoundTool implements LayoutTool
 {
   public CompoundTool(LayoutTool[] tools)
   {
-    _tools = (tools == null) ? new LayoutTool[0] : (LayoutTool[]) tools.clone();
+    _tools = (tools == null) ? new LayoutTool[0] : tools.clone();
   }
 
   public LayoutTool[] getTools()
   {
-    return (LayoutTool[]) _tools.clone();
+    return _tools.clone();
   }
 
   public void drawHighlight(Graphics graphics)

@@ -1075,7 +1075,7 @@ public class JLEWindow extends ComponentItem
     {
       super.addNotify();
 
-      ((JLEWindow)window)._added = true;
+      window._added = true;
       // _added is set first, so later __setItemSize calls no longer preserve the default flag. The
       // default size is computed only once.
       if (window._defaultSize)

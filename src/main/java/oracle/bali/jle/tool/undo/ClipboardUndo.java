@@ -13,7 +13,7 @@ public class ClipboardUndo extends LocalizedEdit
   {
     if (items == null)
       throw new IllegalArgumentException();
-    _items = (LayoutItem[]) items.clone();
+    _items = items.clone();
     _cut = cut;
     _tool = tool;
 
