@@ -103,7 +103,7 @@ public abstract class LookAndFeel
    */
   public ColorScheme[] getColorSchemes()
   {
-    return (ColorScheme[])getReadOnlyColorSchemes().clone();
+    return getReadOnlyColorSchemes().clone();
   }
 
   /**

@@ -11,7 +11,7 @@ public class SpinAccelerator
     if ((increments == null) || (increments.length == 0) ||
         (stepsPerIncrement <= 0))
       throw new IllegalArgumentException();
-    _increments = (int[]) increments.clone();
+    _increments = increments.clone();
     _stepsPerIncrement = stepsPerIncrement;
   }
 

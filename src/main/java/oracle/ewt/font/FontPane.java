@@ -657,7 +657,7 @@ public class FontPane extends LWComponent
     String[]    names = new String[count];
 
     for (int i = 0; i < count; i++)
-      names[i] = (String)_fontNames.getItem(i);
+      names[i] = _fontNames.getItem(i);
 
     return names;
   }
@@ -700,7 +700,7 @@ public class FontPane extends LWComponent
 
     for (int i = 0; i < count; i++)
     {
-      String  nextChoice = (String)_fontNames.getItem(i);
+      String  nextChoice = _fontNames.getItem(i);
 
       // The match is exact and case-sensitive. A null name never matches, so it throws with "font
       // name not found: null".
@@ -782,7 +782,7 @@ public class FontPane extends LWComponent
 
       try
       {
-        String  sizeString = (String)sizes[i];
+        String  sizeString = sizes[i];
 
         // An item that is not an integer reads as 0, so {"8", "x"} gives {8, 0}.
         nums[i] = Integer.valueOf(sizeString).intValue();

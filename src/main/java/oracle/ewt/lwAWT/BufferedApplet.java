@@ -65,7 +65,7 @@ public class BufferedApplet extends PopupApplet
         // always propagates through the painter. Until then repaint and invalidate see a null
         // painter and skip it.
         SharedPainter painter  = new SharedPainter(this,
-                          (Painter)defs.getPainter(LookAndFeel.BACKGROUND_PAINTER));
+                          defs.getPainter(LookAndFeel.BACKGROUND_PAINTER));
 
         _painter = painter;
 
@@ -189,7 +189,7 @@ public class BufferedApplet extends PopupApplet
      * @param listener the any event listener
      */
     public synchronized void addAnyEventListener(AnyEventListener listener){
-        _anyListener = (AnyEventListener)AnyEventMulticaster.add(_anyListener,
+        _anyListener = AnyEventMulticaster.add(_anyListener,
                                                                  listener);
     }
 
@@ -201,7 +201,7 @@ public class BufferedApplet extends PopupApplet
      * @param listener the any event listener
      */
     public synchronized void removeAnyEventListener(AnyEventListener listener){
-        _anyListener = (AnyEventListener)AnyEventMulticaster.remove(_anyListener,
+        _anyListener = AnyEventMulticaster.remove(_anyListener,
                                                                     listener);
     }
 

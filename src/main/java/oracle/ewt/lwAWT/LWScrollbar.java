@@ -1077,7 +1077,7 @@ public class LWScrollbar
     // While dragging, the thumb follows the pixel position from the mouse, not the value rounded
     // back into pixels, so it does not jump between steps.
     if (_draggingThumb)
-      thumbPos = (int)_dragPos;
+      thumbPos = _dragPos;
     else
     {
       // The position is rounded up by adding valueRange - 1 before dividing. With gutter 99 (100

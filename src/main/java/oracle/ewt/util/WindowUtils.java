@@ -241,7 +241,7 @@ public class WindowUtils
   {
     public void windowClosing(WindowEvent e)
     {
-      Window w = (Window)e.getWindow();
+      Window w = e.getWindow();
       // Hidden, not disposed, so the same window can be shown again.
       w.hide();
     }
@@ -330,7 +330,7 @@ public class WindowUtils
 
     public void windowActivated(WindowEvent e)
     {
-      Window w = (Window)e.getWindow();
+      Window w = e.getWindow();
  
       if (w == _appletFrame)
         _receivingAppletActivates = true;
@@ -357,7 +357,7 @@ public class WindowUtils
 
     public void windowDeactivated(WindowEvent e)
     {
-      Window w = (Window)e.getWindow();
+      Window w = e.getWindow();
 
       if (w == _appletFrame)
          _receivingAppletActivates = true;

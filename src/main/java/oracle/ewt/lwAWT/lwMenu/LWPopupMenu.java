@@ -88,7 +88,7 @@ public class LWPopupMenu extends BaseMIContainer
     // Items live in the content container, because addImpl forwards every add there. The loop
     // stops at the first item that consumes the event, so if two items share an accelerator, only
     // the earlier one fires.
-    Container container = (Container) getContent();
+    Container container = getContent();
     int       numChildren = container.getComponentCount();
 
     for (int i = 0; i < numChildren; i++)
@@ -722,7 +722,7 @@ public class LWPopupMenu extends BaseMIContainer
   {
     // Gives every item the widest state, image, label, accelerator and submenu widths found, so
     // the columns line up across items. Each item keeps its own height.
-    Container content     = (Container) getContent();
+    Container content     = getContent();
 
     synchronized (content.getTreeLock())
     {
@@ -770,7 +770,7 @@ public class LWPopupMenu extends BaseMIContainer
 
   private void _tweakConstraints(int width)
   {
-    Container content = (Container) getContent();
+    Container content = getContent();
 
     synchronized (content.getTreeLock())
     {
@@ -964,7 +964,7 @@ public class LWPopupMenu extends BaseMIContainer
 
   private void _popdownMenus()
   {
-    Container content = (Container) getContent();
+    Container content = getContent();
 
     synchronized (content.getTreeLock())
     {
