@@ -424,7 +424,7 @@ public class DefaultWindowManager
       int changeType = event.getChangeType();
       if (changeType == 0)
       {
-        _synchronizeNavigators(((TopicDisplayEvent)event).getURL());
+        _synchronizeNavigators(event.getURL());
       }
     }
   }

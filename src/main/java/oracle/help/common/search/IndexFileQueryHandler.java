@@ -2263,7 +2263,7 @@ public class IndexFileQueryHandler extends QueryHandler
                 itr = positionLists.iterator();
                 while (itr.hasNext())
                 {
-                    addPositionData(word, (int[])itr.next());
+                    addPositionData(word, itr.next());
                 }
             }
         }

@@ -103,7 +103,7 @@ public abstract class FavoritesModel
   {
     saveFavorites();
     ChangeEvent event = new ChangeEvent(this);
-    ChangeListener[] listeners = (ChangeListener[])_listeners.getListeners(ChangeListener.class);
+    ChangeListener[] listeners = _listeners.getListeners(ChangeListener.class);
     for (int i = 0; i < listeners.length; i++)
       listeners[i].stateChanged(event);
   }

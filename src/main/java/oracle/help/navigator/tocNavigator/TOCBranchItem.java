@@ -64,7 +64,7 @@ public class TOCBranchItem
   getTopicTreeNode()
   {
     DTreeDeferringParent parent =
-      (DTreeDeferringParent) getDeferringParent();
+      getDeferringParent();
     // The node is looked up from the deferring parent by this item's index on every call, not
     // stored. The item must therefore be attached to a deferring parent.
     return (TopicTreeNode) parent.getChildData(getIndex());
