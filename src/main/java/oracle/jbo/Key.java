@@ -535,8 +535,8 @@ public class Key
     Key k2 = (Key) ois.readObject();
     // This is how we imitate a C++ style copy constructor in a Java
     // serializable class.
-    mKeyValues = ((Key) k2).getKeyValues();
-    mRowHandle = (Object) k2.getRowHandle();
+    mKeyValues = k2.getKeyValues();
+    mRowHandle = k2.getRowHandle();
     mSignature = k2.getSignature();
   }
 

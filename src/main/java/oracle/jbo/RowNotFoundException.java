@@ -37,7 +37,7 @@ public class RowNotFoundException extends JboException
     public RowNotFoundException(RowSet rs, Object key)
      {
         super(CSMessageBundle.class, "25034",
-              new Object[] {((RowSet)rs).getName(),
+              new Object[] {rs.getName(),
                                key.toString()});
     }
 
@@ -47,14 +47,14 @@ public class RowNotFoundException extends JboException
     public RowNotFoundException(RowSetIterator it, int rangeIndex)
      {
         super(CSMessageBundle.class, "25051",
-              new Object[] {((RowSetIterator)it).getName(),
+              new Object[] {it.getName(),
                                new Integer(rangeIndex)});
     }
   
     public RowNotFoundException(RowSetIterator it)
      {
         super(CSMessageBundle.class, "25039",
-              new Object[] {((RowSetIterator)it).getName()});
+              new Object[] {it.getName()});
     }
 
     /**

@@ -131,7 +131,7 @@ public class JboExceptionHelper
   public Object[] getErrorParameters() 
   {
     // The clone is shallow; the parameter objects themselves are shared.
-    return mErrorParams==null? new Object[]{}:(Object[])mErrorParams.clone();
+    return mErrorParams==null? new Object[]{}:mErrorParams.clone();
   }
   
   public void setErrorParameters(Object[]params)

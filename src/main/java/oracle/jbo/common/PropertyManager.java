@@ -507,7 +507,7 @@ public class PropertyManager {
             // System properties are consulted only when no applet is present.
             if (theApplet == null)
             {
-                propertyValue = (String) systemProp.getProperty(thisProperty.getName());
+                propertyValue = systemProp.getProperty(thisProperty.getName());
                 if (propertyValue != null)
                 {
                     propertySource = "System Property";
@@ -519,7 +519,7 @@ public class PropertyManager {
         // FIND THE APPROPRIATE bc4j.properties FILE ENTRY.
         if (propertyValue == null && bc4jFileProp != null)
         {
-            propertyValue = (String) bc4jFileProp.getProperty(thisProperty.getName());
+            propertyValue = bc4jFileProp.getProperty(thisProperty.getName());
             if (propertyValue != null)
             {
                 propertySource = "BC4J.properties file";
@@ -533,7 +533,7 @@ public class PropertyManager {
         // FIND THE APPROPRIATE BC4J RESOURCE ENTRY.
         if (propertyValue == null && bc4jResourceProp != null)
         {
-            propertyValue = (String) bc4jResourceProp.getProperty(thisProperty.getName());
+            propertyValue = bc4jResourceProp.getProperty(thisProperty.getName());
             if (propertyValue != null)
             {
                 propertySource = BC4J_PROPERTIES_RESOURCE + " resource";
@@ -545,7 +545,7 @@ public class PropertyManager {
         // FIND THE APPROPRIATE JBOSERVER RESOURCE ENTRY.
         if (propertyValue == null && jboserverProp != null)
         {
-            propertyValue = (String) jboserverProp.getProperty(thisProperty.getName());
+            propertyValue = jboserverProp.getProperty(thisProperty.getName());
             if (propertyValue != null)
             {
                 propertySource = JBOSERVER_PROPERTIES_RESOURCE + " resource";
@@ -557,7 +557,7 @@ public class PropertyManager {
         // FIND THE APPROPRIATE Diagnostic.properties RESOURCE ENTRY.
         if (propertyValue == null && diagProp != null)
         {
-            propertyValue = (String) diagProp.getProperty(thisProperty.getName());
+            propertyValue = diagProp.getProperty(thisProperty.getName());
             if (propertyValue != null)
             {
                 propertySource = DIAGNOSTIC_PROPERTIES_RESOURCE + " resource";
@@ -657,7 +657,7 @@ public class PropertyManager {
         {
             Object key = propKeys.nextElement();
             // Keys still present here matched no known property name.
-            String value = (String) prop.getProperty(key.toString());
+            String value = prop.getProperty(key.toString());
 
             if (Diagnostic.isOn())Diagnostic.println("WARNING: Unused property: " + key + "='" + value + "' found in " + theName);
         }

@@ -18,7 +18,7 @@ class WeakKeyEntry {
 
   public Object check() {
     if (refKey != null)
-      return (Object)refKey.get();
+      return refKey.get();
 
     return null;
   }

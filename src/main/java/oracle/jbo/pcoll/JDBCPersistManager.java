@@ -1243,7 +1243,7 @@ abstract public class JDBCPersistManager implements PersistManager
             // Old key rows are deleted first, so a node never keeps stale keys next to new ones.
             String sqlStmt = sqlDeleteKeyInfo(mKeyInfoTableName, id);
 
-            pstmt = (PreparedStatement)getConnection().prepareStatement(sqlStmt);
+            pstmt = getConnection().prepareStatement(sqlStmt);
             bindDeleteKeyInfo(pstmt, id, collId);
 
             if (Diagnostic.isOn())
@@ -1254,7 +1254,7 @@ abstract public class JDBCPersistManager implements PersistManager
 
             sqlStmt = sqlInsertKeyInfo(mKeyInfoTableName);
 
-            pstmt = (PreparedStatement)getConnection().prepareStatement(sqlStmt);
+            pstmt = getConnection().prepareStatement(sqlStmt);
 
             if (Diagnostic.isOn())
                 Diagnostic.println("   stmt: " + sqlStmt);
@@ -1350,7 +1350,7 @@ abstract public class JDBCPersistManager implements PersistManager
             sqlStmt = sqlInsertDataRow(mTableName, id, parentId, collId);
             if (Diagnostic.isOn())
                 Diagnostic.println("   stmt: " + sqlStmt);
-            pstmt = (PreparedStatement)getConnection().prepareStatement(sqlStmt);
+            pstmt = getConnection().prepareStatement(sqlStmt);
             // With no keys and empty content, contentLen is 0 and no data row is written, so
             // retrieve() later finds nothing for this node.
             while (totCopied < contentLen)
@@ -1444,7 +1444,7 @@ abstract public class JDBCPersistManager implements PersistManager
             sqlStmt = sqlDeleteOldChunksDataRow(tableName, id, collId, beg, end);
             if (Diagnostic.isOn())
                 Diagnostic.println("   stmt: " + sqlStmt);
-            pstmt = (PreparedStatement)getConnection().prepareStatement(sqlStmt);
+            pstmt = getConnection().prepareStatement(sqlStmt);
             bindDeleteOldChunksDataRow(pstmt, id, collId, beg, end);
             pstmt.execute();
             commitIfNeeded();
@@ -1548,7 +1548,7 @@ abstract public class JDBCPersistManager implements PersistManager
             sqlStmt = sqlUpdateDataRow(mTableName, id, parentId, collId);
             if (Diagnostic.isOn())
                 Diagnostic.println("   stmt: " + sqlStmt);
-            pstmt = (PreparedStatement)getConnection().prepareStatement(sqlStmt);
+            pstmt = getConnection().prepareStatement(sqlStmt);
             while (totCopied < contentLen)
             {
                 int copyLen;
@@ -1634,7 +1634,7 @@ abstract public class JDBCPersistManager implements PersistManager
             sqlStmt = sqlChangeParentDataRow(mTableName, id, newParentId, collId);
             if (Diagnostic.isOn())
                 Diagnostic.println("   stmt: " + sqlStmt);
-            pstmt = (PreparedStatement)getConnection().prepareStatement(sqlStmt);
+            pstmt = getConnection().prepareStatement(sqlStmt);
             bindChangeParentDataRow(pstmt, id, newParentId, collId);
             pstmt.execute();
             commitIfNeeded();
@@ -1684,7 +1684,7 @@ abstract public class JDBCPersistManager implements PersistManager
             if (Diagnostic.isOn())
                 Diagnostic.println("   stmt: " + sqlStmt);
 
-            pstmt = (PreparedStatement)getConnection().prepareStatement(sqlStmt);
+            pstmt = getConnection().prepareStatement(sqlStmt);
             bindDeleteDataRow(pstmt, id, collId);
 
             pstmt.execute();
@@ -1750,7 +1750,7 @@ abstract public class JDBCPersistManager implements PersistManager
             if (Diagnostic.isOn())
                 Diagnostic.println("   stmt: " + sqlStmt);
 
-            pstmt = (PreparedStatement)getConnection().prepareStatement(sqlStmt);
+            pstmt = getConnection().prepareStatement(sqlStmt);
 
             bindDeleteAllDataRows(pstmt, collId);
 
@@ -1811,7 +1811,7 @@ abstract public class JDBCPersistManager implements PersistManager
         try
         {
             sqlStmt = sqlRetrieveDataRow(mTableName, id, collId, true, false);
-            pstmt = (PreparedStatement)getConnection().prepareStatement(sqlStmt);
+            pstmt = getConnection().prepareStatement(sqlStmt);
             bindRetrieveDataRow(pstmt, id, collId, true);
 
             rs = pstmt.executeQuery();
@@ -1912,7 +1912,7 @@ abstract public class JDBCPersistManager implements PersistManager
             // getContentDataRow() puts the node's parent id into outParentId[0], so outParentId
             // must have at least one element.
             sqlStmt = sqlRetrieveDataRow(mTableName, id, collId, false, parentIdOnly);
-            pstmt = (PreparedStatement)getConnection().prepareStatement(sqlStmt);
+            pstmt = getConnection().prepareStatement(sqlStmt);
             bindRetrieveDataRow(pstmt, id, collId, false);
 
             rs = pstmt.executeQuery();
@@ -2097,7 +2097,7 @@ abstract public class JDBCPersistManager implements PersistManager
             sqlStmt = sqlRetrieveIdsWithKey(mTableName, mKeyInfoTableName, keyId, key,
                                             collId);
 
-            pstmt = (PreparedStatement)getConnection().prepareStatement(sqlStmt);
+            pstmt = getConnection().prepareStatement(sqlStmt);
             if (Diagnostic.isOn())
                 Diagnostic.println("   stmt: " + sqlStmt);
 

@@ -714,7 +714,7 @@ public class PCollNode implements PCollPersistable, Serializable
         o.writeLong(mRightSibId);
         o.writeBoolean(mIsLeaf);
         o.writeLong(mNumOfObjs);
-        o.writeObject((Vector)mElems);
+        o.writeObject(mElems);
     }
 
     String indent(int id)
@@ -1819,7 +1819,7 @@ public class PCollNode implements PCollPersistable, Serializable
         {
             return 0L;
         }
-        PCollNode leftSib = (PCollNode)getLeftSib(true);
+        PCollNode leftSib = getLeftSib(true);
         return (leftSib == null) ? mParent.indexOfFirstObj() :
                leftSib.indexOfFirstObj() + leftSib.mNumOfObjs;
     }

@@ -550,7 +550,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
         }
 
         nameList.add(restOfName);
-        return this.findObjectOfName((String[])((String[])nameList.toArray(new String[nameList.size()])), 0, nameList.size());
+        return this.findObjectOfName((String[])nameList.toArray(new String[nameList.size()]), 0, nameList.size());
     }
 
     public ApplicationModule findApplicationModule(String aName) {
@@ -602,7 +602,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
         if (loadCount == 0 && definedCount == 0) {
             return new String[0];
         } else if (loadCount == 0 && defined != null) {
-            return (String[])((String[])defined.clone());
+            return defined.clone();
         } else {
             ArrayList strings = new ArrayList(loadCount + definedCount);
 
@@ -618,7 +618,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
                 }
             }
 
-            return (String[])((String[])strings.toArray(new String[strings.size()]));
+            return (String[])strings.toArray(new String[strings.size()]);
         }
     }
 
@@ -811,7 +811,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
         if (loadCount == 0 && definedCount == 0) {
             return new String[0];
         } else if (loadCount == 0 && defined != null) {
-            return (String[])((String[])defined.clone());
+            return defined.clone();
         } else {
             ArrayList strings = new ArrayList(loadCount + definedCount);
 
@@ -827,7 +827,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
                 }
             }
 
-            return (String[])((String[])strings.toArray(new String[strings.size()]));
+            return (String[])strings.toArray(new String[strings.size()]);
         }
     }
 
@@ -854,7 +854,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
         if (loadCount == 0 && definedCount == 0) {
             return new String[0];
         } else if (loadCount == 0 && defined != null) {
-            return (String[])((String[])defined.clone());
+            return defined.clone();
         } else {
             ArrayList strings = new ArrayList(loadCount + definedCount);
 
@@ -870,12 +870,12 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
                 }
             }
 
-            return (String[])((String[])strings.toArray(new String[strings.size()]));
+            return (String[])strings.toArray(new String[strings.size()]);
         }
     }
 
     public ViewLinkImpl[] getViewLinks() {
-        return (ViewLinkImpl[])((ViewLinkImpl[])this.mViewLinkList.toArray(new ViewLinkImpl[this.mViewLinkList.size()]));
+        return (ViewLinkImpl[])this.mViewLinkList.toArray(new ViewLinkImpl[this.mViewLinkList.size()]);
     }
 
     String verifyViewLinkParams(String aInstName, String aDefName, ViewObject aMasterVO, ViewObject aDetailVO, String aMethodName, boolean aCheckClash) {
@@ -1164,7 +1164,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
     public ViewObject createViewObjectFromQueryClauses(String aViewInstName, String aEntityDefName, String aSelect, String aFrom, String aWhere, String aOrderBy) {
         EntityDefImpl entityDefImpl = null;
         entityDefImpl = aEntityDefName != null && aEntityDefName.length() > 0 ? EntityDefImpl.findDefObject(aEntityDefName) : null;
-        ViewDefImpl viewDefImpl = ViewUsageHelper.createViewObject(aViewInstName, (EntityDefImpl)entityDefImpl);
+        ViewDefImpl viewDefImpl = ViewUsageHelper.createViewObject(aViewInstName, entityDefImpl);
         viewDefImpl.setSelectClause(aSelect);
         viewDefImpl.setFromClause(aFrom);
         viewDefImpl.setWhereClause(aWhere);
@@ -1261,7 +1261,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
     }
 
     public ApplicationModuleImpl[] getApplicationModuleImpls() {
-        return (ApplicationModuleImpl[])((ApplicationModuleImpl[])this.mApplicationModuleList.toArray(new ApplicationModuleImpl[this.mApplicationModuleList.size()]));
+        return (ApplicationModuleImpl[])this.mApplicationModuleList.toArray(new ApplicationModuleImpl[this.mApplicationModuleList.size()]);
     }
 
     ApplicationModuleImpl createApplicationModuleImpl(String aName, ApplicationModuleDefImpl aDef, boolean aCheckClash) {
@@ -1382,7 +1382,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
             result.add(new AttributeDefValue(attrDef.getName(), attrDef.getColumnName(), attrDef.getColumnNameForQuery(), attrDef.getIndex(), attrDef.getJavaType().getName(), attrDef.getSQLType(), attrDef.getAttributeKind(), attrDef.isQueriable(), isFrmRef, attrDef.getUpdateableFlag(), attrDef.isPrimaryKey(), attrDef.isMandatory(), attrDef.getPrecision(), attrDef.getScale(), attrDef.getElemType() == null ? null : attrDef.getElemType().getName()));
         }
 
-        return (AttributeDefValue[])((AttributeDefValue[])result.toArray(new AttributeDefValue[result.size()]));
+        return (AttributeDefValue[])result.toArray(new AttributeDefValue[result.size()]);
     }
 
     public static AttributeDefValue[] getAttributeDefsForVO(ViewObject aVO) {
@@ -2618,7 +2618,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
             ViewObjectImpl deleteVO = (ViewObjectImpl)this.findViewObjectUsingEntity(aVOList, aEntityDefName, new String[0]);
             return new Object[]{deleteVO.getFullName(), deleteVO.getKeyFromEntityKey(aEntityDefName, (Key)aParams[1])};
         } else if (aExceptionClassName.equals("oracle.jbo.AttrValException")) {
-            String[] refAttrNames = (String[])((String[])aParams[0]);
+            String[] refAttrNames = (String[])aParams[0];
             ViewObjectImpl deleteVO = (ViewObjectImpl)this.findViewObjectUsingEntity(aVOList, aEntityDefName, refAttrNames);
             return new Object[]{deleteVO.getFullName(), refAttrNames, deleteVO.getKeyFromEntityKey(aEntityDefName, (Key)aParams[1])};
         } else {
@@ -2917,7 +2917,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
                 if (snapshotType == 0) {
                     val = Integer.valueOf(valueNode.getNodeValue());
                 } else {
-                    val = (byte[])RepConversion.convertHexStringToByte(valueNode.getNodeValue());
+                    val = RepConversion.convertHexStringToByte(valueNode.getNodeValue());
                 }
 
                 SnapshotHandle handle = new SnapshotHandle(snapshotId, snapshotType, val);
@@ -2995,7 +2995,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
                 voi.doActivateSettings(voElement, voElement.getChildNodes(), 0, (String)degreeLinkMap.get(voi.getName()));
             } else {
                 NodeList states = voElement.getChildNodes();
-                voi = (ViewObjectImpl)Serializer.activateDynamicVO(this, (ViewObjectImpl)this.findViewObject(voName), voName, states, numRSIsPtr);
+                voi = Serializer.activateDynamicVO(this, (ViewObjectImpl)this.findViewObject(voName), voName, states, numRSIsPtr);
                 voi.doActivateSettings(voElement, states, numRSIsPtr[0], (String)degreeLinkMap.get(voi.getName()));
             }
 

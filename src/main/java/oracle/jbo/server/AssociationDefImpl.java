@@ -329,7 +329,7 @@ public class AssociationDefImpl extends AttributeDefImpl
     ArrayList lParameters = new ArrayList();
     // Values follow the order of this end's attributes. A null becomes a NullValue with the
     // attribute's SQL type so it can still be bound.
-    AttributeDefImpl[] lAttrDefs = (AttributeDefImpl[])getAttributeDefImpls();
+    AttributeDefImpl[] lAttrDefs = getAttributeDefImpls();
     for (int i=0; i < lAttrDefs.length; i++)
     {
       Object lValue = pRow.getAttribute(lAttrDefs[i].getIndex());
@@ -373,8 +373,8 @@ public class AssociationDefImpl extends AttributeDefImpl
     if (lDstEnd != null && lDstEnd.isPrimaryKeys())
     {
       EntityDefImpl lDstED = (EntityDefImpl)getEntityAssociation().findEndOwnerByName(mOtherEndName);
-      AttributeDefImpl[] lRef = (AttributeDefImpl[])getOtherAttributeDefImpls();
-      AttributeDefImpl[] lId  = (AttributeDefImpl[])getAttributeDefImpls();
+      AttributeDefImpl[] lRef = getOtherAttributeDefImpls();
+      AttributeDefImpl[] lId  = getAttributeDefImpls();
       Object[] lKeyValue = new Object[lId.length];
       int lLength = lRef.length;
       // Computed once per accessor and cached. An empty array means the referencing attributes
@@ -384,7 +384,7 @@ public class AssociationDefImpl extends AttributeDefImpl
       if (mPKOrderArray == null)
       {
         boolean lUpdatePKArray = false;
-        AttributeDefImpl[] lPrimaryKeys = (AttributeDefImpl[])lDstED.getPrimaryKeys();
+        AttributeDefImpl[] lPrimaryKeys = lDstED.getPrimaryKeys();
         int[] lPKOrderArray = new int[lLength];
         for (int i = 0; i < lLength; i++)
         {
@@ -449,7 +449,7 @@ public class AssociationDefImpl extends AttributeDefImpl
   AttributeDefImpl[] getAttributeDefImpls()
   {
     // Null when no association is set.
-    return mAssociation != null ? (AttributeDefImpl[])mAssociation.getAttributeDefImplsByEndName(mEndName) : null;
+    return mAssociation != null ? mAssociation.getAttributeDefImplsByEndName(mEndName) : null;
   }
 
   /**
@@ -457,7 +457,7 @@ public class AssociationDefImpl extends AttributeDefImpl
    */
   AttributeDefImpl[] getOtherAttributeDefImpls()
   {
-    return mAssociation != null ? (AttributeDefImpl[])mAssociation.getAttributeDefImplsByEndName(mOtherEndName) : null;
+    return mAssociation != null ? mAssociation.getAttributeDefImplsByEndName(mOtherEndName) : null;
   }
 
   static AttributeDefImpl loadFromXML(DefElementImpl pElem, RowDef pDef, int pIndex) 
@@ -654,7 +654,7 @@ public class AssociationDefImpl extends AttributeDefImpl
   {
     try
     {
-      EntityDefImpl lEntityObjectDef = (EntityDefImpl)EntityDefImpl.findDefObject(pDefName);
+      EntityDefImpl lEntityObjectDef = EntityDefImpl.findDefObject(pDefName);
       if (lEntityObjectDef == null)
       {
         throw new PersistenceException("26008",
@@ -723,7 +723,7 @@ public class AssociationDefImpl extends AttributeDefImpl
     }
     else
     {
-      ViewLinkImpl lViewLinkImpl = (ViewLinkImpl)pSourceVO.findViewLink(pViewLinkDef);
+      ViewLinkImpl lViewLinkImpl = pSourceVO.findViewLink(pViewLinkDef);
       if (lViewLinkImpl != null)
       {
         lSourceVO = (ViewObjectImpl)lViewLinkImpl.getDestination();

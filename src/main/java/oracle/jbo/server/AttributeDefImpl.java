@@ -1113,7 +1113,7 @@ public class AttributeDefImpl
     String javaType = attrElem.readString("Type");
     // The Java type must be set before the default value below is converted through it.
     setJavaType( javaType != null? JBOClass.findDataClass(javaType) : null );
-    String elemType = attrElem.readString((String)"ElemType");
+    String elemType = attrElem.readString("ElemType");
     setElemType( elemType != null? JBOClass.findDataClass(elemType) : null );
     setAttrLoad(convertAttrLoadStringToEnum(attrElem.readString("AttrLoad")));
     Object defaultValue = attrElem.readString("DefaultValue");
@@ -1921,14 +1921,14 @@ public class AttributeDefImpl
     if (value != null) {
       if (value.equals("DateHistory")) {
         return (updateableFlag == 1) ?
-                  (byte)HISTORY_CREATE_DATE :
-                  (byte)HISTORY_MODIFY_DATE;
+                  HISTORY_CREATE_DATE :
+                  HISTORY_MODIFY_DATE;
       } else if (value.equals("UserHistory")) {
         return (updateableFlag == 1) ?
-                  (byte)HISTORY_CREATE_USER :
-                  (byte)HISTORY_MODIFY_USER;
+                  HISTORY_CREATE_USER :
+                  HISTORY_MODIFY_USER;
       } else if (value.equals("VersionHistory")) {
-        return (byte)(HISTORY_MODIFY_VERSION);
+        return (HISTORY_MODIFY_VERSION);
       }
     }
 

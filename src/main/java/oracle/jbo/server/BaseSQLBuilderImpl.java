@@ -641,11 +641,11 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
       ret = new Object[(attrs.length - firstAttr)];
 
       for (int i = firstAttr, j=0; i < attrs.length; i++,j++) {
-        currAttr = (AttributeDefImpl) attrs[i];
+        currAttr = attrs[i];
         jclass = currAttr.getJavaType();
 	attr = currAttr.getTypeFactory();	
         ret[j] = doLoadFromResultSet(currAttr.getTypeFactory(), currAttr.getElemFactory(), jclass,
-                                (byte)currAttr.getAttrLoad(), rset, firstCol++, role);
+                                currAttr.getAttrLoad(), rset, firstCol++, role);
       }
       
       return ret;      

@@ -2364,7 +2364,7 @@ public class DBTransactionImpl implements DBTransaction, PCollManagerHelper {
 
                      for (int idx = 0; idx < crntPostIndex; idx++ )
                      {
-                         postListener  = (TransactionPostListener)listeners[idx];
+                         postListener  = listeners[idx];
 
                          if (postListener  instanceof EntityImpl)
                          {

@@ -227,7 +227,7 @@ public class EntityAssociation extends AssociationDefBase {
     return (EntityDefImpl)getDestinationOwner();
   }
   public AssociationDefImpl getAccessorByEndName(String name) {
-    return (AssociationDefImpl)findEndAccessorByName(name);
+    return findEndAccessorByName(name);
   }
   AssociationEnd getSourceAssociationEnd() {
     return getSourceEnd();

@@ -109,11 +109,11 @@ class EntityAssociationReference extends ComponentObjectImpl {
 
   AssociationDefImpl getAccessor() {
     // The lookup goes through the association by end name, so mEntityAssoc must be set first.
-    return (AssociationDefImpl)mEntityAssoc.findEndAccessorByName(mEndName);
+    return mEntityAssoc.findEndAccessorByName(mEndName);
   }
 
   AssociationDefImpl getOtherAccessor() {
-    return (AssociationDefImpl)mEntityAssoc.findEndAccessorByName(mOtherEndName);
+    return mEntityAssoc.findEndAccessorByName(mOtherEndName);
   }
 
 

@@ -59,7 +59,7 @@ public class EntityEvent extends EventObject {
      */
     public int[] getChangedColumns() {
         try {
-            return (int[]) this.mChangedColumns.clone();
+            return this.mChangedColumns.clone();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -67,7 +67,7 @@ public class EntityEvent extends EventObject {
 
     public Object[] getOldValues() {
         try {
-            return (Object[]) this.mOldValues.clone();
+            return this.mOldValues.clone();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -79,7 +79,7 @@ implements Set {
         if ((Object)r instanceof EntityImpl) {
             return r;
         }
-        return ((ViewRowImpl)r).getEntity(0);
+        return r.getEntity(0);
     }
 
     private EntityDefImpl getEntityDef() {

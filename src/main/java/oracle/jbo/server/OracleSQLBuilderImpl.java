@@ -571,7 +571,7 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
         entity.setLocked(true);
       }
 
-      AttributeDefImpl[] defImplAttrs = (AttributeDefImpl[])entity.getEntityDef().getAttributeDefImpls();
+      AttributeDefImpl[] defImplAttrs = entity.getEntityDef().getAttributeDefImpls();
       int numAttrs = entity.getAttributeCount();
       SparseArray newAttrVals = new SparseArray(numAttrs);
 

@@ -117,7 +117,7 @@ public class QueryCollection extends AbstractList implements PCollListener {
   private void initQC(ViewObjectImpl vo, ViewRowSetImpl vors, String name) {
     mVO = vo;
     mName = name;
-    mAccessMode = (byte)vors.getAccessMode();
+    mAccessMode = vors.getAccessMode();
     mPageSize = vors.getRangeSize();
     mViewLinkMode = vors.isAssociationConsistent() ? (byte) 1 : (byte) 0;
     mPageStart = 0;
@@ -735,7 +735,7 @@ public class QueryCollection extends AbstractList implements PCollListener {
       // A row built for another collection is copied into this collection's row set before being
       // tracked as new.
       ViewRowSetImpl thisvrs = getRowSetImpl();
-      ViewRowImpl rRow = (ViewRowImpl) thisvrs.makeRowCopy(row);
+      ViewRowImpl rRow = thisvrs.makeRowCopy(row);
       row = rRow;
     }
     addNewRow(row);
@@ -1224,7 +1224,7 @@ public class QueryCollection extends AbstractList implements PCollListener {
       // until a usable row or the end is reached.
       while (mExecuted && !mFetchComplete && (mViewDef.isFetchAhead() || hasNext()) ) {
         // We are here when the resultSet has more rows.
-        row =(ViewRowImpl)vo.createInstanceFromResultSet(this, getResultSet());
+        row =vo.createInstanceFromResultSet(this, getResultSet());
         if (mViewDef.isFetchAhead()) {
           hasNext();
         }
@@ -1855,7 +1855,7 @@ public class QueryCollection extends AbstractList implements PCollListener {
       try
       {
          linkedEntity = (eKey == null) ? null :
-                                         (EntityImpl) entRefs[i].getEntityDef().findByPrimaryKey(
+                                         entRefs[i].getEntityDef().findByPrimaryKey(
                                           mVO.getDBTransactionImpl(), eKey);
       }
       catch (DeadEntityAccessException eSse)

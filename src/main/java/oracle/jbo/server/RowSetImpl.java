@@ -119,7 +119,7 @@ abstract class RowSetImpl extends RowSetHelper implements XMLInterface {
     // With bit 1 of detailflag set, only rows in the current range are written; otherwise every
     // row is walked through RSIEnumeration.
     if (0 != (detailflag & 1L)) {
-      e = (Enumeration)enumerateRowsInRange();
+      e = enumerateRowsInRange();
     } else{
       e = new RSIEnumeration(null, (RowSet)this);
     }

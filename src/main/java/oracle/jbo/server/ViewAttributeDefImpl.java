@@ -253,7 +253,7 @@ public class ViewAttributeDefImpl extends AttributeDefImpl {
     if (row instanceof EntityImpl) {
       return (EntityImpl)row;
     } else if (row instanceof ViewRowImpl) {
-      ViewDefImpl def = (ViewDefImpl)((ViewRowImpl)row).getViewDef();
+      ViewDefImpl def = ((ViewRowImpl)row).getViewDef();
       EntityReference er = getEntityReference();
 
       if (er != null) {

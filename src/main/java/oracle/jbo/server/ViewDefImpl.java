@@ -1140,9 +1140,9 @@ public class ViewDefImpl extends RowDef implements StructureDef {
 
     if (mEOAssocRefs != null) {
       for (int i = 0; i < mEOAssocRefs.length; i++) {
-        EntityAssociation entAssc = (EntityAssociation)mEOAssocRefs[i].getEntityAssociation();
-        EntityReference eor = (EntityReference)mEOAssocRefs[i].getEntityReference();
-        EntityReference otherEOR = (EntityReference)mEOAssocRefs[i].getOtherEntityReference();
+        EntityAssociation entAssc = mEOAssocRefs[i].getEntityAssociation();
+        EntityReference eor = mEOAssocRefs[i].getEntityReference();
+        EntityReference otherEOR = mEOAssocRefs[i].getOtherEntityReference();
 
         // For each association reference, this end's variables come before the other end's, and
         // values must be bound in that order. Each name is qualified with its usage, e.g. "E.A".
@@ -1456,7 +1456,7 @@ public class ViewDefImpl extends RowDef implements StructureDef {
       if ((extVO != null) && (extVO.length() > 0)) {
         // Sub-level requires base level to be processed first
         DefElementImpl baseElement = MetaObjectManager.loadBaseElement(extVO);
-        ivt = (ViewDefImpl)loadFromXML(baseElement, ivt);
+        ivt = loadFromXML(baseElement, ivt);
         // Attributes of this level are numbered after everything the base level produced. That
         // includes the base's still-pending view link accessors, which getAttributeCount also
         // counts.
@@ -1920,7 +1920,7 @@ public class ViewDefImpl extends RowDef implements StructureDef {
 
     // The usage must still be in the usage table, so this works only before the first resolution.
     // Each entity attribute becomes a persistent view attribute with the same name.
-    EntityDefImpl entDef = (EntityDefImpl)entityUsage.getEntityDef();
+    EntityDefImpl entDef = entityUsage.getEntityDef();
     AttributeDef[] attributes = entDef.getAttributeDefs();
 
     for (int i = 0; i < attributes.length; i++) {
@@ -1964,8 +1964,8 @@ public class ViewDefImpl extends RowDef implements StructureDef {
       throw new NoObjException(126, entityUsage);
     }
 
-    EntityDefImpl entDef = (EntityDefImpl)entRef.getEntityDef();
-    AttributeDefImpl attr = (AttributeDefImpl)entDef.getAttributeDefImpl(entityAttrDefName);
+    EntityDefImpl entDef = entRef.getEntityDef();
+    AttributeDefImpl attr = entDef.getAttributeDefImpl(entityAttrDefName);
 
     if (attr == null) {
       throw new PersistenceException("26010", new String[]{getName(), entityAttrDefName});
@@ -2423,10 +2423,10 @@ public class ViewDefImpl extends RowDef implements StructureDef {
     // A reversed accessor swaps the ends: its own end becomes the destination.
     if (!reversed) {
       name = linkDef.getSourceName();
-      otherName = (String)linkDef.getDestinationName();
+      otherName = linkDef.getDestinationName();
     } else {
-      name = (String) linkDef.getDestinationName();
-      otherName = (String)linkDef.getSourceName();
+      name = linkDef.getDestinationName();
+      otherName = linkDef.getSourceName();
     }
 
     assoc = linkDef.findEndAccessorByName(name);

@@ -260,7 +260,7 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
      * is, not a copy.
      */
     public HashMap getPropertiesMap() {
-        HashMap insProps = (HashMap)super.getPropertiesMap();
+        HashMap insProps = super.getPropertiesMap();
         HashMap defProps = getViewDef().getPropertiesMap();
         HashMap propMap = null;
         if (defProps != null) {
@@ -4212,7 +4212,7 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
                                 // yet.
                                 EntityDefImpl altEntityDef = targetEntityRef.getEntityDef();
                                 targetEntity =
-                                        (EntityImpl)altEntityDef.findByPrimaryKey(getDBTransactionImpl(), key);
+                                        altEntityDef.findByPrimaryKey(getDBTransactionImpl(), key);
                             }
                         } else {
                             // This is an "Accessor". It yields either a single row or a RowIterator,
@@ -5552,7 +5552,7 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
               initAndAddEntitiesToCache = (entities[entityIndex] == null);
           }
 
-          newRow = (ViewRowImpl)vDef.newInstance(entityIndexes, entities, this, vrs, null);
+          newRow = vDef.newInstance(entityIndexes, entities, this, vrs, null);
           int[] insertParticipants = getInsertParticipants();
 
           // A null row from newInstance skips the whole NR element; nothing is inserted for it.
@@ -5611,7 +5611,7 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
                   newRow.setEntity(index, entities[index]);
               }
               // Rows managed by key also need the collection to track the entities just set.
-              if (((ViewDefImpl)getViewDef()).isManageRowsByKey())
+              if (getViewDef().isManageRowsByKey())
                 newRow.getQueryCollection().updateReferencedEntities(newRow, true);
             }
             // A missing or non-numeric Idx throws here and is wrapped in a JboException below. An
@@ -6021,7 +6021,7 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
     if(mViewDef.mFullSql)
     {
       XMLElement se = (XMLElement)document.createElement("Se");
-      CDATASection xmlSE = (CDATASection)document.createCDATASection("Se");
+      CDATASection xmlSE = document.createCDATASection("Se");
         
       String query = getUserDefinedQuery();
       xmlSE.setNodeValue(query != null ? query : mViewDef.getQuery());
@@ -6034,7 +6034,7 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
       ViewDefImpl simpViewDef = mViewDef;
         
       XMLElement eo = (XMLElement)document.createElement("EO");
-      CDATASection xmlEO = (CDATASection)document.createCDATASection("EO");
+      CDATASection xmlEO = document.createCDATASection("EO");
       // When the first entity reference is null, the EO section is written empty.
       if(simpViewDef.mEOInfoRefs.get(0) !=  null)
         xmlEO.setNodeValue(((EntityReference)simpViewDef.mEOInfoRefs.get(0)).mEOInfo.getFullName()); 
@@ -6043,19 +6043,19 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
       
 
       XMLElement se = (XMLElement)document.createElement("Se");
-      CDATASection xmlSE = (CDATASection)document.createCDATASection("Se");
+      CDATASection xmlSE = document.createCDATASection("Se");
       xmlSE.setNodeValue(simpViewDef.mSelect);
       se.appendChild(xmlSE);
       passivateValues.appendChild(se);
       
       XMLElement fr = (XMLElement)document.createElement("Fr");
-      CDATASection xmlFR = (CDATASection)document.createCDATASection("Fr");
+      CDATASection xmlFR = document.createCDATASection("Fr");
       xmlFR.setNodeValue(simpViewDef.mFrom);
       fr.appendChild(xmlFR);
       passivateValues.appendChild(fr);
 
       XMLElement wh = (XMLElement)document.createElement("Wh");
-      CDATASection xmlWH = (CDATASection)document.createCDATASection("Wh");
+      CDATASection xmlWH = document.createCDATASection("Wh");
       // Null where and order-by clauses are written as the "%null%" marker, so every element
       // always has a value.
       xmlWH.setNodeValue(simpViewDef.mWhere != null ?simpViewDef.mWhere: "%null%");
@@ -6063,7 +6063,7 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
       passivateValues.appendChild(wh);
 
       XMLElement or = (XMLElement)document.createElement("Or");
-      CDATASection xmlOR = (CDATASection)document.createCDATASection("Or");
+      CDATASection xmlOR = document.createCDATASection("Or");
       xmlOR.setNodeValue(simpViewDef.getOrderByClause() != null ? simpViewDef.getOrderByClause() : "%null%");
       or.appendChild(xmlOR);
       passivateValues.appendChild(or);
@@ -6294,7 +6294,7 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
 
     IteratorStateHolder h = (toHolder != null) ? 
                             (IteratorStateHolder)toHolder :
-                            (IteratorStateHolder)getIteratorState(fromRs);
+                            getIteratorState(fromRs);
 
     //-- persist the parameters
     if(fromRs != null)
@@ -6774,7 +6774,7 @@ implements  ViewObject, EntityListener, TransactionListener, TransactionPostList
     int length = attrDefs.length;
     Object[] keyVals = new Object[length];
 
-    AttributeDefImpl[] eoPKs = ((EntityDefImpl)EntityDefImpl.findDefObject(entityName)).getPrimaryKeys();
+    AttributeDefImpl[] eoPKs = EntityDefImpl.findDefObject(entityName).getPrimaryKeys();
     int eoPKSize = eoPKs.length;
     for(int i = 0; i < length; ++i)
     {

@@ -144,7 +144,7 @@ implements RowSetIterator
      */
     public RowSet getRowSet()
     {
-        return ((RowSet) mViewRowSet.getRowSet());
+        return (mViewRowSet.getRowSet());
     }
 
 
@@ -1879,7 +1879,7 @@ implements RowSetIterator
         if (mViewSize == -1 || mSize < mViewSize)
           mSize++;
       }
-      this.addRowEvent(theRow, new InsertEvent((RowSetIterator)this.getExposedObject(), theRow, 
+      this.addRowEvent(theRow, new InsertEvent(this.getExposedObject(), theRow, 
                                                collectionIndex, oldSize, mSize)); 
     } // notifyRowInserted()
 

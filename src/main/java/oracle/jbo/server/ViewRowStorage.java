@@ -103,7 +103,7 @@ class ViewRowStorage implements PCollPersistable, Serializable {
     final ViewDefImpl getViewDef() {
         // mViewDef is non-null only when the row uses a definition other than its view object's
         // own.
-        return (ViewDefImpl)(this.mViewDef == null ? this.mVO.getViewDef() : this.mViewDef);
+        return (this.mViewDef == null ? this.mVO.getViewDef() : this.mViewDef);
     }
 
     /**
@@ -274,7 +274,7 @@ class ViewRowStorage implements PCollPersistable, Serializable {
         this.setQueryCollection((QueryCollection)pcollStream.getListener());
         boolean usesVODef = stream.readBoolean();
         if (!usesVODef) {
-            this.mViewDef = (ViewDefImpl)ViewDefImpl.findDefObjectNoSub(stream.readUTF());
+            this.mViewDef = ViewDefImpl.findDefObjectNoSub(stream.readUTF());
         }
 
         PCollKeyInfo[] keyArr = pcollStream.getKeyArr();
@@ -294,11 +294,11 @@ class ViewRowStorage implements PCollPersistable, Serializable {
                     if (key != null) {
                         EntityDefImpl entityDef = null;
                         if (defNames != null) {
-                            entityDef = (EntityDefImpl)EntityDefImpl.findDefObjectNoSub((String)defNames.get(i));
+                            entityDef = EntityDefImpl.findDefObjectNoSub((String)defNames.get(i));
                         }
 
                         if (entityDef == null) {
-                            entityDef = (EntityDefImpl)entityRefs[i].getEntityDef();
+                            entityDef = entityRefs[i].getEntityDef();
                         }
 
                         // Entities are found again by primary key in the current transaction; a
@@ -689,7 +689,7 @@ class ViewRowStorage implements PCollPersistable, Serializable {
                 value = viewRowSet;
             }
 
-            return (Object)value;
+            return value;
         }
     }
 
@@ -795,7 +795,7 @@ class ViewRowStorage implements PCollPersistable, Serializable {
 
     final EntityImpl getEntity(String entityRefName) {
         int entityIndex = this.getViewDef().getEntityIndex(this.getViewDef().getEntityReference(entityRefName));
-        return (EntityImpl)(entityIndex == -1 ? null : this.getEntity(entityIndex));
+        return (entityIndex == -1 ? null : this.getEntity(entityIndex));
     }
 
     /**

@@ -59,7 +59,7 @@ class ViewUsageHelper
    */
   static void createViewAttributeDefImpls(ViewRowSetImpl vrs)
   {
-    ViewObjectImpl vo = (ViewObjectImpl)vrs.getViewObjectImpl();
+    ViewObjectImpl vo = vrs.getViewObjectImpl();
     ArrayList attrlist = new ArrayList();
     EntityReference er = null;
     EntityDefImpl ed = null;
@@ -74,7 +74,7 @@ class ViewUsageHelper
       // Only the primary entity is used to map attributes, even when the view has several entity
       // references.
       er = vd.getEntityReferences()[0]; //just use the primary entity
-      ed = (EntityDefImpl)er.getEntityDef();
+      ed = er.getEntityDef();
     }
 
     // Resultset is not needed in the default case.
@@ -87,7 +87,7 @@ class ViewUsageHelper
       // stay dense: kinds 0, transient, 0 give indices 0 and 1.
       for (i=0; i < adlist.length; i++)
       {
-        AttributeDefImpl ad = (AttributeDefImpl)adlist[i];
+        AttributeDefImpl ad = adlist[i];
         // eventually do this for transient attrs?
         // kind 0: persistent attribute; load 2: inactive attribute
         if (ad.getAttributeKind() == 0 && 

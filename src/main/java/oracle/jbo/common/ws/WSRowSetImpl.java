@@ -146,7 +146,7 @@ public class WSRowSetImpl extends WSRowSetIteratorBase implements RowSet, Serial
     }
 
     void doInit() {
-        ViewObject vo = (ViewObject)mParent.getViewObjectImpl();
+        ViewObject vo = mParent.getViewObjectImpl();
         RowSet rs = null;
         if (mIsDefault) {
             // The default row set is the view object itself.

@@ -608,10 +608,10 @@ public class BC4JServerResources implements Constants
         Vector row = result.getValueRows();
         for(int i=0;i<row.size();i++){
             ValueRow valueRow = (ValueRow)row.elementAt(i);
-            value = removeCR((String)valueRow.getValue(ID));
+            value = removeCR(valueRow.getValue(ID));
             // A no-data marker in any row ends the search at once.
             if("No Data Available".equals(value)) return(-1);
-            String name = (String)valueRow.getValue(NAME);
+            String name = valueRow.getValue(NAME);
             if("Pool Name".equals(name)){
                 if(value==null) return(-1);
                 // The result is one past the matching row, and the getCommonData offsets are added
@@ -691,9 +691,9 @@ public class BC4JServerResources implements Constants
         Vector row = appModResult.getValueRows();
         for(int i=0;i<row.size();i++){
             ValueRow valueRow = (ValueRow)row.elementAt(i);
-            String amValue = (String)valueRow.getValue(AM_NAME);
+            String amValue = valueRow.getValue(AM_NAME);
             if("No Data Available".equals(amValue)) return(0);
-            String value = (String)valueRow.getValue(POOL_NAME);
+            String value = valueRow.getValue(POOL_NAME);
             value = removeCR(value);
             if(cAppPoolName.equals(value)){
                 len ++;
@@ -714,19 +714,19 @@ public class BC4JServerResources implements Constants
         ValueRow valueRow = (ValueRow)resultRow.elementAt(cAppModIndex+row);
         switch(column){
             case 0:
-                return((String)valueRow.getValue("instance_index"));
+                return(valueRow.getValue("instance_index"));
             case 1:
-                return((String)valueRow.getValue("am_name"));
+                return(valueRow.getValue("am_name"));
             case 2:
-                return((String)valueRow.getValue("am_available"));
+                return(valueRow.getValue("am_available"));
             case 3:
-                return((String)valueRow.getValue("am_create_time"));
+                return(valueRow.getValue("am_create_time"));
             case 4:
-                return((String)valueRow.getValue("am_views_number"));
+                return(valueRow.getValue("am_views_number"));
             case 5:
-                return((String)valueRow.getValue("am_viewlinks_number"));
+                return(valueRow.getValue("am_viewlinks_number"));
             case 6:
-                return((String)valueRow.getValue("am_nested_number"));
+                return(valueRow.getValue("am_nested_number"));
             default:
                 return null;
         }
@@ -806,10 +806,10 @@ public class BC4JServerResources implements Constants
         Vector row = voResult.getValueRows();
         for(int i=0;i<row.size();i++){
             ValueRow valueRow = (ValueRow)row.elementAt(i);
-            String cval = (String)valueRow.getValue(AM_NAME);
+            String cval = valueRow.getValue(AM_NAME);
             if("No Data Available".equals(cval)) return(0);
-            String poolName = (String)valueRow.getValue(POOL_NAME);
-            String instanceValue = (String)valueRow.getValue(INSTANCE_NAME);
+            String poolName = valueRow.getValue(POOL_NAME);
+            String instanceValue = valueRow.getValue(INSTANCE_NAME);
             if(cAppPoolName.equals(poolName)&&instIndex.equals(instanceValue)){
                 len ++;
                 if(cViewIndex==-1) cViewIndex = i;
@@ -828,31 +828,31 @@ public class BC4JServerResources implements Constants
         if(column == 0) return(String.valueOf(voNumber+1));
         switch(column-1){
             case 0:
-                return((String)valueRow.getValue("vo_name"));
+                return(valueRow.getValue("vo_name"));
             case 1:
                 // Column 2 holds the link text. It is empty when the SQL clause reports no data,
                 // so only view objects with data get an "Attributes" link.
-                if(((String)valueRow.getValue("vo_sql_clause")).
+                if(valueRow.getValue("vo_sql_clause").
                     equals("No Data Available")) return("");
                 return("Attributes");
             case 2:
-                return((String)valueRow.getValue("vo_sql_clause"));
+                return(valueRow.getValue("vo_sql_clause"));
             case 3:
-                return((String)valueRow.getValue("vo_range_size"));
+                return(valueRow.getValue("vo_range_size"));
             case 4:
-                return((String)valueRow.getValue("vo_where_clause"));
+                return(valueRow.getValue("vo_where_clause"));
             case 5:
-                return((String)valueRow.getValue("vo_order_clause"));
+                return(valueRow.getValue("vo_order_clause"));
             case 6:
-                return((String)valueRow.getValue("vo_read_only"));
+                return(valueRow.getValue("vo_read_only"));
             case 7:
-                return((String)valueRow.getValue("vo_max_fetch_size"));
+                return(valueRow.getValue("vo_max_fetch_size"));
             case 8:
-                return((String)valueRow.getValue("vo_fetched_row"));
+                return(valueRow.getValue("vo_fetched_row"));
             case 9:
-                return((String)valueRow.getValue("vo_executable"));
+                return(valueRow.getValue("vo_executable"));
             case 10:
-                return((String)valueRow.getValue("vo_forward_only"));
+                return(valueRow.getValue("vo_forward_only"));
             default:
                 return null;
         }
@@ -908,11 +908,11 @@ public class BC4JServerResources implements Constants
         Vector row = voAttrResult.getValueRows();
         for(int i=0;i<row.size();i++){
             ValueRow valueRow = (ValueRow)row.elementAt(i);
-            String cval = (String)valueRow.getValue(AM_NAME);
+            String cval = valueRow.getValue(AM_NAME);
             if("No Data Available".equals(cval)) return(0);
-            String poolName = (String)valueRow.getValue(POOL_NAME);
-            String viewObjName = (String)valueRow.getValue(VIEW_NAME);
-            String amName = (String)valueRow.getValue(AM_NAME);
+            String poolName = valueRow.getValue(POOL_NAME);
+            String viewObjName = valueRow.getValue(VIEW_NAME);
+            String amName = valueRow.getValue(AM_NAME);
             if(cAppPoolName.equals(poolName)&&cViewName.equals(viewObjName)&&
                 cAppModName.equals(amName)){
                 len ++;
@@ -929,19 +929,19 @@ public class BC4JServerResources implements Constants
         ValueRow valueRow = (ValueRow)resultRow.elementAt(cViewAttrIndex+voNumber);
         switch(column){
             case 0:
-                return((String)valueRow.getValue("vo_attr_index"));
+                return(valueRow.getValue("vo_attr_index"));
             case 1:
-                return((String)valueRow.getValue("vo_attr_name"));
+                return(valueRow.getValue("vo_attr_name"));
             case 2:
-                return((String)valueRow.getValue("vo_attr_colname"));
+                return(valueRow.getValue("vo_attr_colname"));
             case 3:
-                return((String)valueRow.getValue("vo_attr_type"));
+                return(valueRow.getValue("vo_attr_type"));
             case 4:
-                return((String)valueRow.getValue("vo_attr_java_type"));
+                return(valueRow.getValue("vo_attr_java_type"));
             case 5:
-                return((String)valueRow.getValue("vo_attr_prec"));
+                return(valueRow.getValue("vo_attr_prec"));
             case 6:
-                return((String)valueRow.getValue("vo_attr_scale"));
+                return(valueRow.getValue("vo_attr_scale"));
             default:
                 return null;
         }
@@ -1025,11 +1025,11 @@ public class BC4JServerResources implements Constants
         Vector row = result.getValueRows();
         ValueRow valueRow = (ValueRow) row.elementAt(row_index);
         if(column == 1)
-            value = (String) valueRow.getValue(valueID);
+            value = valueRow.getValue(valueID);
         else if(column ==0)
-            value = removeCR((String)valueRow.getValue(valueName));
+            value = removeCR(valueRow.getValue(valueName));
         else if(column ==2){
-            value = removeCR((String)valueRow.getValue(valueDesc));
+            value = removeCR(valueRow.getValue(valueDesc));
         } else
             return(null);
         return value;

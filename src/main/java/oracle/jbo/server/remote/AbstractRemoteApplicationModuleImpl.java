@@ -733,7 +733,7 @@ public abstract class AbstractRemoteApplicationModuleImpl
             new SvcMsgResponseValues(4320, getRequestName());
           mresp.setObjectValues(new Object [] {vor});
           getSvcMsgManager().addEntry(mresp);
-          vorRsiId = ((int [])vor.getIntValues())[0];
+          vorRsiId = vor.getIntValues()[0];
         }
         getSvcMsgManager().addEntry(new SvcMsgDataRow(getMarshaller(), 
                                                       2, 
@@ -1184,13 +1184,13 @@ public abstract class AbstractRemoteApplicationModuleImpl
     WSApplicationModuleImpl wsAM = (WSApplicationModuleImpl)reqParams.getObjectParams()[0];
     String amName = wsAM.getAMFullName();
     wsAM.resolve(mAppModuleImpl.getRootApplicationModule().findApplicationModule(amName));
-    mAppModuleImpl.getRootApplicationModule().syncWorkingSet((WSApplicationModuleImpl)wsAM);
+    mAppModuleImpl.getRootApplicationModule().syncWorkingSet(wsAM);
     return status;
   }
 
   private int setMasterRowSetIterator(Request req, int status) {
     try {
-    RowSet rsImpl = (ViewRowSetImpl)getSourceAsVRS(req);
+    RowSet rsImpl = getSourceAsVRS(req);
     RequestParams reqParams = (RequestParams)req;
     if (rsImpl != null) {
       RuntimeViewRowSetIteratorInfo masterInfo = 
@@ -1205,7 +1205,7 @@ public abstract class AbstractRemoteApplicationModuleImpl
   
   private int removeMasterRowSetIterator(Request req, int status) {
     try {
-    RowSet rsImpl = (ViewRowSetImpl)getSourceAsVRS(req);
+    RowSet rsImpl = getSourceAsVRS(req);
     RequestParams reqParams = (RequestParams)req;
     if (rsImpl != null) {
       RuntimeViewRowSetIteratorInfo masterInfo = 
@@ -1219,7 +1219,7 @@ public abstract class AbstractRemoteApplicationModuleImpl
   }
   
   private int getMasterRowSetIterators(Request req, int status) {
-    RowSet rsImpl = (ViewRowSetImpl)getSourceAsVRS(req);
+    RowSet rsImpl = getSourceAsVRS(req);
     RowSetIterator[] masterRSIs = null;
     ResponseValues [] values = null;
     if (rsImpl != null) {
@@ -1510,8 +1510,8 @@ public abstract class AbstractRemoteApplicationModuleImpl
       byte[] stateBytes = null;
       if (status == PROCESS_STATUS_OK) {
           RequestParams reqP = (RequestParams)ash;
-          stateBytes = mAppModuleImpl.activateState((int)reqP.getIntParams()[0], 
-                                    (boolean)reqP.getBooleanParams()[0],
+          stateBytes = mAppModuleImpl.activateState(reqP.getIntParams()[0], 
+                                    reqP.getBooleanParams()[0],
                                     (SessionData)reqP.getObjectParams()[0]);
       }
       setObjectResponse (4260, stateBytes);
@@ -1522,9 +1522,9 @@ public abstract class AbstractRemoteApplicationModuleImpl
       byte[] stateBytes = null;
       if (status == PROCESS_STATUS_OK) {
           RequestParams reqP = (RequestParams)ash;
-          stateBytes = mAppModuleImpl.activateState ((int)reqP.getIntParams()[0], 
+          stateBytes = mAppModuleImpl.activateState (reqP.getIntParams()[0], 
                                     (SessionData)reqP.getObjectParams()[0],
-                                    (int)reqP.getIntParams()[1]);
+                                    reqP.getIntParams()[1]);
       }
       setObjectResponse (4263, stateBytes);
       return status;
@@ -1535,7 +1535,7 @@ public abstract class AbstractRemoteApplicationModuleImpl
       if (status == PROCESS_STATUS_OK) {
           RequestParams reqP = (RequestParams)ash;
           stateBytes = mAppModuleImpl.activateStateForUndo((String)reqP.getObjectParams()[0], 
-                                 (int)reqP.getIntParams()[0]);
+                                 reqP.getIntParams()[0]);
       }
       setObjectResponse (4268, stateBytes);
       return status;
@@ -1571,13 +1571,13 @@ public abstract class AbstractRemoteApplicationModuleImpl
   
   private int resetState(Request ash, int status) {
       RequestParams reqP = (RequestParams)ash;
-      mAppModuleImpl.resetState((boolean)reqP.getBooleanParams()[0]);
+      mAppModuleImpl.resetState(reqP.getBooleanParams()[0]);
       return status;
   }
 
   private int resetStateWithFlags(Request ash, int status) {
       RequestParams reqP = (RequestParams)ash;
-      mAppModuleImpl.resetState((int)reqP.getIntParams()[0]);
+      mAppModuleImpl.resetState(reqP.getIntParams()[0]);
       return status;
   }
 
@@ -1712,7 +1712,7 @@ return status;
 
   private int getProperties(Request req, 
                             int status) {
-    Hashtable  props = (Hashtable)mAppModuleImpl.getProperties();
+    Hashtable  props = mAppModuleImpl.getProperties();
     if (props == null) {
       props = new Hashtable();
     }
@@ -1739,10 +1739,10 @@ return status;
 
   private int getVOProperties(Request req, 
                             int status) {
-    ViewObjectImpl vo = (ViewObjectImpl)getSourceAsVO(req);
+    ViewObjectImpl vo = getSourceAsVO(req);
     Hashtable  props = null;
     if (vo != null) {
-      props = (Hashtable)(vo.getProperties());
+      props = (vo.getProperties());
     }
     if (props == null) {
       props = new Hashtable();
@@ -1755,7 +1755,7 @@ return status;
   
   private int setVOProperty(Request req, 
                           int status) {
-    ViewObjectImpl vo = (ViewObjectImpl)getSourceAsVO(req);
+    ViewObjectImpl vo = getSourceAsVO(req);
     RequestParams reqP = (RequestParams)req;
     if (vo != null) {
       vo.setProperty((String)(reqP.getObjectParams()[0]), reqP.getObjectParams()[1]);
@@ -1765,7 +1765,7 @@ return status;
 
   private int refreshVOProperty(Request req, 
                            int status) {
-    ViewObjectImpl vo = (ViewObjectImpl)getSourceAsVO(req);
+    ViewObjectImpl vo = getSourceAsVO(req);
     RequestParams reqP = (RequestParams)req;
     Object prop = null;
     if (vo != null) {
@@ -1778,13 +1778,13 @@ return status;
 
   private int getVOAttrProperties(Request req, 
                             int status) {
-    ViewObjectImpl vo = (ViewObjectImpl)getSourceAsVO(req);
+    ViewObjectImpl vo = getSourceAsVO(req);
     RequestParams reqP = (RequestParams)req;
     Hashtable props = null;
     if (vo != null) {
      int index = reqP.getIntParams()[0];
      props = 
-       (Hashtable)vo.getAttributeDef(index).getProperties();
+       vo.getAttributeDef(index).getProperties();
      if (props == null) {
        props = new Hashtable();
      }
@@ -1895,7 +1895,7 @@ return status;
                                                   2, 
                                                   rsiId, 
                                                   0, 
-                                                  (Row)newRow,
+                                                  newRow,
                                                   ((ViewRowImpl)newRow).getHandle(), null));
     }
     return status;
@@ -1918,7 +1918,7 @@ return status;
   }
 
   private int getAttrIndicesForEntityAttr(Request req, int status) {
-    ViewObjectImpl vo = (ViewObjectImpl)getSourceAsVO(req);
+    ViewObjectImpl vo = getSourceAsVO(req);
     RequestParams reqP = (RequestParams)req;
     Object [] parms = reqP.getObjectParams();
     int [] result = null;
@@ -1934,7 +1934,7 @@ return status;
   }
 
   private int getWhereClause(Request req, int status) {
-    ViewObjectImpl vo = (ViewObjectImpl)getSourceAsVO(req);
+    ViewObjectImpl vo = getSourceAsVO(req);
     String whereClause = "";
     if (vo != null) {
       whereClause = vo.getWhereClause();
@@ -1947,7 +1947,7 @@ return status;
   private int setWhereClause(Request req, int status) {
     ViewObjectImpl vo = null;
     if (status == PROCESS_STATUS_OK) {
-      vo = (ViewObjectImpl)getSourceAsVO(req);
+      vo = getSourceAsVO(req);
     }
     RequestParams reqP = (RequestParams)req;
     String whereClause = (String)(reqP.getObjectParams()[0]);
@@ -1958,7 +1958,7 @@ return status;
   }
 
   private int getWhereClauseParams(Request req, int status) {
-    ViewRowSetImpl vrsImpl = (ViewRowSetImpl)getSourceAsVRS(req);
+    ViewRowSetImpl vrsImpl = getSourceAsVRS(req);
     Object [] returnValues = new Object[0];
     if (vrsImpl != null) {
       returnValues = vrsImpl.getWhereClauseParams();      
@@ -1971,7 +1971,7 @@ return status;
   private int setWhereClauseParam(Request req, int status) {
     ViewRowSetImpl vrsImpl = null;
     if (status == PROCESS_STATUS_OK) {
-      vrsImpl = (ViewRowSetImpl)getSourceAsVRS(req);
+      vrsImpl = getSourceAsVRS(req);
     }
     RequestParams reqP = (RequestParams)req;
     if (vrsImpl != null) {
@@ -1984,7 +1984,7 @@ return status;
   private int setWhereClauseParams(Request req, int status) {
     ViewRowSetImpl vrsImpl = null;
     if (status == PROCESS_STATUS_OK) {
-      vrsImpl = (ViewRowSetImpl)getSourceAsVRS(req);
+      vrsImpl = getSourceAsVRS(req);
     }
     RequestParams reqP = (RequestParams)req;
     if (vrsImpl != null) {
@@ -1994,7 +1994,7 @@ return status;
   }
 
   private int getOrderByClause(Request req, int status) {
-    ViewObjectImpl vo = (ViewObjectImpl)getSourceAsVO(req);
+    ViewObjectImpl vo = getSourceAsVO(req);
     String orderByClause = "";
     if (vo != null) {
       orderByClause = vo.getOrderByClause();
@@ -2007,7 +2007,7 @@ return status;
   private int setOrderByClause(Request req, int status) {
     ViewObjectImpl vo = null;
     if (status == PROCESS_STATUS_OK) {
-      vo = (ViewObjectImpl)getSourceAsVO(req);
+      vo = getSourceAsVO(req);
     }
     RequestParams reqP = (RequestParams)req;
     String orderByClause = (String)(reqP.getObjectParams()[0]);
@@ -2018,7 +2018,7 @@ return status;
   }
 
   private int getViewLinks(Request req, int status) {
-    ViewObjectImpl vo = (ViewObjectImpl)getSourceAsVO(req);
+    ViewObjectImpl vo = getSourceAsVO(req);
     ViewLink[] viewLinks = null;
     ResponseValues [] values = null;
     if (vo != null) {
@@ -2070,7 +2070,7 @@ return status;
     try {
     RequestParams reqP = (RequestParams) req;
     Object iCO = 
-      (Object)getMarshaller().getObject(reqP.getObjectParams()[0], 
+      getMarshaller().getObject(reqP.getObjectParams()[0], 
                                         Class.forName("java.lang.Object"));
     if (iCO instanceof ComponentObject) {
        ComponentObject co = (ComponentObject) iCO;
@@ -2772,7 +2772,7 @@ return status;
 
   private int findViewLinkAccessor(Request req, int status) {
       try {
-    ViewObjectImpl vo = (ViewObjectImpl)getSourceAsVO(req);
+    ViewObjectImpl vo = getSourceAsVO(req);
     RequestParams reqP = (RequestParams)req;
     ViewLinkImpl currentViewLink 
       = (ViewLinkImpl)getMarshaller().getObject(reqP.getObjectParams()[0], 

@@ -190,7 +190,7 @@ public class Canonizer
     String massagedMsg = massageExceptionMsg(deepMsg);
     // Matching uses the massaged and trimmed text, so the trailing CR LF and any surrounding
     // blanks do not affect the lookup.
-    String canonizedMsg = (String)s_messageTransforms.getMatching(massagedMsg.trim(), isBlock);
+    String canonizedMsg = s_messageTransforms.getMatching(massagedMsg.trim(), isBlock);
     if (canonizedMsg != null) return canonizedMsg;
     // The fallback text keeps the CR LF line ends and the trailing CR LF added by
     // massageExceptionMsg.

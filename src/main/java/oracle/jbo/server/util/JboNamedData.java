@@ -215,11 +215,11 @@ public class JboNamedData implements DefPersistable, Serializable {
       if (inputStream instanceof ObjectInputStream) {
           ObjectInputStream   ois;
           
-          ois = (ObjectInputStream)inputStream;
+          ois = inputStream;
           // Reads in the order writeObject writes: name, type, value.
           setName((String)ois.readObject());
           setType((String)ois.readObject());
-          setValue((Object)ois.readObject());
+          setValue(ois.readObject());
           mIsNew = false;
       }
       // The setters above set the dirty flag, so it is cleared after they run.
@@ -232,7 +232,7 @@ public class JboNamedData implements DefPersistable, Serializable {
       if (outputStream instanceof ObjectOutputStream) {
           ObjectOutputStream   oos;
           
-          oos = (ObjectOutputStream)outputStream;
+          oos = outputStream;
           oos.writeObject(getName());
           // the type is read back as a class name string
           oos.writeObject(mType);

@@ -80,7 +80,7 @@ public abstract class FinderViewImpl extends ViewObjectImpl
         throw new JboException(e);
       }
     }
-    return (Collection)findFromEJBBean(qc, params, storageType);
+    return findFromEJBBean(qc, params, storageType);
   }
 
   protected void executeQueryForCollection(Object qc, Object[] params,
@@ -158,7 +158,7 @@ public abstract class FinderViewImpl extends ViewObjectImpl
         Diagnostic.println("ejbObj: " +
                            ejbObj.getClass().getName());
       }
-      EntityImpl entity = (EntityImpl) row.getEntity(0);
+      EntityImpl entity = row.getEntity(0);
       ((EntityFacadeImpl) entity).setEJBLocalObject(ejbObj);
       try {
        ((EntityFacadeImpl) entity).populateFromBean();
@@ -177,7 +177,7 @@ public abstract class FinderViewImpl extends ViewObjectImpl
         // skip rows whose entity is dead
         continue;
       }
-      RowQualifier rq = (RowQualifier) getRowQualifier();
+      RowQualifier rq = getRowQualifier();
       if (rq.rowQualifies(row)) {
         vouData.setNextRow(row);
         return true;
@@ -212,7 +212,7 @@ public abstract class FinderViewImpl extends ViewObjectImpl
    */
   public long getQueryHitCount(ViewRowSetImpl  vrs)
   {
-    QueryCollection qc = (QueryCollection)vrs.getQueryCollection();
+    QueryCollection qc = vrs.getQueryCollection();
     // A row set without a query collection counts as zero hits.
     if (qc == null) {
       return 0;
@@ -260,7 +260,7 @@ public abstract class FinderViewImpl extends ViewObjectImpl
                            (eo.getEJBLocalObject()).getClass().getName());
       }
       ((EntityFacadeImpl) row.getEntity(0)).
-        setEJBLocalObject((EJBLocalObject) eo.getEJBLocalObject());
+        setEJBLocalObject(eo.getEJBLocalObject());
       ((EntityFacadeImpl) row.getEntity(0)).populateFromBean();
       return new Row[]{row};
     } catch (Exception ex) {

@@ -331,7 +331,7 @@ public class BC4JManagerBean implements SessionBean {
                     // static method, so it is not tied to this one module.
                     viewObject = findIgnoringCustomProxies(ammi, voNames[vo]);
                   } else {
-                     viewObject = (ViewObject)am.findViewObject(voNames[vo]);
+                     viewObject = am.findViewObject(voNames[vo]);
                   }
                 } catch (Exception e) { return null; }
                 AttributeDef[] attArr = viewObject.getAttributeDefs();
@@ -440,7 +440,7 @@ public class BC4JManagerBean implements SessionBean {
                 ApplicationModuleImpl ammi = (ApplicationModuleImpl)am;
                 viewObject = findIgnoringCustomProxies(ammi, voNames[i]);
               } else {
-                  viewObject = (ViewObject)am.findViewObject(voNames[i]);
+                  viewObject = am.findViewObject(voNames[i]);
               }
             } catch (Exception e) {
                   // A view object that cannot be found gives a three-cell row, and the loop moves
@@ -834,7 +834,7 @@ public class BC4JManagerBean implements SessionBean {
       synchronized (s_ProxyFlagLock) {
         ApplicationModuleImpl.setIgnoreCustomProxies(true);
         try {
-          return (ViewObject)ammi.findViewObject(voName);
+          return ammi.findViewObject(voName);
         } finally {
           ApplicationModuleImpl.setIgnoreCustomProxies(false);
         }

@@ -244,7 +244,7 @@ public class EJBApplicationModuleImpl extends AbstractRemoteApplicationModuleImp
   private void throwRemoteException(Exception ex) throws RemoteJboException
   {
    Locale mPbLocale;
-   ApplicationModuleImpl mAppMod = (ApplicationModuleImpl)getAdaptee();
+   ApplicationModuleImpl mAppMod = getAdaptee();
 
    if ((mAppMod == null) || (mAppMod.getSession() == null))
    {

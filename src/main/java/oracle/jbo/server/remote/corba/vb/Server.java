@@ -135,7 +135,7 @@ public class Server
         // Preloading is skipped for the $DefaultAppModule home even when -preload is given.
         if(args.isLoadEagerly() && !homeName.equals("$DefaultAppModule"))
         {
-            ApplicationModuleDefImpl appDef = (ApplicationModuleDefImpl)ApplicationModuleDefImpl.findDefObject(homeName);
+            ApplicationModuleDefImpl appDef = ApplicationModuleDefImpl.findDefObject(homeName);
             appDef.loadContainees();
         }
     }
