@@ -187,7 +187,7 @@ public final class AggregateOverMembersClause extends AggregateOverClause
   public String[] getMembers()
   {
     // Returns a copy so callers cannot change the members this clause prints.
-    return (String[])getMembersInternal().clone();
+    return getMembersInternal().clone();
   }
   
   /**

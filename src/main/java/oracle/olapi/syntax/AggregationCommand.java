@@ -755,7 +755,7 @@ public final class AggregationCommand extends SolveStepCommand implements Consis
     {
       // This is a shallow copy: the array is new, but the AggregationCase objects are shared with
       // this command.
-      return (AggregationCase[]) getAggregationCasesInternal().clone();
+      return getAggregationCasesInternal().clone();
     }
   }
 

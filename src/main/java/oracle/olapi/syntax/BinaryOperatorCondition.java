@@ -84,7 +84,7 @@ public final class BinaryOperatorCondition extends Condition
     // The arguments are validated before copying, and the array is cloned so later edits to the
     // caller's array do not reach this condition.
     validateValues(argArguments, 2);
-    m_Arguments = (Condition[]) argArguments.clone();
+    m_Arguments = argArguments.clone();
     initialize();
   } // BinaryOperatorCondition
 
@@ -144,6 +144,6 @@ public final class BinaryOperatorCondition extends Condition
   public Condition[] getArguments()
   {
     // This is a shallow copy, so the Condition objects are shared with this condition.
-    return (Condition[]) getArgumentsInternal().clone();
+    return getArgumentsInternal().clone();
   }
 }

@@ -278,7 +278,7 @@ public final class BinaryOperatorExpression extends RowExpression
         m_Operator = validateEnum(operator, ALL_OPERATORS);
 
         // Copied so later changes to the caller's array do not alter this expression.
-        this.m_Arguments = (TypedExpression[]) args.clone();
+        this.m_Arguments = args.clone();
         
         initialize();
     } /*  end of constructor */
@@ -317,7 +317,7 @@ public TypedExpression[] getArguments()
 {
     TypedExpression iarguments[] = getArgumentsInternal ();
     // Shallow copy: the array is private to the caller, but the argument objects are shared.
-    TypedExpression outarguments[] = (TypedExpression[]) iarguments.clone();
+    TypedExpression outarguments[] = iarguments.clone();
     
     return outarguments;
 }

@@ -58,7 +58,7 @@ public final class BuildProcess extends SyntaxObject
         // array that nothing else holds.
         if (makeCopy)
         {
-            this.m_BuildItems = (BuildItem[]) buildItems.clone();
+            this.m_BuildItems = buildItems.clone();
         }
         else
         {
@@ -237,7 +237,7 @@ public final class BuildProcess extends SyntaxObject
 
     public BuildItem[] getBuildItems()
     {
-        return (BuildItem[]) getBuildItemsInternal().clone();
+        return getBuildItemsInternal().clone();
     }
 
     public String getLogOptions()

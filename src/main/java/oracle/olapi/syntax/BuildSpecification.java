@@ -51,7 +51,7 @@ public class BuildSpecification extends SyntaxObject
         // requests a copy.
         if (makeCopy && null != commands)
         {
-            m_Commands = (BuildCommand[]) commands.clone();
+            m_Commands = commands.clone();
         }
         else
         {
@@ -306,7 +306,7 @@ public class BuildSpecification extends SyntaxObject
     
     public BuildCommand[] getCommands()
     {
-        return (BuildCommand[]) getCommandsInternal().clone();
+        return getCommandsInternal().clone();
     }
 
     public String getName()

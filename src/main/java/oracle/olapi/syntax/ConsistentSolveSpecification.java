@@ -21,7 +21,7 @@ public class ConsistentSolveSpecification extends SyntaxObject
 
         if (makeCopy)
         {
-            m_Commands = (ConsistentSolveCommand[]) commands.clone();
+            m_Commands = commands.clone();
         }
         else
         {
@@ -130,7 +130,7 @@ public class ConsistentSolveSpecification extends SyntaxObject
     
     public ConsistentSolveCommand[] getCommands()
     {
-        return (ConsistentSolveCommand[]) getCommandsInternal ().clone();
+        return getCommandsInternal ().clone();
     }
 
 

@@ -18,7 +18,7 @@ public final class FromClause extends DataObject
         // array, so no copy is needed.
         if (makeCopy)
         {
-            m_FromClauseElements = (FromClauseElement[]) elements.clone();
+            m_FromClauseElements = elements.clone();
         }
         else
         {
@@ -99,7 +99,7 @@ public final class FromClause extends DataObject
     public FromClauseElement[] getFromClauseElements()
     {
         // Shallow copy: the array is the caller's, but the elements are shared.
-        return (FromClauseElement[]) getElementsInternal().clone();    
+        return getElementsInternal().clone();    
     }
 
 

@@ -59,7 +59,7 @@ public final class GroupCommand extends BuildCommand {
 		// clone is false only when the array was just built from a List by
 		// createSimpleCommandArray, so no caller holds a reference to it.
 		if (clone)
-			m_Commands = (SimpleCommand[])commands.clone();
+			m_Commands = commands.clone();
 		else
 			m_Commands = commands;
 
@@ -83,7 +83,7 @@ public final class GroupCommand extends BuildCommand {
 			validateValues(measures, 0);
 
 			if (clone)
-				m_Measures = (BaseMetadataObjectReference[])measures.clone();
+				m_Measures = measures.clone();
 			else
 				m_Measures = measures;
 		}
@@ -91,7 +91,7 @@ public final class GroupCommand extends BuildCommand {
 		validateValues(commands, 1);
 
 		if (clone)
-			m_Commands = (SimpleCommand[])commands.clone();
+			m_Commands = commands.clone();
 		else
 			m_Commands = commands;
 
@@ -331,6 +331,6 @@ public final class GroupCommand extends BuildCommand {
 	 * @return a copy of the GroupCommand's SimpleCommand list
 	 */
 	public SimpleCommand[] getCommands() {
-		return (SimpleCommand[])getCommandsInternal().clone();
+		return getCommandsInternal().clone();
 	}
 }

@@ -133,7 +133,7 @@ public final class ListComparisonCondition extends ComparisonCondition {
 
 		validateValues(list, 1);
 		m_Qualifier = validateEnum(qualifier, ALL_QUALIFIERS);
-		m_List = (TypedExpression[])list.clone();
+		m_List = list.clone();
 
 		initialize();
 	}
@@ -197,7 +197,7 @@ public final class ListComparisonCondition extends ComparisonCondition {
 	 * @return a copy of the Expression list
 	 */
 	public TypedExpression[] getList() {
-		return (TypedExpression[])m_List.clone();
+		return m_List.clone();
 	}
 
 	/**

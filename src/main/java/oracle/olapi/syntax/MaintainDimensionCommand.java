@@ -128,7 +128,7 @@ public abstract class MaintainDimensionCommand extends SimpleCommand
       {
          validateValues(hierarchies, 1);
          if (clone)
-            m_Hierarchies = (BaseMetadataObjectReference[])hierarchies.clone();
+            m_Hierarchies = hierarchies.clone();
          else
             m_Hierarchies = hierarchies;
       }

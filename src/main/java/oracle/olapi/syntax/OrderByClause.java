@@ -83,7 +83,7 @@ public final class OrderByClause extends DataObject
     // The minimum of 1 backs the class guarantee of at least one element. The array is cloned so
     // that later changes to the caller's array do not reach this clause.
     validateValues(p_Elements, 1);
-    m_Elements = (OrderByElement[])(OrderByElement[])p_Elements.clone();
+    m_Elements = p_Elements.clone();
     initialize();
   }
 
@@ -125,7 +125,7 @@ public final class OrderByClause extends DataObject
   public OrderByElement[] getElements()
   {
     // Return defensive copy.
-    return (OrderByElement[])(OrderByElement[])getElementsInternal().clone();
+    return getElementsInternal().clone();
   }
 
 }

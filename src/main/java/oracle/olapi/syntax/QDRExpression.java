@@ -41,7 +41,7 @@ public final class QDRExpression extends TypedExpression
     // caller's array afterwards has no effect.
     validateValue(baseExpression);
     validateValues(qualifiers, 1);
-    m_Qualifiers = (Qualifier[])(Qualifier[])qualifiers.clone();
+    m_Qualifiers = qualifiers.clone();
     m_BaseExpression = baseExpression;
     initialize();
   }
@@ -161,7 +161,7 @@ public final class QDRExpression extends TypedExpression
   public Qualifier[] getQualifiers()
   {
     // Return defensive copy.
-    return (Qualifier[])(Qualifier[])m_Qualifiers.clone();
+    return m_Qualifiers.clone();
   }
 
 }

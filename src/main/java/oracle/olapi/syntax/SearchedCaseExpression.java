@@ -96,7 +96,7 @@ public final class SearchedCaseExpression extends CaseExpression
     super(elseExpression);
     // At least one WHEN case is required, and the array is cloned.
     validateValues(cases, 1);
-    m_Cases = (SearchedCase[])(SearchedCase[])cases.clone();
+    m_Cases = cases.clone();
     initialize();
   }
 
@@ -136,7 +136,7 @@ public final class SearchedCaseExpression extends CaseExpression
   public SearchedCase[] getCases()
   {
     // Return defensive copy.
-    return (SearchedCase[])(SearchedCase[])getCasesInternal().clone();
+    return getCasesInternal().clone();
   }
 
 }

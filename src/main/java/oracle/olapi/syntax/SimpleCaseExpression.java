@@ -112,7 +112,7 @@ public final class SimpleCaseExpression extends CaseExpression
     // A switch expression and at least one case are required, and the case array is cloned.
     validateValues(cases, 1);
     m_SwitchExpression = switchExpression;
-    m_Cases = (SimpleCase[])(SimpleCase[])cases.clone();
+    m_Cases = cases.clone();
     initialize();
   }
 
@@ -156,7 +156,7 @@ public final class SimpleCaseExpression extends CaseExpression
   public SimpleCase[] getCases()
   {
     // Return defensive copy.
-    return (SimpleCase[])(SimpleCase[])getCasesInternal().clone();
+    return getCasesInternal().clone();
   }
 
   /**

@@ -58,7 +58,7 @@ public final class SymmetricCondition extends SyntaxObject
     validateValues(p_Elements, 1);
     if(isPublic)
     {
-      m_Elements = (SymmetricConditionElement[])(SymmetricConditionElement[])p_Elements
+      m_Elements = p_Elements
         .clone();
     }
     else
@@ -260,7 +260,7 @@ public final class SymmetricCondition extends SyntaxObject
   public SymmetricConditionElement[] getElements()
   {
     // Return defensive copy.
-    return (SymmetricConditionElement[])(SymmetricConditionElement[])getElementsInternal()
+    return getElementsInternal()
       .clone();
   }
 

@@ -118,7 +118,7 @@ public final class SymmetricConditionElement extends SyntaxObject
       {
         // The clone is shallow, so the references are shared. Replacing elements later in validate
         // still leaves the caller's array untouched.
-        m_Levels = (BaseMetadataObjectReference[])mdmLevelList.clone();
+        m_Levels = mdmLevelList.clone();
       }
       else
       {

@@ -123,7 +123,7 @@ public class Version
     {
         // Defend against array modification since we don't provide a set method.
         //
-        return (int[])m_versionArray.clone();
+        return m_versionArray.clone();
     }
 
     // Returns the string form of this version in dotted-decimal.

@@ -1679,7 +1679,7 @@ public class DataProvider
       if(isServerVersionLaterThan(new int[]{9, 2, 0, 7, 0})){
         // The batch path receives parameterValues as given. It replaces a null with an empty array
         // inside its own wrapper array.
-        value = ((SpecifiedCursorManager[])createCursorManagers(
+        value = (createCursorManagers(
                       new CursorManagerSpecification[]{cursorManagerSpecification},
                       new Source[][]{parameterValues}, props, options)
             )[0];
@@ -2387,7 +2387,7 @@ public class DataProvider
     // true and may be turned off in loadServerSettings when the server
     // reports SUPPORT_MTM as "YES".
 
-  	String useUop = (String)getProperty(SUPPORT_MTM);
+  	String useUop = getProperty(SUPPORT_MTM);
 
   	// Unset: reading stays on, and the server may still turn it off later.
   	if(null == useUop){

@@ -587,7 +587,7 @@ public class AWCubeOrganization extends CubeOrganization
     public List getMeasureOrganizations()
     {
         // Returned as a raw List, so callers must cast the elements themselves.
-        return (List)getPropertyListValues(DeploymentXMLTags.MEASURE_ORGANIZATIONS);
+        return getPropertyListValues(DeploymentXMLTags.MEASURE_ORGANIZATIONS);
     }
 
     /** The dimensionalities of the cube stored sparse (in a composite). */

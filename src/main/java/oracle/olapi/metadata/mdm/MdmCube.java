@@ -187,7 +187,7 @@ public class MdmCube
      * @return The namespace.
      */
     public final String getNamespace() {
-        return (String) getPropertyStringValue(MdmXMLTags.NAMESPACE);
+        return getPropertyStringValue(MdmXMLTags.NAMESPACE);
     }
     
     /** Set the namespace of the object.
@@ -522,7 +522,7 @@ public class MdmCube
         // argument is returned, and null if none does.
         List<MdmQueryColumn> qcols = this.getQueryColumns();
         for(MdmQueryColumn col:qcols ){
-            String qname = (String)col.getName();
+            String qname = col.getName();
             if( qname.equals(name) )
                 return col;            
         }

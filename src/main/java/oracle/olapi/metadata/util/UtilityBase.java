@@ -14,7 +14,6 @@ import oracle.jdbc.OracleDriver;
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.metadata.mdm.MdmDatabaseSchema;
 import oracle.olapi.metadata.mdm.MdmMetadataProvider;
-import oracle.olapi.metadata.mdm.MdmRootSchema;
 
 /**
    Utility functions shared by the command-line metadata tools.
@@ -129,7 +128,7 @@ public abstract class UtilityBase {
         // Looks the schema up by the -user value in upper case. A missing -user throws
         // NullPointerException.
         return (
-            (MdmRootSchema) mdmMetadataProvider.getRootSchema()
+            mdmMetadataProvider.getRootSchema()
         ).getDatabaseSchema(
             ((String) commandLineProperties.get(USER_ID_PROPERTY_NAME)).
                 toUpperCase()
