@@ -131,7 +131,7 @@ public class ExecutionContext
         m_stmt.cancel();
       }
       else if (!m_statementStack.empty()) {
-        ((StatementFrame)m_statementStack.peek()).cancel();
+        m_statementStack.peek().cancel();
       }
     }
 
@@ -226,7 +226,7 @@ public class ExecutionContext
       throws SQLException
     {
       m_stmt.cleanupResults();
-      m_stmt = (StatementFrame)m_statementStack.pop();
+      m_stmt = m_statementStack.pop();
     }
 
    /**

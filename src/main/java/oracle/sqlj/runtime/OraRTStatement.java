@@ -218,7 +218,7 @@ public class OraRTStatement extends RTStatementWrapper
     {
       ((OracleCallableStatement) m_oCallableStmt).
                registerOutParameter(paramIndex, sqlType,
-                                    (int) 0, paramInfo.getTypeSize());
+                                    0, paramInfo.getTypeSize());
     }
     else
     {

@@ -44,13 +44,13 @@ public class OraSerializableClosure implements OraTypeClosure
     if (type_code == Types.BINARY)
     {
       OracleResultSet ors = (OracleResultSet) s.getJDBCResultSet();
-      byte[] ba = (byte[]) ors.getBytes(i);
+      byte[] ba = ors.getBytes(i);
       return ((ba == null) ? null : stream2Object(new ByteArrayInputStream(ba)));
     }
     else if (type_code == Types.BLOB)
     {
       OracleResultSet ors = (OracleResultSet) s.getJDBCResultSet();
-      BLOB blob = (BLOB) ors.getBLOB(i);
+      BLOB blob = ors.getBLOB(i);
       return ((blob == null) ? null : stream2Object(blob.getBinaryStream()));
     }
     else
@@ -68,7 +68,7 @@ public class OraSerializableClosure implements OraTypeClosure
     int type_code = tiRight.getSQLType();
     if (type_code == Types.BINARY)
     {
-      byte[] ba = (byte[]) s.getOracleCallableStatement().getBytes(i);
+      byte[] ba = s.getOracleCallableStatement().getBytes(i);
       return ((ba == null) ? null : stream2Object(new ByteArrayInputStream(ba)));
     }
     else if (type_code == Types.BLOB)
@@ -131,7 +131,7 @@ public class OraSerializableClosure implements OraTypeClosure
      try
      {
        ObjectInputStream input = new ObjectInputStream(aInput);
-       Object object = (Object) input.readObject();
+       Object object = input.readObject();
        input.close();
        return object;
      }
