@@ -10,11 +10,11 @@ public class VxxOEMKey
 
   public VxxOEMKey(byte[] key)
   {
-    m_key = (byte[])key.clone();
+    m_key = key.clone();
   }
 
   public byte[] getKey()
   {
-    return (byte[])m_key.clone();
+    return m_key.clone();
   }
 }

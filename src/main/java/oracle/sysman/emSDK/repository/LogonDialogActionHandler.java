@@ -46,19 +46,19 @@ class LogonDialogActionHandler implements ActionListener{
 		}
 		public void actionPerformed(ActionEvent event)
 		{
-			if("CANCEL".equals((String)event.getActionCommand()))
+			if("CANCEL".equals(event.getActionCommand()))
 			{
 				StandaloneRepository.whichButtonPressed = StandaloneRepository.CANCEL_BUTTON;
 				((LogonDialog)event.getSource()).dispose();			
 			}
-			else if("OK".equals((String)event.getActionCommand()))
+			else if("OK".equals(event.getActionCommand()))
 			{
 				MessageBundle mb = MessageBundle.getMessageBundle("Vtk");
 				StandaloneRepository.whichButtonPressed = StandaloneRepository.OK_BUTTON;
 
 				LogonDialog dialog = (LogonDialog)event.getSource();
 
-				StandaloneRepositoryLogonInfo info = (StandaloneRepositoryLogonInfo)((LogonDialog)dialog).getLogonInfo();
+				StandaloneRepositoryLogonInfo info = (StandaloneRepositoryLogonInfo)(dialog).getLogonInfo();
 
 				// An empty user name shows an alert and keeps the dialog open, although
 				// whichButtonPressed is already OK_BUTTON.

@@ -68,7 +68,7 @@ public class StandaloneRepository {
   		service =  emRegistry.get("OEM.REPOSITORY.DATABASE");
   		// The stored user name salts the password. saveCredentials stores the name upper-cased and
   		// encrypts with that same upper-cased name, so the two match.
-  		salt = (String) username;
+  		salt = username;
 
   		encPassword = emRegistry.get("OEM.REPOSITORY.PASSWORD");
   		byte[] decPasswordData = crypt.decryptAsByteArray(VxxxString.asciiStringToByteArray(encPassword),salt.getBytes());
@@ -171,7 +171,7 @@ public class StandaloneRepository {
 
       username = emRegistry.get("OEM.REPOSITORY.USER");
       service =  emRegistry.get("OEM.REPOSITORY.DATABASE");
-      salt = (String) username;
+      salt = username;
 
       encPassword = emRegistry.get("OEM.REPOSITORY.PASSWORD");
       byte[] decPasswordData = crypt.decryptAsByteArray(VxxxString.asciiStringToByteArray(encPassword),salt.getBytes());

@@ -272,7 +272,7 @@ public class Registry
 		{
 			String[] cellValue = new String[2];
 
-      Entry entry = (Entry)entries[i];
+      Entry entry = entries[i];
 
 			// Keys are read as non-null. Values may be null, because SortedEntryList clears the
 			// value of any key it cut at a slash.

@@ -853,7 +853,7 @@ public class WebApplication extends    BufferedApplet
    */
   private BufferedApplet  getLaunchingApp()
   {
-    Object  lac = (Object)getNamedContext("_vtaAppletLaunchContext");
+    Object  lac = getNamedContext("_vtaAppletLaunchContext");
 
     if  ((lac != null) && (lac instanceof BufferedApplet))
       return((BufferedApplet)lac);

@@ -862,7 +862,7 @@ public class BlackoutPeriodDlg extends BufferedDialog implements ActionListener,
 			s = m_msgBundle.getMessage("1072", false);
 		}
 
-		m_HelpText = (MultiLineLabel) new MultiLineLabel(
+		m_HelpText = new MultiLineLabel(
 				WordWrapper.getTextWrapper(), s);
 		m_HelpText.setPreferredAspectRatio(4.0f);
 		Font font = getFont();
@@ -2033,7 +2033,7 @@ public class BlackoutPeriodDlg extends BufferedDialog implements ActionListener,
 		} else {
 			s = m_msgBundle.getMessage("1076", false);
 		}
-		m_infoL_OnInfoPanel = (MultiLineLabel) new MultiLineLabel(
+		m_infoL_OnInfoPanel = new MultiLineLabel(
 				WordWrapper.getTextWrapper(), s);
 		m_infoL_OnInfoPanel.setForeground(Color.blue);
 		m_infoL_OnInfoPanel.setPreferredAspectRatio(6.0f);
@@ -2577,7 +2577,7 @@ public class BlackoutPeriodDlg extends BufferedDialog implements ActionListener,
 			strFormat.applyPattern(BP_CAL_DATE_FORMAT);
 			de.setDateFormat(strFormat);
 		} else {
-			de.setDateFormat((SimpleDateFormat) new SimpleDateFormat(
+			de.setDateFormat(new SimpleDateFormat(
 					BP_CAL_NULL_FORMAT));
 		}
 	}
@@ -2590,7 +2590,7 @@ public class BlackoutPeriodDlg extends BufferedDialog implements ActionListener,
 			strFormat.applyPattern(BP_CAL_TIME_FORMAT);
 			de.setDateFormat(strFormat);
 		} else {
-			de.setDateFormat((SimpleDateFormat) new SimpleDateFormat(
+			de.setDateFormat(new SimpleDateFormat(
 					BP_CAL_NULL_FORMAT));
 		}
 	}

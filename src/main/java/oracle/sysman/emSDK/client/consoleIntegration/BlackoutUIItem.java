@@ -112,8 +112,8 @@ public class BlackoutUIItem implements Cloneable
       BlackoutUIItem c = (BlackoutUIItem)super.clone();
       c.m_start = (Calendar)m_start.clone();
       c.m_end = (Calendar)m_end.clone();
-      c.m_weekData = (boolean[])m_weekData.clone();
-      c.m_monthData = (boolean[])m_monthData.clone();
+      c.m_weekData = m_weekData.clone();
+      c.m_monthData = m_monthData.clone();
       c.m_startCal_ONCE = (Calendar)m_startCal_ONCE.clone();
       c.m_untilCal_ONCE = (Calendar)m_untilCal_ONCE.clone();
       c.m_startCal_IMDT = (Calendar)m_startCal_IMDT.clone();
@@ -268,22 +268,22 @@ public class BlackoutUIItem implements Cloneable
 
   public boolean[] getWeekData()
   {
-    return (boolean[])m_weekData.clone();
+    return m_weekData.clone();
   }
 
   public void setWeekData(boolean[] days)
   {
-    m_weekData = (boolean[])days.clone();
+    m_weekData = days.clone();
   }
 
   public boolean[] getMonthData()
   {
-    return (boolean[])m_monthData.clone();
+    return m_monthData.clone();
   }
 
   public void setMonthData(boolean[] days)
   {
-    m_monthData = (boolean[])days.clone();
+    m_monthData = days.clone();
   }
 
   public int getPrefMode_ONCE()

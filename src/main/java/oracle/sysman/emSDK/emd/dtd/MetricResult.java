@@ -14,7 +14,7 @@ public class MetricResult
   /** rows holds one String[] per row, in column order. */
   public MetricResult(String[] columns, Vector rows)
   {
-    this.columns = (String[])columns.clone();
+    this.columns = columns.clone();
     if (rows == null)
     {
       this.rows = null;

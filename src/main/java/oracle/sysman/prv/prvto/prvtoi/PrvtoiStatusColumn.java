@@ -24,7 +24,7 @@ public class PrvtoiStatusColumn
   /** The state on the node of each row (0 while not reported). */
   public int[] getStates()
   {
-    return (int[])m_states.clone();
+    return m_states.clone();
   }
 
   public String toString()
