@@ -2159,7 +2159,7 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
                         stmt3.registerOutParameter(1, Types.CLOB );
                         stmt3.execute();
                         char chararr[] = new char[1024];
-                        CLOB clob = (CLOB) stmt3.getCLOB(1);
+                        CLOB clob = stmt3.getCLOB(1);
                         if (clob == null)
                         {
                             WksDebug.println(this,"doHandle() : clob is NULL");
@@ -2185,7 +2185,7 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
                     }
                     WksDebug.println(this,"doHandle() : Done Executing - Getting results");
                     
-                    CLOB clob = (CLOB) b.getCLOB(1);
+                    CLOB clob = b.getCLOB(1);
                     if (clob == null)
                     {
                        WksDebug.println(this,"doHandle() : clob is NULL");
@@ -2651,7 +2651,7 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
                 b.registerOutParameter(1, Types.CLOB );
                 b.setString(2,cmd);
                 b.execute();
-                CLOB clob = (CLOB) b.getCLOB(1);
+                CLOB clob = b.getCLOB(1);
                 if (clob == null)
                 {
                     WksDebug.println(this,"doHandle() : clob is NULL");
@@ -3120,7 +3120,7 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
                         (OracleCallableStatement)jdbcConnection.prepareCall(b.toString());   
                 dbmsLobCall.registerOutParameter(1, Types.CLOB);
                 dbmsLobCall.execute();
-                CLOB clob = (CLOB)((OracleCallableStatement)dbmsLobCall).getCLOB(1);
+                CLOB clob = (dbmsLobCall).getCLOB(1);
                 if (clob == null)
                 {
                     WksDebug.println(this,"EditComamndHandler.doHandle() - clob is NULL");

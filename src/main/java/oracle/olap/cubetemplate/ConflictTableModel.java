@@ -68,7 +68,7 @@ public class ConflictTableModel extends DefaultTableModel implements TableModelL
             final String parent = (String)this.getValueAt(row, PARENT);
             final String originalName = (String)this.getValueAt(row, ORIGINAL);
             final String previousParent = (String)this.getValueAt(row, OLDPARENT);
-            final int type = ((Integer)((Vector) this.dataVector.get(row)).get(OBJECT));
+            final int type = ((Integer)(this.dataVector.get(row)).get(OBJECT));
             
             NamespaceValidator.Collision collisionStatus = validator.checkForCollisions(name, parent);
             if(collisionStatus == NamespaceValidator.Collision.NONE && hasInternalDuplicates(parent+"."+name)) {
@@ -120,7 +120,7 @@ public class ConflictTableModel extends DefaultTableModel implements TableModelL
         if(hasInternalDuplicates(null)){
             return false;
         }
-        for(Vector v : (Vector<Vector>)dataVector){
+        for(Vector v : dataVector){
             if(!(Boolean)v.get(STATUS)){
                 return false;
             }

@@ -146,7 +146,7 @@ public class CubeTemplateManager {
             }
         }
         if (awName == null) {
-            awName = String.valueOf(((TreeNode) preprocessor.getObjects(
+            awName = String.valueOf((preprocessor.getObjects(
                     ObjectType.WORKSPACE, null).get(0)).getUserObject());
         }
         return awName;

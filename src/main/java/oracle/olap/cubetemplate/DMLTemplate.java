@@ -217,7 +217,7 @@ public class DMLTemplate
 		for (String dmlObjectName : dmlObjectNames)
 		{
 			DMLObject dmlObjectToCreate = new DMLObject(conn, aw,
-					dmlObjectName, (String) dmlObjNamesAndDefs.get(dmlObjectName));
+					dmlObjectName, dmlObjNamesAndDefs.get(dmlObjectName));
 			String dmlDefinition = dmlObjectToCreate.getDefinition();
 			String dmlObjectDefinitionToCreate = dmlDefinition.substring(
 					dmlDefinition.indexOf(dmlObjectName)
@@ -273,7 +273,7 @@ public class DMLTemplate
 		Iterator<DMLObject> iter = dimensionDMLObjects.iterator();
 		while (iter.hasNext())
 		{
-			DMLObject element = (DMLObject) iter.next();
+			DMLObject element = iter.next();
 			updatedAW = createDMLObject(conn, element, replace);
 			if (updatedAW)
 				dmlCreated = updatedAW;
@@ -281,7 +281,7 @@ public class DMLTemplate
 		iter = aliasDimensionDMLObjects.iterator();
 		while (iter.hasNext())
 		{
-			DMLObject element = (DMLObject) iter.next();
+			DMLObject element = iter.next();
 			updatedAW = createDMLObject(conn, element, replace);
 			if (updatedAW)
 				dmlCreated = updatedAW;
@@ -289,7 +289,7 @@ public class DMLTemplate
 		iter = concatDimensionDMLObjects.iterator();
 		while (iter.hasNext())
 		{
-			DMLObject element = (DMLObject) iter.next();
+			DMLObject element = iter.next();
 			updatedAW = createDMLObject(conn, element, replace);
 			if (updatedAW)
 				dmlCreated = updatedAW;
@@ -297,7 +297,7 @@ public class DMLTemplate
 		iter = xmlDimensionDMLObject.iterator();
 		while (iter.hasNext())
 		{
-			DMLObject element = (DMLObject) iter.next();
+			DMLObject element = iter.next();
 			updatedAW = createDMLObject(conn, element, replace);
 			if (updatedAW)
 				dmlCreated = updatedAW;
@@ -305,7 +305,7 @@ public class DMLTemplate
 		iter = compositeDMLObjects.iterator();
 		while (iter.hasNext())
 		{
-			DMLObject element = (DMLObject) iter.next();
+			DMLObject element = iter.next();
 			updatedAW = createDMLObject(conn, element, replace);
 			if (updatedAW)
 				dmlCreated = updatedAW;
@@ -313,7 +313,7 @@ public class DMLTemplate
 		iter = partitionDMLObjects.iterator();
 		while (iter.hasNext())
 		{
-			DMLObject element = (DMLObject) iter.next();
+			DMLObject element = iter.next();
 			updatedAW = createDMLObject(conn, element, replace);
 			if (updatedAW)
 				dmlCreated = updatedAW;
@@ -321,7 +321,7 @@ public class DMLTemplate
 		iter = otherDMLObjects.iterator();
 		while (iter.hasNext())
 		{
-			DMLObject element = (DMLObject) iter.next();
+			DMLObject element = iter.next();
 			updatedAW = createDMLObject(conn, element, replace);
 			if (updatedAW)
 				dmlCreated = updatedAW;

@@ -196,7 +196,7 @@ public class OLAPXML10g implements OLAPXML
         Iterator<Object> it = objectList.iterator();
         while (it.hasNext())
         {
-            Object ansObj = (Object)it.next();
+            Object ansObj = it.next();
             if (ansObj instanceof WorkspaceDO)
             {
                 WorkspaceDO wDO = (WorkspaceDO) ansObj;

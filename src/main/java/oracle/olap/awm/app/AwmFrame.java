@@ -576,7 +576,7 @@ public class AwmFrame extends JFrame implements NavigatorListener {
   public int getAttachmentMode(WorkspaceDO wsdo, String workspaceName) {
     Integer attachMode = (Integer)attachmentList.get(wsdo);
     if (attachMode!=null) {
-      int mode = ((Integer)attachMode).intValue();
+      int mode = attachMode.intValue();
       return mode;
     }
     return -1;
@@ -675,7 +675,7 @@ public class AwmFrame extends JFrame implements NavigatorListener {
   }
 
   public PropertyViewer getPropertyViewer() {
-    return (PropertyViewer)propertyViewer;
+    return propertyViewer;
   }
 
   /**

@@ -223,7 +223,7 @@ public class CalcManagerU implements CalcManager
         for( Iterator i=cubes.iterator(); i.hasNext();)
         {
           dim = (MdmDimension)i.next();
-          list2.add( (MdmDimension)dim );
+          list2.add( dim );
         }
       }
     }
@@ -386,7 +386,7 @@ public class CalcManagerU implements CalcManager
       String str = ResourceUtils.getString("MEASURE_SELECTION_DIALOG_TITLE");
       List<MdmMeasure> newlist = new ArrayList();
       for (Iterator<String> i=list.iterator(); i.hasNext(); ) {
-        String s = (String)i.next();
+        String s = i.next();
         Object o = getObject(s);
         if (o instanceof MdmMeasure)
           newlist.add((MdmMeasure)o);
@@ -429,7 +429,7 @@ public class CalcManagerU implements CalcManager
         if (obj instanceof MdmHierarchy)
         {
           hier = (MdmHierarchy)obj;
-          dim = (MdmPrimaryDimension) hier.getPrimaryDimension();
+          dim = hier.getPrimaryDimension();
         }
         String dimid = dim.getID();
         String schemaName = ((MdmCube)getCube()).getOwnerName();
@@ -840,7 +840,7 @@ public class CalcManagerU implements CalcManager
     if (o instanceof MdmMeasure)
     {
       MdmMeasure m = (MdmMeasure)o;
-      MdmCube c = (MdmCube)m.getCube();
+      MdmCube c = m.getCube();
       boolean result = false;
       result = showQualifyDialog(getParent(), conn, cube.getOwnerName(), cube, m, list,timeMeasParamType);
       return result;
@@ -1406,7 +1406,7 @@ public class CalcManagerU implements CalcManager
 
   public void setParamValue(Calc calc, DimensionArgument obj)
   {
-    setParamValue(calc, (MdmDimension) obj.getDimension());
+    setParamValue(calc, obj.getDimension());
   }
 
   /**
@@ -1742,14 +1742,14 @@ public class CalcManagerU implements CalcManager
     String retval = desc;
     String sql = null;
     String view = id.toLowerCase()+"_view";
-    MdmObject obj = (MdmObject)getMdmObject(id);
+    MdmObject obj = getMdmObject(id);
     String attr = "short_description";
     if (obj instanceof MdmPrimaryDimension)
     {
       MdmPrimaryDimension pdim = (MdmPrimaryDimension)obj;
       view = pdim.getETViewName();
       
-      MdmAttribute desc_attr = (MdmAttribute) pdim.getShortValueDescriptionAttribute();
+      MdmAttribute desc_attr = pdim.getShortValueDescriptionAttribute();
       if(desc_attr != null) {  //pdim.getShortValueDescriptionAttribute() can be null
         attr = desc_attr.getName();
         if (desc_attr instanceof MdmBaseAttribute)
@@ -1933,7 +1933,7 @@ public class CalcManagerU implements CalcManager
         }
         if (fe[i] instanceof DimensionArgument) {
           DimensionArgument da = (DimensionArgument)fe[i];
-          pdim = ( (MdmDimension)da.getDimension()).getPrimaryDimension();
+          pdim = ( da.getDimension()).getPrimaryDimension();
         }
       }
 

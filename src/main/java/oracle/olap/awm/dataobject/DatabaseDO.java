@@ -604,7 +604,7 @@ public class DatabaseDO extends DataObject
             // Only SQLException is caught. A null username throws NullPointerException out of this
             // method.
             MdmRootSchema rootSchema = 
-                (MdmRootSchema)getMetadataProvider().getRootSchema();
+                getMetadataProvider().getRootSchema();
             if (ok)
             {
                 schema = 
@@ -627,7 +627,7 @@ public class DatabaseDO extends DataObject
             // Any exception, including a null schemaName, is shown to the user and null is
             // returned.
             MdmRootSchema rootSchema = 
-                (MdmRootSchema)getMetadataProvider().getRootSchema();
+                getMetadataProvider().getRootSchema();
             if (ok)
             {
                 schema = rootSchema.getDatabaseSchema(schemaName.toUpperCase());

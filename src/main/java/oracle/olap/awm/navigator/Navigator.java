@@ -634,7 +634,7 @@ public class Navigator
                 // outstanding-changes prompt used for a single node.
                 if (allSelectedNodes.length > 1)
                 {
-                    BaseNode node = (BaseNode) allSelectedNodes[0];
+                    BaseNode node = allSelectedNodes[0];
                     node.doDeleteMany(allSelectedNodes);
                 }
                 else

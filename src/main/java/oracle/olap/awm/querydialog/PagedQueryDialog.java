@@ -246,7 +246,7 @@ public class PagedQueryDialog {
             if (i != 0) {
                 selectedTarget = selectedTarget + ", ";
             }
-            String s = (String)selectedSortList.get(i);
+            String s = selectedSortList.get(i);
             String a[] = s.split(" ", 2); // break out the listed value into name and direction elements
             String name = a[0];
             String sort_value = a[1];
@@ -473,8 +473,8 @@ public class PagedQueryDialog {
         final String[] params = paramsIn;
         final String pass = passType;
         final BusyBarDialog2 busyBarDlg = new BusyBarDialog2(AwmFrame.getInstance(), // show progress bar
-                                                             (String)ResourceUtils.getString("PAGED_QUERY_DIALOG.EXECUTING_QUERY.TITLE"),
-                                                             (String)ResourceUtils.getString("PAGED_QUERY_DIALOG.EXECUTING_QUERY.MESSAGE"),
+                                                             ResourceUtils.getString("PAGED_QUERY_DIALOG.EXECUTING_QUERY.TITLE"),
+                                                             ResourceUtils.getString("PAGED_QUERY_DIALOG.EXECUTING_QUERY.MESSAGE"),
                                                              2);
         try {
             final SwingWorker worker =

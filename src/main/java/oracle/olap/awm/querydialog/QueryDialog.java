@@ -147,10 +147,10 @@ public class QueryDialog {
       m_dlg.addWindowListener(
           new WindowAdapter() {
               public void windowOpened(WindowEvent evt) {
-                  AwmHelp.registerClientWindow((Window)window );
+                  AwmHelp.registerClientWindow(window );
               }
               public void windowClosed(WindowEvent evt) {
-                  AwmHelp.unregisterClientWindow((Window)window );
+                  AwmHelp.unregisterClientWindow(window );
                   Window w = evt.getWindow();
                   w.dispose();
               }});

@@ -83,7 +83,7 @@ public class SpreadTable2 extends SpreadTable
 
     public TwoDCell[] getCells()
     {
-      return (TwoDCell[]) _cells.clone();
+      return _cells.clone();
     }
 
     private final TwoDCell[] _cells;

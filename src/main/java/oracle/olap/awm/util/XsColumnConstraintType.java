@@ -189,7 +189,7 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
     // The wrapper takes over the connection the STRUCT came from, so that its method calls run in
     // the same session.
     o._struct = new oracle.jpub.runtime.MutableStruct((oracle.sql.STRUCT) d, _sqlType, _factory);
-    ((XsColumnConstraintType) o).__onn = ((oracle.sql.STRUCT) d).getJavaSqlConnection();
+    o.__onn = ((oracle.sql.STRUCT) d).getJavaSqlConnection();
     return o;
   }
   /* accessor methods */

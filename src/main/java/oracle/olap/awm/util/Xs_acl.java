@@ -37,7 +37,7 @@ public class Xs_acl
       Class initialContextClass = Class.forName("javax.naming.InitialContext");
       // The JNDI classes are reached by reflection, so this class loads even when javax.naming is
       // absent.
-      Object initialContext  = (Object) initialContextClass.newInstance();
+      Object initialContext  = initialContextClass.newInstance();
       setDataSource((javax.sql.DataSource) 
          initialContextClass.getMethod("lookup", new Class[] {Class.forName("java.lang.String")})
                             .invoke(initialContext, new Object[] {"java:comp/env/" + location}));

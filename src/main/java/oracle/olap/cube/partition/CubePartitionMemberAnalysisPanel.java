@@ -383,7 +383,7 @@ public class CubePartitionMemberAnalysisPanel extends JPanel implements ListSele
     // Gather the statistics for every selected level
     Iterator<GroupCheckBoxSelection> it = selections.iterator();
     while (it.hasNext()) {      
-      GroupCheckBoxSelection groupCheckBoxSelection = (GroupCheckBoxSelection) it.next();
+      GroupCheckBoxSelection groupCheckBoxSelection = it.next();
       String selectedHierarchyName = groupCheckBoxSelection.getColumnName();
       String selectedLevelName = groupCheckBoxSelection.getCheckBoxName();
       Object[] retVals = getPartitionResults(partitionQuery, selectedHierarchyName, selectedLevelName, false);
@@ -482,7 +482,7 @@ public class CubePartitionMemberAnalysisPanel extends JPanel implements ListSele
     // Iterate through the selected levels up to the level specified by currentLevelName to calculate the Report Partitions
     Iterator<GroupCheckBoxSelection> it = selections.iterator();
     while (it.hasNext()) {      
-      GroupCheckBoxSelection groupCheckBoxSelection = (GroupCheckBoxSelection) it.next();
+      GroupCheckBoxSelection groupCheckBoxSelection = it.next();
       String selectedHierarchyName = groupCheckBoxSelection.getColumnName();
       String selectedLevelName = groupCheckBoxSelection.getCheckBoxName();
       String currentStartingPartitionLevel = getLevelNamesAsListFromStartingLevel(selectedHierarchyName, selectedLevelName);

@@ -230,7 +230,7 @@ public class CalcGroupHyperView implements CalcHyperParamFinder, ParamFinder, Pr
                 if (ui.length() > 0 && ui.charAt(0) == '{') {
                     int paramEnd = ui.indexOf("}");
                     if (paramEnd >= 0) {
-                        String name = (String) ui.substring(1, paramEnd);
+                        String name = ui.substring(1, paramEnd);
                         String defaultValue = null;
                         // The default is split off only when there is exactly one colon; "a:b:c"
                         // is kept whole as the name with no default.

@@ -48,7 +48,7 @@ public class CalcHyperParamList extends CalcHyperParamCombo implements PropertyC
     {
       ItemElement ie = (ItemElement) getComboBoxModel().getElementAt(i);
       if (defaultItem != null)
-        if (ie.equals((Item)defaultItem))
+        if (ie.equals(defaultItem))
           getComboBoxModel().setSelectedItem(ie);
     }
         

@@ -150,7 +150,7 @@ public class CalcHyperView extends CalcView
 
             // Only the first dependency is used; results are keyed by expression type, so a
             // repeated type keeps the last expression.
-            CalcDependent dependent = (CalcDependent) calc.getCalcDependencies().get(0);
+            CalcDependent dependent = calc.getCalcDependencies().get(0);
             List<CalcExpression> calcExpressions = dependent.getExpressions();
             for (CalcExpression calcExpression : calcExpressions)
             {
@@ -267,7 +267,7 @@ public class CalcHyperView extends CalcView
      */
     private CalcNameFormat getDependentCalcNameFormat()
     {
-        String dependentType = ( (CalcDependent) getCalc().getCalcDependencies().get(0)).getType();
+        String dependentType = ( getCalc().getCalcDependencies().get(0)).getType();
         List<Calc> calcs = calcGroupHyperView.getCalcList().getCalcs();
 
         for (Calc calc : calcs)
@@ -288,7 +288,7 @@ public class CalcHyperView extends CalcView
         CalcNameFormat depCalcNameFormat = null;
         CalcNameFormat nameFormat = getCalcNameFormat();
 
-        String dependentType = ( (CalcDependent) getCalc().getCalcDependencies().get(0)).getType();
+        String dependentType = ( getCalc().getCalcDependencies().get(0)).getType();
 
         depCalcNameFormat = getDependentCalcNameFormat();
         // Borrow the dependent's name pattern so generateName yields the dependent's name,
@@ -353,7 +353,7 @@ public class CalcHyperView extends CalcView
         CalcNameFormat depCalcNameFormat = null;
         CalcNameFormat nameFormat = getCalcNameFormat();
 
-        String dependentType = ( (CalcDependent) getCalc().getCalcDependencies().get(0)).getType();
+        String dependentType = ( getCalc().getCalcDependencies().get(0)).getType();
 
         depCalcNameFormat = getDependentCalcNameFormat();
         String dependentNamePattern = depCalcNameFormat.getName();
@@ -479,7 +479,7 @@ public class CalcHyperView extends CalcView
             {
                 continue;
             }
-            if(((CalcDependent)view.getCalc().getCalcDependencies().get(0)).getType().equals(type))
+            if(view.getCalc().getCalcDependencies().get(0).getType().equals(type))
             {
                 view.getCheckBox().setSelected(false);
             }

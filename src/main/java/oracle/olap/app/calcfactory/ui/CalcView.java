@@ -10,7 +10,6 @@ import javax.swing.JCheckBox;
 
 import oracle.olap.app.Resources;
 import oracle.olap.app.calcfactory.calclist.Calc;
-import oracle.olap.app.calcfactory.calclist.CalcDependent;
 import oracle.olap.app.calcfactory.calclist.CalcNameFormat;
 import oracle.olap.app.calcfactory.generator.CalcCreator;
 import oracle.olap.app.calcfactory.stringexpr.NameSyntaxParseException;
@@ -89,7 +88,7 @@ public abstract class CalcView implements ParamValue {
     // enabled.
     if (baseMeasure != null && baseMeasure.getCube().isSQLExpressionsEnabled()) {
       if (!calc.getCalcDependencies().isEmpty()) {
-        String depType = ((CalcDependent) calc.getCalcDependencies().get(0))
+        String depType = (calc.getCalcDependencies().get(0))
             .getType();
         checkDependentCalcView(depType);
       }

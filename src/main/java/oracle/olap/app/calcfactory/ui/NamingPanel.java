@@ -216,7 +216,7 @@ public class NamingPanel extends JPanel implements JTreeTableToolTipManager
 				try {
 					Object calcObj = null;
 					String s = (String) path.get(0);
-					calcObj = (Object) JavaXMLBind.PathToObject(calcList, s);
+					calcObj = JavaXMLBind.PathToObject(calcList, s);
 					if (calcObj instanceof Calc) {
 						Calc calc = (Calc) calcObj;
 						return calc;
@@ -252,7 +252,7 @@ public class NamingPanel extends JPanel implements JTreeTableToolTipManager
 				try {
 					Object calcObj = null;
 					String s = (String) path.get(0);
-					calcObj = (Object) JavaXMLBind.PathToObject(calcList, s);
+					calcObj = JavaXMLBind.PathToObject(calcList, s);
 					if (calcObj instanceof Calc) {
 						Calc calc = (Calc) calcObj;
 						String [] nodeComps = ((String) path.get(1)).split("=")[0].split("/");
@@ -291,7 +291,7 @@ public class NamingPanel extends JPanel implements JTreeTableToolTipManager
                 	Object oNC = null;
                 	Calc calc = null;
                 	String s1 = (String)path.get(0);
-                	oNC = (Object)JavaXMLBind.PathToObject(calcList, s1);
+                	oNC = JavaXMLBind.PathToObject(calcList, s1);
                 	if (oNC instanceof Calc)
                 		calc = (Calc)oNC;
                 	// The component is the last path segment before "=". For example, "a/b/c=x"

@@ -362,7 +362,7 @@ implements ORAData, ORADataFactory
         "BEGIN\n       :1   :=  :2  .GET_FOREIGN_KEY();\n      END;";
 
       // get the statement
-      OracleCallableStatement __jPt_stmt = (OracleCallableStatement)
+      OracleCallableStatement __jPt_stmt = 
         __jPt_ec.prepareOracleCall(__jPt_current_ctx,
                               __jPt_profile_key,
                           __jPt_stmt_name);
@@ -439,7 +439,7 @@ implements ORAData, ORADataFactory
         "BEGIN\n       :1   :=  :2  .GET_FOREIGN_KEY();\n      END;";
 
       // get the statement
-      OracleCallableStatement __jPt_stmt = (OracleCallableStatement)
+      OracleCallableStatement __jPt_stmt = 
         __jPt_ec.prepareOracleCall(__jPt_current_ctx,
                               __jPt_profile_key,
                           __jPt_stmt_name);
@@ -523,7 +523,7 @@ implements ORAData, ORADataFactory
         "BEGIN\n       :1   :=  :2  .GET_FOREIGN_KEY_TYPE();\n      END;";
 
       // get the statement
-      OracleCallableStatement __jPt_stmt = (OracleCallableStatement)
+      OracleCallableStatement __jPt_stmt = 
         __jPt_ec.prepareOracleCall(__jPt_current_ctx,
                               __jPt_profile_key,
                           __jPt_stmt_name);
@@ -594,7 +594,7 @@ implements ORAData, ORADataFactory
         "BEGIN\n       :1   :=  :2  .GET_FOREIGN_KEY_TYPE();\n      END;";
 
       // get the statement
-      OracleCallableStatement __jPt_stmt = (OracleCallableStatement)
+      OracleCallableStatement __jPt_stmt = 
         __jPt_ec.prepareOracleCall(__jPt_current_ctx,
                               __jPt_profile_key,
                           __jPt_stmt_name);
@@ -674,7 +674,7 @@ implements ORAData, ORADataFactory
         "BEGIN\n       :1   :=  :2  .GET_PRIMARY_KEY();\n      END;";
 
       // get the statement
-      OracleCallableStatement __jPt_stmt = (OracleCallableStatement)
+      OracleCallableStatement __jPt_stmt = 
         __jPt_ec.prepareOracleCall(__jPt_current_ctx,
                               __jPt_profile_key,
                           __jPt_stmt_name);
@@ -745,7 +745,7 @@ implements ORAData, ORADataFactory
         "BEGIN\n       :1   :=  :2  .GET_PRIMARY_KEY();\n      END;";
 
       // get the statement
-      OracleCallableStatement __jPt_stmt = (OracleCallableStatement)
+      OracleCallableStatement __jPt_stmt = 
         __jPt_ec.prepareOracleCall(__jPt_current_ctx,
                               __jPt_profile_key,
                           __jPt_stmt_name);
@@ -830,7 +830,7 @@ implements ORAData, ORADataFactory
         "BEGIN\n       :1  .SET_FOREIGN_KEY(\n      FOREIGN_KEY =>  :2  );\n      END;";
 
       // get the statement
-      OracleCallableStatement __jPt_stmt = (OracleCallableStatement)
+      OracleCallableStatement __jPt_stmt = 
         __jPt_ec.prepareOracleCall(__jPt_current_ctx,
                               __jPt_profile_key,
                           __jPt_stmt_name);
@@ -905,7 +905,7 @@ implements ORAData, ORADataFactory
         "BEGIN\n       :1  .SET_FOREIGN_KEY(\n      FOREIGN_KEY =>  :2  );\n      END;";
 
       // get the statement
-      OracleCallableStatement __jPt_stmt = (OracleCallableStatement)
+      OracleCallableStatement __jPt_stmt = 
         __jPt_ec.prepareOracleCall(__jPt_current_ctx,
                               __jPt_profile_key,
                           __jPt_stmt_name);
@@ -989,7 +989,7 @@ implements ORAData, ORADataFactory
         "BEGIN\n       :1  .SET_FOREIGN_KEY_TYPE(\n      FOREIGN_KEY_TYPE =>  :2  );\n      END;";
 
       // get the statement
-      OracleCallableStatement __jPt_stmt = (OracleCallableStatement)
+      OracleCallableStatement __jPt_stmt = 
         __jPt_ec.prepareOracleCall(__jPt_current_ctx,
                               __jPt_profile_key,
                           __jPt_stmt_name);
@@ -1064,7 +1064,7 @@ implements ORAData, ORADataFactory
         "BEGIN\n       :1  .SET_FOREIGN_KEY_TYPE(\n      FOREIGN_KEY_TYPE =>  :2  );\n      END;";
 
       // get the statement
-      OracleCallableStatement __jPt_stmt = (OracleCallableStatement)
+      OracleCallableStatement __jPt_stmt = 
         __jPt_ec.prepareOracleCall(__jPt_current_ctx,
                               __jPt_profile_key,
                           __jPt_stmt_name);
@@ -1148,7 +1148,7 @@ implements ORAData, ORADataFactory
         "BEGIN\n       :1  .SET_PRIMARY_KEY(\n      PRIMARY_KEY =>  :2  );\n      END;";
 
       // get the statement
-      OracleCallableStatement __jPt_stmt = (OracleCallableStatement)
+      OracleCallableStatement __jPt_stmt = 
         __jPt_ec.prepareOracleCall(__jPt_current_ctx,
                               __jPt_profile_key,
                           __jPt_stmt_name);
@@ -1223,7 +1223,7 @@ implements ORAData, ORADataFactory
         "BEGIN\n       :1  .SET_PRIMARY_KEY(\n      PRIMARY_KEY =>  :2  );\n      END;";
 
       // get the statement
-      OracleCallableStatement __jPt_stmt = (OracleCallableStatement)
+      OracleCallableStatement __jPt_stmt = 
         __jPt_ec.prepareOracleCall(__jPt_current_ctx,
                               __jPt_profile_key,
                           __jPt_stmt_name);
@@ -1310,7 +1310,7 @@ implements ORAData, ORADataFactory
         "BEGIN\n       :1   := XS$KEY_TYPE(\n       :2  ,\n       :3  ,\n       :4  );\n      END;";
 
       // get the statement
-      OracleCallableStatement __jPt_stmt = (OracleCallableStatement)
+      OracleCallableStatement __jPt_stmt = 
         __jPt_ec.prepareOracleCall(__jPt_current_ctx,
                               __jPt_profile_key,
                           __jPt_stmt_name);
@@ -1386,7 +1386,7 @@ implements ORAData, ORADataFactory
         "BEGIN\n       :1   := XS$KEY_TYPE(\n       :2  ,\n       :3  ,\n       :4  );\n      END;";
 
       // get the statement
-      OracleCallableStatement __jPt_stmt = (OracleCallableStatement)
+      OracleCallableStatement __jPt_stmt = 
         __jPt_ec.prepareOracleCall(__jPt_current_ctx,
                               __jPt_profile_key,
                           __jPt_stmt_name);

@@ -210,7 +210,7 @@ public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
       if (__tx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
      ExecutionContext.OracleContext __ec = (__tx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx()  :  __tx.getExecutionContext().getOracleContext();
     try 
-    { OracleCallableStatement __cstmt = (OracleCallableStatement)__ec.prepareOracleCall( __tx,  "0oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   :=  :2  .GET_DESCRIPTION();\n      END;");
+    { OracleCallableStatement __cstmt = __ec.prepareOracleCall( __tx,  "0oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   :=  :2  .GET_DESCRIPTION();\n      END;");
      // The out parameter is registered only when the statement is newly prepared. A reused
      // statement keeps its earlier registration.
      if (__ec.isNew()) {
@@ -219,7 +219,7 @@ public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
      if ( __jPt_xsps == null) __cstmt.setNull(2, OracleTypes.STRUCT, "SYS.XS$PRIVILEGE");  
      else __cstmt.setORAData(2, __jPt_xsps);                                                                                                                                                                 ;                                                                                                                                                                 
      __ec.oracleExecuteUpdate();
-  String __jPt_result = (String)__cstmt.getString(1);
+  String __jPt_result = __cstmt.getString(1);
       return __jPt_result;
     }
     finally{
@@ -239,13 +239,13 @@ public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
           if (__tx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
       ExecutionContext.OracleContext __ec = (__tx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx()  :  __tx.getExecutionContext().getOracleContext();
       try { 
-        OracleCallableStatement __cstmt = (OracleCallableStatement)__ec.prepareOracleCall( __tx,  "1oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   :=  :2  .GET_DESCRIPTION();\n      END;");
+        OracleCallableStatement __cstmt = __ec.prepareOracleCall( __tx,  "1oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   :=  :2  .GET_DESCRIPTION();\n      END;");
       if (__ec.isNew()) {
      __cstmt.registerOutParameter(1,java.sql.Types.VARCHAR); 
        }
      if ( __jPt_xsps == null) __cstmt.setNull(2, OracleTypes.STRUCT, "SYS.XS$PRIVILEGE");  
      else __cstmt.setORAData(2, __jPt_xsps);                                                                                                                                                                  ;                                                                                                                                                                  __ec.oracleExecuteUpdate();
-  String __jPt_result = (String)__cstmt.getString(1);
+  String __jPt_result = __cstmt.getString(1);
          return __jPt_result;
       }
       finally{
@@ -273,7 +273,7 @@ public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
       if (__tx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
      ExecutionContext.OracleContext __ec = (__tx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx()  :  __tx.getExecutionContext().getOracleContext();
     try 
-    { OracleCallableStatement __cstmt = (OracleCallableStatement)__ec.prepareOracleCall( __tx,  "2oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   :=  :2  .GET_IMPLIED_PRIVILEGES();\n      END;");
+    { OracleCallableStatement __cstmt = __ec.prepareOracleCall( __tx,  "2oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   :=  :2  .GET_IMPLIED_PRIVILEGES();\n      END;");
      if (__ec.isNew()) {
      // The SQL type name is needed so the driver can build the SYS.XS$NAME_LIST collection.
      __cstmt.registerOutParameter(1,java.sql.Types.ARRAY, "SYS.XS$NAME_LIST"); 
@@ -297,7 +297,7 @@ public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
           if (__tx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
       ExecutionContext.OracleContext __ec = (__tx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx()  :  __tx.getExecutionContext().getOracleContext();
       try { 
-        OracleCallableStatement __cstmt = (OracleCallableStatement)__ec.prepareOracleCall( __tx,  "3oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   :=  :2  .GET_IMPLIED_PRIVILEGES();\n      END;");
+        OracleCallableStatement __cstmt = __ec.prepareOracleCall( __tx,  "3oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   :=  :2  .GET_IMPLIED_PRIVILEGES();\n      END;");
       if (__ec.isNew()) {
      __cstmt.registerOutParameter(1,java.sql.Types.ARRAY, "SYS.XS$NAME_LIST"); 
        }
@@ -328,14 +328,14 @@ public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
       if (__tx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
      ExecutionContext.OracleContext __ec = (__tx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx()  :  __tx.getExecutionContext().getOracleContext();
     try 
-    { OracleCallableStatement __cstmt = (OracleCallableStatement)__ec.prepareOracleCall( __tx,  "4oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   :=  :2  .GET_NAME();\n      END;");
+    { OracleCallableStatement __cstmt = __ec.prepareOracleCall( __tx,  "4oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   :=  :2  .GET_NAME();\n      END;");
      if (__ec.isNew()) {
      __cstmt.registerOutParameter(1,java.sql.Types.VARCHAR); 
      }
      if ( __jPt_xsps == null) __cstmt.setNull(2, OracleTypes.STRUCT, "SYS.XS$PRIVILEGE");  
      else __cstmt.setORAData(2, __jPt_xsps);                                                                                                                                                                 ;                                                                                                                                                                 
      __ec.oracleExecuteUpdate();
-  String __jPt_result = (String)__cstmt.getString(1);
+  String __jPt_result = __cstmt.getString(1);
       return __jPt_result;
     }
     finally{
@@ -350,13 +350,13 @@ public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
           if (__tx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
       ExecutionContext.OracleContext __ec = (__tx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx()  :  __tx.getExecutionContext().getOracleContext();
       try { 
-        OracleCallableStatement __cstmt = (OracleCallableStatement)__ec.prepareOracleCall( __tx,  "5oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   :=  :2  .GET_NAME();\n      END;");
+        OracleCallableStatement __cstmt = __ec.prepareOracleCall( __tx,  "5oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   :=  :2  .GET_NAME();\n      END;");
       if (__ec.isNew()) {
      __cstmt.registerOutParameter(1,java.sql.Types.VARCHAR); 
        }
      if ( __jPt_xsps == null) __cstmt.setNull(2, OracleTypes.STRUCT, "SYS.XS$PRIVILEGE");  
      else __cstmt.setORAData(2, __jPt_xsps);                                                                                                                                                                  ;                                                                                                                                                                  __ec.oracleExecuteUpdate();
-  String __jPt_result = (String)__cstmt.getString(1);
+  String __jPt_result = __cstmt.getString(1);
          return __jPt_result;
       }
       finally{
@@ -382,7 +382,7 @@ public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
       if (__tx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
      ExecutionContext.OracleContext __ec = (__tx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx()  :  __tx.getExecutionContext().getOracleContext();
     try 
-    { OracleCallableStatement __cstmt = (OracleCallableStatement)__ec.prepareOracleCall( __tx,  "6oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1  .SET_DESCRIPTION(\n      DESCRIPTION =>  :2  );\n      END;");
+    { OracleCallableStatement __cstmt = __ec.prepareOracleCall( __tx,  "6oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1  .SET_DESCRIPTION(\n      DESCRIPTION =>  :2  );\n      END;");
      if (__ec.isNew()) {
      __cstmt.registerOutParameter(1,OracleTypes.STRUCT, "SYS.XS$PRIVILEGE"); 
      }
@@ -408,7 +408,7 @@ public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
           if (__tx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
       ExecutionContext.OracleContext __ec = (__tx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx()  :  __tx.getExecutionContext().getOracleContext();
       try { 
-        OracleCallableStatement __cstmt = (OracleCallableStatement)__ec.prepareOracleCall( __tx,  "7oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1  .SET_DESCRIPTION(\n      DESCRIPTION =>  :2  );\n      END;");
+        OracleCallableStatement __cstmt = __ec.prepareOracleCall( __tx,  "7oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1  .SET_DESCRIPTION(\n      DESCRIPTION =>  :2  );\n      END;");
       if (__ec.isNew()) {
      __cstmt.registerOutParameter(1,OracleTypes.STRUCT, "SYS.XS$PRIVILEGE"); 
        }
@@ -441,7 +441,7 @@ public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
       if (__tx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
      ExecutionContext.OracleContext __ec = (__tx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx()  :  __tx.getExecutionContext().getOracleContext();
     try 
-    { OracleCallableStatement __cstmt = (OracleCallableStatement)__ec.prepareOracleCall( __tx,  "8oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1  .SET_IMPLIED_PRIVILEGES(\n       :2  );\n      END;");
+    { OracleCallableStatement __cstmt = __ec.prepareOracleCall( __tx,  "8oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1  .SET_IMPLIED_PRIVILEGES(\n       :2  );\n      END;");
      if (__ec.isNew()) {
      __cstmt.registerOutParameter(1,OracleTypes.STRUCT, "SYS.XS$PRIVILEGE"); 
      }
@@ -467,7 +467,7 @@ public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
           if (__tx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
       ExecutionContext.OracleContext __ec = (__tx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx()  :  __tx.getExecutionContext().getOracleContext();
       try { 
-        OracleCallableStatement __cstmt = (OracleCallableStatement)__ec.prepareOracleCall( __tx,  "9oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1  .SET_IMPLIED_PRIVILEGES(\n       :2  );\n      END;");
+        OracleCallableStatement __cstmt = __ec.prepareOracleCall( __tx,  "9oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1  .SET_IMPLIED_PRIVILEGES(\n       :2  );\n      END;");
       if (__ec.isNew()) {
      __cstmt.registerOutParameter(1,OracleTypes.STRUCT, "SYS.XS$PRIVILEGE"); 
        }
@@ -501,7 +501,7 @@ public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
       if (__tx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
      ExecutionContext.OracleContext __ec = (__tx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx()  :  __tx.getExecutionContext().getOracleContext();
     try 
-    { OracleCallableStatement __cstmt = (OracleCallableStatement)__ec.prepareOracleCall( __tx,  "10oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   := XS$PRIVILEGE(\n       :2  ,\n       :3  ,\n       :4  );\n      END;");
+    { OracleCallableStatement __cstmt = __ec.prepareOracleCall( __tx,  "10oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   := XS$PRIVILEGE(\n       :2  ,\n       :3  ,\n       :4  );\n      END;");
      if (__ec.isNew()) {
      __cstmt.registerOutParameter(1,OracleTypes.STRUCT, "SYS.XS$PRIVILEGE"); 
      }
@@ -531,7 +531,7 @@ public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
           if (__tx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
       ExecutionContext.OracleContext __ec = (__tx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx()  :  __tx.getExecutionContext().getOracleContext();
       try { 
-        OracleCallableStatement __cstmt = (OracleCallableStatement)__ec.prepareOracleCall( __tx,  "11oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   := XS$PRIVILEGE(\n       :2  ,\n       :3  ,\n       :4  );\n      END;");
+        OracleCallableStatement __cstmt = __ec.prepareOracleCall( __tx,  "11oracle.olap.app.security.jpubgen12102.XsPrivilege", "BEGIN\n       :1   := XS$PRIVILEGE(\n       :2  ,\n       :3  ,\n       :4  );\n      END;");
       if (__ec.isNew()) {
      __cstmt.registerOutParameter(1,OracleTypes.STRUCT, "SYS.XS$PRIVILEGE"); 
        }

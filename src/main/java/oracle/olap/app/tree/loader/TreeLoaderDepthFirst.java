@@ -36,7 +36,7 @@ public class TreeLoaderDepthFirst extends TreeLoader {
     if (level > stack.size()) {
       // parent is the top of stack
       if (stack.size() > 0) {
-        parent = (Node) stack.peek();
+        parent = stack.peek();
       }
     }
     else {
@@ -53,7 +53,7 @@ public class TreeLoaderDepthFirst extends TreeLoader {
 
       // parent is now on the top of stack
       if (stack.size() > 0) {
-        parent = (Node)stack.peek();
+        parent = stack.peek();
       }
     }
 

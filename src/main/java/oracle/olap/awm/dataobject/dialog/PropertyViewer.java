@@ -649,10 +649,10 @@ public class PropertyViewer
           // The last argument to refreshDataObjects follows refreshPanelAfterCreate().
           if (refreshPanelAfterCreate())
           {
-            AwmFrame.getInstance().getNavigator().refreshDataObjects(m_dataObject.getClass(), (DataObject)m_dataObject, true);
+            AwmFrame.getInstance().getNavigator().refreshDataObjects(m_dataObject.getClass(), m_dataObject, true);
           }
           else{
-            AwmFrame.getInstance().getNavigator().refreshDataObjects(m_dataObject.getClass(), (DataObject)m_dataObject, false);
+            AwmFrame.getInstance().getNavigator().refreshDataObjects(m_dataObject.getClass(), m_dataObject, false);
           } // else
         } // else if
       } // if

@@ -310,7 +310,7 @@ public class AggregateDO extends SolveDO
     }  
     /** 2. Create the aggregate definition if needed */
     CubeDO cdo = getOwnerCubeDO();
-    Cube cube = (Cube) cdo.getModelObject();
+    Cube cube = cdo.getModelObject();
    
     AggregationDefinition aggregationDefinition = getAggregationDefinition();
     boolean isNewDefinition = false;

@@ -127,7 +127,7 @@ public class AllocateDO extends SolveDO {
 
   public void createDO(ModelDO modelDO, boolean viaChangeList) throws SQLException
   {
-    Cube cube = (Cube)getOwnerCubeDO().getModelObject();
+    Cube cube = getOwnerCubeDO().getModelObject();
     AllocationDefinition allocDef = getAllocationDefinition();    
 
     boolean newAllocDef = false;

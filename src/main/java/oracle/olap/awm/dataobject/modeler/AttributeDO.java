@@ -4,7 +4,6 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.Set;
 import java.util.Vector;
 
 import oracle.AWXML.AW;
@@ -628,7 +627,7 @@ public class AttributeDO extends ModelDO implements Cloneable {
 	    	    for(Iterator hlIter = hDO.getHierarchyLevelDOVector().iterator(); hlIter.hasNext();) {
 	        	    HierarchyLevelDO hlDO = (HierarchyLevelDO)hlIter.next();
 
-					for (Iterator iterator = ((Set) map.keySet()).iterator(); iterator.hasNext();) {
+					for (Iterator iterator = map.keySet().iterator(); iterator.hasNext();) {
 						LevelDO lDO = (LevelDO)iterator.next();
 
 						if (!hlDO.equals(lDO))
@@ -653,7 +652,7 @@ public class AttributeDO extends ModelDO implements Cloneable {
 			// projections are created on levels rather than on hierarchy levels.
 			if (m_levelProj) {
 				dimensionDO.setSelectedAll(false);
-				for (Iterator iterator = ((Set) map.keySet()).iterator(); iterator.hasNext();) {
+				for (Iterator iterator = map.keySet().iterator(); iterator.hasNext();) {
 					LevelDO lDO = (LevelDO)iterator.next();
 					lDO.setSelected(((Boolean) map.get(lDO)).booleanValue());
 				}

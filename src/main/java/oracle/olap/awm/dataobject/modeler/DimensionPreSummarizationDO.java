@@ -8,7 +8,6 @@ import oracle.AWXML.BaseObject;
 import oracle.AWXML.BaseOperator;
 import oracle.AWXML.ConfigurationParameters;
 import oracle.AWXML.DimensionMemberExpression;
-import oracle.AWXML.Hierarchy;
 import oracle.AWXML.Parameter;
 import oracle.AWXML.PreComputeClause;
 
@@ -187,7 +186,7 @@ public class DimensionPreSummarizationDO extends DimensionDO
       for (Iterator h = getHierarchyDOVector().iterator(); h.hasNext();)
       {
         HierarchyDO hierarchyDO = (HierarchyDO) h.next();
-        hierarchyDO.setSelected(isSelected() || ahs.getHierarchy().contains((Hierarchy) hierarchyDO.getModelObject()));
+        hierarchyDO.setSelected(isSelected() || ahs.getHierarchy().contains(hierarchyDO.getModelObject()));
       }
 
       boolean excludeAll = false;

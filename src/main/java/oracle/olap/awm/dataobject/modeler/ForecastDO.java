@@ -295,7 +295,7 @@ public class ForecastDO extends SolveDO
 
       Dimension timeDimension = null;
       if (m_timeDimensionDO != null)
-            timeDimension = (Dimension)m_timeDimensionDO.getModelObject();
+            timeDimension = m_timeDimensionDO.getModelObject();
       if (timeDimension != null)
             definition.setTimeDimension(timeDimension); 
 

@@ -74,9 +74,9 @@ public class UAggregateDO extends USolveDO
             if (expStr.indexOf("\"") > 0) {
                 String strArray[] = expStr.split("\"");
                 String newStr = strArray[0] + strArray[1];
-                objCC = (MdmObject)getMetadataProvider().getMetadataObject(newStr);
+                objCC = getMetadataProvider().getMetadataObject(newStr);
             } else {
-                objCC = (MdmObject)getMetadataProvider().getMetadataObject(cExp.getQuery().toSyntax());
+                objCC = getMetadataProvider().getMetadataObject(cExp.getQuery().toSyntax());
             }
         }
         
@@ -438,7 +438,7 @@ public class UAggregateDO extends USolveDO
                     }
                     String measureID = udpsdo.getBasedOnMeasureId();
                     if (measureID != null) {
-                        MdmObject mo = (MdmObject) udpsdo.getMetadataProvider().getMetadataObject(measureID);
+                        MdmObject mo = udpsdo.getMetadataProvider().getMetadataObject(measureID);
                             if (mo instanceof MdmMeasure) {
                                 MdmMeasure mea = (MdmMeasure) mo;
                                 FunctionArgument obje = (FunctionArgument)(mea.getCube().getQuery().getColumnExpression(((MdmMeasure) mo).getName()));

@@ -96,7 +96,7 @@ public class UAttributeDO extends UModelDO
         if( mba == null )
             return multiColAttrs;
         
-        MdmPrimaryDimension primaryDim = (MdmPrimaryDimension) mba.getPrimaryDimension();
+        MdmPrimaryDimension primaryDim = mba.getPrimaryDimension();
         List<MdmBaseAttribute> attrs = (List<MdmBaseAttribute>) primaryDim.getAttributes();
         
         for( MdmBaseAttribute mAttr : attrs) {
@@ -243,7 +243,7 @@ public class UAttributeDO extends UModelDO
 
         m_syncDataType = mAttr.allowAutoDataTypeChange();
 
-        PrimaryDimensionOrganization org = (PrimaryDimensionOrganization)dim.getOrganization();
+        PrimaryDimensionOrganization org = dim.getOrganization();
         if( org instanceof AWPrimaryDimensionOrganization ) {
             AWAttributeOrganization attrOrg = ((AWPrimaryDimensionOrganization)org).getAttributeOrganization(mAttr);
             m_index = attrOrg.createAttributeIndex();
@@ -260,12 +260,12 @@ public class UAttributeDO extends UModelDO
                 m_classification = Classification.TIME_SPAN;
         }
 
-        MdmAttribute shortVD = (MdmAttribute) dim.getShortValueDescriptionAttribute();
+        MdmAttribute shortVD = dim.getShortValueDescriptionAttribute();
         if( shortVD != null && shortVD.equals(mAttr))  {
             m_classification = Classification.MEMBER_SHORT_DESCRIPTION;
         }
 
-        MdmAttribute valueVD = (MdmAttribute) dim.getValueDescriptionAttribute();
+        MdmAttribute valueVD = dim.getValueDescriptionAttribute();
         if( valueVD != null && valueVD.equals(mAttr)) {
             m_classification = Classification.MEMBER_LONG_DESCRIPTION;
         }
@@ -279,7 +279,7 @@ public class UAttributeDO extends UModelDO
         for( ULevelDO uldo : m_parentDimensionDO.getLevelDOs() ) {
             // The break leaves only the inner loop, so when several levels list the attribute as a
             // unique key, the last one wins.
-            for (MdmBaseAttribute ma : (List<MdmBaseAttribute>) ((MdmDimensionLevel) uldo.getLevel()).getUniqueKeyAttributes()) {
+            for (MdmBaseAttribute ma : (uldo.getLevel()).getUniqueKeyAttributes()) {
                 if( ma.equals(mAttr)) {
                     m_uniqueLevelDO = uldo;
                     m_classification = Classification.UNIQUE_ATTRIBUTE;
@@ -380,7 +380,7 @@ public class UAttributeDO extends UModelDO
         
         if (mAttr == null) return false;
          
-        MdmPrimaryDimension dim = (MdmPrimaryDimension) mAttr.getPrimaryDimension();
+        MdmPrimaryDimension dim = mAttr.getPrimaryDimension();
         for (Iterator<?> itr = dim.getDimensionLevels().iterator(); itr.hasNext();) {
         	MdmDimensionLevel dl = (MdmDimensionLevel) itr.next();
 			for (MdmBaseAttribute attr : (List<MdmBaseAttribute>)dl.getAttributes()) {
@@ -400,13 +400,13 @@ public class UAttributeDO extends UModelDO
     }
     
     static public boolean IsDescriptionType( MdmAttribute attr ) {
-    	MdmPrimaryDimension dim = (MdmPrimaryDimension) attr.getPrimaryDimension();
-        MdmAttribute shortVD = (MdmAttribute) dim.getShortValueDescriptionAttribute();
+    	MdmPrimaryDimension dim = attr.getPrimaryDimension();
+        MdmAttribute shortVD = dim.getShortValueDescriptionAttribute();
         if( shortVD != null && shortVD.equals(attr))  {
         	return true;
         }
 
-        MdmAttribute valueVD = (MdmAttribute) dim.getValueDescriptionAttribute();
+        MdmAttribute valueVD = dim.getValueDescriptionAttribute();
         if( valueVD != null && valueVD.equals(attr)) {
         	return true;
         }
@@ -625,13 +625,13 @@ public class UAttributeDO extends UModelDO
     public void removeAttribute( MdmAttribute attr ) {
     	boolean bAutoManageLevelAttributes = this.getWorkspaceDO().isAutoManageStarAttribute();
     	
-    	MdmPrimaryDimension ma_dim = (MdmPrimaryDimension) attr.getPrimaryDimension();
+    	MdmPrimaryDimension ma_dim = attr.getPrimaryDimension();
         List<?> dls = ma_dim.getDimensionLevels();
         List<MdmBaseAttribute> starAttrsToRemoveFromDim = new ArrayList<MdmBaseAttribute>();
         
         for (Iterator<?> it2 = dls.iterator(); it2.hasNext();) {
                 MdmDimensionLevel level = (MdmDimensionLevel) it2.next();
-                List<MdmBaseAttribute> uniqueAttrs = (List<MdmBaseAttribute>) level.getUniqueKeyAttributes();
+                List<MdmBaseAttribute> uniqueAttrs = level.getUniqueKeyAttributes();
                 if (uniqueAttrs.contains(attr) && attr instanceof MdmBaseAttribute)
                     level.removeUniqueKeyAttribute((MdmBaseAttribute) attr);
                 
@@ -664,7 +664,7 @@ public class UAttributeDO extends UModelDO
         UAttributeDO udo = (UAttributeDO) d;
         udo.updateMetadata();  
         Set selectedLevels = getSelectedLevels();
-        MdmPrimaryDimension dim = (MdmPrimaryDimension) udo.getAttribute().getPrimaryDimension();   
+        MdmPrimaryDimension dim = udo.getAttribute().getPrimaryDimension();   
         List<MdmBaseAttribute> starAttrsToRemoveFromDim = new ArrayList<MdmBaseAttribute>();
 
         WorkspaceDO wdo = getWorkspaceDO();
@@ -689,7 +689,7 @@ public class UAttributeDO extends UModelDO
 	    	// lose it. Maps are removed before the attributes leave the dimension.
 	    	List<MdmDimensionLevel> dims = (List<MdmDimensionLevel>) dim.getDimensionLevels();
 	    	for (Iterator<MdmDimensionLevel> itr = dims.iterator(); itr.hasNext();) {
-				MdmDimensionLevel mdl = (MdmDimensionLevel) itr.next();
+				MdmDimensionLevel mdl = itr.next();
 				// if level attribute is not sellected Remove Lavel attribute
 				if( selectedLevels.contains(mdl))	{
 					// insert level attribute
@@ -716,7 +716,7 @@ public class UAttributeDO extends UModelDO
         // Turning multilingual support off clears the dimension map's attribute mappings for this
         // name under the session's NLS language.
         String dbLang = SchemaBO.getNLSLanguage(conn);
-        UDimensionMapDO udmdo = (UDimensionMapDO) getDimensionDO().getDimensionMapDO();        
+        UDimensionMapDO udmdo = getDimensionDO().getDimensionMapDO();        
         
         if( udo.isMultiLingual()==false)
         	udmdo.clearAttributeMappings(dbLang, udo.getName());
@@ -740,7 +740,7 @@ public class UAttributeDO extends UModelDO
     	throws Exception {
                 
         MdmBaseAttribute attr = getAttribute();
-        MdmPrimaryDimension ma_dim = (MdmPrimaryDimension) attr.getPrimaryDimension();
+        MdmPrimaryDimension ma_dim = attr.getPrimaryDimension();
         
         List<?> dls = ma_dim.getDimensionLevels();
         List<String> srNameList = new ArrayList<String>();
@@ -823,7 +823,7 @@ public class UAttributeDO extends UModelDO
         ////////////////////////////////////////////////
         // update classification in the metadata objects
         ////////////////////////////////////////////////        		
-        MdmPrimaryDimension dim = (MdmPrimaryDimension) this.getDimensionDO().getDimension();        		
+        MdmPrimaryDimension dim = this.getDimensionDO().getDimension();        		
         if( m_classification != null ) {
         	
             // Time roles are set only on a time dimension, but the DATE or NUMBER type is forced
@@ -832,9 +832,9 @@ public class UAttributeDO extends UModelDO
                 m_classification == Classification.TIME_SPAN ) {
                 
             	if( m_classification == Classification.END_DATE ) 
-            		attr.setSQLDataType((SQLDataType) (new SQLDataType( DataType.DATE)));
+            		attr.setSQLDataType((new SQLDataType( DataType.DATE)));
             	if( m_classification == Classification.TIME_SPAN ) 
-            		attr.setSQLDataType((SQLDataType) (new SQLDataType( DataType.NUMBER)));
+            		attr.setSQLDataType((new SQLDataType( DataType.NUMBER)));
             	
 	            if( dim instanceof MdmTimeDimension) {
 	                MdmTimeDimension timeDim = (MdmTimeDimension) dim;
@@ -872,7 +872,7 @@ public class UAttributeDO extends UModelDO
         if( attr.isMultiLingual() != isMultiLingual())
            attr.setMultiLingual(isMultiLingual());
            
-        PrimaryDimensionOrganization org = (PrimaryDimensionOrganization)dim.getOrganization();
+        PrimaryDimensionOrganization org = dim.getOrganization();
         if( org instanceof AWPrimaryDimensionOrganization ) {
             AWAttributeOrganization attrOrg = ((AWPrimaryDimensionOrganization)org).getAttributeOrganization(attr);
             // A non-persistent attribute always takes the index flag, and the second check writes
@@ -910,7 +910,7 @@ public class UAttributeDO extends UModelDO
      * the hierarchy level maps for that level, and returns the level star attribute.
      */
     static  MdmBaseAttribute CreateLevelStarAttribute(WorkspaceDO wdo, MdmDimensionLevel mdl, MdmBaseAttribute mAttr) {
-		MdmPrimaryDimension dim = (MdmPrimaryDimension) mdl.getPrimaryDimension();
+		MdmPrimaryDimension dim = mdl.getPrimaryDimension();
 
 		List<?> attrs = mdl.getAttributes();
         MdmBaseAttribute levelStarAttribute = null;
@@ -926,7 +926,7 @@ public class UAttributeDO extends UModelDO
         		
         		if( mAttr.allowAutoDataTypeChange() == false)
         		{
-                    PrimaryDimensionOrganization org = (PrimaryDimensionOrganization)dim.getOrganization();
+                    PrimaryDimensionOrganization org = dim.getOrganization();
                     if( org instanceof AWPrimaryDimensionOrganization ) {
                         AWAttributeOrganization attrOrgTmp = ((AWPrimaryDimensionOrganization)org).getAttributeOrganization(a);
                         if(attrOrgTmp.createAttributeIndex())
@@ -958,7 +958,7 @@ public class UAttributeDO extends UModelDO
             // Level star attributes whose SQL type starts with INTERVAL or BINARY are created
             // without an attribute index.
             if( sdt.getSQLText().startsWith("INTERVAL") || sdt.getSQLText().startsWith("BINARY")) {
-                PrimaryDimensionOrganization org = (PrimaryDimensionOrganization)dim.getOrganization();
+                PrimaryDimensionOrganization org = dim.getOrganization();
                 if( org instanceof AWPrimaryDimensionOrganization )
                     ((AWPrimaryDimensionOrganization)org).getAttributeOrganization(levelStarAttribute).setCreateAttributeIndex(false);
             }
@@ -1175,14 +1175,14 @@ public class UAttributeDO extends UModelDO
 		Set<MdmDimensionLevel> selectedLevels = new HashSet<MdmDimensionLevel>();
         for( ULevelDO uldo : m_dimensionDO.getLevelDOs()) {
             if( uldo.isSelected() == true ) {
-            	selectedLevels.add((MdmDimensionLevel) uldo.getLevel());
+            	selectedLevels.add(uldo.getLevel());
             }
         }
 
         for( UHierarchyDO uhdo : m_dimensionDO.getHierarchyDOs() ) {
             for( UHierarchyLevelDO uhldo : uhdo.getHierarchyLevelDOs() ) {
                 if( uhldo.isSelected() == true ) {
-                	MdmDimensionLevel level = (MdmDimensionLevel) uhldo.getLevelDO().getLevel();
+                	MdmDimensionLevel level = uhldo.getLevelDO().getLevel();
                 	if( selectedLevels.contains(level) == false )
                 		selectedLevels.add(level);
                 }
@@ -1198,7 +1198,7 @@ public class UAttributeDO extends UModelDO
 	 */
 	public boolean isMappedAnywhere() {
 		if( getAttribute() != null ) {
-		    MdmPrimaryDimension dim = (MdmPrimaryDimension) this.getAttribute().getPrimaryDimension();
+		    MdmPrimaryDimension dim = this.getAttribute().getPrimaryDimension();
 		    
 		    if( isMapped( dim.getMemberListMap())) { // get basemap
 		    	return true;

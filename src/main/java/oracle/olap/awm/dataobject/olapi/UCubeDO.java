@@ -248,7 +248,7 @@ public class UCubeDO extends UModelDO implements CubePartition  {
 		List<MdmMeasure> allMeasures = new ArrayList();		
 		allMeasures = getCube().getMeasures();
 		for (MdmMeasure measure : allMeasures) {
-            if (measure.getName().equalsIgnoreCase((String)mesName))
+            if (measure.getName().equalsIgnoreCase(mesName))
 				m_defMeasure = measure;
 		}
 		

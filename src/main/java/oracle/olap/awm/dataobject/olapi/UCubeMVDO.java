@@ -343,7 +343,7 @@ public class UCubeMVDO implements UIMaterializedView {
     public void forceDimensionMVs(UDimensionPreSummarizationDO dimDO) {
         // The dimension's organization must be an AWPrimaryDimensionOrganization, or the cast
         // fails.
-        MdmPrimaryDimension dimension = (MdmPrimaryDimension)dimDO.getDimension();
+        MdmPrimaryDimension dimension = dimDO.getDimension();
         AWPrimaryDimensionOrganization dimOrg = 
           (AWPrimaryDimensionOrganization)dimension.getOrganization();
 

@@ -90,8 +90,8 @@ public class UCubeMapDO extends UModelMapDO {
         if ( m_dimensionDOs == null ) {
             m_dimensionDOs = new ArrayList<UDimensionMapDO>();
 
-            for ( MdmDimensionality dim : (List<MdmDimensionality>)getCube().getDimensionality() ) {
-                MdmDimension dimension = (MdmDimension)dim.getDimension();
+            for ( MdmDimensionality dim : getCube().getDimensionality() ) {
+                MdmDimension dimension = dim.getDimension();
                 UDimensionMapDO udmdo = new UDimensionMapDO( getWorkspaceDO(), this, dimension );
                 m_dimensionDOs.add( udmdo );
             }
@@ -638,7 +638,7 @@ public class UCubeMapDO extends UModelMapDO {
                             ColumnExpression ce = (ColumnExpression)measureMap.getExpression();
                             objFactTable.factTableName = ce.getQuery().getName();
                             names.add(objFactTable);
-                            Integer tableNameCount = (Integer)tableMap.get(objFactTable.factTableName);
+                            Integer tableNameCount = tableMap.get(objFactTable.factTableName);
                             if( tableNameCount == null ) {
                                 // The first table seen starts as the leader with a count of 1.
                                 if( tableMap.isEmpty() ){
@@ -685,7 +685,7 @@ public class UCubeMapDO extends UModelMapDO {
                         ColumnExpression ce = (ColumnExpression)cubeMapd.getExpression();
                         objFactTable.factTableName = ce.getQuery().getName();
                         names.add(objFactTable);
-                        Integer tableNameCount = (Integer)tableMap.get(objFactTable.factTableName);
+                        Integer tableNameCount = tableMap.get(objFactTable.factTableName);
                         if( tableNameCount == null ) {
                             if( tableMap.isEmpty() ){
                                 tableCount = new Integer(1);
@@ -1164,7 +1164,7 @@ public class UCubeMapDO extends UModelMapDO {
      * recognises conditions of this shape.
      */
     public Condition updateAgg(UDimensionMapDO udmdo, ULevelMapDO dlevel,List<ConsistentSolveCommand> socommands, int iCommNum, boolean bAggCommandOrphaned){
-        MdmDimensionLevel MDlevel = (MdmDimensionLevel)dlevel.getLevel();
+        MdmDimensionLevel MDlevel = dlevel.getLevel();
         String firstMember = MDlevel.getPrimaryDimension().getName();
         String qlevelBody = MDlevel.getName();
         String qlevel =MDlevel.getPrimaryDimension().getETLevelNameColumn().getName();
@@ -1331,7 +1331,7 @@ public class UCubeMapDO extends UModelMapDO {
                             return cubemap;
                     } //end of for level
 
-                    MdmDimension dim = (MdmDimension)cdmap.getDimensionality().getDimension();
+                    MdmDimension dim = cdmap.getDimensionality().getDimension();
                     if(dim.equals(mappedDimension.getPrimaryDimension())
                     && cdmap.getExpression() == null){
                         return cubemap;
@@ -1489,9 +1489,9 @@ public class UCubeMapDO extends UModelMapDO {
             List<CubeMap> cubemaps = cube.getCubeMaps();
             if(cubemaps.size()>0){
                 CubeMap cubeMapToTransform = cubemaps.get(0);//copy this cube map
-                for(CubeDimensionalityMap cdmap:(List<CubeDimensionalityMap>)cubeMapToTransform.getDimensionalityMaps()){
+                for(CubeDimensionalityMap cdmap:cubeMapToTransform.getDimensionalityMaps()){
                     MdmDimension dimpartition = cdmap.getMappedDimension();
-                    MdmPrimaryDimension primarypartition = (MdmPrimaryDimension) dimpartition.getPrimaryDimension();
+                    MdmPrimaryDimension primarypartition = dimpartition.getPrimaryDimension();
                     MdmDimension measureDim= cdmap.getDimensionality().getDimension();
                     if(primDim.getName().equals(primarypartition.getName())){
                         // Per-level cube maps are incompatible with MV here, so the MV option of
@@ -1561,7 +1561,7 @@ public class UCubeMapDO extends UModelMapDO {
                 List<MdmHierarchyLevel> hierLevels = levelHier.getHierarchyLevels();
                 // Each hierarchy's levels are walked from the last index to the first.
                 for(int idx = hierLevels.size()-1 ; idx>=0; idx--){//add from top
-                    MdmHierarchyLevel chLevel =(MdmHierarchyLevel)hierLevels.get(idx);
+                    MdmHierarchyLevel chLevel =hierLevels.get(idx);
                     String chLevelName = chLevel.getName();
                     for(String levelName:levelNames){
                         if(levelName.equals(chLevelName)){
@@ -1687,7 +1687,7 @@ public class UCubeMapDO extends UModelMapDO {
 
         // The cube map is chosen from the query of the column's expression, so a column on another
         // table can create a new cube map.
-        CubeMap cubemap = getCubeMap( udimDO, query, (MdmDimension)dim );
+        CubeMap cubemap = getCubeMap( udimDO, query, dim );
         CubeDimensionalityMap map = cubemap.findOrCreateCubeDimensionalityMap( dimy );
 
         // Maps are written only when their value differs. This keeps dimelEU false when nothing

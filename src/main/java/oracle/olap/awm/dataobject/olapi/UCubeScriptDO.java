@@ -881,7 +881,7 @@ public class UCubeScriptDO
       else if ((mdmCommand instanceof ModelCommand))
       {
         ModelCommand mc = (ModelCommand)mdmCommand;
-        MdmDimensionCalculationModel mdmCalcModel = (MdmDimensionCalculationModel)mc.getModel();
+        MdmDimensionCalculationModel mdmCalcModel = mc.getModel();
         UDimensionDO udmd = new UDimensionDO(getWorkspaceDO(), mdmCalcModel.getMdmDimension());
         UCalcModelDO calcModelDObj = null;
         try

@@ -212,7 +212,7 @@ public class UDimensionDO extends UModelDO {
 
 		try {
 			// build SELECT stmt; assemble schema name and ET view name
-			MdmPrimaryDimension dim = (MdmPrimaryDimension) getDimension();
+			MdmPrimaryDimension dim = getDimension();
 			String dimName = dim.getOwner().getName();
 			String dmvName = dim.getETViewName();
 			// Owner and ET view names go into the statement as they are. The loop keeps the last
@@ -250,7 +250,7 @@ public class UDimensionDO extends UModelDO {
 		if (ldolist.size() > 0) {			
 			try {
 				// build SELECT stmt; assemble schema name and ET view name
-				MdmPrimaryDimension dim = (MdmPrimaryDimension) getDimension();
+				MdmPrimaryDimension dim = getDimension();
 				String dimName = dim.getOwner().getName();
 				String dmvName = dim.getETViewName();
 				// The member key is bound as a parameter. Level names are compared ignoring case,
@@ -909,7 +909,7 @@ public class UDimensionDO extends UModelDO {
 	public void create(Connection con) throws Exception {
 		assert (getWorkspaceDO() != null);
 
-		MdmDatabaseSchema schema = (MdmDatabaseSchema) getWorkspaceDO().getSchema();
+		MdmDatabaseSchema schema = getWorkspaceDO().getSchema();
 		AW aw = getWorkspaceDO().getUnifiedAW();
 		assert (aw != null);
 		
@@ -975,7 +975,7 @@ public class UDimensionDO extends UModelDO {
 		// An existing organization is kept; otherwise one is made in the workspace's unified AW.
 		// Either way MVs start as NONE, with complete, on-demand refresh and trusted constraints.
 		if (dimorg == null) {
-			dimorg = (AWPrimaryDimensionOrganization)dim.findOrCreateAWPrimaryDimensionOrganization(aw);
+			dimorg = dim.findOrCreateAWPrimaryDimensionOrganization(aw);
 			}
 		// Key prefixing is the inverse of m_uniqueKey: a dimension whose native keys are unique
 		// gets no prefix.
@@ -1038,7 +1038,7 @@ public class UDimensionDO extends UModelDO {
 	}
 
 	public void delete(Connection con) throws SQLException {
-		MdmDatabaseSchema schema = (MdmDatabaseSchema) getWorkspaceDO().getSchema();
+		MdmDatabaseSchema schema = getWorkspaceDO().getSchema();
 		// Schema and dimension names are captured up front for the OLAP DSP call that runs after
 		// super.delete.
 		String schemaName = schema.getName(); 
@@ -1572,7 +1572,7 @@ public class UDimensionDO extends UModelDO {
 					&& type != null && type.length() > 0) {
 
 				MdmBaseAttribute attr =
-					(MdmBaseAttribute)dlevel.getUniqueKeyAttributes().get(0);
+					dlevel.getUniqueKeyAttributes().get(0);
 
 				SQLDataType sqlDType = attr.getSQLDataType();
 				if (sqlDType != null &&
@@ -1801,11 +1801,11 @@ public class UDimensionDO extends UModelDO {
 		if (dim != null && dim instanceof MdmTimeDimension)
 			m_time = true;
 		if (dim != null && dim instanceof MdmPrimaryDimension) {
-			m_createLongDescAttr = ((MdmPrimaryDimension)dim).getValueDescriptionAttribute() != null;
-			m_createShortDescAttr = ((MdmPrimaryDimension)dim).getShortValueDescriptionAttribute() != null;		
+			m_createLongDescAttr = dim.getValueDescriptionAttribute() != null;
+			m_createShortDescAttr = dim.getShortValueDescriptionAttribute() != null;		
 			// Read the Dimension Organization and populate MV option
 			PrimaryDimensionOrganization org = 
-				((MdmPrimaryDimension)dim).getOrganization();
+				dim.getOrganization();
 			if (org instanceof AWPrimaryDimensionOrganization) {
 				AWPrimaryDimensionOrganization awpdo = (AWPrimaryDimensionOrganization) org;
 				// Read back as the inverse of the prefix flag, matching create and update. A
@@ -2110,7 +2110,7 @@ public class UDimensionDO extends UModelDO {
 		List levelList = null;
 		List UKAttributes = null;
 		Iterator itLevelList = null;
-		MdmPrimaryDimension dim = (MdmPrimaryDimension) udo.getDimension();
+		MdmPrimaryDimension dim = udo.getDimension();
 		levelList = dim.getDimensionLevels();
 		itLevelList = levelList.iterator();
 		while(itLevelList.hasNext()){

@@ -149,7 +149,7 @@ public class UHierarchyDO extends UModelDO
    * @return true if the mapping is valid / mapping doesn't exist
    */
   public boolean isConsistentMappingCompatibleChange() {
-    final MdmHierarchy oldHier = (MdmHierarchy)getHierarchy();
+    final MdmHierarchy oldHier = getHierarchy();
     // Only level hierarchies are checked, so a value hierarchy always counts as compatible. A new
     // level absent from the old hierarchy fails the check only if some old level already has a
     // hierarchy level map. Reordering or removing existing levels never fails it.
@@ -198,7 +198,7 @@ public class UHierarchyDO extends UModelDO
    * false if incremental rebuild of hierarchy levels is possible
    */
   public boolean isRebuildNecessary() throws SQLException {
-    final MdmHierarchy oldHier = (MdmHierarchy)getHierarchy();
+    final MdmHierarchy oldHier = getHierarchy();
     int levelNum = 0;
     boolean flag = false;
     if (oldHier instanceof MdmLevelHierarchy) {
@@ -248,7 +248,7 @@ public class UHierarchyDO extends UModelDO
    * @return true if the change is compatible
    */
   public boolean isMVCompatibleChange() {
-    final MdmHierarchy oldHier = (MdmHierarchy)getHierarchy();
+    final MdmHierarchy oldHier = getHierarchy();
     if (oldHier instanceof MdmLevelHierarchy) {
       final int numOldLevels = ((MdmLevelHierarchy)oldHier).getHierarchyLevels().size();
       // Only the count is compared. The same number of levels with different members passes this

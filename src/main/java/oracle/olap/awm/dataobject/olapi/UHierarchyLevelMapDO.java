@@ -194,7 +194,7 @@ public class UHierarchyLevelMapDO extends UModelMapDO
       }
 
       MdmDimensionLevel lvl = null;
-      lvl = (MdmDimensionLevel) getHierarchyLevel().getDimensionLevel();
+      lvl = getHierarchyLevel().getDimensionLevel();
 
       boolean storeAll = isPreference("awm.show.all.star.attributes");
 

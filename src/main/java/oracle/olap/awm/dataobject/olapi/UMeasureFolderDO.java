@@ -108,7 +108,7 @@ public class UMeasureFolderDO extends UModelDO
             String name = child.getName();
             boolean contains=false;
             for (int i = 0; i < m_measureFolderDOs.size(); i++) {
-               if (((UMeasureFolderDO)m_measureFolderDOs.get(i)).getName().equalsIgnoreCase(name))
+               if (m_measureFolderDOs.get(i).getName().equalsIgnoreCase(name))
                {
                   contains=true;
                   break;

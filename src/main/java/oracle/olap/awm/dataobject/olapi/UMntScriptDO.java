@@ -82,7 +82,7 @@ public class UMntScriptDO extends UModelDO
       // The edit list gets clone() of each live item rather than the item itself, so editing does
       // not touch m_buildItemDOs until update() copies a source list in. addEditBuildItemDO drops
       // repeated non-solve items here.
-      UModelDO[] updatables = (UModelDO[])getBuildItemDOList().toArray(new UModelDO[0]);
+      UModelDO[] updatables = getBuildItemDOList().toArray(new UModelDO[0]);
       for (int i=0; i<updatables.length; i++) {
 	addEditBuildItemDO((UModelDO)updatables[i].clone());
       }
@@ -342,8 +342,8 @@ public class UMntScriptDO extends UModelDO
 	// measure's pass, so a cube with no measures leaves the flag true and the list empty.
 	includeAllMeasures = true;
 	// create a list of measures that match the arrangement in the cube
-	UMeasureDO[] cubeMeasures = (UMeasureDO[])ucdo.getMeasureDOs().toArray(new UMeasureDO[0]);
-	UMeasureDO[] myMeasures = (UMeasureDO[])((UIMeasureSelectionDO)usdo).getTargetMeasures().toArray(new UMeasureDO[0]);
+	UMeasureDO[] cubeMeasures = ucdo.getMeasureDOs().toArray(new UMeasureDO[0]);
+	UMeasureDO[] myMeasures = ((UIMeasureSelectionDO)usdo).getTargetMeasures().toArray(new UMeasureDO[0]);
 	// check if the command is applied to every measure in the cube
 	for (int i=0; i<cubeMeasures.length; i++) {
 	  boolean haveMeasure = false;
@@ -352,7 +352,7 @@ public class UMntScriptDO extends UModelDO
 	      haveMeasure = true;
 	    // collect the target measures once, on the first cube measure
 	    if (i==0) {
-	      groupMeasures.add((MdmBaseMeasure)((UMeasureDO)myMeasures[j]).getMeasure());
+	      groupMeasures.add((MdmBaseMeasure)(myMeasures[j]).getMeasure());
 	    }
 	  }
 	  if (haveMeasure == false)
@@ -437,7 +437,7 @@ public class UMntScriptDO extends UModelDO
 	}
       }
       else if (usdo instanceof UAggregateStepDO) {
-	SolveCommand sbc = (SolveCommand)SolveCommand.SOLVE;
+	SolveCommand sbc = SolveCommand.SOLVE;
 	if (includeAllMeasures && effectiveWhereClause) {
 	  bcommand = sbc;
 	}
@@ -518,17 +518,17 @@ public class UMntScriptDO extends UModelDO
     // qualifies does it rename this script's workspace.
     for (int i=0; i<handles.length; i++) {
 
-      BuildItem handle = (BuildItem)handles[i];
+      BuildItem handle = handles[i];
 
       // the build object, and its named or inline build specification
-      Buildable buildObj = (Buildable)handle.getBuildObject();
+      Buildable buildObj = handle.getBuildObject();
       BuildSpecification inlineBuildSpecification = 
 	  handle.getInlineBuildSpecification();
       String reference = handle.getBuildSpecName();
 
       if (buildObj instanceof MdmCube) {
 	MdmCube currentCube = (MdmCube)buildObj;
-	CubeOrganization cubeOrg = (CubeOrganization)currentCube.getOrganization();
+	CubeOrganization cubeOrg = currentCube.getOrganization();
 	if (cubeOrg instanceof AWCubeOrganization) {
 	  AWCubeOrganization awOrg = (AWCubeOrganization)cubeOrg;
 	  DatabaseDO databaseDO = getDatabaseDO();
@@ -546,10 +546,10 @@ public class UMntScriptDO extends UModelDO
 	  // a named reference is used
 	  if (reference != null) {
 	    UCubeScriptDO[] scripts = 
-	      (UCubeScriptDO[])ucubeDO.getCubeScriptDOs().toArray(new UCubeScriptDO[0]);
+	      ucubeDO.getCubeScriptDOs().toArray(new UCubeScriptDO[0]);
 	    for (int j=0; j<scripts.length; j++) {
 	      if (scripts[j].getName().equalsIgnoreCase(reference))
-		m_buildItemDOs.add((UCubeScriptDO)scripts[j]);
+		m_buildItemDOs.add(scripts[j]);
 	    }
 	  }
 	  // an inline buildspecification is used
@@ -568,7 +568,7 @@ public class UMntScriptDO extends UModelDO
       } // end if
       else if (buildObj instanceof MdmPrimaryDimension) {
 	MdmPrimaryDimension currentDimension = (MdmPrimaryDimension)buildObj;
-	PrimaryDimensionOrganization dimOrg = (PrimaryDimensionOrganization)currentDimension.getOrganization();
+	PrimaryDimensionOrganization dimOrg = currentDimension.getOrganization();
 	if (dimOrg instanceof AWPrimaryDimensionOrganization) {
 	  AWPrimaryDimensionOrganization awOrg = (AWPrimaryDimensionOrganization)dimOrg;
 	  DatabaseDO databaseDO = getDatabaseDO();
@@ -627,7 +627,7 @@ public class UMntScriptDO extends UModelDO
 	USolveDO usdo;
 
 	for (int j=0; j<sccmds.length; j++) {
-	  usdo = (USolveDO)_getBuildCommandDO(sccmds[j], udo);
+	  usdo = _getBuildCommandDO(sccmds[j], udo);
 	  if (usdo != null)
 	    m_buildItemDOs.add(usdo);
 	  // Group measures replace the all-measure default from _getBuildCommandDO only for these four
@@ -672,9 +672,9 @@ public class UMntScriptDO extends UModelDO
       // column. These make _createBuildSpecification see full coverage and only IS conditions, so
       // a plain command maps back to a plain command.
       UMeasureDO[] measureDOs 
-	= (UMeasureDO[])udo.getMeasureDOs().toArray(new UMeasureDO[0]);
+	= udo.getMeasureDOs().toArray(new UMeasureDO[0]);
       UDimensionDO[] dimensionDOs 
-	= (UDimensionDO[])udo.getDimensionDOs().toArray(new UDimensionDO[0]);
+	= udo.getDimensionDOs().toArray(new UDimensionDO[0]);
 
       // default dimension condition: an IS condition on the key column
       // of each dimension of the cube

@@ -221,7 +221,7 @@ public class WorkspaceFolderNode extends BaseNode {
         // Names are compared case-sensitively against the upper-cased filter, so the filter "sa"
         // shows SALES but not Sales.
         if((filterText != null) && (filterText.length() > 0) ) {       	
-            if(((WorkspaceDO)workspaceDO).getName().startsWith(filterText.toUpperCase()))
+            if(workspaceDO.getName().startsWith(filterText.toUpperCase()))
             	isShown = true;
             else
             	isShown = false;
@@ -352,7 +352,7 @@ public class WorkspaceFolderNode extends BaseNode {
 	                }             
 	                in.close();             
 	                String newmdl = new String(text).trim();
-	                MdmDatabaseSchema applySchema = (MdmDatabaseSchema)(getDatabaseDO().getSchema());
+	                MdmDatabaseSchema applySchema = (getDatabaseDO().getSchema());
 	                
 	                getDatabaseDO().getMetadataProvider().importXML(newmdl, applySchema, true);
 	                

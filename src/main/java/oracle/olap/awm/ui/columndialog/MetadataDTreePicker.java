@@ -97,7 +97,7 @@ public class MetadataDTreePicker implements ItemPicker,
     // Only a selected node whose data object is a ColumnDO counts as a selected item. Other node
     // types, such as schema or folder nodes, report no selection.
     if (node != null && node instanceof BaseNode) {
-      DataObject dataObject = ((BaseNode)node).getDataObject();
+      DataObject dataObject = node.getDataObject();
       answer = (dataObject != null) &&
         (dataObject instanceof ColumnDO);
     }

@@ -112,7 +112,7 @@ public class AggPlanMetadataDTreePicker implements ItemPicker,
         BaseNode node = m_navigator.getSelectedNode();
         if (node != null && (node instanceof BaseNode))
         {
-            DataObject selectedObj = ((BaseNode)node).getDataObject();
+            DataObject selectedObj = node.getDataObject();
             if (selectedObj != null && (selectedObj instanceof MeasureFolderDO ||
                 selectedObj instanceof CubeDO || selectedObj instanceof MeasureDO))
             {
@@ -154,7 +154,7 @@ public class AggPlanMetadataDTreePicker implements ItemPicker,
         // Unlike isItemSelected, this wraps any selected node, whatever its data object type. When
         // nothing is selected, it returns an empty array.
         Transferable[] result = new Transferable[0];
-        BaseNode node = (BaseNode) m_navigator.getSelectedNode();
+        BaseNode node = m_navigator.getSelectedNode();
         if (node != null)
         {
             DataObject dataObject = node.getDataObject();

@@ -71,7 +71,7 @@ public class AggPlanSelectMeasuresPanel extends WizardPanel implements ActionLis
     /*
      * If we are editing an agg plan, specify the add mode help ID
      */
-    if ( ((AggPlanWizard)m_wizard).getAggPlanDO() != null )
+    if ( m_wizard.getAggPlanDO() != null )
     {
       this.setWizardHelpPage("wizard_aggedit_measures");
     }
@@ -198,14 +198,14 @@ public class AggPlanSelectMeasuresPanel extends WizardPanel implements ActionLis
     AwMeasureDO     aMeasure;
     int             sz =  measureList.size();
     // get the vector of measures belonging to an agg plan  if we are in edit mode
-    AggPlanDO  aggPlanDO  = ((AggPlanWizard)m_wizard).getAggPlanDO();
+    AggPlanDO  aggPlanDO  = m_wizard.getAggPlanDO();
      if ( aggPlanDO != null )
      {
        try
        {
-         aggPlanMeasures = AggPlanBO.getMeasuresOwnedByAggPlan(((AggPlanWizard)m_wizard).getWorkspaceDO().getConnection(),
-                                                               ((AggPlanWizard)m_wizard).getWorkspaceDO(),
-                                                               ((AggPlanWizard)m_wizard).getAwCubeDO(),
+         aggPlanMeasures = AggPlanBO.getMeasuresOwnedByAggPlan(m_wizard.getWorkspaceDO().getConnection(),
+                                                               m_wizard.getWorkspaceDO(),
+                                                               m_wizard.getAwCubeDO(),
                                                                aggPlanDO);
        }
        catch (SQLException ex)
@@ -232,7 +232,7 @@ public class AggPlanSelectMeasuresPanel extends WizardPanel implements ActionLis
            // With no match the operator cell stays "".
            if (aMeasure.getSourceMeasureName().equals(anMDO.getName()))
              {
-              measureOperator = ( (MeasureDO) anMDO).getAggregationOperator();
+              measureOperator = ( anMDO).getAggregationOperator();
               anMDO.getDimensionOwner();
               anMDO.getDimensionName();
               break;

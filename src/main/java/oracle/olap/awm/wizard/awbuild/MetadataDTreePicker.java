@@ -148,7 +148,7 @@ public class MetadataDTreePicker implements ItemPicker, PropertyChangeListener
     if (node != null && node instanceof BaseNode)
     {
       // If an individual object is selected and of correct type.
-      DataObject obj = ((BaseNode )node).getDataObject();
+      DataObject obj = node.getDataObject();
       // Only cubes, dimensions, measures and calc plans count as selectable objects. Any other
       // data object leaves the result false unless the folder check below succeeds.
       if ( obj != null )

@@ -27,7 +27,7 @@ public class UBuildOptionsPage extends UBuildWizardPage
 
   protected void onEnterPage()
   {
-    UBuildWizard bWizard = (UBuildWizard ) getBuildWizard();
+    UBuildWizard bWizard = getBuildWizard();
     String wsName = bWizard.getWorkspaceDO().getQualifiedName();
     String dTitle = ResourceUtils.getString("BUILD_WIZARD.NAME") + ": " + ResourceUtils.getString("BUILD_WIZARD.PAGE.BUILD_WORKSPACE_OPTIONS.TITLE2") + " (" + wsName + ")";
     

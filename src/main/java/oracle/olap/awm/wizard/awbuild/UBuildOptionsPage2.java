@@ -40,7 +40,7 @@ public class UBuildOptionsPage2 extends UBuildWizardPage
 
   protected void onEnterPage()
   {
-    UBuildWizard bWizard = (UBuildWizard ) getBuildWizard();
+    UBuildWizard bWizard = getBuildWizard();
     String wsName = bWizard.getWorkspaceDO().getQualifiedName();
     String dTitle = ResourceUtils.getString("BUILD_WIZARD.NAME") + ": " +
                     ResourceUtils.getString("BUILD_WIZARD.PAGE.BUILD_WORKSPACE_OPTIONS2.TITLE2") + " (" + wsName + ")";

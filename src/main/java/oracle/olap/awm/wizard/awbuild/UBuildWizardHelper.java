@@ -1125,7 +1125,7 @@ public class UBuildWizardHelper {
       ResultSet rs = null;
       
       try{
-          stmt = (Statement)con.createStatement();
+          stmt = con.createStatement();
           rs = stmt.executeQuery(describeDatabaseTimeSQL);
           while(rs.next()){
               result = rs.getString(1);

@@ -125,13 +125,13 @@ public class UMetadataDTreePicker implements ItemPicker,
     BaseNode selectedNode = m_navigator.getSelectedNode();
     if ((selectedNode != null) && (selectedNode instanceof BaseNode) )
     {
-        DataObject dataObject = ((BaseNode)selectedNode).getDataObject();
+        DataObject dataObject = selectedNode.getDataObject();
         selected = (dataObject != null) &&
                       ( (dataObject instanceof UCubeDO) || (dataObject instanceof UDimensionDO) || (dataObject instanceof UMeasureDO) );
     }
     if ((selectedNode != null) && (selectedNode instanceof BaseNode) )
     {      
-        selected = selected || (UBuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched((BaseNode)selectedNode));
+        selected = selected || (UBuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched(selectedNode));
     }  
 
     return selected;
@@ -173,7 +173,7 @@ public class UMetadataDTreePicker implements ItemPicker,
       
     for (int i = 0; i < nodes.length; i++) {
         if(nodes[i]!=null){
-          if(UBuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched((BaseNode)nodes[i]))
+          if(UBuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched(nodes[i]))
               continue;
           DataObject dataObject = nodes[i].getDataObject();
           Logger.logDebug("MetadataObjectPicker.getSelectedItems", "Selected data object = " + dataObject);
@@ -183,12 +183,12 @@ public class UMetadataDTreePicker implements ItemPicker,
     }
    //selected folder nodes contribute their children rather than themselves
     for (int i = 0; i < nodes.length; i++) {
-        if(UBuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched((BaseNode)nodes[i])){
-           Vector children = ((BaseNode)nodes[i]).getChildren();
+        if(UBuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched(nodes[i])){
+           Vector children = nodes[i].getChildren();
            int len = children.size();
            for(int chilCtr=0;chilCtr<len;chilCtr++){
             BaseNode child = (BaseNode) children.get(chilCtr);
-            DataObject dataObject = (DataObject)child.getDataObject();        
+            DataObject dataObject = child.getDataObject();        
             MetadataTransfer transfer = new MetadataTransfer(new Wrapper(dataObject, dataObject.getName()));
             vList.add(transfer);
           }   
@@ -212,7 +212,7 @@ public class UMetadataDTreePicker implements ItemPicker,
 
     for (int i = 0; i < nodes.length; i++) {
         if(nodes[i]!=null){
-            if(UBuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched((BaseNode)nodes[i]))
+            if(UBuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched(nodes[i]))
                 continue;
           DataObject dataObject = nodes[i].getDataObject();
           Logger.logDebug("MetadataObjectPicker.getSelectedItems", "Selected data object = " + dataObject);
@@ -222,8 +222,8 @@ public class UMetadataDTreePicker implements ItemPicker,
     }
    //selected folder nodes contribute their children
     for (int i = 0; i < nodes.length; i++) {
-        if(UBuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched((BaseNode)nodes[i])){
-           Vector children = ((BaseNode)nodes[i]).getChildren();
+        if(UBuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched(nodes[i])){
+           Vector children = nodes[i].getChildren();
            int len = children.size();
            for(int chilCtr=0;chilCtr<len;chilCtr++){
             UDimensionNode child = (UDimensionNode) children.get(chilCtr);
@@ -246,7 +246,7 @@ public class UMetadataDTreePicker implements ItemPicker,
       Vector vList = new Vector();
       // The selected node must wrap a UModelDO or a WorkspaceDO. Any other data object fails the
       // cast.
-      DataObject dataObject = (DataObject) AwmFrame.getInstance().getNavigator().getSelectedNode().getDataObject();
+      DataObject dataObject = AwmFrame.getInstance().getNavigator().getSelectedNode().getDataObject();
       WorkspaceDO workspaceDO = null; 
       if(dataObject instanceof UModelDO)
         workspaceDO= ((UModelDO) dataObject).getWorkspaceDO();

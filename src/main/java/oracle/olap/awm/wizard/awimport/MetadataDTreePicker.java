@@ -95,7 +95,7 @@ public class MetadataDTreePicker implements ItemPicker, PropertyChangeListener {
     // Only a cube, a measure folder or a measure counts as a usable selection. Other node types
     // report nothing selected.
     if (node != null && node instanceof BaseNode) {
-      DataObject dataObject = ( (BaseNode) node).getDataObject();
+      DataObject dataObject = ( node).getDataObject();
       selected = dataObject != null &&
           ( (dataObject instanceof MeasureFolderDO) ||
            (dataObject instanceof CubeDO) ||

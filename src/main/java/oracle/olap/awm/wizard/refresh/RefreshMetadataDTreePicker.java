@@ -122,7 +122,7 @@ public class RefreshMetadataDTreePicker implements ItemPicker, PropertyChangeLis
     BaseNode node = m_navigator.getSelectedNode();
     if( node != null && node instanceof BaseNode )
     {
-      DataObject dataObject = ((BaseNode) node).getDataObject();
+      DataObject dataObject = node.getDataObject();
       if( dataObject != null )
       {
         if( dataObject instanceof MeasureFolderDO || dataObject instanceof CubeDO ||

@@ -174,7 +174,7 @@ public class ModelNode extends AwNode
       if (m_nodeName.length() == 0) {
         ModelDO modelDO = (ModelDO) getDataObject();
 
-        BaseObject bo = ((ModelDO)modelDO).getBaseObject();
+        BaseObject bo = modelDO.getBaseObject();
 
 
         if(bo instanceof Hierarchy)

@@ -26,7 +26,7 @@ public class ModelerBuildJobHistoryNode extends ModelNode
     // One class serves history, running and scheduled jobs. The label starts as the plain name and
     // is replaced by the qualified name of whichever job type the object is. The icon chosen by
     // the superclass is overridden.
-    super((ModelDO)modelDO, false);
+    super(modelDO, false);
     setDataObject(modelDO);
     setIconFile(ICON_FILENAME);
     setLabel(modelDO.getName());    

@@ -154,7 +154,7 @@ public class ModelerCalcPlansFolderNode extends ModelNode
         BaseObject obj = (BaseObject)e.nextElement();
         d = new CalcPlanDO(obj);
         d.setWorkspaceDO(getWorkspaceDO());
-        c = new ModelerCalcPlanNode( (CalcPlanDO) d, expandable );
+        c = new ModelerCalcPlanNode( d, expandable );
         c.setWorkspaceDO(getWorkspaceDO());
         childrenV.addElement(c);
       }

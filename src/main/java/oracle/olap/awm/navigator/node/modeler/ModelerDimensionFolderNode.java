@@ -120,7 +120,7 @@ public class ModelerDimensionFolderNode extends ModelNode
         BaseObject obj = (BaseObject)e.nextElement();
         d = new DimensionDO(obj);
         d.setWorkspaceDO(getWorkspaceDO());
-        c = new ModelerDimensionNode( (DimensionDO) d, m_childNodeExpandable );
+        c = new ModelerDimensionNode( d, m_childNodeExpandable );
         c.setWorkspaceDO(getWorkspaceDO());
         childrenV.addElement(c);
       }

@@ -97,7 +97,7 @@ public class ModelerMeasureFFolderNode extends ModelNode
         JMenuItem item;
 
         // import measurefolders from table
-        item = (JMenuItem)menu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.POPUP_MENU.IMPORT_FROM_TABLE",
+        item = menu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.POPUP_MENU.IMPORT_FROM_TABLE",
                                                                          DataObjectUtils.getObjectTypeDisplayName(UMeasureFolderDO.class))));
         item.setActionCommand("action_import_from_table");
         item.addActionListener(this);

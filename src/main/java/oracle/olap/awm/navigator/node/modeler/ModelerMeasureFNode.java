@@ -100,7 +100,7 @@ public class ModelerMeasureFNode extends ModelNode
         JMenuItem item;
 
         // import measurefolders from table
-        item = (JMenuItem)menu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.POPUP_MENU.IMPORT_FROM_TABLE",
+        item = menu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.POPUP_MENU.IMPORT_FROM_TABLE",
                                                                          DataObjectUtils.getObjectTypeDisplayName(UMeasureFolderDO.class))));
         item.setActionCommand("action_import_from_table");
         item.addActionListener(this);
@@ -108,7 +108,7 @@ public class ModelerMeasureFNode extends ModelNode
         item.setEnabled(!readOnly);
 
         // export to table
-        item = (JMenuItem)menu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.POPUP_MENU.EXPORT_TO_TABLE",
+        item = menu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.POPUP_MENU.EXPORT_TO_TABLE",
                                                                          DataObjectUtils.getObjectTypeDisplayName(UMeasureFolderDO.class),
                                                                          getDataObject().getName())));
         // Matched by the startsWith test in actionPerformed.

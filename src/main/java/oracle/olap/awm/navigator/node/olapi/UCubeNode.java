@@ -166,7 +166,7 @@ public class UCubeNode extends UModelNode
         // other children are still returned.
         if(getShowDataSecurityNode())
         {
-            UDataSecurityDO dataSecurityDO = new UDataSecurityDO((WorkspaceDO)cubeDO.getWorkspaceDO(),cubeDO);
+            UDataSecurityDO dataSecurityDO = new UDataSecurityDO(cubeDO.getWorkspaceDO(),cubeDO);
             try
             {
                 if (UserBO.isRoleAvailableToCurrentUser(getDataObject().getConnection(),
@@ -174,7 +174,7 @@ public class UCubeNode extends UModelNode
                 {
                     if (dataSecurityDO.isObjectOwner())
                     {
-                        if(((WorkspaceDO)cubeDO.getWorkspaceDO()).isSupported("DATA_SECURITY"))
+                        if(cubeDO.getWorkspaceDO().isSupported("DATA_SECURITY"))
                         {
                             dataSecurityDO.setIsAuthorized(true);
                             dataSecurityDO.setIsSupported(true);
@@ -315,7 +315,7 @@ public class UCubeNode extends UModelNode
             menu.add(dataViewer);
             Lookup lookup = workspaceDO.getAllLanguagesLookup();
 
-            for (String language : ((WorkspaceDO) cubeDO.getWorkspaceDO())
+            for (String language : cubeDO.getWorkspaceDO()
                     .getULanguages())
             {
                 menuItem =
@@ -483,7 +483,7 @@ public class UCubeNode extends UModelNode
                 language = st.nextToken();
             }
             UBiBeanUtil ubiBeanUtil =
-                new UBiBeanUtil((WorkspaceDO)cubeDO.getWorkspaceDO());
+                new UBiBeanUtil(cubeDO.getWorkspaceDO());
             try
             {
                 ubiBeanUtil.showData(cubeDO, language);

@@ -74,7 +74,7 @@ public class DMLProgramCreateFromFileMenuPlugin implements AWMPlugin
     public String getMenu(Connection conn, String contextMenuPath, Object dataSource,
     				 AW UniqueID, Map apropos)
     {
-		Object temp = (Object)apropos.get( "TYPE" );
+		Object temp = apropos.get( "TYPE" );
         String awstate = (String)apropos.get("AWSTATE");
         boolean menuEnabled = true;
         if(awstate.equalsIgnoreCase("RO")){

@@ -53,7 +53,7 @@ public class DMLProgramPlugin implements EditorPlugin {
         // Get one or more property-bind-name objects we need.
         Object awobj = bindMap.get("aw_name");
         Object qualifiedobj = bindMap.get("program");
-        Object mdpobj = (Object)bindMap.get("DATAPROVIDER");
+        Object mdpobj = bindMap.get("DATAPROVIDER");
         String owner = ConnectionManager.getInstance().getUsername().toUpperCase();
 
         mdp = (MdmMetadataProvider)mdpobj;

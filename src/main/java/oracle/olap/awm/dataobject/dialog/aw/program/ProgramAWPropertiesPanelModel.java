@@ -100,11 +100,11 @@ public class ProgramAWPropertiesPanelModel implements TwoDModel {
   {
     if (column == 0)
     {
-      ((RowData)m_rowData.elementAt(row)).setName((String)(""+value));
+      ((RowData)m_rowData.elementAt(row)).setName((""+value));
     }
     else if (column == 1)
     {
-      ((RowData)m_rowData.elementAt(row)).setValue((String)(""+value));
+      ((RowData)m_rowData.elementAt(row)).setValue((""+value));
     }
     else // 2
     {

@@ -182,7 +182,7 @@ public class BasicCubePanel extends PropertyPanel {
 		sqlStm.append(" and aw_owner=?");
 		try {
 			param = SQLWrapper.execute(workspaceDO.getConnection(), sqlStm.toString(), new SQLParam(workspaceDO.getOwner()));
-			OracleResultSet rs = (OracleResultSet)param.getResultSet();
+			OracleResultSet rs = param.getResultSet();
 			while (rs.next()) {
 				String source_name = rs.getString(3);
 				String owner = rs.getString(2);

@@ -106,7 +106,7 @@ public class BasicPanel extends PropertyPanel {
 		SQLParam param = null;
 		try {
 			param = SQLWrapper.execute(workspaceDO.getConnection(), sqlBuffer.toString());
-			OracleResultSet resultSet = (OracleResultSet)param.getResultSet();
+			OracleResultSet resultSet = param.getResultSet();
 			
 			while (resultSet.next()) {
 				creationTimeTextField.setText(resultSet.getString(1));

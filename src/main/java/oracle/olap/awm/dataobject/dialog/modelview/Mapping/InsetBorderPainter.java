@@ -43,7 +43,7 @@ public class InsetBorderPainter  extends AbstractBorderPainter {
                              ,int w
                              ,int h) {
       UIDefaults uiDefaults = context.getPaintUIDefaults();
-      Graphics   g = (Graphics) g0;
+      Graphics   g = g0;
       Color      oldColor = g.getColor();
       int        state = context.getPaintState();
       // 0x20 is the selected paint state bit
@@ -107,7 +107,7 @@ public class InsetBorderPainter  extends AbstractBorderPainter {
                            ,Color               shadowInnerColor_br
                            ,Color               shadowInnerColor_tl
                            ){
-      Graphics        g = (Graphics) g0;
+      Graphics        g = g0;
       int bottom = y + h - 1;
       int right = x + w - 1;
       //----------------------------------

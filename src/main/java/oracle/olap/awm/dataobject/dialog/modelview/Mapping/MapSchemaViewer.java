@@ -101,7 +101,7 @@ public class MapSchemaViewer extends AwmDTree {
      */
     public void expanded( String folderName, boolean isExpand )
     {
-        DTreeRootItem root = (DTreeRootItem)getRoot();
+        DTreeRootItem root = getRoot();
         DTreeItem child;
         DTreeItem grandChild;
         SchemaRoot schemaRoot;
@@ -135,7 +135,7 @@ public class MapSchemaViewer extends AwmDTree {
      */
     public void autoRefreshAllSchemas()
     {
-        DTreeRootItem root = (DTreeRootItem)getRoot();
+        DTreeRootItem root = getRoot();
         DTreeItem child;
         DTreeItem schemaItem;
         SchemaRoot schemaRoot;

@@ -73,7 +73,7 @@ public class ViewItem  extends AbstractTableItem
     JPopupMenu popup = super.getPopupMenu(pEvent);
     // Reuses the add-table action command, so the base listener handles it the same way as a
     // table.
-    JMenuItem menuItem = (JMenuItem) popup.add
+    JMenuItem menuItem = popup.add
       (new JMenuItem(ResourceUtils.getString("SCHEMA.VIEWER.VIEW.ADD.TO.CANVAS")));
     menuItem.setActionCommand(ACTION_ADD_TABLE); // it's the same action as Add Table
     menuItem.addActionListener(this);

@@ -85,8 +85,8 @@ public class AggregateGeneralPanel extends GeneralPanel  implements ActionListen
 
     if ( isEdit() && ado.getOwnerCubeDO() != null)
     {
-        cubeDO   = (CubeDO) ado.getOwnerCubeDO();
-        cube     = (Cube) cubeDO.getModelObject();
+        cubeDO   = ado.getOwnerCubeDO();
+        cube     = cubeDO.getModelObject();
     }
 
     boolean   first         = true;
@@ -149,7 +149,7 @@ public class AggregateGeneralPanel extends GeneralPanel  implements ActionListen
         ado.setOwnerCubeDO( cubeDO );  // just set the original cube
         m_cubeComboBox.setEnabled(false);     // the cube of an existing aggregate can't be changed
 
-        cube   = (Cube) ado.getOwnerCubeDO().getModelObject();
+        cube   = ado.getOwnerCubeDO().getModelObject();
 
         // Each target measure moves from the available list to the selected list, matched by
         // equals. A measure not in the available list is still added to the selected list.
@@ -285,7 +285,7 @@ public class AggregateGeneralPanel extends GeneralPanel  implements ActionListen
             setDefault(cubeDO);
       }
 
-      Cube modelCube = (Cube) cubeDO.getModelObject();
+      Cube modelCube = cubeDO.getModelObject();
 
       // New aggregate on a sparse cube: start from the cube's default aggregation definition, then
       // load each dimension's details. Non-sparse cubes get no definition.

@@ -52,7 +52,7 @@ public class PhysicalPropDimPanel extends PropertyPanel
      */
     public void initialiseFieldsFast(DataObject dataObject)
     {
-		Dimension dim = (Dimension) ((DimensionDO) dataObject).getModelObject();
+		Dimension dim = ((DimensionDO) dataObject).getModelObject();
 		
 		// The native-key branch below sets both buttons every time, so it decides the final
 		// selection in create as well as edit.
@@ -81,14 +81,14 @@ public class PhysicalPropDimPanel extends PropertyPanel
     public void populateDataObject(DataObject dataObject)
     {
 		DimensionDO dDO   = (DimensionDO) dataObject;
-		Dimension dim  = (Dimension) dDO.getModelObject();
+		Dimension dim  = dDO.getModelObject();
 		
 		// For alter operations we defer the alter until 
 		// just before apply is processed.
         if ( isEdit() )
 		dDO.setDeferredAlter(true);
 
-		Dimension dimension = (Dimension) dDO.getModelObject();
+		Dimension dimension = dDO.getModelObject();
 
         // Make-unique selected writes false; plain selected writes true.
         if (m_dimensionMakeUniqueCheckBox.getModel().isSelected() == true) {

@@ -5,7 +5,6 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.Vector;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
@@ -229,7 +228,7 @@ public class ForecastGeneralPanel extends GeneralPanel implements ActionListener
       m_sourceModel.addElement(new Wrapper(measureDO, measureDO.getName()));
     }
     Wrapper time = null;
-    for (Object object : (Vector)cubeDO.getDimensionDOs())
+    for (Object object : cubeDO.getDimensionDOs())
     {
       DimensionDO dimensionDO = (DimensionDO)object;
       Wrapper wrapper = new Wrapper(dimensionDO, dimensionDO.getName());

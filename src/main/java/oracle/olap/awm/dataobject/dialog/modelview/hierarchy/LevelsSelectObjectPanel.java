@@ -84,7 +84,7 @@ public class LevelsSelectObjectPanel extends GeneralPanel {
     public void initialiseFieldsFast(DataObject dataObject) {
        super.initialiseFieldsFast(dataObject);
        HierarchyDO hierarchyDO = (HierarchyDO)dataObject;
-       Hierarchy hierarchy = (Hierarchy)hierarchyDO.getModelObject();
+       Hierarchy hierarchy = hierarchyDO.getModelObject();
        // Both lists are cleared first so that initialising again does not append duplicates.
        m_allObjectListModel.removeAllElements();
        m_selectedObjectListModel.removeAllElements();
@@ -168,7 +168,7 @@ public class LevelsSelectObjectPanel extends GeneralPanel {
                ValidationError baseError = super.validateFields(dataObject);
                if (baseError != null)
                        return baseError;
-               Hierarchy hierarchy = (Hierarchy)((HierarchyDO) dataObject).getModelObject();
+               Hierarchy hierarchy = ((HierarchyDO) dataObject).getModelObject();
                Dimension dim = (Dimension)hierarchy.getOwner();
                String sType = hierarchy.getType();
 
@@ -264,7 +264,7 @@ public class LevelsSelectObjectPanel extends GeneralPanel {
           for ( int i = 0; i < iSize; i ++ )
           {
             HierarchyLevelAssociation hla =  (HierarchyLevelAssociation)dimLevels.get(i);
-            Level level = (Level)hla.getLevel();
+            Level level = hla.getLevel();
             result[i] = level.getName();
           }
 
@@ -281,7 +281,7 @@ public class LevelsSelectObjectPanel extends GeneralPanel {
                super.populateDataObject(dataObject);
 
                HierarchyDO hierarchyDO = (HierarchyDO)dataObject;
-               Hierarchy hierarchy = (Hierarchy)hierarchyDO.getModelObject();
+               Hierarchy hierarchy = hierarchyDO.getModelObject();
 
                if (isEdit()) {
                  // Only in edit mode; a newly created hierarchy is not marked.
@@ -494,7 +494,7 @@ public class LevelsSelectObjectPanel extends GeneralPanel {
         // Set Grid Selection Manager
     m_table.getGrid().setGridSelectionManager(new GeneralGridSelectionManager(0, 1, 0));
         // Set Header Selection Manager (Also set can move items)
-    Header columnHeader = (Header) m_table.getColumnHeader();
+    Header columnHeader = m_table.getColumnHeader();
     columnHeader.setCanMoveItems(true);
     columnHeader.setHeaderSelectionManager(new GeneralHeaderSelectionManager(1));
         // Make the table on a scroll panel

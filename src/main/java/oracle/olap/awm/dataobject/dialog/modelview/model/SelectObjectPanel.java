@@ -430,14 +430,14 @@ public class SelectObjectPanel extends PropertyPanel
         {
           HierarchyLevelAssociation hla = (HierarchyLevelAssociation)obj; 
           hier.removeHierarchyLevelAssociation(hla);
-          if(isEdit()) modelDO.addDeleteAction((BaseObject)obj);
+          if(isEdit()) modelDO.addDeleteAction(obj);
         }
         
         if( obj instanceof AttributeProjection )
         {
           AttributeProjection ap = (AttributeProjection)obj;                    
           hier.removeAttributeProjection(ap);
-          if(isEdit()) modelDO.addDeleteAction((BaseObject)obj);
+          if(isEdit()) modelDO.addDeleteAction(obj);
         }
       }//end of (thisObj instanceOf Hierarchy)
       
@@ -449,7 +449,7 @@ public class SelectObjectPanel extends PropertyPanel
         {
           AttributeProjection ap = (AttributeProjection)obj;          
           level.removeAttributeProjection(ap);
-          if(isEdit()) modelDO.addDeleteAction((BaseObject)obj);
+          if(isEdit()) modelDO.addDeleteAction(obj);
         }
       }//end of (thisObj instanceOf level)
       
@@ -461,7 +461,7 @@ public class SelectObjectPanel extends PropertyPanel
         {
           AttributeProjection ap = (AttributeProjection)obj;          
           dim.removeAttributeProjection(ap);
-          if(isEdit()) modelDO.addDeleteAction((BaseObject)obj);
+          if(isEdit()) modelDO.addDeleteAction(obj);
         }
       }//end of (thisObj instanceOf Dimension)
       
@@ -473,7 +473,7 @@ public class SelectObjectPanel extends PropertyPanel
         {
           AttributeProjection ap = (AttributeProjection)obj;          
           hla.removeAttributeProjection(ap);
-          if(isEdit()) modelDO.addDeleteAction((BaseObject)obj);
+          if(isEdit()) modelDO.addDeleteAction(obj);
         }
       }//end of (thisObj instanceOf HierarchyLevelAssociation)
       
@@ -485,7 +485,7 @@ public class SelectObjectPanel extends PropertyPanel
         {
           CubeDimRef cdr = (CubeDimRef)obj;                   
           cube.removeCubeDimRef(cdr);
-          if(isEdit()) modelDO.addDeleteAction((BaseObject)obj);
+          if(isEdit()) modelDO.addDeleteAction(obj);
         }
       }//end of (thisObj instanceOf Cube)
       
@@ -497,7 +497,7 @@ public class SelectObjectPanel extends PropertyPanel
         {
           SolveDefDimRef sddr = (SolveDefDimRef)obj;
           aggDef.removeSolveDefDimRef(sddr);
-          if(isEdit()) modelDO.addDeleteAction((BaseObject)obj);
+          if(isEdit()) modelDO.addDeleteAction(obj);
         }
       }//end of (thisObj instanceOf AggregationDefinition)
       

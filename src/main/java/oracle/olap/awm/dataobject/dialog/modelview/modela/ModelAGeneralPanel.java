@@ -79,7 +79,7 @@ public class ModelAGeneralPanel extends GeneralPanel
   
     // Get the metadata object
     ModelADO ado = (ModelADO) dobj;
-    Model md = (Model)ado.getModelObject();
+    Model md = ado.getModelObject();
     // Both lists are emptied first so that loading the same panel again does not duplicate
     // entries.
     m_allObjectListModel.removeAllElements();  
@@ -160,7 +160,7 @@ public class ModelAGeneralPanel extends GeneralPanel
     
     // Get the metadata object
     ModelADO ado = (ModelADO) dobj;
-    Model md = (Model)ado.getModelObject();
+    Model md = ado.getModelObject();
     
         
     if (msg != null)
@@ -199,7 +199,7 @@ public class ModelAGeneralPanel extends GeneralPanel
     
     // Get the metadata object
     ModelADO ado = (ModelADO) dobj;
-    Model md = (Model)ado.getModelObject();
+    Model md = ado.getModelObject();
    
     // Every selected member is added in the list's current order, which the reorderable picker
     // lets the user change.

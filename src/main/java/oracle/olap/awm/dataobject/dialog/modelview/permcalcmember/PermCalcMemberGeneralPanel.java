@@ -122,7 +122,7 @@ public class PermCalcMemberGeneralPanel extends GeneralPanel
     // is "PRODUCT.DIMENSION:'A'  + PRODUCT.DIMENSION:'B' ".
     browseButton.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {        
-        DimensionDO dimensionDO = (DimensionDO) ((PermCalcMemberDO)getViewer().getDataObject()).getDimensionDO();        
+        DimensionDO dimensionDO = ((PermCalcMemberDO)getViewer().getDataObject()).getDimensionDO();        
         Vector outputList= new MeasureDataViewer(dimensionDO.getWorkspaceDO()).showData(dimensionDO);
         
         if(outputList != null){

@@ -246,7 +246,7 @@ public class UDimensionModelOperatorGridPanel extends UAbstractOrderedGridPanel 
         // this value.
         String uiOperatorId = opLookup.getKey(strColValue);
 
-        UDimensionPreSummarizationDO preSummarizationDO = (UDimensionPreSummarizationDO)getDimensionDOForRow(row);
+        UDimensionPreSummarizationDO preSummarizationDO = getDimensionDOForRow(row);
         preSummarizationDO.setUIOperator(uiOperatorId);
 
         // Set the based on measure
@@ -258,7 +258,7 @@ public class UDimensionModelOperatorGridPanel extends UAbstractOrderedGridPanel 
             String basedOnID = "";
             if(basedOn != null && basedOn.length() > 0) {
                 // Gets the measure id
-                UCubeDO cubeDO = (UCubeDO)getAggregateDO().getOwnerCubeDO();
+                UCubeDO cubeDO = getAggregateDO().getOwnerCubeDO();
                 basedOnID = cubeDO.getMeasureIdForMeasureName(basedOn);
             }
         }
@@ -326,7 +326,7 @@ public class UDimensionModelOperatorGridPanel extends UAbstractOrderedGridPanel 
         // never overwritten.
         if(strBasedOn.length() == 0) {
             m_tableModel.setData(COL_DIMENSION_BASEDON,
-                                 row, (String)measureName);
+                                 row, measureName);
         }
     }
     public UAggregateDO getAggregateDO()

@@ -297,7 +297,7 @@ public class ApplyModelToCubesDialog extends JDialog implements ActionListener, 
             if(c instanceof ModelCommand)
             {
               boolean precedeAgg = aggregation_encountered;
-              MdmDimensionCalculationModel m = (MdmDimensionCalculationModel)((ModelCommand)c).getModel();
+              MdmDimensionCalculationModel m = ((ModelCommand)c).getModel();
               MdmPrimaryDimension mdim = m.getMdmDimension();
 
               if (m.equals(m_model) && !precedeAgg)

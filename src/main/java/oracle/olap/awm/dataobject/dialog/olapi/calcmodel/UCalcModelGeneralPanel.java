@@ -200,7 +200,7 @@ public class UCalcModelGeneralPanel extends UGeneralPanel
 
       for (int i = 0; i < m_calcModelGridPanel.m_tableModel.getRowCount(); i++)
       {
-        UCalcModelAssignmentDO uCalcModelAssignmentDO = (UCalcModelAssignmentDO) m_calcModelGridPanel.getModelDO(i);
+        UCalcModelAssignmentDO uCalcModelAssignmentDO = m_calcModelGridPanel.getModelDO(i);
         m_calcModelDO.getEditAssignmentDOList().add(uCalcModelAssignmentDO);      
       }
 
@@ -410,7 +410,7 @@ public class UCalcModelGeneralPanel extends UGeneralPanel
       return;
     }
 
-    UCalcModelAssignmentDO uCalcModelAssignmentDO = (UCalcModelAssignmentDO) m_calcModelGridPanel.getModelDO(selectedRow);
+    UCalcModelAssignmentDO uCalcModelAssignmentDO = m_calcModelGridPanel.getModelDO(selectedRow);
     String memberFormula = "";
     
     if (uCalcModelAssignmentDO.getMemberExpression() != null)

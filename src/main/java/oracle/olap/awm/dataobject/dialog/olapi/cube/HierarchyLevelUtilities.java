@@ -203,7 +203,7 @@ public class HierarchyLevelUtilities implements PartitionConstructModelHelper,
      * @return
      */
     public String getHierarchyETViewName( String dimensionName, String hierarchyName ) {
-        return ((UHierarchyDO)getHierarchyDOFromName( dimensionName, hierarchyName )).getHierarchy().getETViewName();
+        return getHierarchyDOFromName( dimensionName, hierarchyName ).getHierarchy().getETViewName();
     }
 
     

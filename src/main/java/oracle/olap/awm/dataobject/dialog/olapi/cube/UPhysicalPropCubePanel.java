@@ -354,7 +354,7 @@ public class UPhysicalPropCubePanel extends PropertyPanel
             // selected.
             for ( int i = 0; i < m_dimensionOrderAndSparsityPanel.m_tableModel.getRowCount(); ++i )
             {
-                UDimensionPreSummarizationDO dim = (UDimensionPreSummarizationDO)m_dimensionOrderAndSparsityPanel.getDimensionDOForRow( i );
+                UDimensionPreSummarizationDO dim = m_dimensionOrderAndSparsityPanel.getDimensionDOForRow( i );
                 if ( dim.isValueBased() )
                     dim.getValuePreSumDO().setSelected( true );
             }

@@ -123,7 +123,7 @@ public class UCustomMemberGeneralPanel extends UGeneralPanel
       AwmFrame.getInstance().getNavigator().
         removeNavigatorListener(AwmFrame.getInstance());
       m_customMemberDO.getWorkspaceDO();
-      UDimensionDO dim  = (UDimensionDO) m_customMemberDO.getDimensionDO();
+      UDimensionDO dim  = m_customMemberDO.getDimensionDO();
       dim.getDimension();
       UBiBeanUtil biUtil = new UBiBeanUtil();
 

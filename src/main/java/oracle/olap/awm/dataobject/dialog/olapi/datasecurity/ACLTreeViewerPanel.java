@@ -64,7 +64,7 @@ public class ACLTreeViewerPanel extends JPanel implements DTreeExpansionListener
     // The current user is the string form of the connection's schema.
     String currentUser = new String();
     currentUser = dimObjDO.getDatabaseDO().getSchema().toString();
-    UInstanceSetDO isDO = (UInstanceSetDO)m_parentPanel.getInstanceSetDO();
+    UInstanceSetDO isDO = m_parentPanel.getInstanceSetDO();
 
     m_aclTopTreeNode = new DTreeSimpleParent("Data Security Groups", DataObjectUtils.getIcon(isDO.getDataSecurityDO())); //NLS-IGNORE
     m_root.addItem(m_aclTopTreeNode);
@@ -153,7 +153,7 @@ public class ACLTreeViewerPanel extends JPanel implements DTreeExpansionListener
     String currentUser = new String();
     currentUser = dimObjDO.getDatabaseDO().getSchema().toString();
 
-    UInstanceSetDO isDO = (UInstanceSetDO)m_parentPanel.getInstanceSetDO();
+    UInstanceSetDO isDO = m_parentPanel.getInstanceSetDO();
     m_aclTopTreeNode = new DTreeSimpleParent("Data Security Groups", DataObjectUtils.getIcon(isDO.getDataSecurityDO())); //NLS-IGNORE
     treeRoot.addItem(m_aclTopTreeNode);
 

@@ -59,7 +59,7 @@ public class DataSecurityPrivilege
     List<String> newSet = new ArrayList<String>();
     for ( Iterator<String> i = m_securityPrivs.iterator(); i.hasNext(); )
     {
-      String priv = (String)i.next();
+      String priv = i.next();
       newSet.add(priv);
     }
     return newSet;

@@ -88,7 +88,7 @@ public class UDerivedMeasureInstance {
                                 String name =
                                     l.getKey(calckeys[i]);
                                 CalcPlugin plugin =
-                                    (CalcPlugin)CalcManager.GetNames(dataobj.getConnection(), calcs).get(name);
+                                    CalcManager.GetNames(dataobj.getConnection(), calcs).get(name);
                             // unload the plugin
                                 plugin.cleanup(name);
                             }

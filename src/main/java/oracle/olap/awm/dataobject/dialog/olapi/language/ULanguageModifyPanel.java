@@ -489,7 +489,7 @@ implements ActionListener{
       {
         selArray.add((String)m_selectedObjectListModel.getElementAt(i));
       }
-      return (List)selArray;
+      return selArray;
   }
   
   /**
@@ -518,7 +518,7 @@ implements ActionListener{
           }
       }
       
-      return (List)selTerritoriesList;
+      return selTerritoriesList;
   }
   
   /**

@@ -186,7 +186,7 @@ public class ULanguageSelectPanel extends PropertyPanel
         List<String> chosen = new ArrayList<String>();
         Enumeration e = m_selectedObjectListModel.elements();
         while (e.hasMoreElements())
-            chosen.add((String)allLanguagesLookup.getKey((String)e.nextElement()));
+            chosen.add(allLanguagesLookup.getKey((String)e.nextElement()));
         List<String> added = new ArrayList<String>(chosen);
         added.removeAll(m_originalLanguages);
         List<String> removed = new ArrayList<String>(m_originalLanguages);
@@ -196,7 +196,7 @@ public class ULanguageSelectPanel extends PropertyPanel
         ldo.setLanguages(chosen);
 
         // The default is also stored as a key, converted from the combo's display name.
-        ldo.setDefaultLanguage((String)allLanguagesLookup.getKey((String)m_defaultComboBoxModel.getSelectedItem()));
+        ldo.setDefaultLanguage(allLanguagesLookup.getKey((String)m_defaultComboBoxModel.getSelectedItem()));
     }
 
     public void enableFields()

@@ -211,7 +211,7 @@ public class UWorkspaceObjectSelectionDialogPanel extends ThreadedDialogPanel
 
         for ( WorkspaceDO workspaceDO : workspaceDOs )
         {
-            text = ( (WorkspaceDO) workspaceDO ).getName();
+            text = ( workspaceDO ).getName();
             workspaceNode = new SimpleTreeNode( null, text, folderIcon );
 
             // Names are compared ignoring case, so two workspaces named "Sales" and "SALES" add
@@ -226,10 +226,10 @@ public class UWorkspaceObjectSelectionDialogPanel extends ThreadedDialogPanel
                 workspacesFolderNode.addItem( workspaceNode, placeToInserttree );
             }
 
-            List cubeDOs = ( (WorkspaceDO) workspaceDO ).getCubeDOs();
+            List cubeDOs = ( workspaceDO ).getCubeDOs();
             try
             {
-                dimensionDOs = ( (WorkspaceDO) workspaceDO ).getDimensionDOs();
+                dimensionDOs = ( workspaceDO ).getDimensionDOs();
             }
             catch ( SQLException exception )
             {
@@ -281,7 +281,7 @@ public class UWorkspaceObjectSelectionDialogPanel extends ThreadedDialogPanel
                     try
                     {
                         cubeScriptDOs = new ArrayList<UCubeScriptDO>();
-                        cubeScriptDOs = ( (UCubeDO) cubeDO ).getCubeScriptDOs();
+                        cubeScriptDOs = ( cubeDO ).getCubeScriptDOs();
 
                         for ( UCubeScriptDO cubeScriptDO : cubeScriptDOs )
                         {
@@ -291,7 +291,7 @@ public class UWorkspaceObjectSelectionDialogPanel extends ThreadedDialogPanel
                             {
                                 placeToInserttree = getPlaceToInsertNewCubeScript( cubeScriptFolderNode );
                                 ++placeToInserttree;
-                                cubeScriptFolderNode.addItem( new SimpleTreeNode( (UCubeScriptDO) cubeScriptDO, displayName, cubeScriptIcon ), placeToInserttree );
+                                cubeScriptFolderNode.addItem( new SimpleTreeNode( cubeScriptDO, displayName, cubeScriptIcon ), placeToInserttree );
                             }
                         }
                     }
@@ -329,7 +329,7 @@ public class UWorkspaceObjectSelectionDialogPanel extends ThreadedDialogPanel
                     workspaceNode.addItem( dimFolderNode, placeToInserttree );
                 }
 
-                for ( UDimensionDO dimensionDO : ( List<UDimensionDO> ) dimensionDOs )
+                for ( UDimensionDO dimensionDO : dimensionDOs )
                 {
                     displayName = getDisplayName( (UModelDO) dimensionDO );
                     SimpleTreeNode dimNode = new SimpleTreeNode( dimensionDO, displayName, dimIcon );
@@ -589,28 +589,28 @@ public class UWorkspaceObjectSelectionDialogPanel extends ThreadedDialogPanel
     {
         String objDisplayStyle = PreferencesManager.getInstance()
             .getPreference( "awm.object.display" );
-        String displayName = ( (UModelDO) object ).getName();
+        String displayName = ( object ).getName();
 
         if ( objDisplayStyle.equalsIgnoreCase( "longdesc" ) )
         {
-            displayName = ( (UModelDO) object ).getLongName();
+            displayName = ( object ).getLongName();
         }
 
         if ( objDisplayStyle.equalsIgnoreCase( "shortdesc" ) )
         {
-            displayName = ( (UModelDO) object ).getShortName();
+            displayName = ( object ).getShortName();
         }
 
         if ( objDisplayStyle.equalsIgnoreCase( "description" ) )
         {
-            displayName = ( (UModelDO) object ).getPluralName();
+            displayName = ( object ).getPluralName();
         }
 
         // Falls back to getName when the chosen name is null or only whitespace. For example,
         // "shortdesc" with a short name of "  " gives the object's name.
         if ( displayName == null || displayName.trim().length() == 0 )
         {
-            displayName = ( (UModelDO) object ).getName();
+            displayName = ( object ).getName();
         }
 
         return ( displayName );

@@ -201,7 +201,7 @@ public class QualifyDialog extends StandardDialog
       m_qdr = (OlapQDR) qdr.clone();
 
       // Falls back to the measure ID when the metadata lookup fails or finds nothing.
-      String dimMemberID = (String) m_qdr.getDimMember(m_qdr.getMeasureDim()).toString();
+      String dimMemberID = m_qdr.getDimMember(m_qdr.getMeasureDim()).toString();
       m_measureName = dimMemberID;      // this variable will keep
                                         // either ID or Caption according to the label type
       try

@@ -204,13 +204,13 @@ public class UQualifyPanel extends JPanel {
       // m_displayQDR keeps the passed reference, so member edits reach the caller's display QDR
       // directly.
       m_qdr = (OlapQDR)qdrOLAPI.clone();
-      String sMeasureID = (String)m_qdr.getDimMember(
+      String sMeasureID = m_qdr.getDimMember(
           m_qdr.getMeasureDim()).toString();
       // Falls back to the raw unique ID when the lookup returns null or throws.
       m_measureName = sMeasureID;
       try
       {
-        MDMeasure m =(MDMeasure)m_metadataManager.getMeasureByUniqueID(sMeasureID);
+        MDMeasure m =m_metadataManager.getMeasureByUniqueID(sMeasureID);
         if (m != null)
           m_measureName = m.toString(m_queryBuilder.getDisplayMemberLabelType());
       }
@@ -265,8 +265,8 @@ public class UQualifyPanel extends JPanel {
         UDimensionDO d = (UDimensionDO ) i.next();
         String id = d.getID();
         sDimension = "MDM!" + id; 
-        QDRMember qdrMember = (QDRMember) arrQDR[0].getDimMember(sDimension);        
-        QDRMember qdrMemberFromName = (QDRMember) arrQDR[1].getDimMember(sDimension);             
+        QDRMember qdrMember = arrQDR[0].getDimMember(sDimension);        
+        QDRMember qdrMemberFromName = arrQDR[1].getDimMember(sDimension);             
           
           // No data means the dimension varies: the qualifier gets NullExpression and the value
           // gets the each-member marker. Otherwise the OLAPI QDR supplies the member for the
@@ -382,7 +382,7 @@ public class UQualifyPanel extends JPanel {
               sLabel = sDim;
         try
         {
-          dimension = (MDDimension)
+          dimension = 
                 m_metadataManager.getDimensionByUniqueID(sDim);
           if (dimension != null)
             sLabel = dimension.toString(m_queryBuilder.getDisplayLabelType());
@@ -424,7 +424,7 @@ public class UQualifyPanel extends JPanel {
             }
           }
           sHierValue = (String)OlapQDRMember.getHierarchy();
-                  dm = (DimensionMember) QueryBuilderUtils.getDimMember(m_queryBuilder.
+                  dm = QueryBuilderUtils.getDimMember(m_queryBuilder.
                     getAvailableQueryAccess(), sDim, sHierValue,
                     sValue2, sLevel, m_queryBuilder.getDisplayMemberLabelType(),
                     m_queryBuilder.getQuery(), m_queryBuilder.getMetadataManager(),
@@ -640,7 +640,7 @@ public class UQualifyPanel extends JPanel {
       if (qualifierList != null && qualifierList.size() != 0) {
         boolean setDimension = true;
         for (int j=0; j < qualifierList.size() && setDimension; j++) {
-          Qualifier qualifier = (Qualifier) qualifierList.get(j);
+          Qualifier qualifier = qualifierList.get(j);
           if (unique_id.equalsIgnoreCase(qualifier.getDimension().getID())) {
           // A NullExpression qualifier means "varies", so the selection takes all members of the
           // hierarchy.
@@ -709,10 +709,10 @@ public class UQualifyPanel extends JPanel {
 
         // Two QDRs from the same selections: "dimName" labels feed the OLAPI qualifiers, and
         // "dimShortName" labels feed the display values.
-        constructorQDR = (OlapQDR) queryAccess.getQDR(dm_id, null, 
+        constructorQDR = queryAccess.getQDR(dm_id, null, 
                                                       "dimName");
 
-        displayQDR = (OlapQDR) queryAccess.getQDR(dm_id, null, 
+        displayQDR = queryAccess.getQDR(dm_id, null, 
                                                   "dimShortName");   
       String measureDim = measuredo.getWorkspaceDO().getDatabaseDO().
                           getMetadataProvider().getRootSchema().
@@ -751,7 +751,7 @@ public class UQualifyPanel extends JPanel {
       }
       if (qualifierList != null && qualifierList.size() > 0) {
         for (int j=0; j < qualifierList.size(); j++) {
-                Qualifier qualifier = (Qualifier)qualifierList.get(j);
+                Qualifier qualifier = qualifierList.get(j);
           unique_id = qualifier.getDimension().getID();  
                 dm_id = "MDM!" + unique_id;
           if (qualifier.getExpression() instanceof NullExpression) {
@@ -924,7 +924,7 @@ public class UQualifyPanel extends JPanel {
               String strHier = dlg.getDimensionListPanel().getHierarchy();
               if (sSelectedValues != null)
               {
-                dm = (DimensionMember) QueryBuilderUtils.getDimMember(m_queryBuilder.
+                dm = QueryBuilderUtils.getDimMember(m_queryBuilder.
                         getAvailableQueryAccess(), m_currentDimension, strHier,
                         sSelectedValues, sSelectedLevels, m_queryBuilder.getDisplayMemberLabelType(),
                         m_queryBuilder.getQuery(), m_queryBuilder.getMetadataManager(),

@@ -203,7 +203,7 @@ public class UStatusUIPanel extends JPanel {
                 // to this dimension.
                 if(dimDO != null){
                     newSel = new Selection();
-                    newSel = getConditionSelection((Condition)conditions[0],dimDO);
+                    newSel = getConditionSelection(conditions[0],dimDO);
                     mdv.m_queryBuilder.getSelectedQueryAccess().getQueryAccess().setSelection(newSel);
                 }else{
                     Iterator iter = cubeDO.getDimensionDOs().iterator();
@@ -215,10 +215,10 @@ public class UStatusUIPanel extends JPanel {
                         // Dimension ids are compared without case. The first match is used, and
                         // cube dimensions absent from the condition get no selection here.
                         for (int i = 0; canAdd && i < dims.length; i++) {
-                            String dimageId = ((MdmPrimaryDimension) dims[i]).getID();
+                            String dimageId = dims[i].getID();
                             if (dimId.equalsIgnoreCase(dimageId)) {
                                 newSel = new Selection();
-                                newSel = getConditionSelection((Condition)conditions[i],dim);
+                                newSel = getConditionSelection(conditions[i],dim);
                                 mdv.m_queryBuilder.getSelectedQueryAccess().getQueryAccess().setSelection(newSel);
                                 canAdd = false;
                             }
@@ -498,8 +498,8 @@ public class UStatusUIPanel extends JPanel {
                         // The break leaves only the inner loop, so when several hierarchies hold a
                         // level of this name the last one wins. Level names found in no hierarchy
                         // are dropped, and the step takes the hierarchy of the last matched level.
-                        for (UHierarchyDO hd : (List<UHierarchyDO>) dim.getHierarchyDOs()) { //loop for finding the parent
-                            for (UHierarchyLevelDO hierLevel : (List<UHierarchyLevelDO>) hd.getHierarchyLevelDOs()) {
+                        for (UHierarchyDO hd : dim.getHierarchyDOs()) { //loop for finding the parent
+                            for (UHierarchyLevelDO hierLevel : hd.getHierarchyLevelDOs()) {
                                 if (hierLevel.getName().equalsIgnoreCase(level)) {
                                     hier = hd;
                                     break;
@@ -572,7 +572,7 @@ public class UStatusUIPanel extends JPanel {
                 // Family Step: children, parents, ancestors or descendants
                 valueCond = (ValueComparisonCondition) cond;
 
-                TypedExpression lhs = (TypedExpression) valueCond.getLhsArgument();
+                TypedExpression lhs = valueCond.getLhsArgument();
                 StringExpression rhs=null;
                 OLAPFunctionExpression operator = (OLAPFunctionExpression) valueCond.getRhsArgument();
                 FunctionArgument[] args = operator.getArguments();
@@ -771,7 +771,7 @@ public class UStatusUIPanel extends JPanel {
         String dupKeyColumn = dim.getDimension().getETKeyColumn().getName();
         // Member lists, all-member conditions and family conditions all compare against the
         // dimension's ET key column.
-        ColumnExpression colExprDupKeyColumn = (ColumnExpression) dim.getDimension().getQuery().getColumnExpression(dupKeyColumn);
+        ColumnExpression colExprDupKeyColumn = dim.getDimension().getQuery().getColumnExpression(dupKeyColumn);
 
 
         // Only dimensions whose selection has steps add an XML entry, so m_dimSelXML can be
@@ -820,7 +820,7 @@ public class UStatusUIPanel extends JPanel {
                         List values = new ArrayList();
                         String levelNameColumn = dim.getDimension().getETLevelNameColumn().getName();
                         ColumnExpression colExprLevelNameColumn = 
-                            (ColumnExpression)dim.getDimension().getQuery().getColumnExpression(levelNameColumn);
+                            dim.getDimension().getQuery().getColumnExpression(levelNameColumn);
 
                         
                         Iterator iter = levStrVec.iterator();
@@ -877,7 +877,7 @@ public class UStatusUIPanel extends JPanel {
                         }
                     }
 
-                    MdmHierarchy hier = (MdmHierarchy) dim.getDimension().getHierarchy(hierName);
+                    MdmHierarchy hier = dim.getDimension().getHierarchy(hierName);
                     DimensionArgument hierArg = new DimensionArgument(hier);
 
                     fs.getLevels();
@@ -1035,12 +1035,12 @@ public class UStatusUIPanel extends JPanel {
 
                     List listStr = new ArrayList();
                     for (int j = 0; j < ms.getMemberCount(); j++) {
-                        String member = (String) ms.getMember(j);
+                        String member = ms.getMember(j);
                         String level = "GENERIC"; //default;
                         String lev = "";
 
                         if (member instanceof String) {
-                            String m = (String)member;
+                            String m = member;
                             listStr.add(new StringExpression(m));
                             tmpSelStep.append("'" + m + "' ");
                         }

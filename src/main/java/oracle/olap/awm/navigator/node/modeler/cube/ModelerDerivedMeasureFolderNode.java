@@ -94,7 +94,7 @@ public class ModelerDerivedMeasureFolderNode
     cube            = (Cube) ((ModelDO) getDataObject()).getBaseObject();
     // The vector returned by getDerivedMeasures is sorted in place with AwmComparator, so children
     // appear in that order.
-    derivedmeasures = (Vector) cube.getDerivedMeasures();
+    derivedmeasures = cube.getDerivedMeasures();
 
       // sort them
       Collections.sort(derivedmeasures, new AwmComparator());
@@ -115,7 +115,7 @@ public class ModelerDerivedMeasureFolderNode
   private Vector createNodeFromModelVector(BaseObject parent, Vector modelVector, boolean createLeaf)
   {
     Vector       children      = new Vector();
-    Iterator     iter          = ((Vector) modelVector).iterator();
+    Iterator     iter          = modelVector.iterator();
 
     while (iter.hasNext())
     {
@@ -144,7 +144,7 @@ public class ModelerDerivedMeasureFolderNode
     DerivedMeasureDO childdo = new DerivedMeasureDO();
     childdo.setWorkspaceDO(getWorkspaceDO());
     getWorkspaceDO().getModelAW();
-    ModelDO modeldo  = (ModelDO) getModelDO();
+    ModelDO modeldo  = getModelDO();
     Cube    cubeobj  = (Cube) modeldo.getBaseObject();
 
     // The new derived measure is created inside the cube taken from the model data object.

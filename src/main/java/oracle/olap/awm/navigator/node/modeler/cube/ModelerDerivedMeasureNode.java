@@ -118,11 +118,11 @@ public class ModelerDerivedMeasureNode extends ModelNode
 
 		  try {
 			  
-			  ModelDO m_measuredo = (ModelDO)getModelDO();
+			  ModelDO m_measuredo = getModelDO();
 			  BaseObject m_owner = m_measuredo.getBaseObject();
 			  Measure m_measure  = (Measure)m_owner;
 			  Cube m_cube = (Cube) m_owner.getOwner();
-	       	  WorkspaceDO m_workspacedo = (WorkspaceDO) m_measuredo.getWorkspaceDO();
+	       	  WorkspaceDO m_workspacedo = m_measuredo.getWorkspaceDO();
 			  BeanDerivedMeasures bdm = new BeanDerivedMeasures(m_workspacedo, m_cube);
 			  bdm.editCalcBuilder(null, getConnection(),getUsername(),m_measure);
 		  }
@@ -150,7 +150,7 @@ public class ModelerDerivedMeasureNode extends ModelNode
     	getWorkspaceDO().getModelAW();
     	ModelDO modeldo = (ModelDO)getDataObject();
     	m_cube = (Cube)modeldo.getBaseObject().getOwner();
-       	m_workspacedo = (WorkspaceDO)modeldo.getWorkspaceDO();
+       	m_workspacedo = modeldo.getWorkspaceDO();
 
     	BeanDerivedMeasures bdm = new BeanDerivedMeasures(m_workspacedo, m_cube);
 
@@ -249,11 +249,11 @@ public class ModelerDerivedMeasureNode extends ModelNode
         DerivedMeasureDO derivedmeasuredo = (DerivedMeasureDO)getDataObject();
         WorkspaceDO workspaceDO = derivedmeasuredo.getWorkspaceDO();
         JPopupMenu jpopupmenu = new JPopupMenu();
-        JMenuItem jMenuItem = (JMenuItem)jpopupmenu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.MODELER.DERIVEDMEASURE.CREATE.FROM.XML")));
+        JMenuItem jMenuItem = jpopupmenu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.MODELER.DERIVEDMEASURE.CREATE.FROM.XML")));
         jMenuItem.setActionCommand("action_import_from_table");
         jMenuItem.addActionListener(this);
         jMenuItem.setEnabled(!flag);
-        JMenuItem jmenuitem1 = (JMenuItem)jpopupmenu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.MODELER.DERIVEDMEASURE.SAVE.TO.XML")));
+        JMenuItem jmenuitem1 = jpopupmenu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.MODELER.DERIVEDMEASURE.SAVE.TO.XML")));
         jmenuitem1.setActionCommand("action_export_to_table");
         jmenuitem1.addActionListener(this);
 
@@ -269,14 +269,14 @@ public class ModelerDerivedMeasureNode extends ModelNode
 	            if(!iterator.hasNext())
 	                break;
 	            String s1 = (String)iterator.next();
-	            JMenuItem jmenuitem2 = (JMenuItem)jmenu1.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.MODELER.MEASURE.DATA.VIEWER.LANGUAGE", derivedmeasuredo.getName(), lookup.getValue(s1))));
+	            JMenuItem jmenuitem2 = jmenu1.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.MODELER.MEASURE.DATA.VIEWER.LANGUAGE", derivedmeasuredo.getName(), lookup.getValue(s1))));
 	            jmenuitem2.setActionCommand("data_viewer." + s1);
 	            jmenuitem2.addActionListener(this);
 	        } while(true);
         }
         else {
 	        // With one language or none, a single item sends the bare "data_viewer" command.
-	        JMenuItem jmenuitem = (JMenuItem)jpopupmenu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.MODELER.MEASURE.DATA.VIEWER", derivedmeasuredo.getName())));
+	        JMenuItem jmenuitem = jpopupmenu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.MODELER.MEASURE.DATA.VIEWER", derivedmeasuredo.getName())));
 	        jmenuitem.setActionCommand("data_viewer");
 	        jmenuitem.addActionListener(this);
         }

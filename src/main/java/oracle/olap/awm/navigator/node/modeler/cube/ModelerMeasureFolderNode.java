@@ -75,7 +75,7 @@ public class ModelerMeasureFolderNode extends ModelNode
     {
         boolean flag = isReadOnlyMode();
         JPopupMenu jpopupmenu = new JPopupMenu();
-        JMenuItem jMenuItem = (JMenuItem)jpopupmenu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.POPUP_MENU.IMPORT_FROM_TABLE", DataObjectUtils.getObjectTypeDisplayName(UMeasureDO.class))));
+        JMenuItem jMenuItem = jpopupmenu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.POPUP_MENU.IMPORT_FROM_TABLE", DataObjectUtils.getObjectTypeDisplayName(UMeasureDO.class))));
         jMenuItem.setActionCommand("action_import_from_table");
         jMenuItem.addActionListener(this);
         jMenuItem.setEnabled(!flag);

@@ -106,7 +106,7 @@ public class ModelerMeasureNode extends ModelNode
       retValue = new MeasureDO();
       ((MeasureDO)retValue).setWorkspaceDO(getWorkspaceDO());
       getWorkspaceDO().getModelAW();
-      ((MeasureDO)retValue).createMeasure((Cube)((ModelDO)getModelDO()).getBaseObject().getOwner());
+      ((MeasureDO)retValue).createMeasure((Cube)(getModelDO()).getBaseObject().getOwner());
     }
 
     return(retValue);
@@ -209,7 +209,7 @@ public class ModelerMeasureNode extends ModelNode
       if (event.getActionCommand().equals("action_import_from_table"))
         mode = CubeCatalogDialog.Mode.IMPORT;
       MeasureDO mdo = (MeasureDO)getDataObject();
-      TemplateFactory.doTemplateProcessing(mode, (DataObject)getDataObject(), mdo.getWorkspaceDO(), mdo.getOwnerCube().getName(), ObjectType.MEASURE);
+      TemplateFactory.doTemplateProcessing(mode, getDataObject(), mdo.getWorkspaceDO(), mdo.getOwnerCube().getName(), ObjectType.MEASURE);
     }
   }
 
