@@ -67,8 +67,8 @@ public class Driller
       if(vtrDrillTargets == null || vtrDrillTargets.size() == 0)
           return (BooleanSource)null;
 
-      String strDimension = (String)step.getDimension();
-      String strHierarchy = (String)step.getHierarchy();
+      String strDimension = step.getDimension();
+      String strHierarchy = step.getHierarchy();
 
       for(int i = 0; i < vtrDrillTargets.size(); i++)
       {
@@ -204,8 +204,8 @@ public class Driller
         BooleanSource boolSource = null;
         BooleanSource boolSource2 = null;
         StringSource strSource2 = null;
-        String strDimension = (String)step.getDimension();
-        String strHierarchy = (String)step.getHierarchy();
+        String strDimension = step.getDimension();
+        String strHierarchy = step.getHierarchy();
 
         StringSource strSource = null;
         // In non-local mode, member names are converted to unique values using their level. Local
@@ -889,7 +889,7 @@ public class Driller
             {
                 // Extracts the critical source unless the caller has already copied it.
                 if(!isCopied)
-                    rowSource = (Source)rowSource.extract();
+                    rowSource = rowSource.extract();
 
                 // Drill-up targets are removed first, so the drill-down predicate below selects
                 // from the rows already drilled up.

@@ -95,7 +95,7 @@ public class MeasureTemplate extends SourceTemplate {
             for(int i=0;i<l;i++)
             {
                 QueryDimensionTemplate dimTemp=(QueryDimensionTemplate)mts.dimTemps.elementAt(i);
-                measure=(NumberSource)measure.join(dimTemp.getSource());
+                measure=measure.join(dimTemp.getSource());
             }
 
             NumberSource ns = null;

@@ -194,7 +194,7 @@ public class QueryCursorManager
         {
           m_cursorManager =
             new SpecifiedCursorManager[]
-              { (SpecifiedCursorManager)
+              { 
               m_source[0].getDataProvider().
               createCursorManager(m_spec[0], inputSources,getProperties()) };
           
@@ -203,7 +203,7 @@ public class QueryCursorManager
         {
           m_cursorManager =
             new SpecifiedCursorManager[]
-              { (SpecifiedCursorManager)
+              { 
               m_source[0].getDataProvider().
               createCursorManager(m_spec[0], inputSources) };
           
@@ -250,7 +250,7 @@ public class QueryCursorManager
         {
           m_cursorManager =
             new SpecifiedCursorManager[]
-              { (SpecifiedCursorManager)
+              { 
               m_source[0].getDataProvider().
               createCursorManager(m_spec[0], null,getProperties()) };
           
@@ -259,7 +259,7 @@ public class QueryCursorManager
         {
           m_cursorManager =
             new SpecifiedCursorManager[]
-              { (SpecifiedCursorManager)
+              { 
               m_source[0].getDataProvider().
               createCursorManager(m_spec[0]) };
         }

@@ -2549,7 +2549,7 @@ public abstract class QueryEvaluator implements QueryEvaluatorInterface
 	
 			Vector stepVec = new Vector();
 			for (int x = 0; x < stepCnt; x++) {
-				struStep =(Step)drillSel.getCombinedStep(x);
+				struStep =drillSel.getCombinedStep(x);
 				if (struStep != null && struStep.isEnabled()) {
 					stepVec.addElement(struStep);
 				}
@@ -2558,7 +2558,7 @@ public abstract class QueryEvaluator implements QueryEvaluatorInterface
 			int stepVecCnt = 0;
 	
 			for (int z = stepLoc; z < stepCnt; z++) {
-				struStep = (Step)drillSel.getCombinedStep(z);
+				struStep = drillSel.getCombinedStep(z);
 				if(struStep == null || !struStep.isEnabled()) continue;
 				addNull = evaluateStep(m_query, drillSel, struStep, md, true, z == stepLoc, stepVec, stepVecCnt++, lastDim, addNull);
 			}			
@@ -2965,7 +2965,7 @@ public abstract class QueryEvaluator implements QueryEvaluatorInterface
 					}
 					if (m_query.isMeasure(refd))
 					{
-						s = (Selection)sl.find(refd);
+						s = sl.find(refd);
 					}
 					else
 					{
@@ -3132,7 +3132,7 @@ public abstract class QueryEvaluator implements QueryEvaluatorInterface
 	
 				for (Enumeration enu = ((Vector)dimTree).elements(); enu.hasMoreElements();)
 				{
-					Selection selItem = (Selection)sl.find(enu.nextElement());
+					Selection selItem = sl.find(enu.nextElement());
 	
 					if (selItem != null)
 					{
@@ -3308,7 +3308,7 @@ public abstract class QueryEvaluator implements QueryEvaluatorInterface
 				String key = (String)enu.nextElement();
 		
 				Source[] srcArray = null;
-				FinalTemplate fb = (FinalTemplate)pm.getFinalBase();
+				FinalTemplate fb = pm.getFinalBase();
 	
 				srcArray = getSourceManager().getMetadataSource(key, sel.getDimension(), sel.getHierarchy(), QueryUtilities.isMeasure(m_query, sel.getDimension()), fb, lastDim, oneStep);
 	
@@ -3790,13 +3790,13 @@ public abstract class QueryEvaluator implements QueryEvaluatorInterface
 				{		
 					for (int i = 0; i < measures.length; i++)
 					{
-						measureId = (String)measures[i];
+						measureId = measures[i];
 						
 						MDMeasure ms  = (MDMeasure)m_query.getMDObject("Unique ID", measureId, "Measure");			
 						
 						if ((ms != null) && (ms.isAWObject()))
 						{
-							awName = (String)ms.getAWObjectName();
+							awName = ms.getAWObjectName();
 					
 							// extract AW name for AW!Var 
 							if ((awName != null) && (awName.indexOf("!") > 0))
@@ -4283,7 +4283,7 @@ public abstract class QueryEvaluator implements QueryEvaluatorInterface
 				{
 					MDDimensionCalc cc = (MDDimensionCalc) obj0;
 					id = cc.getUniqueID();
-					per = (Persistable)cc.getPersistable();
+					per = cc.getPersistable();
 					if (per != null)
 					{
 						step = (CalcStep)per;
@@ -4765,7 +4765,7 @@ public abstract class QueryEvaluator implements QueryEvaluatorInterface
 					MetadataMap metaMap = new MetadataMap(new String[]{"value"});
 					mapSupport.setMetadataMap(null, metaMap);
 
-					DimensionCalcQueryEvaluator dcQueryEvaluator = new DimensionCalcQueryEvaluator(getQuery(), new QueryState(null, null, null, getPropertySupport(),(QueryServer)getQuery()), getSuppressionState(), mapSupport);
+					DimensionCalcQueryEvaluator dcQueryEvaluator = new DimensionCalcQueryEvaluator(getQuery(), new QueryState(null, null, null, getPropertySupport(),getQuery()), getSuppressionState(), mapSupport);
 		        
 					evaluateDimensionCalcs(calculations, dcQueryEvaluator);
 					
@@ -4849,7 +4849,7 @@ public abstract class QueryEvaluator implements QueryEvaluatorInterface
 				per = null;
 			
 				if(cc != null){
-					per = (Persistable)cc.getPersistable();
+					per = cc.getPersistable();
 					
 					if (per != null)
 					{
@@ -4985,7 +4985,7 @@ public abstract class QueryEvaluator implements QueryEvaluatorInterface
 					mo = metadataManagerServices.getMDObject("Unique ID", strCompID, "Object");
 					
 					if (mo != null)						
-						package_name = ((MDObject)mo).getAWObjectName();
+						package_name = mo.getAWObjectName();
 					
 					if (package_name != null)
 					{			

@@ -886,7 +886,7 @@ public class QueryManagerServer implements QueryManagerObject,
               setXMLValidated(b);
                return;
           }
-          Query q = (Query) getQuery(queryID);
+          Query q = getQuery(queryID);
           if (q != null)
                q.setXMLValidated(b);
      }
@@ -1184,7 +1184,7 @@ public class QueryManagerServer implements QueryManagerObject,
             for (i = 0; i < size; i++)
             {
                 qevent = (QueryEvent) m_events.elementAt(i);
-                q = (Query) getQuery(qevent.getID());
+                q = getQuery(qevent.getID());
                 if (q == null)
                     deleteList.addElement(m_events.elementAt(i));
                 else if (!any) any = q.anyListeners();

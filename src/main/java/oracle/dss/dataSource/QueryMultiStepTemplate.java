@@ -108,15 +108,15 @@ public class QueryMultiStepTemplate extends MultiStepTemplate
       // Later steps chain onto their predecessor: the base is the previous step's source and the
       // cumulative base is its cumulative source. The previous step must be a QueryStepTemplate,
       // or the cast on the next line fails.
-      st.setBase((Source) ((StepTemplate) l.get(position - 1)).getSource() );
-      st.setCumulativeBase((Source) ((QueryStepTemplate) l.get(position - 1)).getCumulativeSource());
+      st.setBase(((StepTemplate) l.get(position - 1)).getSource() );
+      st.setCumulativeBase(((QueryStepTemplate) l.get(position - 1)).getCumulativeSource());
     }
     
     //set the base for the next step
     if (position < l.size() )
     {
-      ((QueryStepTemplate) l.get(position + 1)).setBase((Source) st.getSource() );
-      ((QueryStepTemplate) l.get(position + 1)).setCumulativeBase((Source) st.getCumulativeSource() );
+      ((QueryStepTemplate) l.get(position + 1)).setBase(st.getSource() );
+      ((QueryStepTemplate) l.get(position + 1)).setCumulativeBase(st.getCumulativeSource() );
     }
     setCurrentState(current);
   }
@@ -257,7 +257,7 @@ public class QueryMultiStepTemplate extends MultiStepTemplate
       if (myState.steps.size() == 0)
         return myState.base;
       //return cumulative source of last step
-      else return (Source) ((StepTemplate) myState.steps.get(myState.steps.size()-1)).getCumulativeSource();
+      else return ((StepTemplate) myState.steps.get(myState.steps.size()-1)).getCumulativeSource();
     }
   }
 }

@@ -664,7 +664,7 @@ SelectionException
 	     // when an existing step was replaced.
 	     if (s == null)
 	     {
-				      TotalStep currStep = (TotalStep)currSelection.getTotalStep();
+				      TotalStep currStep = currSelection.getTotalStep();
 				      try
 				      {
  		                     oldSelects[i] = (Selection)newSelects[i].clone();
@@ -731,7 +731,7 @@ SelectionException
 	{
 	    try
 	    {
-		TotalStep s = (TotalStep)currSelection.getTotalStep();
+		TotalStep s = currSelection.getTotalStep();
 
 		if (s == null)
 			return null;
@@ -1287,7 +1287,7 @@ SelectionException
     {
         // Assumes the query manager server is a QueryManagerServer. When its database is null,
         // nothing here runs.
-        QueryManagerServer qms = (QueryManagerServer)_getQueryManagerServer();
+        QueryManagerServer qms = _getQueryManagerServer();
 
         if (qms.m_database != null) // database was set
         {
@@ -2270,7 +2270,7 @@ SelectionException
         }
         String[] oldMeasures = null;
         if (this.getMeasures() != null) {
-            oldMeasures = (String[]) this.getMeasures().clone();
+            oldMeasures = this.getMeasures().clone();
         }
 
         // Get the current set of selections.
@@ -4056,7 +4056,7 @@ SelectionException
     // Without a metadata manager, the bare ID is the fallback.
     MetadataManagerServices mms = getMetadataManager();
     if( mms == null )
-      return MMUtilities._extractID( (String)name );
+      return MMUtilities._extractID( name );
     if( obtainType == null )
     {
       // A null type is chosen from the flag: hierarchy when replacing with the hierarchy, else
@@ -4066,7 +4066,7 @@ SelectionException
     MDObject mdo = null;
     try
       {
-        mdo = mms.getMDObject( "Unique ID", (String)name, obtainType );
+        mdo = mms.getMDObject( "Unique ID", name, obtainType );
       }
     catch( MetadataManagerException whatever )
     {  }
@@ -4085,7 +4085,7 @@ SelectionException
         if( mdo != null )
             return promoteNameToDimension(mdo);
       }
-      return MMUtilities._extractID( (String)name );
+      return MMUtilities._extractID( name );
     }
     else
     {
@@ -4097,11 +4097,11 @@ SelectionException
   {
     MetadataManagerServices mms = getMetadataManager();
     if( mms == null )
-      return MMUtilities._extractID( (String)name );
+      return MMUtilities._extractID( name );
     MDObject mdo = null;
     try
       {
-        mdo = mms.getMDObject( "Unique ID", (String)name, "Level" );
+        mdo = mms.getMDObject( "Unique ID", name, "Level" );
       }
     catch( MetadataManagerException whatever )
     {  }
@@ -4120,7 +4120,7 @@ SelectionException
         if( mdo != null )
           return promoteNameToDimension(mdo);
       }
-      return MMUtilities._extractID( (String)name );
+      return MMUtilities._extractID( name );
     }
     else
     {

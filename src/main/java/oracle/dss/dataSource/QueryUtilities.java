@@ -387,7 +387,7 @@ public class QueryUtilities
 		// node passed to DimTree.
 		vec.addElement(m_query.getMeasureDim());
 					
-		return new DimTree((String)m_query.getMeasureDim().getUniqueID(), 
+		return new DimTree(m_query.getMeasureDim().getUniqueID(), 
 			convertFromDSSDimensions(vec), m_query.getPropertySupport().getDefaultColumnCount(), m_query.getPropertySupport().getDefaultRowCount(), createTree);
 			
 		} // buildDefaultDimTree
@@ -727,7 +727,7 @@ public class QueryUtilities
 
 			// With null measures, measureDims stays null and is compared as null.
 			if ( measures != null )
-				measDimList = (Vector) Utility.copyArrayToVector(metaMgr.dimensionalityOfMeasures(convertToDSSMeasures(measures), "Union"));
+				measDimList = Utility.copyArrayToVector(metaMgr.dimensionalityOfMeasures(convertToDSSMeasures(measures), "Union"));
 
 			if (measDimList != null)
 			{
@@ -1003,7 +1003,7 @@ public class QueryUtilities
 				{
 					// retVal starts null and is passed through every call, each of which may
 					// extend or replace it.
-					retVal = (Vector)sel.areMemberLevelPropertiesSet(m_query, sel.getDimension(), sel.getHierarchy(), retVal);
+					retVal = sel.areMemberLevelPropertiesSet(m_query, sel.getDimension(), sel.getHierarchy(), retVal);
 
                     // walk the calculated measures looking for FULL member level properties
                     if ( ! m_query._getQueryManagerServer().isMetadataManagerNotAvailable() )
@@ -1014,7 +1014,7 @@ public class QueryUtilities
                          {
                             for (int i=0, dependentsSize = dependents.size(); (i < dependentsSize); i++)
                             {
-                                retVal = (Vector)_trackCalc((String)dependents.elementAt(i), retVal, calcStepTravel);
+                                retVal = _trackCalc((String)dependents.elementAt(i), retVal, calcStepTravel);
                             }
                          }
                      }
@@ -1060,7 +1060,7 @@ public class QueryUtilities
             // The measure is recorded as visited before its dependents are walked, so a cycle such
             // as A depending on B and B on A stops when A comes round again. Measures without a
             // CalcStep are never recorded.
-            memLevels = (Vector)calcStep.areMemberLevelPropertiesSet(m_query, calcStep.getDimension(),
+            memLevels = calcStep.areMemberLevelPropertiesSet(m_query, calcStep.getDimension(),
                                           calcStep.getHierarchy(), memLevels);
 
             // get the dependentIDs
@@ -1102,7 +1102,7 @@ public class QueryUtilities
 		// measures at all, the message says so instead of naming the list.
 		for (int i=0; (i < measures.length); i++)
 		{
-			MDObject mdo = (MDObject)m_query.getMDObject("Unique ID", measures[i], "Measure");
+			MDObject mdo = m_query.getMDObject("Unique ID", measures[i], "Measure");
 
 			if (mdo == null)
 			{

@@ -1299,7 +1299,7 @@ public class SourceManager {
             }
             objs[objs.length - 1] = m.getUniqueID();
             for (int j = 0; j < objs.length - 1; j++) {
-              objs[j] = (String) strArr[j];
+              objs[j] = strArr[j];
             }
             InvalidMeasureException ib = new InvalidMeasureException( ia.getMessage(), objs, ia);
             throw ib;

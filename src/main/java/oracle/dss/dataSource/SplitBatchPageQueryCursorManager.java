@@ -103,9 +103,9 @@ public class SplitBatchPageQueryCursorManager extends SplitPageQueryCursorManage
   
           // pass the properties when running in local mode
           if(m_query.is10103() && m_queryEval.isQueryLocalMode() )
-              cm =  (SpecifiedCursorManager[]) ( (ExpressDataProvider) m_source[0].getDataProvider()).createCursorManagers(spec, _src, getProperties() );
+              cm =  ( (ExpressDataProvider) m_source[0].getDataProvider()).createCursorManagers(spec, _src, getProperties() );
           else
-              cm =  (SpecifiedCursorManager[]) ( (ExpressDataProvider) m_source[0].getDataProvider()).createCursorManagers(spec, _src );
+              cm =  ( (ExpressDataProvider) m_source[0].getDataProvider()).createCursorManagers(spec, _src );
   
 
           // Counts every created manager, the data body's included.

@@ -93,7 +93,7 @@ public class StepSourceUtil
     {
       throw new StepEvaluatorException(e.getMessage(), awEvaluatorClass.getName(), e);
     }
-    return (StepEvaluator)rcse;
+    return rcse;
   }
   
   //-----------------------------------------------------------------------------

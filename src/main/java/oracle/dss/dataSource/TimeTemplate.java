@@ -475,7 +475,7 @@ public class TimeTemplate extends SourceTemplate {
             String timeHierID = ttState.getTimeHierarchyID();
             Source timeRel = ttState.getTimeRelation();
             Source parentRel = ttState.getParentRelation();
-            Source level = (Source)ttState.m_level;
+            Source level = ttState.m_level;
             String levelID = ttState.getTimeLevelID(); 
             DateSource dateSourceEnd = ttState.getDateSourceEnd();
             int nPeriod = ttState.getPeriod();
@@ -501,7 +501,7 @@ public class TimeTemplate extends SourceTemplate {
                     case TimeTemplate.WEEK:
                         // On servers reporting 9203, the native lag over the hierarchy named by
                         // the hierarchy ID is used. The other path compares end dates directly.
-                        boolean is9203 = ((QueryServer)ttState.m_query).is9203();
+                        boolean is9203 = ttState.m_query.is9203();
                         if(is9203) {
                             // 9203 and above
                             MdmLevelHierarchy lvlHier = (MdmLevelHierarchy)getMdmObject(timeHierID,ttState.m_query);
@@ -518,7 +518,7 @@ public class TimeTemplate extends SourceTemplate {
                             return (Source)((NumberSource)measure.join(startDate)).maximum();
                         }
                     case TimeTemplate.DAY:
-                        is9203 = ((QueryServer)ttState.m_query).is9203();
+                        is9203 = ttState.m_query.is9203();
                         if(is9203) {
                             // 9203 and above
                             MdmLevelHierarchy lvlHier = (MdmLevelHierarchy)getMdmObject(timeHierID,ttState.m_query);
@@ -533,7 +533,7 @@ public class TimeTemplate extends SourceTemplate {
                             return (Source)((NumberSource)measure.join(startDate)).maximum();
                         }
                     case TimeTemplate.MONTH:
-                        is9203 = ((QueryServer)ttState.m_query).is9203();
+                        is9203 = ttState.m_query.is9203();
                         if(is9203) 
                         {
                             // 9203 and above
@@ -550,7 +550,7 @@ public class TimeTemplate extends SourceTemplate {
 
                         }
                     case TimeTemplate.QUARTER:
-                        is9203 = ((QueryServer)ttState.m_query).is9203();
+                        is9203 = ttState.m_query.is9203();
                         if(is9203)
                         {
                             // 9203 and above
@@ -566,7 +566,7 @@ public class TimeTemplate extends SourceTemplate {
                             return (Source)((NumberSource)measure.join(startDate)).maximum();
                         }
                     case TimeTemplate.YEAR:
-                        is9203 = ((QueryServer)ttState.m_query).is9203();
+                        is9203 = ttState.m_query.is9203();
                         if(is9203)
                         {
                             // 9203 and above
@@ -583,7 +583,7 @@ public class TimeTemplate extends SourceTemplate {
 
                         }                        
                     case TimeTemplate.PERIOD:
-                        is9203 = ((QueryServer)ttState.m_query).is9203();
+                        is9203 = ttState.m_query.is9203();
                         if(is9203)
                         {
                             // 9203 and above
@@ -607,7 +607,7 @@ public class TimeTemplate extends SourceTemplate {
                             nPeriods = -nPeriods;
                         }
 
-                        is9203 = ((QueryServer)ttState.m_query).is9203();
+                        is9203 = ttState.m_query.is9203();
                         if(is9203)
                         {
                             // 9203 and above
@@ -632,7 +632,7 @@ public class TimeTemplate extends SourceTemplate {
                             nPeriods = -nPeriods;
                         }
                         
-                        is9203 = ((QueryServer)ttState.m_query).is9203();
+                        is9203 = ttState.m_query.is9203();
                         if(is9203)
                         {
                             // 9203 and above
@@ -651,7 +651,7 @@ public class TimeTemplate extends SourceTemplate {
                             nPeriods = -nPeriods;
                         }
                         
-                        is9203 = ((QueryServer)ttState.m_query).is9203();
+                        is9203 = ttState.m_query.is9203();
                         if(is9203)
                         {
                             // 9203 and above
@@ -670,7 +670,7 @@ public class TimeTemplate extends SourceTemplate {
                             nPeriods = -nPeriods;
                         }
                         
-                        is9203 = ((QueryServer)ttState.m_query).is9203();
+                        is9203 = ttState.m_query.is9203();
                         if(is9203)
                         {
                             // 9203 and above
@@ -683,7 +683,7 @@ public class TimeTemplate extends SourceTemplate {
                             return ((NumberSource)measure.join(sortedTime.movingInterval(1-nPeriods, 0))).total().join(sortedTime, timeHier.value());
                         }
                     case TimeTemplate.YTD:
-                        is9203 = ((QueryServer)ttState.m_query).is9203();
+                        is9203 = ttState.m_query.is9203();
                         if(is9203)
                         {
                             // 9203 and above
@@ -718,12 +718,12 @@ public class TimeTemplate extends SourceTemplate {
                             // total starts at the start period.
                             NumberSource current = dateEnd.ge(startDateHere).implies((NumberSource)measure, zero);
                             
-                            current = (NumberSource)((NumberSource)current.join(timeJoin.cumulativeInterval())).total().join(timeJoin, timeHier.value());
+                            current = (current.join(timeJoin.cumulativeInterval())).total().join(timeJoin, timeHier.value());
                             // Periods before the cut-off get the nullString constant instead of a
                             // running total.
                             return dateEnd.ge(startDateHere).implies(current, nullString);
                         }
-                        is9203 = ((QueryServer)ttState.m_query).is9203();
+                        is9203 = ttState.m_query.is9203();
                         if(is9203)
                         {
                             // 9203 and above
@@ -751,7 +751,7 @@ public class TimeTemplate extends SourceTemplate {
                             NumberSource nullString = getDataProvider().createConstantSource("").toIntegerSource();
                             NumberSource zero = getDataProvider().createConstantSource(0);
                             NumberSource current = dateEnd1.ge(Date1).implies((NumberSource)measure, zero);
-                            current = (NumberSource)((NumberSource)current.join(parent_source.cumulativeInterval())).total().join(parent_source, timeHier.value());
+                            current = (current.join(parent_source.cumulativeInterval())).total().join(parent_source, timeHier.value());
                             return dateEnd1.ge(Date1).implies(current, nullString);
                         } else 
                         {    
@@ -780,7 +780,7 @@ public class TimeTemplate extends SourceTemplate {
                                         
                             NumberSource current = dateEnd.ge(startDateHere).implies((NumberSource)measure,zero);
 
-                            current = (NumberSource)((NumberSource)current.join(timeJoin.cumulativeInterval())).total().join(timeJoin, timeHier.value());
+                            current = (current.join(timeJoin.cumulativeInterval())).total().join(timeJoin, timeHier.value());
                             // On 92 servers the maximum collapses the total to one value per
                             // member. The 9203 call below is reached only through this 92 check.
                             if(ttState.m_query.is92())
@@ -798,7 +798,7 @@ public class TimeTemplate extends SourceTemplate {
                                 MdmLevel ancLevel = (MdmLevel)getMdmObject(ttState.m_timeAncID, ttState.m_query);
                                 return ((NumberSource)measure).cumulativeTotal(cumeHier, 0, ancLevel);
                             }
-                            return ((NumberSource)((NumberSource)measure.join(timeJoin.cumulativeInterval())).total().join(timeJoin, timeHier.value())).maximum();
+                            return ((NumberSource)measure.join(timeJoin.cumulativeInterval())).total().join(timeJoin, timeHier.value()).maximum();
                         }
                         // Servers not reporting 92 get the uncollapsed total.
                         return ((NumberSource)measure.join(timeJoin.cumulativeInterval())).total().join(timeJoin, timeHier.value());

@@ -786,7 +786,7 @@ protected Source
 
    if (holder != null) 
    {
-    return ((MeasTempHolder)holder).m_source;
+    return holder.m_source;
    }
    else
    {

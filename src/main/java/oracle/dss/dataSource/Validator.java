@@ -571,7 +571,7 @@ public class Validator
             if (selection != null) {
             	// Marks that a local rollback is needed before a validation evaluator is built.
             	m_query.m_localNeedsRollback = true;
-                Selection temp = (Selection)(selection);
+                Selection temp = (selection);
                 Selection[] sels = new Selection[1];
                 sels[0] = temp;
                 
@@ -587,7 +587,7 @@ public class Validator
             	m_query.m_localNeedsRollback = true;
                 MetadataMap map = m_query.getMapSupport().getMetadataMap(edge);
                 // An edge with no node in the stored layout has nothing to validate.
-                if ( ((DimTree)m_validationState.getDimTree()).getNode(edge) == null) {
+                if ( m_validationState.getDimTree().getNode(edge) == null) {
                     m_query.getPropertySupport().setEvaluateCursor(evaluateCursor);
                     return -1;
                 }
@@ -621,7 +621,7 @@ public class Validator
                 QueryCubeTemplate template = (QueryCubeTemplate)cursBundles.getCube();
                 
                 QueryEvaluator queryEvaluator = null;
-                CubeCursor cursor = (CubeCursor)cursBundles.getCursor();
+                CubeCursor cursor = cursBundles.getCursor();
                 OutputMap oMap = null;
                 DataAccess dataAccess = null;
                 
@@ -662,7 +662,7 @@ public class Validator
                         return _validateType(1, evaluateCursor, obj, validationObj, premAnmObjs, validObjTypes); // members
                     }
                     else {
-                        if (((Step)(selection.getStep(0))) instanceof MemberStep) {
+                        if (selection.getStep(0) instanceof MemberStep) {
                             int dataSize0;
                             // Only statuses 0 and 2 get here, and status is 2 exactly when
                             // dataAccess is null. So the extent is read only when data came back;
@@ -681,7 +681,7 @@ public class Validator
                             
                             m_query.getPropertySupport().setEvaluateCursor(evaluateCursor);
 
-                            MemberStep mem    = (MemberStep)(((Step)(selection.getStep(0))));
+                            MemberStep mem    = (MemberStep)(selection.getStep(0));
                             // For example, a member step listing 3 members whose edge 0 has extent
                             // 2 fails, and the step itself is recorded under type 1.
                             boolean    equals = (mem.getMemberCount() == dataSize0);
@@ -774,7 +774,7 @@ public class Validator
         try {
         if (selection != null) {        	 
         	m_query.m_localNeedsRollback = true;
-            Selection temp = (Selection)(selection);
+            Selection temp = (selection);
             Selection[] sels = new Selection[1];
             sels[0] = temp;
             
@@ -819,7 +819,7 @@ public class Validator
             
             Cubes cubes = new Cubes(template, pagetemplate, ((QueryEvaluator)m_query.m_mainQueryEval).getDataProvider(), m_query.isSeparatePage());
             
-            CubeCursor cursor = (CubeCursor)cursBundles.getCursor();
+            CubeCursor cursor = cursBundles.getCursor();
             
             try {
                 // Request the data access for the evaluated cube.
@@ -994,7 +994,7 @@ public class Validator
                 for (int g=0; g<neArray.length; g++) {
                     node    = neArray[g];
                     String dimName = node.getName();
-                    Selection sel = (Selection)(selList.find(dimName));
+                    Selection sel = (selList.find(dimName));
                     if (sel == null) {
                        // We don't want to enter this condition since this implies we're using incorrect selection state
                        // which could happen if a dimension is used on an edge in a tuple.  For now, we will just create a default

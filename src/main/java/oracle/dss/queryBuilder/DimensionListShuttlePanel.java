@@ -915,7 +915,7 @@ public class DimensionListShuttlePanel extends ShuttlePanel implements PropertyC
             // Without a container the dialog has no parent component. A non-null container must be
             // a BuilderDialog.
             if (m_queryBuilder.getContainer() != null) {
-                qbDlg = ((BuilderDialog)m_queryBuilder.getContainer()).getComponent();
+                qbDlg = m_queryBuilder.getContainer().getComponent();
             }
 
             // 0 is the error message type

@@ -367,7 +367,7 @@ public class DimensionPanel extends DefaultStandardPanel implements java.awt.eve
 
 				// Set the text of the label
 				String intlString = QueryBuilder.getIntlString("lblChoose");
-				dimensionPanelLabel.setText((String)StringUtils.stripMnemonic(intlString));
+				dimensionPanelLabel.setText(StringUtils.stripMnemonic(intlString));
 				dimensionPanelLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(intlString));
 				dimensionPanelLabel.setLabelFor(m_cboDimensions);
 			}
@@ -409,7 +409,7 @@ public class DimensionPanel extends DefaultStandardPanel implements java.awt.eve
 		// Add the FROM label, and hierarchy
 		// Create the label and hierarchy components
 		String intlString = QueryBuilder.getIntlString("lblFrom");
-		m_lblFrom = new JLabel((String)StringUtils.stripMnemonic(intlString));
+		m_lblFrom = new JLabel(StringUtils.stripMnemonic(intlString));
 		// Create a panel and associated panel layout
 		JPanel ppHierarchies = new JPanel();
 		ppHierarchies.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
@@ -490,7 +490,7 @@ public class DimensionPanel extends DefaultStandardPanel implements java.awt.eve
 					
 					getAccessibleContext().setAccessibleDescription(strDescription);
 					//update the wizard page description for accessibility
-					BuilderDialog bd = (BuilderDialog)m_queryBuilder.getContainer(); 
+					BuilderDialog bd = m_queryBuilder.getContainer(); 
 					if ((bd != null) && (bd instanceof DefaultBuilderDialog) ) {
 						DefaultBuilderDialog dbd = (DefaultBuilderDialog)bd;
 						WizardPage wp = dbd.getWizardPage(this.getId());

@@ -97,7 +97,7 @@ public class EditMemberDialog extends StandardDialog
 			// A step with action 0 keeps that action; its combo box offers only the disabled
 			// start-with entry, so its selection is never applied.
 			if ( m_memberStep.getAction() != 0 ){
-			m_memberStep.setAction(StepView.getActionSetting((String)(cmbAction.getSelectedItem().toString())));
+			m_memberStep.setAction(StepView.getActionSetting((cmbAction.getSelectedItem().toString())));
 			}
 		}
 		catch (Exception ex){

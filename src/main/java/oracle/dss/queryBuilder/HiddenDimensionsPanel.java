@@ -559,7 +559,7 @@ public class HiddenDimensionsPanel
                            }
                            // Recorded even when unchanged, so the next comparison uses the latest
                            // item.
-                           m_PreviousDimensionMember = (DimensionMember)dm;
+                           m_PreviousDimensionMember = dm;
                         }                        
                      }
                   }

@@ -117,7 +117,7 @@ public class SelectedItemsPanel extends ItemsTreeShuttlePanel
 				// use default
 				try
 				{
-					return (MDHierarchy) dim.getDefaultHierarchy();
+					return dim.getDefaultHierarchy();
 				}
 				catch (MetadataManagerException e)
 				{
@@ -823,7 +823,7 @@ public class SelectedItemsPanel extends ItemsTreeShuttlePanel
 			{
 				query_measures = new MDMeasure[measures.length];
 				for (int idx = 0; idx < measures.length; idx++) 
-					query_measures[idx] = (MDMeasure)measures[idx];
+					query_measures[idx] = measures[idx];
 			}
 			// With no measures in the tree, neither the query dimensions nor the layout measures
 			// are updated here.

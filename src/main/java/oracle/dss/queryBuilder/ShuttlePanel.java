@@ -54,7 +54,7 @@ public class ShuttlePanel extends JPanel implements ShuttleComponent
     super();
 
     // Set the layout for this panel
-    setLayout((lmObject == null) ? (LayoutManager)new BorderLayout() : (LayoutManager)lmObject);
+    setLayout((lmObject == null) ? (LayoutManager)new BorderLayout() : lmObject);
 
     // Create the panels
     m_pnlAvailable = getAvailablePanel();

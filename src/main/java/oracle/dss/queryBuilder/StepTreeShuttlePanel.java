@@ -193,7 +193,7 @@ public abstract class StepTreeShuttlePanel extends ShuttlePanel
 				Rectangle rVisible = m_Tree.getVisibleRect();
 				// Width runs from the node's left edge to the right edge of the visible area, e.g.
 				// visible x 40, width 300, node x 60 gives 280.
-				int width = (int) (rVisible.x + rVisible.width -
+				int width = (rVisible.x + rVisible.width -
 								   m_Tree.getPathBounds(path).x);
 				int height = m_Tree.getRowHeight();
 				jpanel.setSize(new Dimension(width, height));
@@ -575,7 +575,7 @@ public abstract class StepTreeShuttlePanel extends ShuttlePanel
 				// Move the item downward.
 				if (currentNodeIndex < (parentNode.getChildCount() - 1))
 				{
-					newIndex = (int) currentNodeIndex + 1;
+					newIndex = currentNodeIndex + 1;
 				}
 			}
 

@@ -54,7 +54,7 @@ class StepTreeUI extends BasicTreeUI
 				Rectangle visible = tree.getVisibleRect();
 
 				// Here is the place where the desired width gets changed.
-				prefSize.width = (int) (visible.x + visible.width - bounds.x);
+				prefSize.width = (visible.x + visible.width - bounds.x);
 
 				if ((prefSize.width == bounds.width) &&
 					(prefSize.height == bounds.height))

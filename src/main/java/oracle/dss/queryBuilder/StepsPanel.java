@@ -237,7 +237,7 @@ public class StepsPanel extends DimensionListShuttlePanel
 		{
 			Step tempStep = selection.getStep(i);
 			if (tempStep instanceof MemberStep &&
-				(MemberStep)tempStep == (MemberStep)step)
+				(MemberStep)tempStep == step)
 			{
 				return i;
 			}
@@ -685,7 +685,7 @@ public class StepsPanel extends DimensionListShuttlePanel
 			if (indx >= 0)
 			{
 				QueryBuilderMultiSourceDimensionModel model =
-					(QueryBuilderMultiSourceDimensionModel)
+					
                     (QueryBuilderMultiSourceDimensionModel)
                         m_dimListPanel.getDimensionList().getModel();
 
@@ -1251,7 +1251,7 @@ public class StepsPanel extends DimensionListShuttlePanel
 					newWidth = newWidth +
 						(int)(
 								(
-									(double)((double)(value-min))/((max-size)-min)
+									((double)(value-min))/((max-size)-min)
 								) * (m_dimListPanel.getPreferredSize().width - newWidth));
 				}
 			}

@@ -103,7 +103,7 @@ public class TreeUtils {
   public static Step getStep(DefaultMutableTreeNode node, QueryBuilder queryBuilder) {
     StepNode sn = getStepNode(node, queryBuilder);
     if (sn != null)
-      return  (Step) sn.getStep();
+      return  sn.getStep();
     return null;
   }
 

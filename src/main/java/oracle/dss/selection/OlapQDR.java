@@ -657,15 +657,15 @@ public class OlapQDR extends QDR implements VectorClone
 			pairNode.addProperty(DIMENSION_PROPERTY, dimension);
 
 			mem = null;
-			QDRMember qMem = (QDRMember)this.getDimMember(dimension);
+			QDRMember qMem = this.getDimMember(dimension);
 			if (qMem instanceof OlapQDRMember)
 			{
 				OlapQDRMember oMem = (OlapQDRMember)qMem;
-				mem = (OlapQDRMember)oMem;
+				mem = oMem;
 			}
 			else
 			{
-				OlapQDRMember oMem = (OlapQDRMember)mem;
+				OlapQDRMember oMem = mem;
 				if (oMem != null)
 				{
 					mem = new OlapQDRMember(oMem.getType(), oMem.getData(), null, null);

@@ -1923,14 +1923,14 @@ public class Selection implements Serializable,
             setDimension(getXMLStringProperty(node.getPropertyValueAsString(DIMENSION_PROPERTY)));
             setHierarchy(getXMLStringProperty(node.getPropertyValueAsString(HIERARCHY_PROPERTY)));
 
-            ContainerNode dimsNode = (ContainerNode)node.getContainer(DIMENSIONS_LIST_PROPERTY);
+            ContainerNode dimsNode = node.getContainer(DIMENSIONS_LIST_PROPERTY);
             m_vDimensions = new Vector();
             for (Enumeration e = dimsNode.getPropertyNodes(DIMENSIONS_PROPERTY); e.hasMoreElements();) {
                 PropertyNode pn = (PropertyNode)e.nextElement();
                 m_vDimensions.addElement(pn.getValueAsString());
             }
 
-            ContainerNode hiersNode = (ContainerNode)node.getContainer(HIERARCHIES_LIST_PROPERTY);
+            ContainerNode hiersNode = node.getContainer(HIERARCHIES_LIST_PROPERTY);
             m_vHierarchies = new Vector();
             if (hiersNode != null) {
                 for (Enumeration e = hiersNode.getPropertyNodes(HIERARCHIES_PROPERTY); e.hasMoreElements();) {
@@ -1939,7 +1939,7 @@ public class Selection implements Serializable,
                 }
             }
 
-            ContainerNode stepsNode = (ContainerNode)node.getContainer(STEP_LIST_PROPERTY);
+            ContainerNode stepsNode = node.getContainer(STEP_LIST_PROPERTY);
 
             for (Enumeration e = stepsNode.getContainedObject(); e.hasMoreElements();) {
                 ObjectNode stepNode = (ObjectNode)e.nextElement();
@@ -1974,7 +1974,7 @@ public class Selection implements Serializable,
                 }
             }
             try{
-                ContainerNode drillLevelStepsNode = (ContainerNode)node.getContainer(DRILL_LEVEL_STEP_LIST_PROPERTY);
+                ContainerNode drillLevelStepsNode = node.getContainer(DRILL_LEVEL_STEP_LIST_PROPERTY);
                 if (drillLevelStepsNode != null) {
                     for (Enumeration e = drillLevelStepsNode.getContainedObject(); e.hasMoreElements();) {
                         ObjectNode stepNode = (ObjectNode)e.nextElement();
@@ -2238,14 +2238,14 @@ public class Selection implements Serializable,
         ConditionSortStep condStep;
         MemberSortStep memberSortStep;
 
-        sortSpec = (SortSpec)getSortSpec();
+        sortSpec = getSortSpec();
         if (sortSpec != null) {
             sortString = "\n---- Sort Specification ----";
 
             // condition sort step
             sortString += "\n--- Condition sort steps ---";
             for (int i=0; i < sortSpec.getConditionSortStepCount(); i++) {
-                condStep = (ConditionSortStep)sortSpec.getConditionSortStepAt(i);
+                condStep = sortSpec.getConditionSortStepAt(i);
                 if (condStep != null) {
                     sortString += condStep.toString() + "\n";
                 }
@@ -2255,7 +2255,7 @@ public class Selection implements Serializable,
             sortString += "\n--- Member sort steps ---";
             memberSortStep = null;
             for (int i=0; i < sortSpec.getMemberSortStepCount(); i++) {
-                memberSortStep = (MemberSortStep)sortSpec.getMemberSortStepAt(i);
+                memberSortStep = sortSpec.getMemberSortStepAt(i);
                 if (memberSortStep != null) {
                     sortString += memberSortStep.toString() + "\n";
                 }

@@ -508,7 +508,7 @@ public class MDMeasureCalc extends MDMeasure implements MDMeasureCalcPersistable
 	public MDObject[] getAllDependents() throws MetadataManagerException
 	{
 		Vector dependents = this._getAllDependents(this, null);
-		return (MDObject[]) ((MDObject[]) Utility.copyVectorToArray(dependents, MDObject.class));			
+		return (MDObject[]) Utility.copyVectorToArray(dependents, MDObject.class);			
 	}
 	
 	/**

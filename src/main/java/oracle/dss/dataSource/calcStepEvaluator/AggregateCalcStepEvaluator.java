@@ -109,7 +109,7 @@ public class AggregateCalcStepEvaluator extends AwXmlStepEvaluator
          {
             StringBuffer expression = null;
             //get expressionText
-            expression = (StringBuffer)getExpressionText(getOperandList(), getOperatorList(), type);
+            expression = getExpressionText(getOperandList(), getOperatorList(), type);
             if (expression != null)
             {
                //create a dimension as a container and create a SCM object there

@@ -256,7 +256,7 @@ public class CalcStepEvaluatorUtil
                                 evaller.getQuery(),
                                 mme.getMessage(),
                                 InvalidDimensionException.class,
-                                (String)dim,
+                                dim,
                                 null, null, null, mme);
                     }
 
@@ -273,7 +273,7 @@ public class CalcStepEvaluatorUtil
                                     evaller.getQuery(),
                                     mme.getMessage(),
                                     InvalidDimensionException.class,
-                                    (String)dim,
+                                    dim,
                                     null, null, null, mme);
                         }
                         if (hierarchy != null)
@@ -295,7 +295,7 @@ public class CalcStepEvaluatorUtil
                             evaller.getQuery(),
                             ex.getMessage(),
                             InvalidDimensionException.class,
-                            (String)dim,
+                            dim,
                             null, null, null, ex);
                 }
 

@@ -101,7 +101,7 @@ public class OlapiAggregateCalcStepEvaluator extends AwXmlStepEvaluator
 			pb.setStrPropertyValue("object_name", "MetadataProvider");
 			pb.setStrPropertyValue("Driver Type", "MDM");
 	    	m_metadataProvider = (MdmMetadataProvider) mms.getDriverSpecificObject(pb,null);
-			m_dataProvider = (DataProvider)m_metadataProvider.getDataProvider();	    	
+			m_dataProvider = m_metadataProvider.getDataProvider();	    	
 	    }
 
 		AggregateCalcStep step = (AggregateCalcStep)getStep();
@@ -291,7 +291,7 @@ public class OlapiAggregateCalcStepEvaluator extends AwXmlStepEvaluator
 							pb.setStrPropertyValue("object_name", "MetadataProvider");
 							pb.setStrPropertyValue("Driver Type", "MDM");
 							m_metadataProvider = (MdmMetadataProvider) mms.getDriverSpecificObject(pb,null);
-							m_dataProvider = (DataProvider)m_metadataProvider.getDataProvider();
+							m_dataProvider = m_metadataProvider.getDataProvider();
 						}
 
 						MdmPrimaryDimension dim = getMdmPrimaryDimension(m_metadataProvider,extractNewOlapiID(step.getDimension()));
@@ -665,7 +665,7 @@ public class OlapiAggregateCalcStepEvaluator extends AwXmlStepEvaluator
 		if(null == css)
 		{
 			// A cube without a solve specification starts from SOLVE(SUM OVER ALL).
-			css = (ConsistentSolveSpecification)SyntaxObject.fromSyntax("SOLVE(SUM OVER ALL)",(MdmMetadataProvider)cube.getMetadataProvider());
+			css = (ConsistentSolveSpecification)SyntaxObject.fromSyntax("SOLVE(SUM OVER ALL)",cube.getMetadataProvider());
 		}
 		//Get the consistent solver command associated with the cube
 		ConsistentSolveCommand [] csc = css.getCommands();

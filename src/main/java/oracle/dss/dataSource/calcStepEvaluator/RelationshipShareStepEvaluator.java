@@ -272,7 +272,7 @@ class RelationshipShareStepEvaluator extends
 					nes = prov.createConstantSource(memberUID);
 					// Fixes the measure at the chosen member, giving one denominator for every
 					// cell; divide then relates each cell's measure to it.
-					result = (NumberSource)measure.join(dimension, nes);
+					result = measure.join(dimension, nes);
 					result = divide(prov, measure, result);
 					break;
 				case MEMBERTYPE_LEVEL:
@@ -344,7 +344,7 @@ class RelationshipShareStepEvaluator extends
 					StringSource ss1 = nes.hasValue().implies(nes.toStringSource(), (StringSource)dimension.value());
 					result = prov.createConstantSource("").toIntegerSource(); //$NON-NLS-1$
 					if (nes != null) {
-						result = (NumberSource)measure.join(dimension, ss1);
+						result = measure.join(dimension, ss1);
 						result = divide(prov, measure, result);
 					}
 					break;

@@ -61,7 +61,7 @@ public class TimeCalcStepEvaluator extends StepEvaluator {
     }
 
     public Source getSelection(DataProvider provider) {
-      return (Source)getTimeCalcStepSource(provider);
+      return getTimeCalcStepSource(provider);
     }
 
     /**
@@ -815,7 +815,7 @@ public class TimeCalcStepEvaluator extends StepEvaluator {
       template.setAncestorsRel(getAncestorsRelationSource(dimensionID, timeHierarchy, m_query, getOwner().getQueryEvaluator(), hierarchySource, step));
       template.setParentRelation(getParentRelationSource(dimensionID, timeHierarchy, m_query, getOwner().getQueryEvaluator(), hierarchySource, step));
       template.setCalcType(step.getType());
-      return (Source)template.getSource();
+      return template.getSource();
     }
   }
 
@@ -837,7 +837,7 @@ public class TimeCalcStepEvaluator extends StepEvaluator {
       // Without a base, the time calculation Source itself is the result. Otherwise the superclass
       // generation applies.
       if (null == stepState.getBase()) {
-        return (Source)stepState.getSelection(getDataProvider());
+        return stepState.getSelection(getDataProvider());
       }
       return super.generateSource(state);
     }
@@ -849,7 +849,7 @@ public class TimeCalcStepEvaluator extends StepEvaluator {
     }
     public Source generateSource(MetadataState state) {
       // Always yields the empty source, so time calculations contribute nothing cumulative.
-      return (Source)getDataProvider().getEmptySource();
+      return getDataProvider().getEmptySource();
     }
   }
 }

@@ -277,7 +277,7 @@ public abstract class CubeCursor extends QueryCursor implements Cloneable, Vecto
     other.m_dimTree   = (DimTree)this.m_dimTree.clone();
     // Array clone copies only the outer array. The per-edge position arrays stay shared until
     // setTrueHPos stores a new array for an edge.
-    other.m_hPos      = (long[][])m_hPos.clone();
+    other.m_hPos      = m_hPos.clone();
     other.m_measures  =  (String[])Utility.arraycopy(m_measures);
     other.setSels((SelectionList)this.m_sels.clone());
     // The old state and the NA suppressor are shared with the clone, not copied.
@@ -1074,7 +1074,7 @@ public abstract class CubeCursor extends QueryCursor implements Cloneable, Vecto
        return getContextFromAbsolute(edge, getLayerCount(edge) - 1, absolute - 1);
     }
 
-    long[] tmp = (long[])hPos.clone();
+    long[] tmp = hPos.clone();
     for(int i = tmp.length-1; i >=0; i--)
     {
         if(tmp[i] > 0)
@@ -1106,7 +1106,7 @@ public abstract class CubeCursor extends QueryCursor implements Cloneable, Vecto
       return null;
     long specCnt = -1;
 
-    long[] tmp = (long[])hPos.clone();
+    long[] tmp = hPos.clone();
     for(int i = tmp.length-1; i >=0; i--)
     {
       specCnt = aECursor.getSpecificDimensionCount(getTrueHPos(2), tmp, i);
@@ -1721,7 +1721,7 @@ public abstract class CubeCursor extends QueryCursor implements Cloneable, Vecto
   {
     QDR drivingMembersQDR = null;
     Selection dimInfo = m_sels.find(edgeNodeName);
-    long mPos = (long) getAbsoluteFromContext(edge, hierPos, hierPos.length - 1);
+    long mPos = getAbsoluteFromContext(edge, hierPos, hierPos.length - 1);
     if(dimInfo != null)
     {
       if(dimInfo.isAsymmetric())
@@ -1733,7 +1733,7 @@ public abstract class CubeCursor extends QueryCursor implements Cloneable, Vecto
     // Asymmetric selections are matched together with their driving members.
     Integer stlObject = m_carryOver.getDrillState(edgeNodeName,target,drivingMembersQDR);
     if(stlObject instanceof Integer)
-      return (Integer)stlObject;
+      return stlObject;
 
     OlapQDR parentQDR = getOutsideLayerQDR(edge, i, mPos, edgeNodeName);
     if(dimInfo != null)
@@ -2738,7 +2738,7 @@ public abstract class CubeCursor extends QueryCursor implements Cloneable, Vecto
 
     try
     {
-       abPgPos = (long) m_cubeCursor.getAbsoluteFromContext(2, aHPos, aHPos.length-1);
+       abPgPos = m_cubeCursor.getAbsoluteFromContext(2, aHPos, aHPos.length-1);
     }
     catch(Exception oe)
     {

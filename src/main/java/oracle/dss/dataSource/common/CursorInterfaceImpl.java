@@ -831,7 +831,7 @@ public class CursorInterfaceImpl implements CursorInterface
 	public EdgeCursor[] initialize(boolean applySort) throws QueryException
 	{
     if (isCursorNull())
-      this.m_Cursor = (Cursor[][])getCursor(getQuery(), getCursorManager(), applySort);
+      this.m_Cursor = getCursor(getQuery(), getCursorManager(), applySort);
 
     Cursor[][] cursors = m_Cursor;
 

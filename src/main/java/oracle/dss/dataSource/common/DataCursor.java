@@ -144,7 +144,7 @@ public class DataCursor extends QueryCursor
   public int getDimensionDepth(int edge, long edgeIndex)
   {
 
-    return (int) 0;
+    return 0;
   }
 
   /**
@@ -572,7 +572,7 @@ public class DataCursor extends QueryCursor
             {
               if (dimMemberID.equals(measureDimUniqueID))
               {
-                mdObject = (MDObject)m_cubeCursor.getQuery().getMDObject(
+                mdObject = m_cubeCursor.getQuery().getMDObject(
                     "Unique ID",
                     dimMemberName,
                     "Measure");
@@ -595,7 +595,7 @@ public class DataCursor extends QueryCursor
             // With no metadata object, the format comes from the cell's own dataViewFormat value.
             if (( mdObject == null ) || ( mdObject instanceof Query.NullMDObject ))
             {
-              BaseViewFormat bvf = (BaseViewFormat) getBaseViewFormat(null, pages, row, col);
+              BaseViewFormat bvf = getBaseViewFormat(null, pages, row, col);
               if (updateBaseViewFormat(bvf, getBaseViewFormat() ))
               {
                 setDimensionMember(dm);
@@ -606,7 +606,7 @@ public class DataCursor extends QueryCursor
             {
               // A dimension calc format may always compete. A measure format is taken only when no
               // format has been chosen yet.
-              BaseViewFormat bvf = (BaseViewFormat) getBaseViewFormat(mdObject, pages, row, col);
+              BaseViewFormat bvf = getBaseViewFormat(mdObject, pages, row, col);
               if (updateBaseViewFormat(bvf, getBaseViewFormat() ))
               {
                 setDimensionMember(dm);
@@ -723,7 +723,7 @@ public class DataCursor extends QueryCursor
         if (value instanceof String)
         {
           sFormat = (String) value;
-        String uniqueID = (String) m_cubeCursor.getMeasureID(row, col);
+        String uniqueID = m_cubeCursor.getMeasureID(row, col);
         MDObject mdObj = null;
         mdObj =  m_cubeCursor.getQuery().getMDObject(
             "Unique ID",

@@ -1463,9 +1463,9 @@ public class EdgeCursor extends QueryCursor
 					dimValue = getValue(pos, depth, index, "value" );
 				else {
 					// Only the last slot is set, to index. Earlier slots are 0.
-					long [] hPos = new long[(int) depth+1];
-					hPos[(int)depth] = index;
-					dimValue = getSpecificDimValue(pos, hPos, (int) depth, index,"value");
+					long [] hPos = new long[depth+1];
+					hPos[depth] = index;
+					dimValue = getSpecificDimValue(pos, hPos, depth, index,"value");
 				}
 				// Any failure from here on, including no matching measure, gives null.
 				mdMem = m_cubeCursor.getQuery().getMDObject("Unique ID", m_cubeCursor._makeString(dimValue), "Measure");
@@ -1637,7 +1637,7 @@ public class EdgeCursor extends QueryCursor
 			this.m_page = m_page;
 			// The hPos array is copied, so later changes by the caller do not reach this key or
 			// any clone placed in m_hPosCache.
-			this.m_hPos = ( null == m_hPos ) ? null : (long []) m_hPos.clone();
+			this.m_hPos = ( null == m_hPos ) ? null : m_hPos.clone();
 			this.m_memberLayer = m_memberLayer;
 			this.m_hIndex = m_hIndex;
 			this.m_type = m_type;

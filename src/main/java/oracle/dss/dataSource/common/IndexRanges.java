@@ -37,7 +37,7 @@ public class IndexRanges extends java.util.Vector {
     String ret = null;
     int size = super.size();
     for (int i = 0; i < size; i++) {
-      Object o = (Object) super.elementAt(i);
+      Object o = super.elementAt(i);
       String retMsg = o.toString();
       ret = (ret == null ? retMsg : ret + "\n" + retMsg);
     }

@@ -64,7 +64,7 @@ public class PropertySupport implements Cloneable, Serializable
 
     public void setSuppressionState(int[] state)
     {
-        m_suppressionState = state == null ? new int[] {0, 0, 0} : (int[])state.clone();
+        m_suppressionState = state == null ? new int[] {0, 0, 0} : state.clone();
     }
 
     public int getDefaultColumnCount()
@@ -128,7 +128,7 @@ public class PropertySupport implements Cloneable, Serializable
     {
         if (base == null)
             base = new PropertySupport();
-        m_suppressionState = (int[])base.m_suppressionState.clone();
+        m_suppressionState = base.m_suppressionState.clone();
         m_defaultColumnCount = base.m_defaultColumnCount;
         m_defaultRowCount = base.m_defaultRowCount;
         if (state == null)
@@ -149,7 +149,7 @@ public class PropertySupport implements Cloneable, Serializable
         try
         {
             PropertySupport copy = (PropertySupport)super.clone();
-            copy.m_suppressionState = (int[])m_suppressionState.clone();
+            copy.m_suppressionState = m_suppressionState.clone();
             copy.m_universeSelections = (Hashtable)m_universeSelections.clone();
             copy.m_currentQDRPage = m_currentQDRPage == null ? null : (QDR)m_currentQDRPage.clone();
             return copy;

@@ -53,7 +53,7 @@ public class QueryState implements Serializable
                     m_selections.add(sel == null ? null : sel.clone());
                 }
             }
-            m_measures = measures == null ? null : (String[])measures.clone();
+            m_measures = measures == null ? null : measures.clone();
             m_dimTree = dimTree == null ? null : (DimTree)dimTree.clone();
             m_propertySupport = propertySupport == null ? null : (PropertySupport)propertySupport.clone(query);
         }

@@ -468,7 +468,7 @@ public class RelationalQueryDataAccess extends QueryDataAccess implements Relati
         try {
           // Measure cells read the cube at the current page, at the deepest cube page layer, and
           // at the cube row and column derived from the relational row. Any failure returns "".
-          long page = mli.getCubePage((int) getEdgeCurrentSlice(2));
+          long page = mli.getCubePage(getEdgeCurrentSlice(2));
 	  long[] context = getCubeCursor().getContextFromAbsolute(2,
 						              getCubeLayer(2, getLayerCount(2)) - 1,
 							      page);
@@ -676,7 +676,7 @@ public class RelationalQueryDataAccess extends QueryDataAccess implements Relati
 	try {
 	  // Measure members on the page edge read the cube cell at the current page, using slice for
 	  // the cube row and column.
-	  long page = mli.getCubePage((int) getEdgeCurrentSlice(2));
+	  long page = mli.getCubePage(getEdgeCurrentSlice(2));
 	  long[] context = getCubeCursor().getContextFromAbsolute(2,
 								  getLayerCount(2) - 1,
 								  page);
@@ -1779,11 +1779,11 @@ public class RelationalQueryDataAccess extends QueryDataAccess implements Relati
      * measure index then picks the cube slice within that row.
      */
     public int getCubeCol(int slice) {
-      int col = (int) (slice % ci.getEdgeInfo(0).getExtent());
+      int col = (slice % ci.getEdgeInfo(0).getExtent());
       return ci.getEdgeInfo(0).getCubeSlice(col, this.meas);
     }
     public int getCubeRow(int slice) {
-      int row = (int) (slice / ci.getEdgeInfo(0).getExtent());
+      int row = (slice / ci.getEdgeInfo(0).getExtent());
       return ci.getEdgeInfo(1).getCubeSlice(row, this.meas);
     }
     public int getCubePage(int slice) {

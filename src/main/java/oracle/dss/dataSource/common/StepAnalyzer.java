@@ -437,7 +437,7 @@ public class StepAnalyzer {
         }
 
         while ((i+1 < stepCount) &&
-               (condensibleRemoveMemberStep((Step)sel.getCombinedStep(i+1), nStep) == true)) {
+               (condensibleRemoveMemberStep(sel.getCombinedStep(i+1), nStep) == true)) {
           nStep.merge((MemberStep) sel.getCombinedStep(++i));
         }
         vCondensed.addElement(nStep);
@@ -452,7 +452,7 @@ public class StepAnalyzer {
           throw new QueryRuntimeException(cse.getMessage(), cse);
         }
         while ((i+1 < stepCount) &&
-               (condensibleAddMemberStep((Step)sel.getCombinedStep(i+1), nStep) == true)) {
+               (condensibleAddMemberStep(sel.getCombinedStep(i+1), nStep) == true)) {
           nStep.merge((MemberStep) sel.getCombinedStep(++i));
           nStep.setNonHier(true);
         }
@@ -897,7 +897,7 @@ public class StepAnalyzer {
     int selStepIndex = getFirstStep(toSel);
 
     for (int ii = 0; ii < stepCount; ++ii) {
-      step = (Step)toSel.getCombinedStep(ii);
+      step = toSel.getCombinedStep(ii);
       if (!(step instanceof MemberStep) &&
           (!isDefaultHierStep(step, query) ||
            ii != selStepIndex)) {
@@ -1263,7 +1263,7 @@ public class StepAnalyzer {
     Step step = null;
     ConditionSortStep sstep = null;
     for (int i = 0; i < iStepCount; i++) {
-      step = (Step) sel.getStep(i);
+      step = sel.getStep(i);
       if ((step instanceof ConditionSortStep) == false) continue;
       sstep = (ConditionSortStep) step;
       if (sstep.isSortWithinLevel() == false || sstep.getSortType() == 1) continue;

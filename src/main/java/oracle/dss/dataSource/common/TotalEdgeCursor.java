@@ -137,7 +137,7 @@ public class TotalEdgeCursor extends EdgeCursor {
       return false;
     }
     public int hashCode() {
-      return (int)m_depth + (int)m_index + m_page.hashCode();
+      return m_depth + (int)m_index + m_page.hashCode();
     }
   }
 
@@ -219,7 +219,7 @@ public class TotalEdgeCursor extends EdgeCursor {
       if (m_hPos != null)
         for (int i = 0; i < m_hPos.length; ++i)
           hash += m_hPos[i];
-      return (int)m_memberLayer + (int)hash;
+      return m_memberLayer + (int)hash;
     }
   }
 

@@ -85,7 +85,7 @@ public String getOlapDMLPredicate(Step step, MetadataManagerServices inDataBase)
     {
     // The hierarchy's parent relation is called in DML as a function of a dimension value, as in
     // parent(dim ''value'').
-    awParentName = getSourceManager().getAWParentName((String)famStep.getHierarchy());
+    awParentName = getSourceManager().getAWParentName(famStep.getHierarchy());
     }
   catch(OLAPException oe)
     {
@@ -229,7 +229,7 @@ protected Source getSelection(DataProvider inDataProvider)
     // The hierarchy is first narrowed to the family level source, then only members whose DML
     // expression evaluates to 1 are kept.
     outSource = hierSelect.selectValues(familySelect);
-    NumberSource eqsource = (NumberSource) getSourceManager().getOlapExpressionSource((String)limitStatement,myStep.getDimension());
+    NumberSource eqsource = (NumberSource) getSourceManager().getOlapExpressionSource(limitStatement,myStep.getDimension());
     outSource = outSource.select(eqsource.eq(1));
     // For operator 2, the listed values are removed when they are not included. For operator 1,
     // they are appended when included and then re-selected through the hierarchy.

@@ -128,7 +128,7 @@ public abstract class ConditionStepEvaluator extends StepEvaluator
 
                 if (m instanceof OlapQDRMember)
                 {
-                    OlapQDRMember olapMembers = (OlapQDRMember)m;
+                    OlapQDRMember olapMembers = m;
 
                     hierID = (String) olapMembers.getHierarchy();
                     lvlID = (String) olapMembers.getLevel();

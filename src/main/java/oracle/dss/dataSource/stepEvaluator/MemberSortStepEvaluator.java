@@ -162,7 +162,7 @@ public class MemberSortStepEvaluator extends StepEvaluator
         case 2:
         case 3:
           // Find the position of the reference member
-          NumberSource pos = (NumberSource) sourceWithoutDeletedMembers.position().
+          NumberSource pos = sourceWithoutDeletedMembers.position().
                   join(sourceWithoutDeletedMembers,
                   provider.createConstantSource(mst.getRefMember()));
 

@@ -126,7 +126,7 @@ public class RangeTimeStepEvaluator extends ConditionStepEvaluator
       DataProvider dataProvider = dp;
 
       // This is the 1-based position of the reference member within the processed starting Source.
-      NumberSource refpositionSource = (NumberSource)qualStartingSource.position().join(qualStartingSource,
+      NumberSource refpositionSource = qualStartingSource.position().join(qualStartingSource,
         dataProvider.createConstantSource(refValue));
       // Worked example with the reference at position 5 and numValues 3. Any other operator type
       // leaves source null.

@@ -115,10 +115,10 @@ public class TopBottomSumStepEvaluator extends MeasConditionStepEvaluator {
 			// Worked numbers: measures 50, 30, 20 give a total of 100, so 60 percent is 60.
 			// Preceding sums 0, 50 and 80 keep the first two members. The comparison is strict, so
 			// a sum equal to the threshold is dropped.
-			BooleanSource selectCondition = ((NumberSource) boolSource)
-					.lt((NumberSource) tempVal.times(percent / 100d));
+			BooleanSource selectCondition = boolSource
+					.lt(tempVal.times(percent / 100d));
 
-			partialSelectedView = (Source) baseSource.select(selectCondition);
+			partialSelectedView = baseSource.select(selectCondition);
 
 			return partialSelectedView;
 

@@ -55,9 +55,9 @@ public class TupleStepEvaluator extends StepEvaluator
         case 0:
         case 1:
         case 2:
-          return (Source) base.select(selection);
+          return base.select(selection);
         case 3:
-          return (Source) base.remove(selection);
+          return base.remove(selection);
       }
       return base;
     }
@@ -76,7 +76,7 @@ public class TupleStepEvaluator extends StepEvaluator
      */
     public Source generateSource(MetadataState stepState)
     {
-      return (Source) getDataProvider().getEmptySource();
+      return getDataProvider().getEmptySource();
     }
   }
 
@@ -198,7 +198,7 @@ public class TupleStepEvaluator extends StepEvaluator
           {
             // A measure member is matched through the query evaluator's measure source; an unknown
             // measure raises an invalid-measure error naming the member.
-            diff_selTup = (BooleanSource) dims[0].eq(dp
+            diff_selTup = dims[0].eq(dp
               .createConstantSource(getOwner().getQueryEvaluator().getMeasureSource(
               mbr0.toString())));
           }
@@ -218,7 +218,7 @@ public class TupleStepEvaluator extends StepEvaluator
         {
           y = getMember(dbDims[0], dbHiers[0], level.toString(), mbr0
             .toString());
-          diff_selTup = (BooleanSource) dims[0].eq((Source) dp
+          diff_selTup = dims[0].eq((Source) dp
             .createConstantSource(y));
         }
 
@@ -233,8 +233,8 @@ public class TupleStepEvaluator extends StepEvaluator
           {
             try
             {
-              diff_selTup = (BooleanSource) diff_selTup.and((Source) dims[i]
-                .eq((Source) dp.createConstantSource(getOwner().getQueryEvaluator().getMeasureSource(
+              diff_selTup = diff_selTup.and((Source) dims[i]
+                .eq(dp.createConstantSource(getOwner().getQueryEvaluator().getMeasureSource(
                 mbr0.toString()))));
             }
             catch (QueryException qe)
@@ -254,7 +254,7 @@ public class TupleStepEvaluator extends StepEvaluator
           {
             y = getMember(dbDims[i], dbHiers[i], level.toString(), mbr0
               .toString());
-            diff_selTup = (BooleanSource) diff_selTup.and((Source) dims[i]
+            diff_selTup = diff_selTup.and((Source) dims[i]
               .eq((Source) dp.createConstantSource(y)));
           }
         }
@@ -262,8 +262,8 @@ public class TupleStepEvaluator extends StepEvaluator
         if (selection == null)
           selection = diff_selTup;
         else
-          selection = (BooleanSource)
-            selection.or((BooleanSource) diff_selTup);
+          selection = 
+            selection.or(diff_selTup);
       }
       return selection;
     }

@@ -81,13 +81,13 @@ public class TwoMeasNumRangeStepEvaluator extends TwoMeasConditionStepEvaluator 
 				if (twoMeaNumRangeStep.isPercent()) {
 					// Worked numbers: 10 percent around 200 gives 180 to 220; a plain offset of 5
 					// gives 195 to 205.
-					leftRange = (NumberSource) cmpMeasureSource
+					leftRange = cmpMeasureSource
 							.times((100d - rangeV) / 100d);
-					rightRange = (NumberSource) cmpMeasureSource
+					rightRange = cmpMeasureSource
 							.times((100d + rangeV) / 100d);
 				} else {
-					leftRange = (NumberSource) cmpMeasureSource.minus(rangeV);
-					rightRange = (NumberSource) cmpMeasureSource.plus(rangeV);
+					leftRange = cmpMeasureSource.minus(rangeV);
+					rightRange = cmpMeasureSource.plus(rangeV);
 				}
 			}
 
@@ -101,12 +101,12 @@ public class TwoMeasNumRangeStepEvaluator extends TwoMeasConditionStepEvaluator 
 			case 0: // between
 				and1 = measureSource.ge(leftRange);
 				and2 = measureSource.le(rightRange);
-				result = (BooleanSource) and1.and((BooleanSource) and2);
+				result = and1.and(and2);
 				break;
 
 			case 1: // not between
-				result = (BooleanSource) measureSource.lt(leftRange).or(
-						(BooleanSource) measureSource.gt(rightRange));
+				result = measureSource.lt(leftRange).or(
+						measureSource.gt(rightRange));
 				break;
 			default:
 				result = null;
@@ -130,7 +130,7 @@ public class TwoMeasNumRangeStepEvaluator extends TwoMeasConditionStepEvaluator 
 			if (predicate == null)
 				return dataProvider.getEmptySource();
 			else
-				return (Source) selection.select(predicate);
+				return selection.select(predicate);
 		}
 	}
 }

@@ -76,16 +76,16 @@ public class TwoMeasNumStepEvaluator extends TwoMeasConditionStepEvaluator {
 				if (!twoMeasNumStep.isPercent()) {
 					switch (numOper) {
 					case TwoMeasNumStep.OP_PLUS:
-						cmpMeasureSource = (NumberSource) cmpMeasureSource.plus(offset);
+						cmpMeasureSource = cmpMeasureSource.plus(offset);
 						break;
 					case TwoMeasNumStep.OP_MINUS:
-						cmpMeasureSource = (NumberSource) cmpMeasureSource.minus(offset);
+						cmpMeasureSource = cmpMeasureSource.minus(offset);
 						break;
 					case TwoMeasNumStep.OP_TIMES:
-						cmpMeasureSource = (NumberSource) cmpMeasureSource.times(offset);
+						cmpMeasureSource = cmpMeasureSource.times(offset);
 						break;
 					case TwoMeasNumStep.OP_DIVIDE:
-						cmpMeasureSource = (NumberSource) cmpMeasureSource.times(1.0 / offset);
+						cmpMeasureSource = cmpMeasureSource.times(1.0 / offset);
 						break;
 					}
 				} else {
@@ -103,24 +103,24 @@ public class TwoMeasNumStepEvaluator extends TwoMeasConditionStepEvaluator {
 						offset = 100.0 / offset;
 						break;
 					}
-					cmpMeasureSource = (NumberSource) cmpMeasureSource.times(offset);
+					cmpMeasureSource = cmpMeasureSource.times(offset);
 				}
 			}
 
 			// Any operator other than the six comparisons yields a null predicate.
 			switch (twoMeasNumStep.getCmpOperator()) {
 			case TwoMeasNumStep.OP_GREATER:
-				return (BooleanSource) measureSource.gt(cmpMeasureSource);
+				return measureSource.gt(cmpMeasureSource);
 			case TwoMeasNumStep.OP_LESS:
-				return (BooleanSource) measureSource.lt(cmpMeasureSource);
+				return measureSource.lt(cmpMeasureSource);
 			case TwoMeasNumStep.OP_GREATER_EQUAL:
-				return (BooleanSource) measureSource.ge(cmpMeasureSource);
+				return measureSource.ge(cmpMeasureSource);
 			case TwoMeasNumStep.OP_LESS_EQUAL:
-				return (BooleanSource) measureSource.le(cmpMeasureSource);
+				return measureSource.le(cmpMeasureSource);
 			case TwoMeasNumStep.OP_EQUAL:
-				return (BooleanSource) measureSource.eq(cmpMeasureSource);
+				return measureSource.eq(cmpMeasureSource);
 			case TwoMeasNumStep.OP_NOT_EQUAL:
-				return (BooleanSource) measureSource.ne(cmpMeasureSource);
+				return measureSource.ne(cmpMeasureSource);
 			default:
 				return null;
 			}
@@ -141,7 +141,7 @@ public class TwoMeasNumStepEvaluator extends TwoMeasConditionStepEvaluator {
 			if (predicate == null)
 				return dataProvider.getEmptySource();
 			else
-				return (Source) selection.select(predicate);
+				return selection.select(predicate);
 		}
 	}
 }

@@ -565,8 +565,8 @@ public class ConditionStepView extends StepView
 
         associateLabel( m_hierLevelComp, m_hierLevelCaption + m_strSeparator );
 
-        updateFieldDesc( LEVEL, (String)getFieldDesc( LEVEL, m_step ));
-        updateFieldDesc( HIERARCHY, (String)getFieldDesc( HIERARCHY, m_step ));
+        updateFieldDesc( LEVEL, getFieldDesc( LEVEL, m_step ));
+        updateFieldDesc( HIERARCHY, getFieldDesc( HIERARCHY, m_step ));
 
         if ( m_queryBuilder.isQualifierVisible() )
         {

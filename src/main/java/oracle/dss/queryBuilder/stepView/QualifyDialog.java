@@ -223,12 +223,12 @@ public class QualifyDialog extends StandardDialog
 
       // The measure ID doubles as the displayed name when the metadata lookup fails or finds no
       // measure.
-      String measureID = (String)m_qdr.getDimMember(m_qdr.getMeasureDim()).toString();
+      String measureID = m_qdr.getDimMember(m_qdr.getMeasureDim()).toString();
       m_measureName = measureID;
 
       try
       {
-        MDMeasure measure = (MDMeasure)m_metadataManager.getMeasureByUniqueID(measureID);
+        MDMeasure measure = m_metadataManager.getMeasureByUniqueID(measureID);
         if (measure != null)
           m_measureName = measure.toString(m_queryBuilder.getDisplayMemberLabelType());
       } 
@@ -405,7 +405,7 @@ public class QualifyDialog extends StandardDialog
         
         try
         {
-          MDDimension dim = (MDDimension)m_metadataManager.getDimensionByUniqueID(dimensionID);
+          MDDimension dim = m_metadataManager.getDimensionByUniqueID(dimensionID);
           if (dim != null)
           {
             dimensionLabel = dim.toString(m_queryBuilder.getDisplayLabelType());

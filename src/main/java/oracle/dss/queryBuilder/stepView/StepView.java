@@ -1125,7 +1125,7 @@ public class StepView {
     {
         // The static icons must already be loaded by updateResources. Every constructor ensures
         // this before the first call.
-        return getMaximumActionWidth(fontControls)+ (int)(m_enabledIcon.getIconWidth());
+        return getMaximumActionWidth(fontControls)+ (m_enabledIcon.getIconWidth());
     }
 
     /**

@@ -115,8 +115,8 @@ public class TopBottomStepView extends MeasConditionStepView
     FieldListener fieldListener = new FieldListener();
 
     m_typeEditor = new HyperLinkCombo(m_typeItems);
-    ((HyperLinkCombo)m_typeEditor).setName("QueryBuilder_TopBottomStepView_Types_ComboBox");
-    ((HyperLinkCombo)m_typeEditor).addItemListener(comboListener);
+    m_typeEditor.setName("QueryBuilder_TopBottomStepView_Types_ComboBox");
+    m_typeEditor.addItemListener(comboListener);
     NumberTextField field = new NumberTextField(5);
     field.setLocale(m_queryBuilder.getLocale());
     // Unsigned input keeps negative ranks out. validateRank checks only for a missing value and,

@@ -96,8 +96,8 @@ public class TopBottomSumStepView extends MeasConditionStepView
 
     // Initialize controls that descende from step.
     m_typeEditor = new HyperLinkCombo(m_typeItems);
-    ((HyperLinkCombo)m_typeEditor).setName("QueryBuilder_TopBottomSumStepView_Types_ComboBox");
-    ((HyperLinkCombo)m_typeEditor).addItemListener(new ComboListener());
+    m_typeEditor.setName("QueryBuilder_TopBottomSumStepView_Types_ComboBox");
+    m_typeEditor.addItemListener(new ComboListener());
     NumberTextField field = new NumberTextField(5);
     field.setLocale(m_queryBuilder.getLocale());
     // The percentage is always a Double here, whereas TopBottomStepView switches the type with the

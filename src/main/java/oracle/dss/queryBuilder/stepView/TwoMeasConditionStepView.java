@@ -226,7 +226,7 @@ public abstract class TwoMeasConditionStepView extends MeasConditionStepView {
             // The dialog offers only measures whose data type is compatible with the primary
             // measure, with the current comparison measure passed in.
             processMeasureListDialog(StepViewUtils.makeMeasureListDialog(m_queryBuilder, m_step.getDimension(),
-                    QueryBuilderUtils.getValidDataTypes(mea.getDataType()), ((TwoMeasConditionStep) m_step).getCmpMeasure(), combo),
+                    QueryBuilderUtils.getValidDataTypes(mea.getDataType()), m_step.getCmpMeasure(), combo),
                     combo);
         } else if (item.toString().equals(m_strQualify1)) {
             // out of the features on the hyperlink i select qualify:

@@ -3609,7 +3609,7 @@ public class CalcStep extends Step implements Cloneable,
         throw new NoSuchPropertyException(sel.getTagName());
       }else{
         sel.setXML(obj, onCV);
-        objRet = (Selection)sel;
+        objRet = sel;
       }
     } else if (strDataTypeMunged.equalsIgnoreCase(String.class.getName())) {
       cv.setType(String.class);

@@ -820,27 +820,27 @@ class RelationshipShareStep extends CalcStep
         {
             case 2:
             { 
-                operandNode = (ObjectNode)objectNode.getPropertyValueAsObjectNode(CALCSTEP_MEASUREOPERAND);
+                operandNode = objectNode.getPropertyValueAsObjectNode(CALCSTEP_MEASUREOPERAND);
             } break;
             case 3:
             { 
-                operandNode = (ObjectNode)objectNode.getPropertyValueAsObjectNode(CALCSTEP_SHAREDIMENSIONOPERAND);
+                operandNode = objectNode.getPropertyValueAsObjectNode(CALCSTEP_SHAREDIMENSIONOPERAND);
             } break;
             case 5:
             { 
-                operandNode = (ObjectNode)objectNode.getPropertyValueAsObjectNode(CALCSTEP_DIMENSIONMEMBEROPERAND);
+                operandNode = objectNode.getPropertyValueAsObjectNode(CALCSTEP_DIMENSIONMEMBEROPERAND);
             } break;
             case 7:
             { 
-                operandNode = (ObjectNode)objectNode.getPropertyValueAsObjectNode(CALCSTEP_HIERARCHYOPERAND);
+                operandNode = objectNode.getPropertyValueAsObjectNode(CALCSTEP_HIERARCHYOPERAND);
             } break;
             case 8:
             { 
-                operandNode = (ObjectNode)objectNode.getPropertyValueAsObjectNode(CALCSTEP_MEMBEROPERAND);
+                operandNode = objectNode.getPropertyValueAsObjectNode(CALCSTEP_MEMBEROPERAND);
             } break;
             case 9:
             { 
-                operandNode = (ObjectNode)objectNode.getPropertyValueAsObjectNode(CALCSTEP_MEMBERTYPEOPERAND);
+                operandNode = objectNode.getPropertyValueAsObjectNode(CALCSTEP_MEMBERTYPEOPERAND);
             } break;
         }
 
@@ -927,19 +927,19 @@ class RelationshipShareStep extends CalcStep
 			}
 
 			if (dim != null) {
-				setShareDimension((CalcValue) new CalcValue(dim));
+				setShareDimension(new CalcValue(dim));
 			}
 
 			if (hier != null) {
-				setShareHierarchy((CalcValue) new CalcValue(hier));
+				setShareHierarchy(new CalcValue(hier));
 			}
 
 			if (level != null) {
-				setOperandLevel((CalcValue) new CalcValue(level));
+				setOperandLevel(new CalcValue(level));
 			}
 
 			if (mem != null) {
-				setShareDimensionMember((CalcValue) new CalcValue(mem));
+				setShareDimensionMember(new CalcValue(mem));
 			}
 		}
 	}

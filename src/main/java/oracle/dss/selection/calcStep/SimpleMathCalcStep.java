@@ -294,7 +294,7 @@ public class SimpleMathCalcStep extends CalcStep implements Cloneable, Serializa
 		    String cdm = (String)dependentCdmIDs.elementAt(0);
 
 		    if (cdm == null ||
-				updateCalcValue(getLeftOperand(),(String)cdm)
+				updateCalcValue(getLeftOperand(),cdm)
 				) {
 			// the left id has been processed, remove it from
 			// the list and deal with the next one
@@ -305,7 +305,7 @@ public class SimpleMathCalcStep extends CalcStep implements Cloneable, Serializa
 		    if (!dependentCdmIDs.isEmpty()) {
 			cdm = (String)dependentCdmIDs.elementAt(0);
 			if (cdm == null ||
-			    updateCalcValue(getRightOperand(),(String)cdm) 
+			    updateCalcValue(getRightOperand(),cdm) 
 			    ) {
 			    // the right id has been processed, remove it
 			    // from the list

@@ -283,7 +283,7 @@ public class TimeCalcStep extends CalcStep implements Cloneable, Persistable, Se
         // get the id for the measure
         String cdm = (String)dependentCdmIDs.elementAt(0);
 
-  updateCalcValue(getMeasure(),(String)cdm);
+  updateCalcValue(getMeasure(),cdm);
   dependentCdmIDs.removeElementAt(0);
     }
     return dependentCdmIDs;
@@ -448,7 +448,7 @@ public class TimeCalcStep extends CalcStep implements Cloneable, Persistable, Se
   if (objectNode == null)
       throw new IllegalArgumentException();
   
-  operandNode = (ObjectNode)getCalcValueXML(xmlContext, operand);
+  operandNode = getCalcValueXML(xmlContext, operand);
   // A null XML subtree is reported as a plain Exception.
   if (operandNode == null)
       throw new Exception();

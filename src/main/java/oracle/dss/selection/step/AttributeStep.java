@@ -407,7 +407,7 @@ public class AttributeStep extends ConditionStep
 		{
 		    PropertyNode prop = (PropertyNode) valueEnum.nextElement();
 		    //-- Get the attribute value and add it to the values
-		    String valueName = (String) prop.getValueAsString();
+		    String valueName = prop.getValueAsString();
 		    m_attributeValues.addElement(valueName);
 		}
 	    }

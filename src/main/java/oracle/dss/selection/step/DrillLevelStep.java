@@ -223,7 +223,7 @@ public class DrillLevelStep extends FamilyLevelStep
    */
   public Class getEvaluatorClass() throws SelectionException
   {
-    return (Class) _getEvaluatorClass(EVALUATOR_CLASS_NAME);
+    return _getEvaluatorClass(EVALUATOR_CLASS_NAME);
   }
   
   /**

@@ -955,7 +955,7 @@ public class DrillStep extends Step implements DrillStepType
         (Vector)m_vQueryParents.clone();
     if (m_vDrillDownQDRs != null)
       newDrillStep.m_vDrillDownQDRs =
-        (Vector)Utility.cloneVector(m_vDrillDownQDRs);
+        Utility.cloneVector(m_vDrillDownQDRs);
     if (m_vDrillUpTargets != null)
       newDrillStep.m_vDrillUpTargets =
         (Vector)m_vDrillUpTargets.clone();

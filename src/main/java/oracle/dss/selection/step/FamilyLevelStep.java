@@ -314,7 +314,7 @@ public class FamilyLevelStep extends BasicFamilyStep
    */
   public Class getEvaluatorClass() throws SelectionException
   {
-    return (Class) _getEvaluatorClass(EVALUATOR_CLASS_NAME);
+    return _getEvaluatorClass(EVALUATOR_CLASS_NAME);
   }
 
   /**

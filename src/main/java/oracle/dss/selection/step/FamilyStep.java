@@ -430,7 +430,7 @@ public class FamilyStep extends BasicFamilyStep
    */
   public Class getEvaluatorClass() throws SelectionException
   {
-    return (Class) _getEvaluatorClass(EVALUATOR_CLASS_NAME);
+    return _getEvaluatorClass(EVALUATOR_CLASS_NAME);
   }
 
   /**
@@ -448,7 +448,7 @@ public class FamilyStep extends BasicFamilyStep
     // AW_EVALUATOR_CLASS_NAME is set in this class, so the first branch is taken; a null name
     // would fall back to getEvaluatorClass.
     if (AW_EVALUATOR_CLASS_NAME != null)
-      return (Class) _getEvaluatorClass(AW_EVALUATOR_CLASS_NAME);
+      return _getEvaluatorClass(AW_EVALUATOR_CLASS_NAME);
     else
       return getEvaluatorClass();
   }

@@ -61,7 +61,7 @@ public abstract class MeasConditionStep extends oracle.dss.selection.step.Condit
    */
   public Object getValidationProperty(String sProperty) {
       if ("dependentDimensions".equals(sProperty) && getQDR() != null && getDimension() != null) {
-          return (String [])(String []) Utility.copyVectorToArray(getQDR().getAsymmetricDimensions(getDimension()));
+          return (String []) Utility.copyVectorToArray(getQDR().getAsymmetricDimensions(getDimension()));
       }
       return super.getValidationProperty(sProperty);
   }
@@ -84,7 +84,7 @@ public abstract class MeasConditionStep extends oracle.dss.selection.step.Condit
     super.copyFrom(sSource);
     MeasConditionStep sTemp = null;
     try {
-      sTemp = (MeasConditionStep)(MeasConditionStep)sSource;
+      sTemp = (MeasConditionStep)sSource;
     } catch(ClassCastException ce){ce.printStackTrace();}
     if(sTemp != null) {
       setMeasure(sTemp.getMeasure());

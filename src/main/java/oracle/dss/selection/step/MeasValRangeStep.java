@@ -85,7 +85,7 @@ public class MeasValRangeStep extends MeasConditionStep
     super.copyFrom(sSource);
     MeasValRangeStep sTemp = null;
     try {
-      sTemp = (MeasValRangeStep)(MeasValRangeStep)sSource;
+      sTemp = (MeasValRangeStep)sSource;
     } catch(ClassCastException ce){ce.printStackTrace();}
     if(sTemp != null) {
       try {

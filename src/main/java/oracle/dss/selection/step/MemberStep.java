@@ -661,7 +661,7 @@ public class MemberStep extends Step
       while (enumMembers.hasMoreElements())
       {
         PropertyNode propNode = (PropertyNode)enumMembers.nextElement();
-        memberID = (String)getDependentID(context, propNode.getValueAsString(), true );
+        memberID = getDependentID(context, propNode.getValueAsString(), true );
         // add to vector
         m_vMembers.addElement(memberID);
       }

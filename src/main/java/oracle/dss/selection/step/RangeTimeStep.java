@@ -522,7 +522,7 @@ public class RangeTimeStep extends ConditionStep
     // unchanged.
     try
     {
-      this.setOperatorType((int)on.getPropertyValueAsInteger(OPERATOR_TYPE_STATE));
+      this.setOperatorType(on.getPropertyValueAsInteger(OPERATOR_TYPE_STATE));
     }
     catch (NoSuchPropertyException p)
     {
@@ -533,7 +533,7 @@ public class RangeTimeStep extends ConditionStep
 
     try
     {
-      this.setNumValues(new Integer((int)on.getPropertyValueAsInteger(NUM_VALUES_STATE)));
+      this.setNumValues(new Integer(on.getPropertyValueAsInteger(NUM_VALUES_STATE)));
     }
     catch (NoSuchPropertyException p)
     {

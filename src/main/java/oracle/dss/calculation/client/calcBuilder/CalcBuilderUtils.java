@@ -330,10 +330,8 @@ public static CalcParser createCalcParser( CalcBuilderContext calcBuilderContext
 	// Without a context, the parser has no metadata manager, query context or separator set.
 	if ( calcBuilderContext != null )
 	{
-		// The context's objects are cast to the concrete types the parser needs. A context
-		// returning other types throws ClassCastException.
-		mgr = (MetadataManager)calcBuilderContext.getMetadataManager();
-		queryContext = (QueryContext)calcBuilderContext.getQueryContext();
+		mgr = calcBuilderContext.getMetadataManager();
+		queryContext = calcBuilderContext.getQueryContext();
 		parser.setContext( mgr, queryContext );
 		parser.setSeparator( calcBuilderContext.getSeparator() );
 	}
@@ -641,7 +639,7 @@ public static boolean getDimensions( MetadataManager manager, String labelType, 
 	// added.
 	for ( i = 0; i < dimCol.length; i++ )
 	{
-		dim = (MDDimension)dimCol[i];
+		dim = dimCol[i];
 		if ( dim == null )
 			continue;
 		dimName = getMdObjectDesc( dim, "dimName" );
@@ -682,7 +680,7 @@ public static boolean getDimensions( MetadataManager manager, String measureId,
 		return false;
 	// The measure is found by its "ObjectID" value. An unknown ID returns false and leaves dims
 	// untouched.
-	measure = (MDMeasure)manager.getMeasure( "ObjectID", measureId );
+	measure = manager.getMeasure( "ObjectID", measureId );
 	if ( measure == null )
 	{
 		return false;
@@ -694,7 +692,7 @@ public static boolean getDimensions( MetadataManager manager, String measureId,
 	// dimensions.
 	for ( i = 0; i < dimCol.length; i++ )
 	{
-		dim = (MDDimension)dimCol[ i ];
+		dim = dimCol[ i ];
 		if ( dim == null )
 			continue;
 		dimName = getMdObjectDesc( dim, "dimName" );
@@ -760,7 +758,7 @@ public static boolean getHierarchies( MetadataManager manager, String dimId,
  */
 public static Image getImageResource( Component gui, String resourcePath )
 {
-	return( Utils.getImageResource( (Component)gui, resourcePath ) );
+	return( Utils.getImageResource( gui, resourcePath ) );
 }
 
 /**
@@ -1089,7 +1087,7 @@ public static Vector qualifyMeasure( CalcBuilderContext context, Component paren
 	if ( selMeasure == null || context.getMetadataManager() == null )
 		return null;
 	// The wait cursor is shown only when the context has a dialog that supplies a component.
-	parentContainer = (BuilderDialog)toBuilderDialog( context );
+	parentContainer = toBuilderDialog( context );
 	if ( parentContainer != null )
 	{
 		parentComponent = parentContainer.getComponent();
@@ -1813,8 +1811,8 @@ private static Vector showQualifyMeasureDlg( QueryBuilder qb, CalcBuilderContext
 	vec = new Vector();
 	// The returned vector holds clones of the two qualifiers, in the order the dialog returns
 	// them.
-	vec.addElement( (Object)opQdrs[0].clone() );
-	vec.addElement( (Object)opQdrs[1].clone() );
+	vec.addElement( opQdrs[0].clone() );
+	vec.addElement( opQdrs[1].clone() );
 	return ( vec );
 }
 

@@ -669,7 +669,7 @@ public class CalcMemberAggregatePanel extends DefaultStandardPanel
         }
 
         // If the builder context gives no size, this panel's preferred size is used instead.
-        Dimension dialogSize = (Dimension) ( context.getSize() );
+        Dimension dialogSize = ( context.getSize() );
 
         // get dialog size
         if ( null == dialogSize )

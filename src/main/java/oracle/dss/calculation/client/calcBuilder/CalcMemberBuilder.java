@@ -849,7 +849,7 @@ public class CalcMemberBuilder extends DefaultBuilderContext implements CalcMemb
         // wrapped a second time.
         throw (CalcMemberBuilderException)exception;
       } else {
-        throw (CalcMemberBuilderException)new CalcMemberBuilderException("BIB-15013", exception);
+        throw new CalcMemberBuilderException("BIB-15013", exception);
       }
     }
 

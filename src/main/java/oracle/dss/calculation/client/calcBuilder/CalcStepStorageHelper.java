@@ -798,7 +798,7 @@ public class CalcStepStorageHelper implements ExceptionListenerCallback, Metadat
         mdDepObjectID = (String) e.nextElement();
         if ( mdDepObjectID != null ) {
           mdDepObject = (MDObject) getMetadataManager().getMeasureByUniqueID( mdDepObjectID );
-          ((MDObject) mdObject).setDependent( (MDObject) mdDepObject, index++ );
+          mdObject.setDependent( mdDepObject, index++ );
           //  Update the data type for dependent measures.
           //
           DataUtils.updateDataType( (MDMeasure) mdObject, ((MDMeasure) mdDepObject).getDataType() );
@@ -811,7 +811,7 @@ public class CalcStepStorageHelper implements ExceptionListenerCallback, Metadat
 
     if ( customMembers != null )
       for (int j=0; j<customMembers.size(); j++)
-        ((MDObject)mdObject).setDependent( (MDObject) customMembers.elementAt(j),
+        mdObject.setDependent( (MDObject) customMembers.elementAt(j),
             j+index );
 
   }

@@ -80,7 +80,7 @@ public class CustomMemberPanel extends DefaultStandardPanel
             return false;
         }
 
-        m_builderContext = ( BuilderContext )getBuilderContext();
+        m_builderContext = getBuilderContext();
         if ( m_builderContext == null )
         {
             return false;
@@ -174,7 +174,7 @@ public class CustomMemberPanel extends DefaultStandardPanel
     throws DataUtilException
     {
         boolean  fOK = false;
-        m_builderContext = ( BuilderContext )getBuilderContext();
+        m_builderContext = getBuilderContext();
         if ( m_builderContext == null )
         {
             return fOK;
@@ -376,7 +376,7 @@ public class CustomMemberPanel extends DefaultStandardPanel
     private boolean updateCalcStep()
     {
         AggregateCalcStep step = ( AggregateCalcStep )getPanelContent();
-        BuilderContext ctx = ( BuilderContext )getBuilderContext();
+        BuilderContext ctx = getBuilderContext();
 
         if ( (getContainer() == null) || (ctx == null) )
         {

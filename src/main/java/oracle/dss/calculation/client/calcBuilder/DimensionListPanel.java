@@ -381,8 +381,7 @@ public class DimensionListPanel extends DefaultStandardPanel implements QueryAcc
             return true;
           }
           
-          // getMembers must return a Vector, or this cast fails.
-          Vector memberList = (Vector)dpms.getMembers();          
+          Vector memberList = dpms.getMembers();          
           memberCount = memberList.size();
           
           ArrayList tmpOperatorList = new ArrayList();

@@ -1001,7 +1001,7 @@ public class NameTypePanel extends DefaultStandardPanel implements StandardPanel
     m_calcTypeDesc.setName( "CalcBuilder_NameTypePanel_CalcTypeDesc_MultiLineLabel" );
 
     // Add a word wrapper for the description
-    WordWrapper wrapper = (WordWrapper) WordWrapper.getTextWrapper();
+    WordWrapper wrapper = WordWrapper.getTextWrapper();
     m_calcTypeDesc.setTextWrapper( wrapper );
 
     m_strDescription =

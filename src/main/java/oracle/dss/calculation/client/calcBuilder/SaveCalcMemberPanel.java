@@ -91,8 +91,8 @@ public class SaveCalcMemberPanel extends DefaultStandardPanel implements Standar
   {
     // The root folder string is prefixed to every folder shown in the combo box and stripped again
     // by getSaveLocationAt, so both sides must use this same value.
-    m_strRootFolder = (String) CalcMemberBuilder.getIntlString("defaultSavedLocation");
-    m_strDefaultSaveLoc =  (String) CalcMemberBuilder.getIntlString("rootFolder");
+    m_strRootFolder = CalcMemberBuilder.getIntlString("defaultSavedLocation");
+    m_strDefaultSaveLoc =  CalcMemberBuilder.getIntlString("rootFolder");
   }
 
   //////////////////////////////////////////////////////////////////////////////
@@ -211,7 +211,7 @@ public class SaveCalcMemberPanel extends DefaultStandardPanel implements Standar
    */
   public Image getImage()
   {
-    return (Image)CalcBuilderUtils.getImageResource( this, "images/calcMemberPanel.gif" );
+    return CalcBuilderUtils.getImageResource( this, "images/calcMemberPanel.gif" );
   }
 
   /**
@@ -244,7 +244,7 @@ public class SaveCalcMemberPanel extends DefaultStandardPanel implements Standar
 
     if (strMode.equalsIgnoreCase("wizard"))
     {
-      title = (String) CalcMemberBuilder.getIntlString("savePanelWizardTitle");
+      title = CalcMemberBuilder.getIntlString("savePanelWizardTitle");
     }
 
     return title;
@@ -279,7 +279,7 @@ public class SaveCalcMemberPanel extends DefaultStandardPanel implements Standar
     if (active)
     {
       this.getAccessibleContext().setAccessibleDescription(
-            (String) CalcMemberBuilder.getIntlString("CALCMEMBERBUILDER_SAVECALCINFO"));
+            CalcMemberBuilder.getIntlString("CALCMEMBERBUILDER_SAVECALCINFO"));
     }
 
     return retval;
@@ -313,7 +313,7 @@ public class SaveCalcMemberPanel extends DefaultStandardPanel implements Standar
     }
 
     // Check the mode of the builder
-    String strMode = ((CalcMemberBuilderContext)bc).getMode();
+    String strMode = bc.getMode();
     if (null == strMode)
     {
       return false;
@@ -763,7 +763,7 @@ public class SaveCalcMemberPanel extends DefaultStandardPanel implements Standar
     if (sc != null && objectChooser != null)
     {
       final SearchControls searchControlsFilter = sc;
-      String calculation = (String)CalcMemberBuilder.getIntlString("CALCBUILDER_CALCULATION");
+      String calculation = CalcMemberBuilder.getIntlString("CALCBUILDER_CALCULATION");
       BasicPersistenceObjectFilter filter =
           new BasicPersistenceObjectFilter("Folder", calculation) {
             public SearchControls getSearchControls() {
@@ -850,14 +850,14 @@ public class SaveCalcMemberPanel extends DefaultStandardPanel implements Standar
 
     // Accessibility
     this.getAccessibleContext().setAccessibleDescription(
-        (String)CalcMemberBuilder.getIntlString("CALCMEMBERBUILDER_SAVECALCINFO"));
+        CalcMemberBuilder.getIntlString("CALCMEMBERBUILDER_SAVECALCINFO"));
 
     HSTRUT_15 = new Dimension(15, 0);
     HSTRUT_2 = new Dimension(2, 0);
 
     // Title label
     calcLabel =
-        (JLabel)DataUtils.getLabel((String)CalcMemberBuilder.getIntlString("CALCMEMBERBUILDER_SAVECALCINFO"));
+        DataUtils.getLabel(CalcMemberBuilder.getIntlString("CALCMEMBERBUILDER_SAVECALCINFO"));
     calcLabel.setAlignmentX(LEFT_ALIGNMENT);
 
     // Calculation name label
@@ -865,7 +865,7 @@ public class SaveCalcMemberPanel extends DefaultStandardPanel implements Standar
     jp.setLayout(new BoxLayout(jp, BoxLayout.X_AXIS));
     jp.setAlignmentX(LEFT_ALIGNMENT);
     m_lblName =
-        (JLabel)DataUtils.getLabel((String)CalcMemberBuilder.getIntlString("CALCBUILDER_SAVECALCNAME"));
+        DataUtils.getLabel(CalcMemberBuilder.getIntlString("CALCBUILDER_SAVECALCNAME"));
 
     // Check if we are in edit mode or not
     // In edit mode, make the calculation name uneditable
@@ -903,7 +903,7 @@ public class SaveCalcMemberPanel extends DefaultStandardPanel implements Standar
     jp2.setLayout(new BoxLayout(jp2, BoxLayout.X_AXIS));
     jp2.setAlignmentX(LEFT_ALIGNMENT);
     m_lblShortName =
-        (JLabel)DataUtils.getLabel((String)CalcMemberBuilder.getIntlString("CALCBUILDER_SAVECALCSHORTNAME"));
+        DataUtils.getLabel(CalcMemberBuilder.getIntlString("CALCBUILDER_SAVECALCSHORTNAME"));
 
     m_calcShortName = new JTextFieldExtended();
 
@@ -922,7 +922,7 @@ public class SaveCalcMemberPanel extends DefaultStandardPanel implements Standar
     jp3.setAlignmentX(LEFT_ALIGNMENT);
 
     m_lblLongName =
-        (JLabel)DataUtils.getLabel((String)CalcMemberBuilder.getIntlString("CALCBUILDER_SAVECALCLONGNAME"));
+        DataUtils.getLabel(CalcMemberBuilder.getIntlString("CALCBUILDER_SAVECALCLONGNAME"));
 
     m_calcLongName = new JTextFieldExtended();
 
@@ -939,7 +939,7 @@ public class SaveCalcMemberPanel extends DefaultStandardPanel implements Standar
     jp4.setLayout(new BoxLayout(jp4, BoxLayout.X_AXIS));
     jp4.setAlignmentX(LEFT_ALIGNMENT);
     m_lblDescription =
-        (JLabel)DataUtils.getLabel((String)CalcMemberBuilder.getIntlString("CALCBUILDER_SAVECALCDESCRIPTION"));
+        DataUtils.getLabel(CalcMemberBuilder.getIntlString("CALCBUILDER_SAVECALCDESCRIPTION"));
     m_lblDescription.setAlignmentY(TOP_ALIGNMENT);
 
     // Description area uses the same font as the text fields
@@ -1028,7 +1028,7 @@ public class SaveCalcMemberPanel extends DefaultStandardPanel implements Standar
     mainPanel.setAlignmentX(LEFT_ALIGNMENT);
 
     // Location title label
-    locLabel = (JLabel)DataUtils.getLabel((String)CalcMemberBuilder.getIntlString("CALCMEMBERBUILDER_SAVECALCWHERE"));
+    locLabel = DataUtils.getLabel(CalcMemberBuilder.getIntlString("CALCMEMBERBUILDER_SAVECALCWHERE"));
     locLabel.setHorizontalAlignment( SwingConstants.LEFT );
 
     // Location folder label, combo, and button
@@ -1039,7 +1039,7 @@ public class SaveCalcMemberPanel extends DefaultStandardPanel implements Standar
     m_jComboBoxSaveFolder = createSaveFolderComboBox();
 
     btnSave = new StandardButton();
-    DataUtils.setLabelText(btnSave, (String)CalcMemberBuilder.getIntlString("btnBrowse"));
+    DataUtils.setLabelText(btnSave, CalcMemberBuilder.getIntlString("btnBrowse"));
     btnSave.addActionListener(new BrowsePersistenceListener());
 
     jp.add(Box.createRigidArea( new Dimension(7, 0)));

@@ -821,7 +821,7 @@ public class SaveCalcPanel extends DefaultStandardPanel
     	pnlMultiMeas.setAlignmentX(JComponent.LEFT_ALIGNMENT);
     	
     	comp = Box.createHorizontalStrut(25);
-    	wrapper = (WordWrapper) WordWrapper.getTextWrapper();
+    	wrapper = WordWrapper.getTextWrapper();
     	txtMultiMeas = new MultiLineLabel(wrapper, CalcBuilder.getIntlString("CALCBUILDER_SAVECALCMULTIMEAS"));
     	txtMultiMeas.setName("CalcBuilder_SaveCalcPanel_MultiMeasDesc_MultiLineLabel");
     	pnlMultiMeas.add(comp);    	

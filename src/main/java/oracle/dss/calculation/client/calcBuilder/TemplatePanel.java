@@ -466,7 +466,7 @@ public class TemplatePanel extends DefaultStandardPanel implements StandardPanel
           sDesc = CalcStepUtil.getCalcStepIntlString (iType,2);
       }
           
-      WordWrapper theWrapper = (WordWrapper) WordWrapper.getTextWrapper();
+      WordWrapper theWrapper = WordWrapper.getTextWrapper();
       m_calcDesc = new MultiLineLabel(theWrapper, sDesc);
       m_calcDesc.setName("CalcBuilder_TemplatePanel_CalcDesc_MultiLineLabel");
       m_calcDesc.setAlignmentX(LEFT_ALIGNMENT);

@@ -1633,7 +1633,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView {
           // Frame parent, or no parent.
           if (builderContext.getContainer() instanceof java.awt.Dialog)
           {
-            dimensionMember1 = (DimensionMember)
+            dimensionMember1 = 
               Utils.showMemberListDialog(
                 (Dialog)builderContext.getContainer(),
                 builderContext,
@@ -1649,7 +1649,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView {
           }
           else if (builderContext.getContainer() instanceof java.awt.Frame)
           {
-            dimensionMember1 = (DimensionMember)
+            dimensionMember1 = 
               Utils.showMemberListDialog(
                 (Frame)builderContext.getContainer(),
                 builderContext,
@@ -1665,7 +1665,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView {
           }
           else
           {
-            dimensionMember1 = (DimensionMember)
+            dimensionMember1 = 
               Utils.showMemberListDialog(
                 builderContext,
                 memID,

@@ -1772,7 +1772,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
                                                 CalcBuilder.getIntlString("descriptionChooseHierarchy"),null);
                     }
 
-                    dm = ((DimensionMember) dmSelected);
+                    dm = dmSelected;
                 }
                 catch (MetadataManagerException me)
                 {
@@ -1818,7 +1818,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
                                                         null);
                     }
 
-                    dm = ((DimensionMember) dmSelected);
+                    dm = dmSelected;
                 }
                 catch (MetadataManagerException me)
                 {

@@ -59,7 +59,7 @@ public class GrammarMetadata extends HashMap
 
     if ((null != obj) && (Integer.class.isAssignableFrom(obj.getClass())))
     {
-      nValue = (int)((Integer)obj).intValue();
+      nValue = ((Integer)obj).intValue();
     }
     
     return nValue;
@@ -75,7 +75,7 @@ public class GrammarMetadata extends HashMap
 
     if ((null != obj) && (Boolean.class.isAssignableFrom(obj.getClass())))
     {
-      bValue = (boolean)((Boolean)obj).booleanValue();
+      bValue = ((Boolean)obj).booleanValue();
     }
     
     return bValue;

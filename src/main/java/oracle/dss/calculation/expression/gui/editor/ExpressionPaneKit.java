@@ -398,8 +398,8 @@ public abstract class ExpressionPaneKit extends StyledEditorKit
 			{
 				  AttributeSet as = ((AbstractDocument.LeafElement)l).copyAttributes();
 				  SimpleAttributeSet sas = new SimpleAttributeSet(as);
-				  ((SimpleAttributeSet)sas).addAttribute(StyleConstants.Foreground, fg);
-				  ((SimpleAttributeSet)sas).addAttribute(StyleConstants.Background, bg);
+				  sas.addAttribute(StyleConstants.Foreground, fg);
+				  sas.addAttribute(StyleConstants.Background, bg);
 				   m_start = l.getStartOffset();
 				   m_end = l.getEndOffset();
 				   int len = m_end - m_start;
@@ -778,7 +778,7 @@ public abstract class ExpressionPaneKit extends StyledEditorKit
 				actionVector.add(a);
 			}
 		}
-		return(Action[])(Action[]) actionVector.toArray(new Action[actionVector.size()] );
+		return(Action[]) actionVector.toArray(new Action[actionVector.size()] );
 	}
 
 }

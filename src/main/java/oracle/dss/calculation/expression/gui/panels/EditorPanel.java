@@ -893,8 +893,8 @@ public class EditorPanel extends DefaultStandardPanel implements ShuttleComponen
 				nPrefValHeight = VALIDATION_RESULTS_PANEL_DEFAULT_HEIGHT;
 
 			// set the size the bottom component and resize
-			m_vrp.setMinimumSize(new Dimension((int) m_vrp.getMinimumSize().getWidth(), (int) nPrefValHeight));
-			m_vrp.setPreferredSize(new Dimension((int) m_vrp.getPreferredSize().getWidth(), (int) nPrefValHeight));
+			m_vrp.setMinimumSize(new Dimension((int) m_vrp.getMinimumSize().getWidth(), nPrefValHeight));
+			m_vrp.setPreferredSize(new Dimension((int) m_vrp.getPreferredSize().getWidth(), nPrefValHeight));
 			m_spEditorValResults.resetToPreferredSizes();
 		}
 	}

@@ -861,7 +861,7 @@ public class BiCalcParserImpl extends BiCalcParserBaseImpl
     }
     int[][] exptokseq = new int[this.jj_expentries.size()][];
     for (int i = 0; i < this.jj_expentries.size(); i++) {
-      exptokseq[i] = ((int[])(int[])this.jj_expentries.elementAt(i));
+      exptokseq[i] = ((int[])this.jj_expentries.elementAt(i));
     }
     return new ParseException(this.token, exptokseq, tokenImage);
   }

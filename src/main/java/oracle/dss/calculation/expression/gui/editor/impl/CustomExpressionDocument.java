@@ -514,7 +514,7 @@ public class CustomExpressionDocument extends ExpressionDocument
 		if(0 == elemSpecList.size())
 			return null;
 
-		return (DefaultStyledDocument.ElementSpec[])(DefaultStyledDocument.ElementSpec[])
+		return (DefaultStyledDocument.ElementSpec[])
 			elemSpecList.toArray(new DefaultStyledDocument.ElementSpec[elemSpecList.size()]);
 	}
 
