@@ -443,7 +443,7 @@ public abstract class BaseStatefulThinBean implements ThinBean, CheckpointState,
       else
       {
         // A copy again, so the default array is not shared with the caller.
-        state = ( String[] )defaultValue.clone();
+        state = defaultValue.clone();
       }
     }
     else

@@ -227,7 +227,7 @@ public abstract class BaseThinBeanUI
         ObjectNode childOn = null;
         if ( state != null )
         {
-          childOn = (ObjectNode)state.getPropertyValueAsObjectNode(CHILD_PREFIX + child.getThinBeanName(), true);
+          childOn = state.getPropertyValueAsObjectNode(CHILD_PREFIX + child.getThinBeanName(), true);
         }
         if (child instanceof BaseStatefulThinBean)
         {
@@ -243,7 +243,7 @@ public abstract class BaseThinBeanUI
           {
             if ( state != null )
             {
-              strState = (String) state
+              strState = state
                 .getPropertyValueAsString(CHILD_PREFIX + child.getThinBeanName());
             }
           }
@@ -262,7 +262,7 @@ public abstract class BaseThinBeanUI
       {
         if ( state != null )
         {
-          extra = (String) state
+          extra = state
               .getPropertyValueAsString(CHILD_PREFIX + EXTRA_THIN_BEAN_STATE_NAME);
         }
       }
@@ -583,7 +583,7 @@ public abstract class BaseThinBeanUI
   {
     // Cleared first, so passing null or a dialog that is not a direct child leaves no dialog set.
     m_childDialog = null;
-    Vector alertVec = (Vector) m_children;
+    Vector alertVec = m_children;
     if (alertVec.contains(theDialog))
     {
       m_childDialog = theDialog;

@@ -183,7 +183,7 @@ public class ServletRequestHandler
         
         if (bean != null)
         {
-            return ((ThinBeanUI)bean).handleEvent(qProvider);
+            return bean.handleEvent(qProvider);
         }
         // 1 is returned both when no source is given and when no bean matches it.
         return 1;

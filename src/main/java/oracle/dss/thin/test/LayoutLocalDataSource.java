@@ -837,7 +837,7 @@ public class LayoutLocalDataSource
 		//  Layout is a String[edge][names in layer]
 		for(int iOuterIndex = 0; iOuterIndex < layout.length; iOuterIndex++)
 		{
-			String names[] = (String[])layout[iOuterIndex];
+			String names[] = layout[iOuterIndex];
 			// Layouts for edges beyond the current edge count are ignored. Edges not given keep
 			// their layers, and each edge given is replaced whole.
 			if (iOuterIndex < m_vEdgeLayers.size())

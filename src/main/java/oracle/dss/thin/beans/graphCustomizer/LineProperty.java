@@ -91,7 +91,7 @@ public class LineProperty extends BaseGraphProperty implements PropertyChangeLis
       try
       {
         int length = lineIndices.length;
-        int defaultIndex = ((Integer)lineIndices[0]).intValue(); // 0 means no lines
+        int defaultIndex = lineIndices[0].intValue(); // 0 means no lines
         if (defaultIndex == 0)
         {
           tg.setLineDataLineDisplayed(false);
@@ -108,7 +108,7 @@ public class LineProperty extends BaseGraphProperty implements PropertyChangeLis
           for (int i=1; i < length; i++)
           {
             // Stored values are width - 1, so a series at -1 (none) is written as width 0.
-            int index = ((Integer)lineIndices[i]).intValue() + 1;
+            int index = lineIndices[i].intValue() + 1;
             if (series.getLineWidth(i - 1) != index)
               series.setLineWidth(index, i - 1);
           }
@@ -200,7 +200,7 @@ public class LineProperty extends BaseGraphProperty implements PropertyChangeLis
        newLine = new Integer(-1);
 
     lineIndices[0] = newLine;
-    int allLineIndex = ((Integer)lineIndices[0]).intValue();
+    int allLineIndex = lineIndices[0].intValue();
     if (allLineIndex == 0)
     {
       setLinesToNone();
@@ -384,7 +384,7 @@ public class LineProperty extends BaseGraphProperty implements PropertyChangeLis
                                ThinGraph graph,
                                int seriesIndex)
   {
-    Integer lineIndex = (Integer)paretoIndices[seriesIndex];
+    Integer lineIndex = paretoIndices[seriesIndex];
 
     // Switching the child name to LINE_CHILD_NAME makes the SwitcherBean render the read-only text
     // instead of the choice.

@@ -158,7 +158,7 @@ public class SeriesSection extends BaseGraphPage {
           rowCount = -1;
           for (int i = 0; i < getChildCount(); i++)
              {
-               ChildThinBeanUI c = (ChildThinBeanUI)getChild(i);
+               ChildThinBeanUI c = getChild(i);
                if (c instanceof BaseGraphProperty)
                   ((BaseGraphProperty)c).resetComponent();
              }
@@ -231,7 +231,7 @@ public class SeriesSection extends BaseGraphPage {
             {
              for (int i = 0; i < getChildCount(); i++)
               {
-               ChildThinBeanUI c = (ChildThinBeanUI)getChild(i);
+               ChildThinBeanUI c = getChild(i);
                if (c instanceof BaseGraphProperty)
                  {
                    BaseGraphProperty bgp = (BaseGraphProperty)c;

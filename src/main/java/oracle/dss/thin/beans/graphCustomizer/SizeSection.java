@@ -55,7 +55,7 @@ public class SizeSection extends BaseGraphPage
     // is set.
     if(dataviewPageContext != null && dataviewPageContext.getView() != null)
     {
-      ThinGraph thinGraph = (ThinGraph)getGraph();
+      ThinGraph thinGraph = getGraph();
       Dimension size = thinGraph.getImageSize();
       // initialize the image size structures
       m_sizeObj.init(size);
@@ -241,7 +241,7 @@ public class SizeSection extends BaseGraphPage
      */
     Dimension getDimension()
     {
-      String sel = (String)getSelectedValue();
+      String sel = getSelectedValue();
       // Splits at the first comma, so "375,295" gives 375 x 295. Custom would give 0 x 0.
       int comma = sel.indexOf(",");
       int width = Integer.parseInt(sel.substring(0, comma));

@@ -2500,7 +2500,7 @@ public abstract class ThinGridView extends ThinDataview implements Formattable, 
               // compares equal and parses.
               char groupingSeparator = dfs.getGroupingSeparator();// for french locale grouping sep is \u00A0->nbsp; but browser make voidspace.
               if (groupingSeparator == 160)  // char code for \u00A0-> & nbsp;
-                htmlStr = htmlStr.replace(' ', (char) groupingSeparator);
+                htmlStr = htmlStr.replace(' ', groupingSeparator);
 
               if (!Utility.compareObj(orgStr, htmlStr))
               {

@@ -238,7 +238,7 @@ public class FormatAttribute extends BaseFormatSection implements ColumnAccess
         CSSStyle style = getCellFormatStyle(context, viewStyle, false);
         if(style != null)
         {
-            styleKeyValue = (String)style.toInlineString();
+            styleKeyValue = style.toInlineString();
         }
         data.put(CELL_KEY, styleKeyValue);
     }

@@ -100,7 +100,7 @@ public class TableSelectionsSection extends BaseFormatSection
         boolean sOnly = this.isStoplightFormat();
         for (int i = 0; i < cl.size(); i++)
         {
-            ConditionElement ce = (ConditionElement) cl.get(i);
+            ConditionElement ce = cl.get(i);
             if (sOnly==false || ce.isStoplightOK())
             {
                 if ( ce==null )
@@ -239,7 +239,7 @@ public class TableSelectionsSection extends BaseFormatSection
             String token = st.nextToken();
             for (int i = 0; i < cl.size(); i++)
             {
-                ConditionElement ce = (ConditionElement) cl.get(i);
+                ConditionElement ce = cl.get(i);
                 if (ce.getDimension().equals(token))
                     list.add(ce);
             }
@@ -340,7 +340,7 @@ public class TableSelectionsSection extends BaseFormatSection
             String token = st.nextToken();
             for (int i = 0; i < cl.size(); i++)
             {
-                ConditionElement ce = (ConditionElement) cl.get(i);
+                ConditionElement ce = cl.get(i);
                 if (ce.getDimension().equals(token))
                     ce.setSelected(true);
             }

@@ -590,7 +590,7 @@ public class ExplorerNode implements DataSet
     // Get required returning attributes of the Explorer.
     Set set = m_explorer.getRequiredReturningAttributes().keySet(); 
     // The names follow the key set order of the explorer's required attributes.
-    return (String[]) (String[])set.toArray(new String[set.size()]);
+    return (String[])set.toArray(new String[set.size()]);
   }
  
   /**

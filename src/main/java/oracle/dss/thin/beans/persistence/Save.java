@@ -1482,7 +1482,7 @@ public class Save extends ThinBeanDialog
     }
     else
     {
-      m_mode = (int)prop.getValueAsInteger();
+      m_mode = prop.getValueAsInteger();
     }
 
 

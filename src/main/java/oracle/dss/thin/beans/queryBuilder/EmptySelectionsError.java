@@ -155,7 +155,7 @@ public class EmptySelectionsError extends BaseQueryPage
         {
             // The array is cloned, so later changes to the page's own array do not alter the
             // snapshot.
-            baseState.dimensions = (String[])m_dimensions.clone();
+            baseState.dimensions = m_dimensions.clone();
         }
 
         baseState.finished = m_finished;

@@ -913,7 +913,7 @@ public class QueryBuilderNode implements DataSet
               oSearchControl.setSearchScope(2);
             oSearchControl.setCaseSensitive(false);
             // Item search paths apply only when searching from the metadata root.
-            if (biContext == (BIContext)m_selectItems.getMDRoot())
+            if (biContext == m_selectItems.getMDRoot())
             {
               oSearchControl.setSearchPaths(oContext.getItemSearchPaths());               
               oSearchControl.setSearchPathNames(oContext.getItemSearchPathNames());
@@ -968,7 +968,7 @@ public class QueryBuilderNode implements DataSet
             oSearchControl.setSearchScope(2);
             TextFilter oTextFilter = new TextFilter(m_selectItems);
             oSearchControl.setResultFilter(oTextFilter);
-            if (biSavedContext == (BIContext)m_selectItems.getMDRoot())
+            if (biSavedContext == m_selectItems.getMDRoot())
             {
               oSearchControl.setSearchPaths(oQcc.getSavedSelectionSearchPaths());         
               oSearchControl.setSearchPathNames(oQcc.getSavedSelectionSearchPathNames());
@@ -1151,7 +1151,7 @@ public class QueryBuilderNode implements DataSet
                   {
                     MDMeasure m = oContext.getMeasureByUniqueID(dim.getDimMemberID());
                     // MDM measure: check the hidden property
-                    String hiddenProp = (String)m.getStrPropertyValue("hidden");
+                    String hiddenProp = m.getStrPropertyValue("hidden");
                     if ("hide always".equals(hiddenProp))
                     {
                       oNodes.removeElementAt(i);
@@ -1244,7 +1244,7 @@ public class QueryBuilderNode implements DataSet
             sDomainHierarchy = oHier.getName();
           }
           vValues = QueryBuilderUtils.getAttributeValues(oContext.getMetadataManager(), -1,
-                              (String)oAttribute.getStrPropertyValue("owner"),
+                              oAttribute.getStrPropertyValue("owner"),
                               oDomainDim.getName(), sDomainHierarchy, oAttribute,
                               m_selectItems.getErrorHandler());
         }

@@ -748,25 +748,25 @@ public class QueryCustomizerContext extends BaseStatefulThinBean implements Base
 
 		String[][] layout = m_layoutAccessStateHandler.getLayout();
 
-		m_strDisplayLabelType = (String) getStateProperty(stateObject, baseState.labelType, LABEL_TYPE_ID);
+		m_strDisplayLabelType = getStateProperty(stateObject, baseState.labelType, LABEL_TYPE_ID);
 
-		m_strDisplayMemberLabelType = (String) getStateProperty(stateObject, baseState.memberLabelType, MEMBER_LABEL_TYPE_ID);
+		m_strDisplayMemberLabelType = getStateProperty(stateObject, baseState.memberLabelType, MEMBER_LABEL_TYPE_ID);
 
 		m_partialRenderEnabled = getStateProperty(stateObject, baseState.partialRenderEnabled, PARTIAL_ID);
 
-		m_itemSearchPaths = (String[]) getStateProperty(stateObject, baseState.itemPaths, ITEM_PATHS_ID);
+		m_itemSearchPaths = getStateProperty(stateObject, baseState.itemPaths, ITEM_PATHS_ID);
 
-		m_itemSearchPathNames = (String[]) getStateProperty(stateObject, baseState.itemPathNames, ITEM_PATH_NAMES_ID);
+		m_itemSearchPathNames = getStateProperty(stateObject, baseState.itemPathNames, ITEM_PATH_NAMES_ID);
 
-		m_savedSelectionSearchPaths = (String[]) getStateProperty(stateObject, baseState.selectionPaths, SELECTION_PATHS_ID);
+		m_savedSelectionSearchPaths = getStateProperty(stateObject, baseState.selectionPaths, SELECTION_PATHS_ID);
 
-		m_savedSelectionSearchPathNames = (String[]) getStateProperty(stateObject, baseState.selectionPathNames, SELECTION_PATH_NAMES_ID);
+		m_savedSelectionSearchPathNames = getStateProperty(stateObject, baseState.selectionPathNames, SELECTION_PATH_NAMES_ID);
 
 		m_hasQuery = getStateProperty(stateObject, baseState.hasQuery, HAS_QUERY_ID);
 
 		m_bCondense = getStateProperty(stateObject, baseState.condense, CONDENSE_ID);
 
-		m_measureDimensions = (String[]) getStateProperty(stateObject, baseState.measureDimensions, UI_MEASURE_DIMENSIONS_ID);
+		m_measureDimensions = getStateProperty(stateObject, baseState.measureDimensions, UI_MEASURE_DIMENSIONS_ID);
 
 		m_dimensionMode = getStateProperty(stateObject, baseState.dimensionMode, DIMENSION_MODE_ID);
 

@@ -1935,7 +1935,7 @@ public class RefineSelections
     if (m_dimensions==null)
       baseState.dimensions = null;
     else
-      baseState.dimensions = (String[])m_dimensions.clone();
+      baseState.dimensions = m_dimensions.clone();
     // The open child is stored by its ID, not by reference.
     baseState.childDialog = getChildDialogID();
     if (m_IDs==null)

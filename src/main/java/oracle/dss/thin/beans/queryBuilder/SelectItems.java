@@ -410,7 +410,7 @@ public class SelectItems extends BaseQueryPage {
       if (root.isExpanded()) {
         DataSet ds;
         if(m_bAvailable) ds = (DataSet)root.selectValue(rc, "nodes");
-        else ds = (DataSet)root.getChildren();
+        else ds = root.getChildren();
         for (int i = 0; i < ds.getLength(); i++) {
           QueryBuilderNode node = (QueryBuilderNode) ds.getItem(i);
           Vector pairs = getIDLabelPairs(rc, node);
@@ -1143,7 +1143,7 @@ public class SelectItems extends BaseQueryPage {
 	 */
   protected int handleFocusEvent(QueryParameterProvider qpp) throws ThinException {
     // The focus changes only when a folder path is posted.
-    String sFolderPath = (String)qpp.getQueryParameter("bi_fpName");
+    String sFolderPath = qpp.getQueryParameter("bi_fpName");
     if (sFolderPath != null) {
       m_focusPath = sFolderPath;
       refocusModel();
@@ -1206,7 +1206,7 @@ public class SelectItems extends BaseQueryPage {
    * naming failure is reported and rethrown as ThinException 19304 with the folder path.
    */
   protected int handleExpandFolderEvent(QueryParameterProvider qpp) throws ThinException {
-    String sFolderPath = (String)qpp.getQueryParameter("bi_fpName");
+    String sFolderPath = qpp.getQueryParameter("bi_fpName");
     QueryBuilderNode qbNode = getNodeWithExpand(sFolderPath);
     if(qbNode != null) {
       try {
@@ -1242,8 +1242,8 @@ public class SelectItems extends BaseQueryPage {
    * throw NumberFormatException.
    */
   protected int handleRowNavigateEvent(QueryParameterProvider qpp) {
-    String sValue = (String)qpp.getQueryParameter("value");
-    String sFolderPath = (String)qpp.getQueryParameter("bi_fpName");
+    String sValue = qpp.getQueryParameter("value");
+    String sFolderPath = qpp.getQueryParameter("bi_fpName");
     QueryBuilderNode qbNode = getNodeWithExpand(sFolderPath);
     if(qbNode != null && sValue != null) qbNode.setStartRow((new Integer(sValue)).intValue());
     return 0;
@@ -1253,7 +1253,7 @@ public class SelectItems extends BaseQueryPage {
    * The posted value becomes the page's first row, under the same parsing rule.
    */
   protected int handleNavigateEvent(QueryParameterProvider qpp) {
-    String sValue = (String)qpp.getQueryParameter("value");
+    String sValue = qpp.getQueryParameter("value");
     if(sValue != null) setStartRow((new Integer(sValue)).intValue());
     return 0;
   }
@@ -1264,7 +1264,7 @@ public class SelectItems extends BaseQueryPage {
    * forgotten.
    */
   protected int handleCollapseFolderEvent(QueryParameterProvider qpp) {
-    String sFolderPath = (String)qpp.getQueryParameter("bi_fpName");
+    String sFolderPath = qpp.getQueryParameter("bi_fpName");
     QueryBuilderNode qbNode = getNodeWithExpand(sFolderPath);
     if(qbNode != null) {
       if (!isAvailable() && qbNode.getType().equals("parent")) {
@@ -1296,8 +1296,8 @@ public class SelectItems extends BaseQueryPage {
    * An unparsable selection mode is reported, and the previous mode is kept.
    */
   protected int handleInitEvent(QueryParameterProvider qpp) throws ThinException {
-    String sDim = (String)qpp.getQueryParameter("bi_dim");
-    String sMode = (String)qpp.getQueryParameter("bi_selMode");
+    String sDim = qpp.getQueryParameter("bi_dim");
+    String sMode = qpp.getQueryParameter("bi_selMode");
     if (sDim != null) setDimension(sDim);
     if (sMode != null) {
       try {
@@ -1333,7 +1333,7 @@ public class SelectItems extends BaseQueryPage {
   protected void processDrill(QueryBuilderNode qbNode, int action) {
     QueryAccess sqa = getSelectedQueryAccess();
     QueryAccess tqa = m_queryCustomizerContext.getQueryContext().createQueryAccess();
-    Selection selection = (Selection)sqa.getSelection(qbNode.getDimension());
+    Selection selection = sqa.getSelection(qbNode.getDimension());
     Selection tempSelection = null;
     try {
       tempSelection = (Selection)selection.clone();
@@ -1544,7 +1544,7 @@ public class SelectItems extends BaseQueryPage {
       MessageFormat mf = new MessageFormat(getResourceString("multipleHierarchies"));
       Object[] obj = new Object[1];
       try {
-        MDDimension dimension = (MDDimension)m_queryCustomizerContext.getMetadataManager().getDimensionByUniqueID(uniqueDimensionID);
+        MDDimension dimension = m_queryCustomizerContext.getMetadataManager().getDimensionByUniqueID(uniqueDimensionID);
         obj[0] = dimension.toString(m_queryCustomizerContext.getDisplayLabelType());
       }
       catch (MetadataManagerException mme) {
@@ -1717,8 +1717,8 @@ public class SelectItems extends BaseQueryPage {
                     }
                     if (bBreakOut) {
                       MessageFormat mf = new MessageFormat(getResourceString("incompatibleCalculation"));
-                      MDDimension dimension = (MDDimension)mm.getDimensionByUniqueID(impactedDimensionID);
-                      MDHierarchy hierarchy = (MDHierarchy)mm.getHierarchyByUniqueID(impactedHierarchyID);
+                      MDDimension dimension = mm.getDimensionByUniqueID(impactedDimensionID);
+                      MDHierarchy hierarchy = mm.getHierarchyByUniqueID(impactedHierarchyID);
                       Object[] obj = null;
                       obj = new Object[3];
                       obj[0] = newMeasureCalc.toString(m_queryCustomizerContext.getDisplayMemberLabelType());
@@ -1771,8 +1771,8 @@ public class SelectItems extends BaseQueryPage {
           MessageFormat mf = new MessageFormat(getResourceString(sMessageKey));
           Object[] obj = new Object[3];
           try {
-            MDDimension dimension = (MDDimension)mm.getDimensionByUniqueID(dimensionToApply);
-            MDHierarchy hierarchy = (MDHierarchy)mm.getHierarchyByUniqueID(selectionToApply.getHierarchy());
+            MDDimension dimension = mm.getDimensionByUniqueID(dimensionToApply);
+            MDHierarchy hierarchy = mm.getHierarchyByUniqueID(selectionToApply.getHierarchy());
             obj[0] = mm.getHierarchyByUniqueID(
                 selExisting.getHierarchy()).toString(m_queryCustomizerContext.getDisplayLabelType());
             obj[1] = dimension.toString(m_queryCustomizerContext.getDisplayLabelType());
@@ -2051,7 +2051,7 @@ public class SelectItems extends BaseQueryPage {
         String sPath = null;
         QueryBuilderNode node= null;
         for(int j = 1; j < breadCrumbs.length; j++) {
-          sLabel = (String)focusName.get(j+topRootName.size()-1);
+          sLabel = focusName.get(j+topRootName.size()-1);
           sPath = focusName.getPrefix(j+topRootName.size()).toString();
           if(m_nodesTable != null) {
             node = getNodeWithExpand(sPath);
@@ -2802,7 +2802,7 @@ public class SelectItems extends BaseQueryPage {
     state.attribute = m_attribute;
     state.filterDimension = m_filterDimension;
     if (m_validDataTypes == null) state.validDataTypes = null;
-    else state.validDataTypes = (String[])m_validDataTypes.clone();
+    else state.validDataTypes = m_validDataTypes.clone();
     state.searchDimension = m_searchDimension;
     state.autoUpdate = m_bAutoUpdateDimensions;
     state.searchVisible = m_bSearchVisible;
@@ -2818,7 +2818,7 @@ public class SelectItems extends BaseQueryPage {
     state.popupMessage = m_popupMessage;
     state.inlineMessage = m_inlineMessage;
     if (m_unrelatedDimensions == null) state.unrelatedDimensions = null;
-    else state.unrelatedDimensions = (MDDimension[])m_unrelatedDimensions.clone();
+    else state.unrelatedDimensions = m_unrelatedDimensions.clone();
     state.selectedPathNames = (Vector)m_selectedPathNames.clone();
     state.forcedRefresh = m_forcedRefresh;
     if (m_queryAccess == null) state.queryAccessSelection = null;
@@ -2881,7 +2881,7 @@ public class SelectItems extends BaseQueryPage {
     PropertyNode unrelatedNode = getPropertyNode(node, UNRELATED_DIMENSIONS_ID);
     if (unrelatedNode == null) {
       if (state.unrelatedDimensions == null) m_unrelatedDimensions = null;
-      else m_unrelatedDimensions = (MDDimension[])state.unrelatedDimensions.clone();
+      else m_unrelatedDimensions = state.unrelatedDimensions.clone();
     }
     else {
       // Unrelated dimensions are stored as ';'-delimited unique IDs and looked up again; a failed

@@ -173,7 +173,7 @@ public class UnrelatedDimensionsError extends BaseQueryPage
     {
       // The array is cloned so later slot changes in m_dimensions cannot alter the snapshot; the
       // MDDimension objects themselves are shared.
-      state.dimensions = (MDDimension [])(m_dimensions.clone());
+      state.dimensions = (m_dimensions.clone());
     }
     
     state.finished  = m_finished;
@@ -211,7 +211,7 @@ public class UnrelatedDimensionsError extends BaseQueryPage
       }
       else
       {
-        m_dimensions = (MDDimension [])(state.dimensions.clone());
+        m_dimensions = (state.dimensions.clone());
       }
     }
     else

@@ -105,7 +105,7 @@ public class RotateTool extends BaseViewTool {
         if (m_UINode == null)
             m_UINode = new RotateToolBean(this);
 
-        return (UINode) m_UINode;
+        return m_UINode;
     }
 
     /**

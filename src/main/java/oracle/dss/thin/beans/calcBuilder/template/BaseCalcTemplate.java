@@ -173,7 +173,7 @@ public abstract class BaseCalcTemplate
                         null,
                         errorID,
                         null );
-      ( (BIMessageData)iMessageData ).addMessage( message );
+      ( iMessageData ).addMessage( message );
       // The message goes both to the caller's data and to this template's own validation data, so
       // it is rendered through populateComponentMessageData as well.
       getValidationMessageData().addMessage( message );

@@ -35,7 +35,7 @@ public abstract class  BaseTimeCalcTemplate extends BaseCalcTemplate
     {
         // The LOV is built from the step's operand time dimension and hierarchy. The step's
         // current operand member is converted for that dimension and passed along as well.
-        CalcStep calcStep = (CalcStep) getCalcCustomizerContext().getCalcStep();
+        CalcStep calcStep = getCalcCustomizerContext().getCalcStep();
         String timeDimension =
           calcStep.getOperandTimeDimension().getValueString();
 

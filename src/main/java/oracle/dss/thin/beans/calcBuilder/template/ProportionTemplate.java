@@ -317,7 +317,7 @@ public class ProportionTemplate extends BaseCalcTemplate
           memberToModify = qdrMember;
           // The member type is read at the same index. The type list must therefore be at least as
           // long as the operand list whenever an operand matches.
-          memberType = (String) ((CalcValue) memberTypes.get(i)).getValueString();
+          memberType = ((CalcValue) memberTypes.get(i)).getValueString();
           break;
         }
       }
@@ -588,7 +588,7 @@ public class ProportionTemplate extends BaseCalcTemplate
         {
           modifiedMembers.add(new CalcValue(olapQDROriginal));
           // The type is read at the matching operand's index in the parallel type list.
-          String typeOriginal = (String) ((CalcValue) modelMemberTypes.
+          String typeOriginal = ((CalcValue) modelMemberTypes.
             get(indexBase)).getValueString();
           String typeNew = getProportionModel().getIncludedMemberType(typeOriginal);
           modifiedMemberTypes.add(new CalcValue(typeNew));
@@ -636,7 +636,7 @@ public class ProportionTemplate extends BaseCalcTemplate
         if (olapQDROriginal != null)
         {
           modifiedMembers.add(new CalcValue(olapQDROriginal));
-          String valueString = (String) ((CalcValue) modelMemberTypes.
+          String valueString = ((CalcValue) modelMemberTypes.
             get(indexBase)).getValueString();
           String typeNew = getProportionModel().
             getNotIncludedMemberType(valueString);

@@ -51,7 +51,7 @@ public class RankTemplate extends BaseCalcTemplate
       String objectId = getEventOrigin(); //this is the current calctemplate focus
       // Without a "bi_pi" parameter for the focused template the request carries no input for it,
       // so the step is left untouched.
-      if (((String) inputProvider.getQueryParameter("bi_pi" + objectId)) == null)
+      if (inputProvider.getQueryParameter("bi_pi" + objectId) == null)
       {
         return;
       }
@@ -123,7 +123,7 @@ public class RankTemplate extends BaseCalcTemplate
 
   public void applyOrder(QueryParameterProvider inputProvider, String objectId, CalcStep calcStep)
   {
-      String order = (String) inputProvider.getQueryParameter("bi_co" + objectId);
+      String order = inputProvider.getQueryParameter("bi_co" + objectId);
       // A missing "bi_co" parameter leaves the step's current order unchanged.
       if (order != null)
       {

@@ -60,7 +60,7 @@ public class RelationshipIndexTemplate extends BaseTimeCalcTemplate
     if (getCalcCustomizerContext().getCalcStep() instanceof RelationshipIndexStep)
     {
       String objectId = getEventOrigin(); //this is the current calctemplate focus
-      if (((String) inputProvider.getQueryParameter("bi_pi" + objectId)) == null)
+      if (inputProvider.getQueryParameter("bi_pi" + objectId) == null)
       {
         return;
       }
@@ -69,7 +69,7 @@ public class RelationshipIndexTemplate extends BaseTimeCalcTemplate
       // reset the default operand
 
       String dim = CalcUtils.getDimensionFromOlapQDR(CalcUtils.getOlapQDRFromCalcValue(rStep.getOperandTimeDimMember()));
-      String targetDim = (String) inputProvider.getQueryParameter("bi_td" + objectId);
+      String targetDim = inputProvider.getQueryParameter("bi_td" + objectId);
       boolean defaultMember = true;
 
       // Only a "bi_td" value with the "md_" prefix is used. If the stripped name equals the
@@ -158,7 +158,7 @@ public class RelationshipIndexTemplate extends BaseTimeCalcTemplate
   {
     // A "d" prefix is applied to the requested id before it is matched against the dimensions in
     // the step's QDR.
-    String lovID = (String)inputProvider.getQueryParameter("bi_lovID");
+    String lovID = inputProvider.getQueryParameter("bi_lovID");
     String lvlID = null;
     DimensionMember defaultMember = null;
 

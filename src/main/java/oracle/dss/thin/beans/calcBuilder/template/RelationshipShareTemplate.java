@@ -51,7 +51,7 @@ public class RelationshipShareTemplate extends BaseCalcTemplate
     if (getCalcCustomizerContext().getCalcStep() instanceof RelationshipShareStep)
     {
       String objectId = getEventOrigin(); //this is the current calctemplate focus
-      if (((String) inputProvider.getQueryParameter("bi_pi" + objectId)) == null)
+      if (inputProvider.getQueryParameter("bi_pi" + objectId) == null)
       {
         return;
       }
@@ -104,7 +104,7 @@ public class RelationshipShareTemplate extends BaseCalcTemplate
   {
 
 
-    String lovID = (String)inputProvider.getQueryParameter("bi_lovID");
+    String lovID = inputProvider.getQueryParameter("bi_lovID");
     DimensionMember defaultMember = null;
 
    // Only LOV id "2" builds a member list, seeded with the step's current operand member; every
@@ -136,7 +136,7 @@ public class RelationshipShareTemplate extends BaseCalcTemplate
     String level;
     String dimMember;
 
-    memberType = (String) inputProvider.getQueryParameter("bi_memT" + objectId);
+    memberType = inputProvider.getQueryParameter("bi_memT" + objectId);
     level = getMetadataIDParameter( inputProvider, "bi_lvl" + objectId);
     // The member type, level and member may each be null; the model receives them as read and
     // decides what to apply.

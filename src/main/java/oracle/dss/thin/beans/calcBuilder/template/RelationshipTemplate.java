@@ -43,7 +43,7 @@ public class RelationshipTemplate extends BaseCalcTemplate
     if (getCalcCustomizerContext().getCalcStep() instanceof RelationshipCalcStep)
     {
       String objectId = getEventOrigin(); //this is the current calctemplate focus
-      if (((String) inputProvider.getQueryParameter("bi_pi" + objectId)) == null)
+      if (inputProvider.getQueryParameter("bi_pi" + objectId) == null)
       {
         return;
       }
@@ -52,7 +52,7 @@ public class RelationshipTemplate extends BaseCalcTemplate
 
       applyQDROperands(inputProvider, objectId, rStep);
 
-      String type = (String) inputProvider.getQueryParameter("bi_type" + objectId);
+      String type = inputProvider.getQueryParameter("bi_type" + objectId);
       // "bi_type" must be a decimal integer string, or Integer.valueOf throws
       // NumberFormatException out of this method. A missing value keeps the current type.
       if (type != null)

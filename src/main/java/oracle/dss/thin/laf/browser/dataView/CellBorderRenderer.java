@@ -27,7 +27,7 @@ protected String getElementName(RenderingContext cabo, UINode component)
 protected void prerender( RenderingContext cabo, UINode component )
   throws IOException
 {
-  ViewStyle vs = (ViewStyle) ((UINode) component).getAttributeValue( cabo,
+  ViewStyle vs = (ViewStyle) (component).getAttributeValue( cabo,
     CellBorderBean.VIEWSTYLE_ATTR );
 
   // The inline style is set before super.prerender so it is in place when the element is started.

@@ -1008,7 +1008,7 @@ public abstract class GridViewRenderer implements Renderer
           {
             // Registered under "drillLib" (DRILL_LIB) so that render emits the library and the IE
             // iframes.
-            ScriptBean biPopupMenuScriptBean = (ScriptBean) CaboUtils.getBIPopupMenuScriptBean(arc);
+            ScriptBean biPopupMenuScriptBean = CaboUtils.getBIPopupMenuScriptBean(arc);
             if(biPopupMenuScriptBean!=null)
               CaboUtils.setRenderingProperty(arc,"drillLib", biPopupMenuScriptBean );
          
@@ -1073,7 +1073,7 @@ public abstract class GridViewRenderer implements Renderer
           {
             // A URI from the drill-out callback replaces the submit script. An empty URI leaves
             // the image with neither onclick nor destination.
-            DrillOutCallback cb = (DrillOutCallback)thinGridView.getDrillOutCallback();
+            DrillOutCallback cb = thinGridView.getDrillOutCallback();
             if (cb != null) {
               destinationURI = cb.getDataDrillOutURI(thinGridView, rowOrdinal,colOrdinal);
             }
@@ -1134,7 +1134,7 @@ public abstract class GridViewRenderer implements Renderer
       if(annotationO != null)
       {
         //pass the annotation object through the callback
-        CustomAnnotationCallback annoCallback = (CustomAnnotationCallback) thinGridView.getCustomAnnotationCallback();
+        CustomAnnotationCallback annoCallback = thinGridView.getCustomAnnotationCallback();
         if(annoCallback!=null)
         {
           annotationO = annoCallback.getAnnotation(annotationO,new DataComponentHandle(12, thinGridView.getNameFromID(12), thinGridView, rowOrdinal, colOrdinal)); 
@@ -1550,7 +1550,7 @@ public abstract class GridViewRenderer implements Renderer
             String keyPressScript = null;
             if (ddDrillPaths != null || customDrillOutLinks != null)
             {
-              ScriptBean biPopupMenuScriptBean = (ScriptBean) CaboUtils.getBIPopupMenuScriptBean(arc);
+              ScriptBean biPopupMenuScriptBean = CaboUtils.getBIPopupMenuScriptBean(arc);
               if(biPopupMenuScriptBean!=null)
                 CaboUtils.setRenderingProperty(arc,"drillLib", biPopupMenuScriptBean );
 
@@ -1588,9 +1588,9 @@ public abstract class GridViewRenderer implements Renderer
 
             if (drillURI != null)
             {
-                ((BaseWebBean) cellContent).setOnClick(drillURI);
+                cellContent.setOnClick(drillURI);
                 if (keyPressScript != null)
-                  ((BaseWebBean) cellContent).setOnKeyPress(keyPressScript);
+                  cellContent.setOnKeyPress(keyPressScript);
             }
             else
             {
@@ -1706,12 +1706,12 @@ public abstract class GridViewRenderer implements Renderer
         appendImageReference("_bi_imageCache[0]", imageBaseURI+_POPUP_TRANSPARENT_IMAGE, gvBuffer);
         //update _bi_imageCache[1]
         IconBean icon = IconBean.getIconBean(arc, "biGridViewPopupSelectedItemIcon");
-        String imageURI = (String)icon.getIcon().getImageURI(arc);
+        String imageURI = icon.getIcon().getImageURI(arc);
         appendImageReference("_bi_imageCache[1]", imageURI, gvBuffer);
 
         //update _bi_imageCache[2]
         icon = IconBean.getIconBean(arc, "biGridViewPopupCascadeIcon");
-        imageURI = (String)icon.getIcon().getImageURI(arc);
+        imageURI = icon.getIcon().getImageURI(arc);
         appendImageReference("_bi_imageCache[2]", imageURI, gvBuffer);
 
         scriptText = gvBuffer.toString();
@@ -2437,7 +2437,7 @@ public abstract class GridViewRenderer implements Renderer
     String destinationURI = null;
     if (drillable && thinGridView.isEnabled())
     {
-      DrillOutCallback cb = (DrillOutCallback)thinGridView.getDrillOutCallback();
+      DrillOutCallback cb = thinGridView.getDrillOutCallback();
       if (cb != null) {
         destinationURI = cb.getHeaderDrillOutURI(thinGridView, edge, layer, item);
       }
@@ -2649,7 +2649,7 @@ public abstract class GridViewRenderer implements Renderer
           addNavigationErrorImage( arc, thinGridView, rowNavRow, 1);
 
           StyledTextBean textBean = new StyledTextBean();
-          ScriptBean bi_destErrorScriptBean = (ScriptBean) CaboUtils.getBICoreScriptBean(arc);
+          ScriptBean bi_destErrorScriptBean = CaboUtils.getBICoreScriptBean(arc);
           if(bi_destErrorScriptBean!=null)
               textBean.addIndexedChild(bi_destErrorScriptBean);
           textBean.setText(thinGridView.getResourceString("Up"));
@@ -2737,7 +2737,7 @@ public abstract class GridViewRenderer implements Renderer
 
           StyledTextBean textBean = new StyledTextBean();
           
-          ScriptBean bi_destErrorScriptBean = (ScriptBean) CaboUtils.getBICoreScriptBean(arc);
+          ScriptBean bi_destErrorScriptBean = CaboUtils.getBICoreScriptBean(arc);
           if(bi_destErrorScriptBean!=null)
               textBean.addIndexedChild(bi_destErrorScriptBean);
           

@@ -185,7 +185,7 @@ public class EditStepRenderer implements Renderer
 
     if (dim != null)
     {
-      dimName = (String) dim.toString(qcContext.getDisplayLabelType());
+      dimName = dim.toString(qcContext.getDisplayLabelType());
     }
 
     // get the measure dimension
@@ -1986,7 +1986,7 @@ public class EditStepRenderer implements Renderer
         }
 
         v = QueryBuilderUtils.getAttributeValues(mdm, MAX_DISPLAY_VAL,
-            (String) attr.getStrPropertyValue("owner"), dName, hName,
+            attr.getStrPropertyValue("owner"), dName, hName,
             attr, eStep.getErrorHandler());
       }
 

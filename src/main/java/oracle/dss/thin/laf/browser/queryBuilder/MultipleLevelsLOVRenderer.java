@@ -81,7 +81,7 @@ public class MultipleLevelsLOVRenderer implements Renderer {
 
         if (context != null && hier != null) {
 	    try {
-                MDHierarchy mdHier = (MDHierarchy) (context.getMetadataManager().getHierarchyByUniqueID(hier));
+                MDHierarchy mdHier = (context.getMetadataManager().getHierarchyByUniqueID(hier));
                 if (mdHier != null)
                     levels = mdHier.getLevels();
                 if (levels != null && levels.length > 0) {

@@ -401,7 +401,7 @@ public class SelectItemsRenderer implements Renderer
          
         DataSet model = si.getModel();        
                 
-        updateProperties(context, si, formName, (DataSet)model, null, imageURI, isRTL, isPartialPageRender, initialValue, expandJS);        
+        updateProperties(context, si, formName, model, null, imageURI, isRTL, isPartialPageRender, initialValue, expandJS);        
       
         HGridBean hGridBean = new HGridBean();
         // Both the summary and the empty-grid text depend on whether this is the available or the
@@ -1212,7 +1212,7 @@ public class SelectItemsRenderer implements Renderer
       {
         // If reading the model throws, the error is reported and null is returned as the focus
         // root.
-        dataSet = (DataSet)m_selectItems.getModel();     
+        dataSet = m_selectItems.getModel();     
       }
       catch(Exception e)
       {

@@ -484,7 +484,7 @@ public class TableRenderer
 
         // The row header ID ("name" + "r" + index) becomes the headers attribute of this row's
         // selection cell and data cells.
-        rowID = (String) headerCell.getID();
+        rowID = headerCell.getID();
         renderedRow.addIndexedChild(headerCell);
 
         if (enableSelection && isColumnHeaderVisible)
@@ -737,14 +737,14 @@ public class TableRenderer
       boolean needToRerenderFontIE5OnWin)
       throws DataException
   {
-      DataAccess dataAccess = (DataAccess) table.getModel().getDataAccess();
+      DataAccess dataAccess = table.getModel().getDataAccess();
       GridViewRuleFormatter formatter = (GridViewRuleFormatter) table.getGridViewFormatManager();
       GridViewHeaderRuleStyles headerStyleManager = (GridViewHeaderRuleStyles) table.getGridViewHeaderStyleManager();
       Integer drillState = (Integer) dataAccess.getMemberMetadata(edge, edgeIndex, layerDepth, "drillState");
 
       // Format metadata
 
-      String metadata = (String) table.getMemberLabel(dataAccess, edge,
+      String metadata = table.getMemberLabel(dataAccess, edge,
               edgeIndex, layerDepth);
       Object formattedMetadata = formatter.formatMetadataValue(table,
               metadata, edge, edgeIndex, layerDepth, table.getViewFormat());
@@ -759,12 +759,12 @@ public class TableRenderer
 
       if (edge == 0)
       {
-          curStyle = ((ThinTable) table).getColumnHeader().getViewStyle();
+          curStyle = table.getColumnHeader().getViewStyle();
           cellNode.setID(new String(table.getThinBeanName() + "c" + edgeIndex));
       }
       else
       {
-          curStyle = ((ThinTable) table).getRowHeader().getViewStyle();
+          curStyle = table.getRowHeader().getViewStyle();
           cellNode.setID(new String(table.getThinBeanName() + "r" + edgeIndex));
       }
 
@@ -860,7 +860,7 @@ public class TableRenderer
       }
       else if (edge == 1)
       {
-          if (((ThinTable) table).isDrillingEnabled() && table.isEnabled()
+          if (table.isDrillingEnabled() && table.isEnabled()
                   && displayIcons)
           {
               // When a row header has no drill image, a transparent image of drill-icon size (16
@@ -925,7 +925,7 @@ public class TableRenderer
       result = null;
     else
     {
-      DataAccess dataAccess = (DataAccess) gridView.getModel().getDataAccess();
+      DataAccess dataAccess = gridView.getModel().getDataAccess();
       //
       // Return the data formatted as specified by format
       //
@@ -943,7 +943,7 @@ public class TableRenderer
     ThinGridView gridView) 
     throws DataException
   {
-    String description = (String) gridView.getDescription();
+    String description = gridView.getDescription();
 
     // A null or empty description is replaced by the resource summary built from the column
     // labels, or from noDataOnEdge when there are none.
@@ -979,7 +979,7 @@ public class TableRenderer
 
     for (int i = gridView.getStartColumn(); i < layerCount; i++)
     {
-      String layerName = (String) gridView.getMemberLabel(dataAccess, 0, i, 0);
+      String layerName = gridView.getMemberLabel(dataAccess, 0, i, 0);
       layerNames = layerNames + layerName;
 
       if (i < (layerCount - 1))
@@ -1014,7 +1014,7 @@ public class TableRenderer
     int          handleIndex) 
     throws RowOutOfRangeException, ColumnOutOfRangeException
   {
-    DataAccess dataAccess = (DataAccess) acrossGridView.getModel().getDataAccess();
+    DataAccess dataAccess = acrossGridView.getModel().getDataAccess();
     boolean isGroupSort = false;
     if (((ThinTable) acrossGridView).isDataGroupsortSupported()) 
     {

@@ -352,7 +352,7 @@ public class RelationshipIndexTemplateRenderer extends BaseTimeCalcTemplateRende
           try
           {
             // dimension object
-            MDDimension dim = (MDDimension)metadataMgr.getDimensionByUniqueID(dimId);
+            MDDimension dim = metadataMgr.getDimensionByUniqueID(dimId);
             if (dim != null)
             {
               // create a choice and script for this dimension
