@@ -1354,13 +1354,13 @@ public class Import extends XMLBranchHandler
 		// Both names are split into a parent and a last component. For example, "R/A/x" becomes
 		// parent "R/A" and leaf "x". Different parents mean a move; a different leaf means a
 		// rename; both can happen in one call.
-		Name from = (Name)fromName;
-		from = (Name)from.getPrefix(fromName.size() - 1);
-		Name source = (Name)fromName.getSuffix(fromName.size() - 1);
+		Name from = fromName;
+		from = from.getPrefix(fromName.size() - 1);
+		Name source = fromName.getSuffix(fromName.size() - 1);
 
-		Name to = (Name)toName;
-		to = (Name)to.getPrefix(toName.size() - 1);
-		Name target = (Name)toName.getSuffix(toName.size() - 1);
+		Name to = toName;
+		to = to.getPrefix(toName.size() - 1);
+		Name target = toName.getSuffix(toName.size() - 1);
 
 		// Get the target context
 		StorageManager targetSM = (m_sm.getAbsoluteName(newCompoundName("")).equals(to) ? m_sm : (StorageManager)m_absoluteRoot.lookup(to));
@@ -1847,8 +1847,8 @@ public class Import extends XMLBranchHandler
 			}
 
 			// fetch names of associated objects and associate
-			String aName = (String)sa.getPersistableAttributes().getObjectFullPathName();
-			String bName = (String)subsa.getPersistableAttributes().getObjectFullPathName();
+			String aName = sa.getPersistableAttributes().getObjectFullPathName();
+			String bName = subsa.getPersistableAttributes().getObjectFullPathName();
 			String iden = (String)associate.getAttributes().get("identifier");
 			String value = (String)associate.getAttributes().get("value");
 
@@ -2093,7 +2093,7 @@ public class Import extends XMLBranchHandler
 					{
 						XMLBranch iAttribute = (XMLBranch)iAttributes.nextElement();
 						// fetch name/value
-						Hashtable htAttributes = ((XMLBranch)iAttribute).getAttributes();
+						Hashtable htAttributes = iAttribute.getAttributes();
 						String name = (String)htAttributes.get("name");
 						String value = (String)htAttributes.get("value");
 						// fetch class name
@@ -2166,7 +2166,7 @@ public class Import extends XMLBranchHandler
 				{
 					XMLBranch iAttribute = (XMLBranch)iAttributes.nextElement();
 					// fetch name/value
-					Hashtable htAttributes = ((XMLBranch)iAttribute).getAttributes();
+					Hashtable htAttributes = iAttribute.getAttributes();
 					String name = (String)htAttributes.get("name");
 					String value = (String)htAttributes.get("value");
 					// fetch class name

@@ -362,7 +362,7 @@ public class CustomObjectManagerImpl implements CustomObjectManager {
 			// ClassCastException out of this method.
 			if ((objectToBeDeleted != null) && (((ObjectBindingImpl)objectToBeDeleted).getBIContext() != null)) {
 				BIContext context = (BIContext)((ObjectBindingImpl)objectToBeDeleted).getBIContext();
-				((BIContext)context).unbind(objectToBeDeleted.getLabelName());
+				context.unbind(objectToBeDeleted.getLabelName());
 				return true;
 			} else {
 				return false;

@@ -279,7 +279,7 @@ public class DnDExplorerTree extends ExplorerTree implements DragGestureListener
             {
                DirListNode dln = (DirListNode)t.getTransferData(TransferableDirListNode.s_flavor);
                // A list item becomes a new tree node under the destination folder's full path.
-               DefaultDirTreeNode node = new DefaultDirTreeNode((DirTreeModel)getModel(), (String)getParentNode().getFullPathName(), dln.getSearchResult());
+               DefaultDirTreeNode node = new DefaultDirTreeNode((DirTreeModel)getModel(), getParentNode().getFullPathName(), dln.getSearchResult());
                m_isSelectionPathSet = true;
                int position = m_parentNode.orderInsert(node);
                System.out.println(position);

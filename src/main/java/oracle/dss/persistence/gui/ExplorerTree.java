@@ -165,7 +165,7 @@ public class ExplorerTree extends DirTree implements PropertyChangeListener
 			}
             // The new value must be a String[] of child names. Names with no matching child are
             // skipped.
-            selectedItemNames = (String [])((String [])event.getNewValue());
+            selectedItemNames = (String [])event.getNewValue();
 			
 			for(int i=0;i<selectedItemNames.length;i++)
 			{

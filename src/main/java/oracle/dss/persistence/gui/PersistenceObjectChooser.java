@@ -712,7 +712,7 @@ public class PersistenceObjectChooser extends PersistenceUI implements
 				// Depth is 1-based along the path: "a/b" adds "a" at depth 1 and "b" at depth 2.
 				selectedNode = new DirListNode(currentDC, token, numTokens, 0, null);
 				m_dirComboBoxModel.addElement(selectedNode);
-				m_objPathName = (Name)m_objPathName.add(token);
+				m_objPathName = m_objPathName.add(token);
 			}
 		}
 		catch (NamingException e)
@@ -863,7 +863,7 @@ public class PersistenceObjectChooser extends PersistenceUI implements
 
             for (int i=0; i < homeFolder.length; i++ )
             {
-	            m_objPathName = (Name)m_objPathName.add ( homeFolder[i].getName() );
+	            m_objPathName = m_objPathName.add ( homeFolder[i].getName() );
             }
 
        }
@@ -1851,7 +1851,7 @@ public class PersistenceObjectChooser extends PersistenceUI implements
 			{
 				DirListNode parentNode = (DirListNode) e.getNewValue();
 				tempNode = null;
-	    		m_objPathName = (Name)m_objPathName.add( parentNode.getName() );
+	    		m_objPathName = m_objPathName.add( parentNode.getName() );
 			}
 			catch( NamingException e2 )
 			{

@@ -28,7 +28,7 @@ public class PersistenceServerBundle_el extends ListResourceBundle
      */
     public String getResourceString(String key, Object[] substitutions)
     {
-        String val = MessageFormat.format(getString(key), (Object[]) substitutions);
+        String val = MessageFormat.format(getString(key), substitutions);
         // The filled text goes in as an argument, not as a pattern. Braces or quotes inside
         // substituted values therefore reach the caller unchanged. The key is passed as a String,
         // so it is printed as is, e.g. "14110" rather than a locale-grouped number like "14,110".

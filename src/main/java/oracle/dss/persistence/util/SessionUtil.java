@@ -229,7 +229,7 @@ public final class SessionUtil
     try
     {
       new PersistenceVersionInfo();
-      version = (String) PersistenceVersionInfo.getProperty(this, "ComponentBuildVersion");
+      version = PersistenceVersionInfo.getProperty(this, "ComponentBuildVersion");
     }
     catch (Exception ex)
     {}
@@ -722,10 +722,10 @@ public final class SessionUtil
       for (int i = 0; i < args.length; i++)
       {
         Name tempPath = (Name) (m_path.clone());
-        tempPath.addAll(((DirContext) m_root).getNameParser("").parse(args[i]));
+        tempPath.addAll(m_root.getNameParser("").parse(args[i]));
         try
         {
-          ((DirContext) m_root).unbind(tempPath);
+          m_root.unbind(tempPath);
         }
         catch (Exception e)
         {
@@ -755,7 +755,7 @@ public final class SessionUtil
     try
     {
       Name tempPath = (Name) (m_path.clone());
-      ((DirContext) m_root).destroySubcontext(tempPath.add(name));
+      m_root.destroySubcontext(tempPath.add(name));
     }
     catch (Exception e)
     {
@@ -777,7 +777,7 @@ public final class SessionUtil
     try
     {
       Name tempPath = (Name) (m_path.clone());
-      ((DirContext) m_root).createSubcontext(tempPath.add(name));
+      m_root.createSubcontext(tempPath.add(name));
     }
     catch (Exception e)
     {
@@ -803,7 +803,7 @@ public final class SessionUtil
       args = ev.getArguments();
       if (args.length > 0)
       {
-        name.addAll(((DirContext) m_root).getNameParser("").parse(args[0]));
+        name.addAll(m_root.getNameParser("").parse(args[0]));
       }
 
       PersistenceManager storinst = (PersistenceManager) m_root.lookup(name);
@@ -919,17 +919,17 @@ public final class SessionUtil
       //"file.txt" could be a file in the current path or,
       //an underlying DB path (going from flat to hierarchical).
       //Need to parse the user input to retrieve 'name'.
-      Name name = ((DirContext) m_root).getNameParser("").parse(args[0]);
+      Name name = m_root.getNameParser("").parse(args[0]);
 
       Name tPath = null;
       if (args[1].startsWith("/"))
       {
-        tPath = ((DirContext) m_root).getNameParser("").parse(args[1].substring(1, args[1].length()));
+        tPath = m_root.getNameParser("").parse(args[1].substring(1, args[1].length()));
       }
       else
       {
         tPath = (Name) (m_path.clone());
-        tPath.addAll(((DirContext) m_root).getNameParser("").parse(args[1]));
+        tPath.addAll(m_root.getNameParser("").parse(args[1]));
       }
       //Destination is a string -- need to retrieve Context.
       System.out.println(tPath);
@@ -964,16 +964,16 @@ public final class SessionUtil
       //"file.txt" could be a file in the current path or,
       //an underlying DB path (going from flat to hierarchical).
       //Need to parse the user input to retrieve 'name'.
-      Name name = ((DirContext) m_root).getNameParser("").parse(args[0]);
+      Name name = m_root.getNameParser("").parse(args[0]);
       Name tPath = null;
       if (args[1].startsWith("/"))
       {
-        tPath = ((DirContext) m_root).getNameParser("").parse(args[1].substring(1, args[1].length()));
+        tPath = m_root.getNameParser("").parse(args[1].substring(1, args[1].length()));
       }
       else
       {
         tPath = (Name) (m_path.clone());
-        tPath.addAll(((DirContext) m_root).getNameParser("").parse(args[1]));
+        tPath.addAll(m_root.getNameParser("").parse(args[1]));
       }
       //Destination is a string -- need to retrieve Context.
       System.out.println(tPath);
@@ -1025,7 +1025,7 @@ public final class SessionUtil
       createStateAgent(objectOrTemplateToUse, 0, new StateAgentHolder(sa), new Hashtable());
 
 
-      Name objectNam = ((DirContext) m_root).getNameParser("").parse(objectName);
+      Name objectNam = m_root.getNameParser("").parse(objectName);
 
       PersistenceManager pm = (PersistenceManager) m_root.lookup(m_path);
 
@@ -1327,7 +1327,7 @@ public final class SessionUtil
       Name curPath = (Name) m_path.clone();
       if (args.length != 0)
       {
-        curPath.addAll(((DirContext) m_root).getNameParser("").parse(args[0]));
+        curPath.addAll(m_root.getNameParser("").parse(args[0]));
       }
       PersistenceManager storinst = (PersistenceManager) m_root.lookup(curPath);
       Hashtable options = ev.getOptions();
@@ -1389,7 +1389,7 @@ public final class SessionUtil
       if (args.length >= 2)
       {
         Name tmpPath = (Name) m_path.clone();
-        tmpPath.addAll(((DirContext) m_root).getNameParser("").parse(args[0]));
+        tmpPath.addAll(m_root.getNameParser("").parse(args[0]));
 
         PersistenceManager c = (PersistenceManager) m_root.lookup(tmpPath);
         PersistenceManager cc = createFilePersistenceManager(args[1]);
@@ -1460,7 +1460,7 @@ public final class SessionUtil
       Name curPath = (Name) m_path.clone();
       if (args.length != 0)
       {
-        curPath.addAll(((DirContext) m_root).getNameParser("").parse(args[0]));
+        curPath.addAll(m_root.getNameParser("").parse(args[0]));
       }
 
       Hashtable options = ev.getOptions();
@@ -1504,7 +1504,7 @@ public final class SessionUtil
     {
       String[] args = ev.getArguments();
       Name curPath = (Name) m_path.clone();
-      curPath.addAll(((DirContext) m_root).getNameParser("").parse(args[0]));
+      curPath.addAll(m_root.getNameParser("").parse(args[0]));
 
       long s2 = System.currentTimeMillis();
       long s3 = System.currentTimeMillis();
@@ -1530,7 +1530,7 @@ public final class SessionUtil
       System.out.println("create mime persistable" + (System.currentTimeMillis() - s3) + " ms");
 
       s3 = System.currentTimeMillis();
-      ((DirContext) m_root).bind(curPath, sample);
+      m_root.bind(curPath, sample);
       System.out.println("repos bind operation" + (System.currentTimeMillis() - s3) + " ms");
 
       System.out.println("Overall" + (System.currentTimeMillis() - s2) + " ms");
@@ -1559,12 +1559,12 @@ public final class SessionUtil
     {
       String[] args = ev.getArguments();
       Name curPath = (Name) m_path.clone();
-      curPath.addAll(((DirContext) m_root).getNameParser("").parse(args[0]));
+      curPath.addAll(m_root.getNameParser("").parse(args[0]));
 
       long s2 = System.currentTimeMillis();
 
       long s3 = System.currentTimeMillis();
-      MIMEPersistable mp = (MIMEPersistable) ((DirContext) m_root).lookup(curPath);
+      MIMEPersistable mp = (MIMEPersistable) (m_root).lookup(curPath);
       System.out.println("repos lookup object " + (System.currentTimeMillis() - s3) + " ms");
 
       s3 = System.currentTimeMillis();
@@ -1651,7 +1651,7 @@ public final class SessionUtil
     {
       String[] args = ev.getArguments();
 
-      Enumeration en = ((PersistenceManager) m_root.lookup(m_path)).listDependents(((DirContext) m_root).getNameParser("").parse(args[0]));
+      Enumeration en = ((PersistenceManager) m_root.lookup(m_path)).listDependents(m_root.getNameParser("").parse(args[0]));
       while (en.hasMoreElements())
       {
         NameClassPair temp = (NameClassPair) en.nextElement();
@@ -1899,7 +1899,7 @@ private void setAcl(String[] args)
     args = ev.getArguments();
     if (args.length > 0)
     {
-      name.addAll(( (DirContext) m_root).getNameParser("").parse(args[0]));
+      name.addAll(( m_root).getNameParser("").parse(args[0]));
     }
     PersistenceManager storinst = (PersistenceManager) m_root.lookup(name);
 

@@ -155,7 +155,7 @@ public class DefaultObjectFactory implements ObjectFactory
             if (constructor != null)
             {
                 // instantiate object with custom constructor
-                Object object = (Object)stateAgent.getReference();
+                Object object = stateAgent.getReference();
                 retVal = (Persistable)constructor.newInstance(new Object[] {object});
             }
             else

@@ -81,7 +81,7 @@ public class DefaultStateHandler implements StateHandler2
             m_eh.trace("Warning: XML string is empty", this.getClass().getName(), "saveXML");
        else
        {
-           ((StateAgentImpl)agent).setStateObject((String)xmlContents);
+           ((StateAgentImpl)agent).setStateObject(xmlContents);
            // The XML is stored both as the state object and as the stream. The agent must be a
            // StateAgentImpl or the cast above fails.
            agent.setXMLStream(xmlContents);
@@ -288,7 +288,7 @@ public class DefaultStateHandler implements StateHandler2
     public StateAgent createStateAgentForPersistable(HandlerRegistry hreg, Persistable object, StateObjectManager smgr, Object smgrObjectId, boolean toplevel, Hashtable env) throws Exception
     {
         // Check if an agent has already been created
-        StateAgent sah = (StateAgent)m_agents.get((Persistable)object);
+        StateAgent sah = (StateAgent)m_agents.get(object);
 
         if (sah == null)
         {
@@ -297,7 +297,7 @@ public class DefaultStateHandler implements StateHandler2
 
             // The agent is registered before attributes, XML and components are saved. A reference
             // back to this object therefore returns this agent instead of recursing.
-            m_agents.put((Persistable)object, sah);
+            m_agents.put(object, sah);
 
             if (object instanceof Persistable2)
             {
@@ -349,7 +349,7 @@ public class DefaultStateHandler implements StateHandler2
         }
         else
         {
-            object = (Persistable)m_persistables.get((StateAgent)agent);
+            object = (Persistable)m_persistables.get(agent);
             if (object != null)
             {
                 m_eh.trace("Returning an existing object: " + object, this.getClass().getName(), "recreatePersistableFromStateAgent");
@@ -362,7 +362,7 @@ public class DefaultStateHandler implements StateHandler2
             long startTime = System.currentTimeMillis();
             // The factory may return null, for example for an unregistered type; then nothing is
             // loaded and null is returned.
-            object = (Persistable)of.getObjectInstance(agent, (Hashtable)env);
+            object = of.getObjectInstance(agent, (Hashtable)env);
             m_eh.trace("object materialization of type = " + agent.getPersistableAttributes().getObjectType() + " takes " + (System.currentTimeMillis() - startTime) + "ms ", this.getClass().getName(), "lookup");
         }
 
@@ -370,12 +370,12 @@ public class DefaultStateHandler implements StateHandler2
         {
             // Registered before its XML and children load, so a child that points back gets this
             // same instance.
-            m_persistables.put((StateAgent)agent, object);
+            m_persistables.put(agent, object);
 
             if (toplevel)
             {
                 // Initialize object
-                ((Persistable)object).initialize((Hashtable)env);
+                object.initialize((Hashtable)env);
             }
 
             // Load order is reference, then XML, then attributes, then components.

@@ -46,7 +46,7 @@ public class InitPersistenceManagerFactory implements InitialContextFactory {
     // locale is resolved still come out localized. A value that is not a Locale fails this cast
     // outside the try, so it is not wrapped as 14053.
     if (environment.containsKey("persistence_locale")) {
-      loc = (Locale) ((Locale)environment.get("persistence_locale"));
+      loc = (Locale)environment.get("persistence_locale");
     } else {
       loc = Locale.getDefault();
     }
@@ -120,7 +120,7 @@ public class InitPersistenceManagerFactory implements InitialContextFactory {
       persistenceManagerObject = new PersistenceManagerObjectImpl(session);
 
       // Initialize the newly created PersistenceManagerObject
-      ((PersistenceManagerObjectImpl)persistenceManagerObject).init(new Object[]{cloneEnv});
+      persistenceManagerObject.init(new Object[]{cloneEnv});
       environment.put("session", session);
     } catch (Exception e) {
         // Every failure is rethrown as 14053 in the locale resolved so far, with the original as

@@ -193,7 +193,7 @@ public class PersistenceManagerObjectImpl
             // Reset the internal points to be matched with the persistable.
             agent.setAttributes(new_attrs[0]);
             // Just in case someone set this
-            Persistable p = (Persistable)agent.getPersistable();
+            Persistable p = agent.getPersistable();
             // A persistable attached to the agent is handed the agent's persistable attributes, so
             // it matches the stored binding.
             if (p != null) {
@@ -201,7 +201,7 @@ public class PersistenceManagerObjectImpl
             }
             // if we reach here means the bind succeeds. We should pass the
             // agent's persistablattributes of that agent
-            return (PersistableAttributes)agent.getPersistableAttributes();
+            return agent.getPersistableAttributes();
          }
          catch (NamingException ne) {
             // Each storage exception is mapped to its BI counterpart with a localized message, and
@@ -1485,7 +1485,7 @@ public class PersistenceManagerObjectImpl
          StateAgent agent = ((StateAgent)obj);
          // The handler is chosen by the agent's object type. A type with no registered handler
          // falls back to the default state handler, so unregistered types are still recreated.
-         StateHandler handler =(StateHandler) m_support.getHandlerRegistry(true).lookup(agent.getPersistableAttributes().getObjectType());
+         StateHandler handler =m_support.getHandlerRegistry(true).lookup(agent.getPersistableAttributes().getObjectType());
          if (handler == null)
            handler = m_support.getDefaultStateHandler();
          try

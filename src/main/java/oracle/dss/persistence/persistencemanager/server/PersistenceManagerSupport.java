@@ -547,7 +547,7 @@ class PersistenceManagerSupport {
 			}
 
 			// initialize the storage manager
-			m_sImpl = (StorageManager) sms;
+			m_sImpl = sms;
 			getErrorHandler().trace(
 					"SM: Loaded storagemanager,"
 					+ " class= "

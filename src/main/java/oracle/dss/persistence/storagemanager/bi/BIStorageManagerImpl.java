@@ -196,7 +196,7 @@ public class BIStorageManagerImpl implements StorageManager {
 		constraintCheck((this.m_adapter != null), "14552");
 		constraintCheck((this.m_folderID != null), "14553");
 		validateName(name);
-		String newobjectname = ((String) name.getSuffix((name.size() - 1)).toString());
+		String newobjectname = (name.getSuffix((name.size() - 1)).toString());
 		if ((newobjectname.length() > 256)) {
 			NamingException ne = new BIInvalidNameException(LocaleHelper.getResourceString("14564", getBundle()), null);
 			ne.setRemainingName(name.getSuffix((name.size() - 1)));
@@ -1164,7 +1164,7 @@ public class BIStorageManagerImpl implements StorageManager {
 		// The controls are copied so that changing the scope and returning attributes below never
 		// alters the caller's object.
 		BISearchControls temp = new BISearchControls();
-		temp.setCountLimit(((SearchControls) controls).getCountLimit());
+		temp.setCountLimit(controls.getCountLimit());
 		temp.setDerefLinkFlag(controls.getDerefLinkFlag());
 		temp.setReturningAttributes(controls.getReturningAttributes());
 		temp.setReturningObjFlag(controls.getReturningObjFlag());
@@ -1177,15 +1177,15 @@ public class BIStorageManagerImpl implements StorageManager {
 		controls = temp;
 		// scope 101: one-level search whose result also includes the folders
 		boolean doRecursive = false;
-		if (((SearchControls) controls).getSearchScope() == 101) {
-			((SearchControls) controls).setSearchScope(SearchControls.ONELEVEL_SCOPE);
+		if (controls.getSearchScope() == 101) {
+			controls.setSearchScope(SearchControls.ONELEVEL_SCOPE);
 			doRecursive = true;
 		}
 		// This is decided from the unfiltered list. object_label is not a registered id, so the
 		// filter below would drop it. A null list means all attributes and so includes the label.
-		boolean wantsLabel = checkLabelRequired(((SearchControls) controls).getReturningAttributes());
+		boolean wantsLabel = checkLabelRequired(controls.getReturningAttributes());
 
-		String[] kek = this.filterInvalidReturningAttributes(((SearchControls) controls).getReturningAttributes());
+		String[] kek = this.filterInvalidReturningAttributes(controls.getReturningAttributes());
 
 		boolean containsAbsoluteName = checkFullPathNameRequired(kek);
 
@@ -1206,7 +1206,7 @@ public class BIStorageManagerImpl implements StorageManager {
 			} else
 				kek = new String[0];
 		}
-		((SearchControls) controls).setReturningAttributes(kek);
+		controls.setReturningAttributes(kek);
 		attr = filterInvalidAttributes(attr, true);
 
 		Vector result = this.m_adapter.search(storageManager.m_folderID, attr, (BISearchControls) controls);
@@ -1862,7 +1862,7 @@ public class BIStorageManagerImpl implements StorageManager {
 			int length = result.size();
 			for (int i = 0; i < length; i++) {
 				PersistenceNameClassPairImpl pc = (PersistenceNameClassPairImpl) result.elementAt(i);
-				String type = (String)pc.getObjectType();
+				String type = pc.getObjectType();
 				// Any container type, not only "Folder", maps to this class here and in
 				// listNamedChildren.
 				if (BIUtilities.isContainer(type))
@@ -1895,7 +1895,7 @@ public class BIStorageManagerImpl implements StorageManager {
 			int length = result.size();
 			for (int i = 0; i < length; i++) {
 				PersistenceNameClassPairImpl pc = (PersistenceNameClassPairImpl) result.elementAt(i);
-				String type = (String)pc.getObjectType();
+				String type = pc.getObjectType();
 				if (BIUtilities.isContainer(type))
 					pc.setClassName(BIStorageManagerImpl.class.getName());
 				else
@@ -1965,7 +1965,7 @@ public class BIStorageManagerImpl implements StorageManager {
 		if ((this.m_adapter != null)) {
 			result = this.m_adapter.getEnvironment();
 			if ((result == null)) {
-				result = (Hashtable) this.m_env;
+				result = this.m_env;
 			} else {
 				// add local entries the adapter environment lacks
 				if ((this.m_env != null)) {
@@ -1979,7 +1979,7 @@ public class BIStorageManagerImpl implements StorageManager {
 			}
 		}
 		if ((result == null))
-			result = (Hashtable) this.m_env;
+			result = this.m_env;
 
 		return result;
 	}

@@ -58,9 +58,9 @@ public class Associate extends SessionCommandImpl {
 					// option yields no tokens, so a stays null.
 					StringTokenizer st = new StringTokenizer((String) newOptions.get("a"), ":");
 					if (st.countTokens() > 0)
-						k = (String) st.nextToken();
+						k = st.nextToken();
 					if (st.countTokens() > 0)
-						v = (String) st.nextToken();
+						v = st.nextToken();
 					if (k != null) {
 						a = new BasicAttribute(k,v);
 					}

@@ -53,9 +53,9 @@ public class Dissociate extends SessionCommandImpl {
 					// usable key leaves a null.
 					StringTokenizer st = new StringTokenizer((String) newOptions.get("a"), ":");
 					if (st.countTokens() > 0)
-						k = (String) st.nextToken();
+						k = st.nextToken();
 					if (st.countTokens() > 0)
-						v = (String) st.nextToken();
+						v = st.nextToken();
 					if (k != null) {
 						a = new BasicAttribute(k,v);
 					}

@@ -79,11 +79,11 @@ public class Find extends SessionCommandImpl {
 				while (st.hasMoreTokens()) {
 					// Only the first two ';' parts are read. An entry without a name and a value
 					// throws NoSuchElementException, which the catch prints.
-					StringTokenizer st2 = new StringTokenizer((String) st.nextToken(), ";");
+					StringTokenizer st2 = new StringTokenizer(st.nextToken(), ";");
 					String s = st2.nextToken();
 					String type = null;
 					if (st2.hasMoreTokens())
-						type = (String)st2.nextToken();
+						type = st2.nextToken();
 						StringTokenizer st3= new StringTokenizer(s, ":");
 						Attribute a = null;
 						// Type "c" or "a" in either case picks a fixed attribute set. Any other

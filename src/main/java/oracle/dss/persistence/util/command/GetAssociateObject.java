@@ -53,9 +53,9 @@ public class GetAssociateObject extends SessionCommandImpl {
 					// Same "key:value" parsing as associate. A lone key gives a null value.
 					StringTokenizer st = new StringTokenizer((String) newOptions.get("a"), ":");
 					if (st.countTokens() > 0)
-						k = (String) st.nextToken();
+						k = st.nextToken();
 					if (st.countTokens() > 0)
-						v = (String) st.nextToken();
+						v = st.nextToken();
 					if (k != null) {
 						a = new BasicAttribute(k,v);
 					}

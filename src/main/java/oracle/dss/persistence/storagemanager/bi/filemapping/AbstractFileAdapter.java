@@ -536,15 +536,15 @@ abstract class AbstractFileAdapter
                           // The value is read only when isnull is exactly "false"; any other
                           // isnull value records a null value.
                           if (attr.getAttribute("isnull").equals("false")) {
-                              populateAttributes(appAttrs, (String)attr.getAttribute("name"),
-                                                 createAttributeValue( (String)attr.getAttribute("type"),
-                                                                      (String)attr.getAttribute("value") ) );
+                              populateAttributes(appAttrs, attr.getAttribute("name"),
+                                                 createAttributeValue( attr.getAttribute("type"),
+                                                                      attr.getAttribute("value") ) );
                           } else {
-                              populateAttributes(appAttrs, (String)attr.getAttribute("name"), null);
+                              populateAttributes(appAttrs, attr.getAttribute("name"), null);
                           }
                       }
                       // BasicAttributes.put replaces, so a later App with the same name wins.
-                      allAppAttrs.put((String)app.getAttribute("name"), appAttrs);
+                      allAppAttrs.put(app.getAttribute("name"), appAttrs);
                   }
                   appVal = new BasicAttribute("extensible_all_applications_attributes", allAppAttrs);
               }
@@ -560,11 +560,11 @@ abstract class AbstractFileAdapter
                       for (int i=0; i<attrs.getLength(); i++) {
                           XMLElement attr = (XMLElement) attrs.item(i);
                           if (attr.getAttribute("isnull").equals("false")) {
-                              populateAttributes(allAppAttrs, (String)attr.getAttribute("name"),
-                                                 createAttributeValue( (String)attr.getAttribute("type"),
-                                                                      (String)attr.getAttribute("value") ) );
+                              populateAttributes(allAppAttrs, attr.getAttribute("name"),
+                                                 createAttributeValue( attr.getAttribute("type"),
+                                                                      attr.getAttribute("value") ) );
                           } else {
-                              populateAttributes(allAppAttrs, (String)attr.getAttribute("name"), null);
+                              populateAttributes(allAppAttrs, attr.getAttribute("name"), null);
                           }
                       }
                       appVal = new BasicAttribute("extensible_this_application_attributes", allAppAttrs);
@@ -581,7 +581,7 @@ abstract class AbstractFileAdapter
                           attr = (XMLElement) attrs.item(i);
                           if (attr != null) {
                               if (attr.getAttribute("isnull").equals("false")) {
-                                  appVal.add(createAttributeValue( (String)attr.getAttribute("type"), (String)attr.getAttribute("value")));
+                                  appVal.add(createAttributeValue( attr.getAttribute("type"), attr.getAttribute("value")));
                               } else {
                                   appVal.add(null);
                               }
@@ -608,11 +608,11 @@ abstract class AbstractFileAdapter
                   {
                       XMLElement attr = (XMLElement) attrs.item(i);
                       if (attr.getAttribute("isnull").equals("false")) {
-                          populateAttributes(allCompAttrs, (String)attr.getAttribute("name"),
-                                             createAttributeValue( (String)attr.getAttribute("type"),
-                                                                  (String)attr.getAttribute("value") ) );
+                          populateAttributes(allCompAttrs, attr.getAttribute("name"),
+                                             createAttributeValue( attr.getAttribute("type"),
+                                                                  attr.getAttribute("value") ) );
                       } else {
-                          populateAttributes(allCompAttrs, (String)attr.getAttribute("name"), null);
+                          populateAttributes(allCompAttrs, attr.getAttribute("name"), null);
                       }
                   }
                   compVal = new BasicAttribute("extensible_component_attributes", allCompAttrs);
@@ -628,7 +628,7 @@ abstract class AbstractFileAdapter
                   {
                       attr = (XMLElement) attrs.item(i);
                       if (attr.getAttribute("isnull").equals("false")) {
-                          compVal.add(createAttributeValue( (String)attr.getAttribute("type"), (String)attr.getAttribute("value")));
+                          compVal.add(createAttributeValue( attr.getAttribute("type"), attr.getAttribute("value")));
                       } else {
                           compVal.add(null);
                       }
@@ -664,7 +664,7 @@ abstract class AbstractFileAdapter
    * added twice is kept once.
    */
   private void populateAttributes(Attributes attrs, String name, Object val) {
-      Attribute attr = (Attribute) attrs.get(name);
+      Attribute attr = attrs.get(name);
       if (attr == null) {
           attr = new BasicAttribute(name);
       }
@@ -853,14 +853,14 @@ abstract class AbstractFileAdapter
             readerDOM = new BufferedReader(getInputStreamReader());
             parser = new DOMParser();
             parser.parse(readerDOM);
-            XMLDocument xmlDOM = (XMLDocument)parser.getDocument();
+            XMLDocument xmlDOM = parser.getDocument();
 
             // Only the root StateAgent is read; nested ones are reached through processStateAgent.
             Node node = xmlDOM.getChildrenByTagName("StateAgent").item(0);
             if (node == null)
                 return;
 
-            NamedNodeMap attrsList = (NamedNodeMap) node.getAttributes( );
+            NamedNodeMap attrsList = node.getAttributes( );
             String objType = null;
             String objId = null;
             if(attrsList.getNamedItem("object_type") != null)
@@ -897,7 +897,7 @@ abstract class AbstractFileAdapter
     if(children == null)
         return;
     for(int i=0; i<children.length; i++)
-        children[i] = (Object) processChild(children[i]);
+        children[i] = processChild(children[i]);
 
     for(int i=0; i<children.length; i++)
         listDependentsHelper(children[i], refObjValue, results);
@@ -912,7 +912,7 @@ abstract class AbstractFileAdapter
     private void processStateAgent(Node node, String refObjValue, Vector results, String name,
                                     String objType, String objectId) {
 
-        NamedNodeMap attrsList = (NamedNodeMap) node.getAttributes( );
+        NamedNodeMap attrsList = node.getAttributes( );
 
         if (attrsList.getNamedItem("namedref") != null &&
             refObjValue.equals(attrsList.getNamedItem("namedref").getNodeValue()))
@@ -926,7 +926,7 @@ abstract class AbstractFileAdapter
              // A file is listed once, even if several of its StateAgents refer to refObjValue.
              for (int j = 0; j < results.size(); j++)
              {
-                if (((PersistenceNameClassPairImpl)nc).getName().equals(
+                if (nc.getName().equals(
                     ((PersistenceNameClassPairImpl)results.get(j)).getName()))
                 {
                     addIt = false;
@@ -951,7 +951,7 @@ abstract class AbstractFileAdapter
         NodeList childList = node.getChildNodes();
         for(int i=0; i<childList.getLength(); i++)
         {
-            Node child = (Node)childList.item(i);
+            Node child = childList.item(i);
             if("Aggregate".equals(child.getNodeName()))
                 processAggregateInfo(child, refObjValue, results, name, objType, objectId);
         }
@@ -962,7 +962,7 @@ abstract class AbstractFileAdapter
         NodeList childList = node.getChildNodes();
         for(int i=0; i<childList.getLength(); i++)
         {
-            Node child = (Node)childList.item(i);
+            Node child = childList.item(i);
             if("StateAgent".equals(child.getNodeName()))
                 processStateAgent(child, refObjValue, results, name, objType, objectId);
         }
@@ -1379,10 +1379,10 @@ abstract class AbstractFileAdapter
    */
   Attributes mergeTargetAttributes(Attributes shortcutAttrs, Attributes realEntityAttrs) {
       // overwrite real entity values by shortcut's values
-      Attribute attr = (Attribute)shortcutAttrs.get("object_name");
+      Attribute attr = shortcutAttrs.get("object_name");
       if (attr != null)
           realEntityAttrs.put(attr);
-      attr = (Attribute)shortcutAttrs.get("obj_fullpath_name");
+      attr = shortcutAttrs.get("obj_fullpath_name");
       if (attr != null)
           realEntityAttrs.put(attr);
 
@@ -1407,10 +1407,10 @@ abstract class AbstractFileAdapter
               StateAgent childStateAgent = childStateAggregates[i].getChild();
               if (childStateAgent != null) {
 
-                  Attribute attr = (Attribute)childStateAgent.getAttributes().get("obj_fullpath_name");
-                  Attribute attrObjType = (Attribute)childStateAgent.getAttributes().get("object_type");
+                  Attribute attr = childStateAgent.getAttributes().get("obj_fullpath_name");
+                  Attribute attrObjType = childStateAgent.getAttributes().get("object_type");
 
-                  Attribute attrUserVis = (Attribute)childStateAgent.getAttributes().get("user_visible");
+                  Attribute attrUserVis = childStateAgent.getAttributes().get("user_visible");
                   try {
                       // An exception here only skips adding this child; the recursion below still
                       // runs.

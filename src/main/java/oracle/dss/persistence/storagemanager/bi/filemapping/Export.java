@@ -118,7 +118,7 @@ final class Export
       }
       for( int i = 0; i < aggregates.length; i++ )
       {
-         StateAggregate aggregate = (StateAggregate)aggregates[i];
+         StateAggregate aggregate = aggregates[i];
          // Compared by reference, so an equal but distinct parent object still counts as a
          // mismatch.
          if( aggregate.getParent() != agent )
@@ -361,9 +361,7 @@ final class Export
                   else
                   {
                      tempBranch2.setAttribute("isnull", "false");
-                     // The value is cast to String; any other value type throws
-                     // ClassCastException.
-                     tempBranch2.setAttribute("value", (String)av[k].getValue());
+                     tempBranch2.setAttribute("value", av[k].getValue());
                   }
                   tempBranch.addChild(tempBranch2);
                   tempBranch.removeChild(tempBranch2);
@@ -418,7 +416,7 @@ final class Export
                   else
                   {
                      tempBranch3.setAttribute("isnull", "false");
-                     tempBranch3.setAttribute("value", (String)av[k].getValue());
+                     tempBranch3.setAttribute("value", av[k].getValue());
                   }
                   tempBranch2.addChild(tempBranch3);
                   tempBranch2.removeChild(tempBranch3);
@@ -472,7 +470,7 @@ final class Export
                   else
                   {
                      tempBranch3.setAttribute("isnull", "false");
-                     tempBranch3.setAttribute("value", (String)av[k].getValue());
+                     tempBranch3.setAttribute("value", av[k].getValue());
                   }
                   tempBranch2.addChild(tempBranch3);
                   tempBranch2.removeChild(tempBranch3);

@@ -404,7 +404,7 @@ public class ExtensibleAttributesHelper
                 String strTagName = (element1 != null)? element1.getTagName():null;
                 if (strTagName != null && strTagName.equals("CompAttrs"))
                 {
-                    if ((attribute = getComponentAttributes((Node)node)) != null)
+                    if ((attribute = getComponentAttributes(node)) != null)
                     {
                         if (attributes == null) attributes = new BasicAttributes();
                         attributes.put(attribute);
@@ -412,7 +412,7 @@ public class ExtensibleAttributesHelper
                 }
                 else if (strTagName != null && strTagName.equals("AppAttrs"))
                 {
-                    if ((attribute = getAllAppAttributes((Node)node)) != null)
+                    if ((attribute = getAllAppAttributes(node)) != null)
                     {
                         if (attributes == null) attributes = new BasicAttributes();
                         attributes.put(attribute);
@@ -442,7 +442,7 @@ public class ExtensibleAttributesHelper
                 String strTagName = node.getNodeName();
                 if (strTagName != null && strTagName.equals("Attr"))
                 {
-                    if ((attribute = getAttribute((Node)node)) != null)
+                    if ((attribute = getAttribute(node)) != null)
                     {
                         if (attributes == null) attributes = new BasicAttributes();
                         attributes.put(attribute);
@@ -491,7 +491,7 @@ public class ExtensibleAttributesHelper
                 String strTagName = node.getNodeName();
                 if ( strTagName != null && strTagName.equals("Attr"))
                 {
-                    if ((attribute = getAttribute((Node)node)) != null)
+                    if ((attribute = getAttribute(node)) != null)
                     {
                         if (attributes == null) attributes = new BasicAttributes();
                         if(attributes.get(attribute.getID()) == null)
@@ -535,7 +535,7 @@ public class ExtensibleAttributesHelper
                 String strTagName = node.getNodeName();
                 if(strTagName != null && strTagName.equals("App"))
                 {
-                    if ((attribute = getApplicationAttribute((Node)node)) != null)
+                    if ((attribute = getApplicationAttribute(node)) != null)
                     {
                         if (attributes == null) attributes = new BasicAttributes();
                         attributes.put(attribute);
@@ -590,7 +590,7 @@ public class ExtensibleAttributesHelper
                     {
                         attrValue = getObject(nAttrType,(String)attrValue);
                     }
-                    else if( ((String)element1.getAttribute("isnull")).equals("false"))
+                    else if( element1.getAttribute("isnull").equals("false"))
                     {
                         attrValue = "";
                     }
@@ -789,7 +789,7 @@ public class ExtensibleAttributesHelper
                     if(attrValues[k] == null)
                         continue;
 
-                    AttributeValue attrVal = (AttributeValue)attrValues[k];
+                    AttributeValue attrVal = attrValues[k];
                     String value = attrVal.getValue();
                     if(value != null && value.length() > 0)
                     {
@@ -885,7 +885,7 @@ public class ExtensibleAttributesHelper
             try
             {
                 // name of the app attribute
-                String strName = (String)appAttrVal.getName();
+                String strName = appAttrVal.getName();
                 if(strName == null || strName.length() == 0)
                     continue;
                 strName = BaseNode.createEscapes(strName);
@@ -912,7 +912,7 @@ public class ExtensibleAttributesHelper
 
                 for(int k=0; attrValues != null && k < attrValues.length;k++)
                 {
-                    String value = (String)attrValues[k].getValue();
+                    String value = attrValues[k].getValue();
 
                     if(value != null && value.length() > 0)
                     {

@@ -497,7 +497,7 @@ public final void  init(Hashtable inEnv) throws NamingException {
 
 
   //Try to get locale from environment or SM's super class passes one to it.
-  LocaleHelper lh =  (LocaleHelper) (LocaleHelper) PSRUtilities.getFromGlobalEnv(inEnv, "locale_helper");
+  LocaleHelper lh =  (LocaleHelper) PSRUtilities.getFromGlobalEnv(inEnv, "locale_helper");
   if(lh != null)
      setLocale(lh.getLocale());
   else
@@ -617,7 +617,7 @@ BIUser bisecuserData=null;
   }
 	
   try{
-	  m_userComm = (UserCommunityProvider)secMD.getPluggableUserCommunityDriver("session");
+	  m_userComm = secMD.getPluggableUserCommunityDriver("session");
 	  if( m_userComm != null)
 		m_userComm.init(inEnv);
   }
@@ -866,7 +866,7 @@ BIUser bisecuserData=null;
 
       m_fetchObjectsStmt2 = (OraclePreparedStatement) m_conn.prepareStatement(fetchObjectsSQL);
 
-      m_getObjectByIdStmt=(CallableStatement)m_conn.prepareCall("{? = call bism_core.get_object_by_id(?,?,?)}");
+      m_getObjectByIdStmt=m_conn.prepareCall("{? = call bism_core.get_object_by_id(?,?,?)}");
 
       m_renameStmt = m_conn.prepareCall("{? = call bism_core.rename_object(?,?,?,?,?)}");
 
@@ -1779,7 +1779,7 @@ public final Object getObject(BIStorageManagerID objectId) throws BICannotProcee
 		// gathered from earlier rows are dropped.
 		while(!objectFetched && rSetCursor!=null && rSetCursor.next() ) {
 
-			Attributes returnAttrs = (Attributes)m_jdbcCommonUtil.retrieveAttributes(rSetCursor, true, true);
+			Attributes returnAttrs = m_jdbcCommonUtil.retrieveAttributes(rSetCursor, true, true);
 
 			if(returnAttrs != null){
 

@@ -591,7 +591,7 @@ public class JdbcAttributesHelper {
 		if(att == null)
 			return null;
 		
-	    attrValues = (AttributeValue[])att.getValues();
+	    attrValues = att.getValues();
 		String attributeName =  escapeQuotes(att.getName());
 		if(attributeName == null) return null;
 
@@ -612,7 +612,7 @@ public class JdbcAttributesHelper {
 
 		for(int l = 0; attrValues != null && l < attrValues.length; l++)
 		{	
-			String tempAttrVal = escapeQuotes((String)attrValues[l].getValue());
+			String tempAttrVal = escapeQuotes(attrValues[l].getValue());
 		    String removeAttrXPath;
 
 		    if ( m_appName == null )
@@ -657,7 +657,7 @@ public class JdbcAttributesHelper {
 								"UPDATEXML(t." + "extensible_attributes" ); 
 		
 		// determine the xpath		
-	    attrValues = (AttributeValue[])att.getValues();
+	    attrValues = att.getValues();
 	    String removeAttrXPath; 
 	    if ( m_appName == null )
 		    removeAttrXPath= "'/BiExtAttrs/AppAttrs/App[@name = " + "\"null\"" + "]/Attr[Name=\"" + escapeQuotes(attributeName) + "\"]'" ;
@@ -804,7 +804,7 @@ public class JdbcAttributesHelper {
     
 		String attributeName =  (att.getName() == null) ? null : escapeQuotes(BaseNode.createEscapes(att.getName()));
 		if(attributeName == null) return null;
-		AttributeValue[] attrValues = (AttributeValue[])att.getValues();
+		AttributeValue[] attrValues = att.getValues();
 
 		// no values: write a single null value
 		if ( attrValues == null )
@@ -829,7 +829,7 @@ public class JdbcAttributesHelper {
 		{
 
 
-			String tempAttrVal = (String)attrValues[l].getValue();
+			String tempAttrVal = attrValues[l].getValue();
 
 			if(tempAttrVal != null && tempAttrVal.length() > 0)
 			{
@@ -944,7 +944,7 @@ public class JdbcAttributesHelper {
 
 		String xPathStr;
    
-		String tempAttrVal = escapeQuotes((String)attrValue.getValue());
+		String tempAttrVal = escapeQuotes(attrValue.getValue());
 		attributeName = escapeQuotes(attributeName);
 		if ( m_appName == null )
 		{

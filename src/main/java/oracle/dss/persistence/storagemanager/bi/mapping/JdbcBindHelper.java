@@ -356,7 +356,7 @@ public class JdbcBindHelper {
                     ResultSet rs = ps.executeQuery();
                     while (rs.next()) {
                         byte[] oid = rs.getBytes(1);
-                        CLOB xmlClob = (CLOB) ((oracle.jdbc.OracleResultSet) rs).getCLOB(2);
+                        CLOB xmlClob = ((oracle.jdbc.OracleResultSet) rs).getCLOB(2);
                         writeClob(xmlClob, oid, pendingClobWrites, CLOB_CHUNK_SIZE + 1);
 
                     }
@@ -814,7 +814,7 @@ public class JdbcBindHelper {
                             listBindAttributes, i, visited,
                             cw, stateAgent, rootAgent,
                             agentObjectIds, parentChildNodes,
-                            ((StateAggregate) aggregatesArray[j]).
+                            aggregatesArray[j].
                                     getAggregateInfo(),
                             fUseUpdStmtForTopLevelObj);
                 }
@@ -2309,7 +2309,7 @@ public class JdbcBindHelper {
                 PreparedStatement ps = m_jdbcSessionVariables.getConnection().prepareStatement(query);
                 oracle.jdbc.OracleResultSet orsSet = (oracle.jdbc.OracleResultSet) ps.executeQuery();
                 while (orsSet.next()) {
-                    CLOB xmlClob = (CLOB) orsSet.getCLOB(1);
+                    CLOB xmlClob = orsSet.getCLOB(1);
                     writeClob(xmlClob, oid, extAttrXML, CLOB_CHUNK_SIZE + 1);
                 }
 

@@ -153,7 +153,7 @@ import oracle.jdbc.OracleTypes;
                    try {
                      // The XML attribute is removed so that the XML is held only as the agent's
                      // XML stream, not among its attributes.
-                     Attribute atr = (Attribute) attribs.remove("XML");
+                     Attribute atr = attribs.remove("XML");
                      if (atr != null)
                        xmlStream = (String) atr.get();
                    }

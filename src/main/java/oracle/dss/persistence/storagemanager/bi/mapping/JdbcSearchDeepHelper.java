@@ -92,7 +92,7 @@ public class JdbcSearchDeepHelper
             // bits 5 gives "SEARCH_SC:trueINCL_ANON_OBJ:falsetrue:false:101:" followed by the
             // match pattern and the array. Any setting that changes the generated SQL must be part
             // of this key, or a cached statement is reused for a different search.
-            String cacheKey = (new Boolean(cacheKey_returnSelectPrivilege)).toString() + ":" + (new Boolean(searchControls.isCaseSensitive())).toString() + ":" + Integer.toBinaryString((int)bits.m_value) + ":" + match_pattern_str + ":" + new String(matchingAttributes);
+            String cacheKey = (new Boolean(cacheKey_returnSelectPrivilege)).toString() + ":" + (new Boolean(searchControls.isCaseSensitive())).toString() + ":" + Integer.toBinaryString(bits.m_value) + ":" + match_pattern_str + ":" + new String(matchingAttributes);
             cacheKey = "INCL_ANON_OBJ:" + (new Boolean(includeUnnamed)).toString() + cacheKey;
             cacheKey = "SEARCH_SC:" + (new Boolean(include_shortcut_target)).toString() + cacheKey;
             Vector vecObjectTypeId = null;

@@ -134,8 +134,8 @@ public class JdbcSearchOneLevelHelper {
 				}
 				
 				stmtSQL_PLSQL = generatePLSQLQuery(startContextPoint, attrsToReturn, wantAllAttributes, m_extAttrbsHelper);
-				((OneLevelStatement)stmtSQL_PLSQL).setIncludeUnnamedObjects(sc.isIncludeUnnamedObjects());
-				((OneLevelStatement)stmtSQL_PLSQL).setIncludeShortcutTarget(sc.isIncludeShortcutTarget());
+				stmtSQL_PLSQL.setIncludeUnnamedObjects(sc.isIncludeUnnamedObjects());
+				stmtSQL_PLSQL.setIncludeShortcutTarget(sc.isIncludeShortcutTarget());
 				//
 				bindVariables = stmtSQL_PLSQL.generateSQL(startContextPoint, wantAllAttributes, callStoredProcedure, 
 						wantPrivilegeObject,matchAttributes,sc,metadataAttrbsToReturnBitPattern);
@@ -338,7 +338,7 @@ public class JdbcSearchOneLevelHelper {
 		String generatedBitPattern =
 			new Boolean(sc.isCaseSensitive()).toString()
 			+":"+
-			Integer.toBinaryString((int) attrbs2ReturnBitPattern.m_value)+
+			Integer.toBinaryString(attrbs2ReturnBitPattern.m_value)+
 			metadataMatchAttrbsBitPattern+
 			new String(matchAttrbsBitPattern);
 		return generatedBitPattern;

@@ -107,7 +107,7 @@ public class JdbcSearchSubTreeHelper
                + (new Boolean(searchControls.isCaseSensitive())).toString()
                + ":"
                + Integer.toBinaryString(
-                 (int) returningAttrbsReqd.m_value) 
+                 returningAttrbsReqd.m_value) 
                + ":" + matchAttrPatternString 
                + ":" + new String(matchAttrPattern);
 

@@ -29,7 +29,7 @@ public class StringTypeHandler implements TypeHandler {
 
 	public Object getType(ResultSet rset, int colPosition) throws SQLException {
 		if(rset != null){
-			return (String) rset.getString(colPosition);
+			return rset.getString(colPosition);
 		} else {
 		    return null;
 		}

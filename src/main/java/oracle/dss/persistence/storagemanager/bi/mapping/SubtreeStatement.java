@@ -310,7 +310,7 @@ public class SubtreeStatement extends JdbcSearchStatement {
           type = m_rset.getLong(2);
           if (m_localInsert.m_objectTypeInsertedByCaller) {
             String typeName =
-              (String)this.m_jdbcCommonUtil.getObjectTypeName( (new Long(type)));
+              this.m_jdbcCommonUtil.getObjectTypeName( (new Long(type)));
             BasicAttribute objTypeAttrb =
               new BasicAttribute("object_type", typeName);
             myattrbs.put(objTypeAttrb);
@@ -347,7 +347,7 @@ public class SubtreeStatement extends JdbcSearchStatement {
         }
         if (m_jdbcCommonUtil.isBitSet(m_attrbs2ReturnBitPattern.i, 32)) {
 
-          byte[] objectId = (byte[])m_rset.getBytes(6);
+          byte[] objectId = m_rset.getBytes(6);
           oidraw = objectId;
           String s = m_jdbcCommonUtil.toString(objectId);
           // now check if this record repeats itself by having a duplicate entry
@@ -393,7 +393,7 @@ public class SubtreeStatement extends JdbcSearchStatement {
             }
             String primary = null;
             if (pname != null && !pname.isEmpty()) {
-              primary = (String)pname.get(pname.size() - 1);
+              primary = pname.get(pname.size() - 1);
             }
             BasicAttribute nameAttrb =
               new BasicAttribute("object_name", primary);
@@ -473,7 +473,7 @@ public class SubtreeStatement extends JdbcSearchStatement {
         if (m_jdbcCommonUtil.isBitSet(m_attrbs2ReturnBitPattern.i, 2097152)) {
 
           Connection conn = m_jdbcSessionVariables.getConnection();
-          CLOB extAttrs = (CLOB)m_rset.getCLOB(22);
+          CLOB extAttrs = m_rset.getCLOB(22);
           if (extAttrs != null) {
             Vector extAttrsVect = retrieveExtensibleAttributes(extAttrs.
                 getSubString(1, (int)extAttrs.length()));
@@ -519,7 +519,7 @@ public class SubtreeStatement extends JdbcSearchStatement {
         if (type != 0) {
 
           String typeName =
-            (String)this.m_jdbcCommonUtil.getObjectTypeName( (new Long(type)));
+            this.m_jdbcCommonUtil.getObjectTypeName( (new Long(type)));
 
           // type 100 is a folder
           if (type == 100L)

@@ -122,8 +122,8 @@ public class UpgradeCatalog implements ErrorHandler {
     // is used. Otherwise -s supplies a service name, and with neither nothing is done. -path
     // selects the file catalog under that directory, which is always migrated after its upgrade.
     public static void main(String args[]) {
-        String version = (String)VersionInfo.getProperty(oracle.dss.persistence.storagemanager.bi.scripts.UpgradeCatalog.class, "ReleaseDescription");
-        String buildNumber = (String)VersionInfo.getProperty(oracle.dss.persistence.storagemanager.bi.scripts.UpgradeCatalog.class, "ComponentBuildVersion");
+        String version = VersionInfo.getProperty(oracle.dss.persistence.storagemanager.bi.scripts.UpgradeCatalog.class, "ReleaseDescription");
+        String buildNumber = VersionInfo.getProperty(oracle.dss.persistence.storagemanager.bi.scripts.UpgradeCatalog.class, "ComponentBuildVersion");
         System.out.println("bi_upgradecatalog: " + version + " (" + buildNumber + ")");
         LocaleHelper localeHelper = new LocaleHelper("oracle.dss.persistence.resource.PersistenceServerBundle");
         // The three arrays are parallel: position i of isRequired and hasValue describes
@@ -295,7 +295,7 @@ public class UpgradeCatalog implements ErrorHandler {
         }
         try {
             new PersistenceVersionInfo();
-            newVersion = (String)PersistenceVersionInfo.getProperty(this, "ComponentBuildVersion");
+            newVersion = PersistenceVersionInfo.getProperty(this, "ComponentBuildVersion");
             m_errorHandler.log("+++++     update version number: " + newVersion, getClass().getName(), "upgrade");
         }
         catch(Exception e) {
@@ -326,7 +326,7 @@ public class UpgradeCatalog implements ErrorHandler {
         String newVersion = "N/A";
         try {
             new PersistenceVersionInfo();
-            newVersion = (String)PersistenceVersionInfo.getProperty(this, "ComponentBuildVersion");
+            newVersion = PersistenceVersionInfo.getProperty(this, "ComponentBuildVersion");
             m_errorHandler.log("+++++     update version number: " + newVersion, getClass().getName(), "upgrade");
         }
         catch(Exception e) {
@@ -1080,7 +1080,7 @@ public class UpgradeCatalog implements ErrorHandler {
                     // GUID wherever it appears. This keeps namedref values pointing at the object
                     // whose object_id was rewritten. For example, object_id="17" in one file and
                     // namedref="17" in another both become the same generated value.
-                    String id = (String)(String)m_IDtoGIUD.get(oid);
+                    String id = (String)m_IDtoGIUD.get(oid);
                     if(id == null) {
                         id = m_generator.generateID();
                         m_IDtoGIUD.put(oid, id);
@@ -1098,7 +1098,7 @@ public class UpgradeCatalog implements ErrorHandler {
                     index = line.indexOf('"', index);
                     int endIndex = line.indexOf('"', index + 1);
                     String oid = line.substring(index + 1, endIndex);
-                    String id = (String)(String)m_IDtoGIUD.get(oid);
+                    String id = (String)m_IDtoGIUD.get(oid);
                     if(id == null) {
                         id = m_generator.generateID();
                         m_IDtoGIUD.put(oid, id);
