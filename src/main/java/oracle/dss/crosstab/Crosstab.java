@@ -2589,7 +2589,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
                 if( strValue == null )
                     strValue = "";
                 
-                style = (ViewStyle)colHeader.getStyle(c,beginRow);
+                style = colHeader.getStyle(c,beginRow);
                 if( style.getBorderPainter() != null )
                 {
                     borderInsets = style.getBorderPainter().getInsets(pc);
@@ -2637,7 +2637,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
             // start looping through the data cells of the column
             for( int r=iBeginRow; r <= iEndRow; r++ ) 
             {
-                style = (ViewStyle)dataAm.getCellAppearance(c,r);
+                style = dataAm.getCellAppearance(c,r);
                 pc = dataGrid.getCellPaintContext(c,r);
                 FontMetrics fm = pc.getFontMetrics(style.getFont());
                 // pad based on border insets
@@ -2843,7 +2843,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
                 // Only the innermost (last) row header column is measured against the data cells.
                 final int hModelHdrCol = hdrCols - 1;
                 PaintContext pc = hdrGrid.getCellPaintContext(hModelHdrCol, r);
-                style = (ViewStyle)rowHeader.getStyle(hModelHdrCol,r);
+                style = rowHeader.getStyle(hModelHdrCol,r);
                 if( style.getBorderPainter() != null )
                 {
                     borderInsets = style.getBorderPainter().getInsets(pc);
@@ -3046,7 +3046,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 
 				if (pivotTable.isRowPivotHeaderVisible())
 				{
-					CrosstabPivotHeader header = (CrosstabPivotHeader)pivotTable.getCrosstabRowHeader();
+					CrosstabPivotHeader header = pivotTable.getCrosstabRowHeader();
 	
 					for (int ii=0; ii<nRowDimCount; ii++)
 					{
@@ -3064,8 +3064,8 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 							fm = context.getFontMetrics(style.getFont());
 
                             fontAdjust = DataviewUtils.adjustForEnhancedFont(0, 
-                                (boolean) style.isUnderline(),
-                                (boolean) style.isDoubleUnderline());
+                                style.isUnderline(),
+                                style.isDoubleUnderline());
 
 							// check text bounds
 							int textHeight = 0;
@@ -3841,7 +3841,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 			// freeze repaints until after outline items are done refreshing.
 			freezeRepaints();
 
-			((CrosstabPivotHeader)getCrosstabRowHeader()).setOutline(fOutline);
+			getCrosstabRowHeader().setOutline(fOutline);
 			
 			// A failure in the data director is reported, but the pivot handle styles are still
 			// refreshed, repaints resumed and the event fired.

@@ -57,7 +57,7 @@ public class CrosstabDatabody extends PivotGrid implements GridViewDatabody, Vie
     
     appearanceMgr = new GridViewAppearanceMgr(crosstab, this);
     setAppearanceManager(appearanceMgr);
-    setPainter(new GridViewTextPainter((Crosstab)crosstab));
+    setPainter(new GridViewTextPainter(crosstab));
         
     getGrid().setHorizontalSeparatorPainter(new CrosstabGridlinePainter(true, false));
     getGrid().setVerticalSeparatorPainter(new CrosstabGridlinePainter(false, false));
@@ -74,7 +74,7 @@ public class CrosstabDatabody extends PivotGrid implements GridViewDatabody, Vie
     defaultViewStyle.setViewStyleCallback(this);
     appearanceMgr.setAppearance(defaultViewStyle);
     
-    GridViewDatabodyInputHandler gridViewDatabodyInputHandler = new GridViewDatabodyInputHandler((Crosstab)crosstab);
+    GridViewDatabodyInputHandler gridViewDatabodyInputHandler = new GridViewDatabodyInputHandler(crosstab);
     getGrid().setDefaultInputHandler(gridViewDatabodyInputHandler);    
 	
     HandleInputHandler ihander = new HandleInputHandler();
@@ -326,7 +326,7 @@ public class CrosstabDatabody extends PivotGrid implements GridViewDatabody, Vie
 		  }
 	  
 		  // Find height of text, and get inset to help calculate top of icon
-		  Font fon = (Font)sty.getFont();
+		  Font fon = sty.getFont();
 		  int fontHeight = 0;  	  	
 		  // Falls back to the component font. If neither font is set, fontHeight stays 0 and only
 		  // the insets and image height place the icon.
@@ -345,7 +345,7 @@ public class CrosstabDatabody extends PivotGrid implements GridViewDatabody, Vie
 		  // Worked example: row height 30, top and bottom insets 3, font height 14, alignY 0.5,
 		  // image height 10 and click y 15 give (30-3-3-14)*0.5 = 5 and (14-10)/2 = 2 (integer
 		  // division). So y1 = 15-7-3 = 5, which falls inside the icon.
-		  y1 = (int)(y - ((rowHeight - imi.top - imi.bottom - fontHeight) * alignY + ((fontHeight - imageHeight) / 2))) - (int)imi.top;
+		  y1 = (int)(y - ((rowHeight - imi.top - imi.bottom - fontHeight) * alignY + ((fontHeight - imageHeight) / 2))) - imi.top;
         
 		  // Both edges count as hits, so a 16-pixel icon at the left inset 3 accepts x from 3 to
 		  // 19 inclusive.
@@ -452,7 +452,7 @@ public class CrosstabDatabody extends PivotGrid implements GridViewDatabody, Vie
   public Appearance getDefaultAppearance()
   {
     // Works on the result of copy() rather than the shared UIManager entry.
-    Appearance a = (Appearance)((Appearance)UIManager.get("Grid.DefaultAppearance")).copy();
+    Appearance a = ((Appearance)UIManager.get("Grid.DefaultAppearance")).copy();
     ImmInsets ins = a.getInsets();
     int l = 0, r = 0, t = 0, b = 0;
 
@@ -762,7 +762,7 @@ public float getGraphicBarRatio(int col,int row)
           }
 
           // Find height of text, and get inset to help calculate top of icon
-          Font fon = (Font)sty.getFont();
+          Font fon = sty.getFont();
 	  int fontHeight = 0;
           if (fon == null)
             fon = getFont();
@@ -774,7 +774,7 @@ public float getGraphicBarRatio(int col,int row)
 	  if(rowHeight < fontHeight)
             rowHeight = fontHeight;
 
-          y1 = (int)(y - ((rowHeight - imi.top - imi.bottom - fontHeight) * alignY + ((fontHeight - imageHeight) / 2))) - (int)imi.top;
+          y1 = (int)(y - ((rowHeight - imi.top - imi.bottom - fontHeight) * alignY + ((fontHeight - imageHeight) / 2))) - imi.top;
 
           inside = (x>=x1 && x<=x2 && y1>=0 && y1<=imageHeight);
         }
@@ -889,8 +889,8 @@ public float getGraphicBarRatio(int col,int row)
 				 ViewStyle sty = appMgr.getCellAppearance(col, row);
                                  if (sty instanceof ViewStyle)
 				 {
-				    barGraph = ((ViewStyle) sty).isGraphicBarVisible();
-				    hPgBrk = ((ViewStyle) sty).isHPageBreak();
+				    barGraph = sty.isGraphicBarVisible();
+				    hPgBrk = sty.isHPageBreak();
 				 }
 				 if (barGraph)
 				 {

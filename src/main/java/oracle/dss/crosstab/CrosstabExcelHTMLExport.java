@@ -597,7 +597,7 @@ public class CrosstabExcelHTMLExport extends GridViewExcelHTMLExport
 			{				
 				// With no node yet for this layer, compare against an empty string, so any
 				// non-empty value creates a node.
-				String previousNodeMetadata = (String)(root != null ? root.getUserObject().toString(): new String());
+				String previousNodeMetadata = (root != null ? root.getUserObject().toString(): new String());
 				if (!previousNodeMetadata.equals(metadata2.toString()) || x==nExtent -1)
 				{					
 					EdgeTreeNode treeNodeCurrent = makeEdgeTreeNode(nEdge, x, nSlice, nStartCol ,nEndCol);
@@ -703,7 +703,7 @@ public class CrosstabExcelHTMLExport extends GridViewExcelHTMLExport
 			// Not first member along a given axis
 			else
 			{				
-				String previousNodeMetadata = (String)(root != null ? root.getUserObject().toString() : new String());
+				String previousNodeMetadata = (root != null ? root.getUserObject().toString() : new String());
 				if(!previousNodeMetadata.equals(metadata2.toString()))
 				{			
 					EdgeTreeNode treeNodeCurrent = makeEdgeTreeNode(nEdge, x, nSlice, nStartCol ,nEndCol);

@@ -166,8 +166,8 @@ public class CrosstabFormatUtil {
 			// without duplicates. Example: columns 3, 1, 3 give c = [1, 3].
 			for (int i=0; i< ci.length;i++)
 			{
-				row = ((DataComponentInfo)ci[i]).getRow() ;
-				col = ((DataComponentInfo)ci[i]).getColumn() ;
+				row = ci[i].getRow() ;
+				col = ci[i].getColumn() ;
 				is_present[row][col] = true;
 
 				boolean added = false;

@@ -1859,7 +1859,7 @@ public abstract class CrosstabPivotHeader
     }
     vs.setView(this.crosstab);
     if (this.crosstab.getZoomFactor() != Dataview.DEFAULT_ZOOM_FACTOR) {
-      vs = (ViewStyle)vs.scaleStyle(vs.getFont());
+      vs = vs.scaleStyle(vs.getFont());
       vs.setView(this.crosstab);
     }
     Locale loc = this.crosstab.getLocale();

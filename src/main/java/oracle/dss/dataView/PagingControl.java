@@ -204,7 +204,7 @@ public class PagingControl extends JPanel
         try
         {
             int[] hPos = m_model.getDataAccess().getEdgeCurrentHPos(PAGE_EDGE);
-            int[] newPos = (int[]) hPos.clone();
+            int[] newPos = hPos.clone();
             newPos[item.getLayer()] = item.getSelectedIndex();
             // Layers below the one changed start again at their first member.
             for (int l = item.getLayer() + 1; l < newPos.length; l++)

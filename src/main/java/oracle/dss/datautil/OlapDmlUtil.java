@@ -943,7 +943,7 @@ public class OlapDmlUtil extends SqlUtil implements Cloneable, ErrorHandlerCallb
         String strDimension = null;
         String strData = null;
 
-        List _tempList = (List)calcValueObject.getValueList();
+        List _tempList = calcValueObject.getValueList();
         // Only the first dimension of each QDR entry is used. AW dimension names and escaped
         // member values go into two buffers joined by the continuation. Two entries with D1 'a'
         // and D2 'b' give 'D1-\nD2', NA, NA, 'a-\nb'. Entries that are not QDRs are ignored, and a
@@ -995,7 +995,7 @@ public class OlapDmlUtil extends SqlUtil implements Cloneable, ErrorHandlerCallb
                         sbValue.append(OLAP_DML_CONTINUATION);
 
                      sbValue.append(getDimension(strDimension));
-                     member = (QDRMember) qdr.getDimMember(strDimension);
+                     member = qdr.getDimMember(strDimension);
 
                      // Extract the unique identifier for the dimension.
                      strData = (String) member.getData();

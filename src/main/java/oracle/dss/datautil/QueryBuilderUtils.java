@@ -68,7 +68,7 @@ public class QueryBuilderUtils
         if (dataType == null)
             return null;
         if (isNumeric(dataType))
-            return (String[]) NUMERIC_TYPES.clone();
+            return NUMERIC_TYPES.clone();
         return new String[] {dataType};
     }
 
@@ -91,8 +91,8 @@ public class QueryBuilderUtils
             return twoMeasures ? new int[] {MeasValStep.OP_EQUAL, MeasValStep.OP_NOT_EQUAL}
                                : new int[] {MeasValStep.OP_EQUAL};
         if ("String".equals(dataType))
-            return twoMeasures ? new int[0] : (int[]) STRING_OPERATORS.clone();
-        return (int[]) COMPARISON_OPERATORS.clone();
+            return twoMeasures ? new int[0] : STRING_OPERATORS.clone();
+        return COMPARISON_OPERATORS.clone();
     }
 
     /**
@@ -1152,7 +1152,7 @@ public class QueryBuilderUtils
                 || (value instanceof String && !isNumber((String)value)))
                 return new String[] {"String"};
         }
-        return (String[]) NUMERIC_TYPES.clone();
+        return NUMERIC_TYPES.clone();
     }
 
     private static boolean isNumber(String value)

@@ -162,7 +162,7 @@ public class TextExport implements DataDirectorListener {
       int nhPos = m_dataAccess.getLayerCount(2);
              
       // Get the first hPOS on the page edge
-      int[] hPOS = (int[])m_dataAccess.getFirstHPos(2);
+      int[] hPOS = m_dataAccess.getFirstHPos(2);
       // Runs exactly nExtent times, starting from getFirstHPos(2) and stepping with getNextHPos(2,
       // ...). The hPos returned after the last page is never used. Each page is followed by a line
       // holding a single space.
@@ -193,7 +193,7 @@ public class TextExport implements DataDirectorListener {
       // An empty list writes no pages, but the starting page is still restored afterwards.
       for (int nPageNum = 0; nPageNum < nNumberOfPagesToExport; ++nPageNum) {
         // Select the current page on the page dimension
-        int[] aHPos = (int[])(int[])m_listExportHPos.elementAt(nPageNum);
+        int[] aHPos = (int[])m_listExportHPos.elementAt(nPageNum);
         // Each element of m_listExportHPos must be an int[] hPos for the page edge, or the cast
         // throws ClassCastException. Its last index is passed as the layer being changed, so a
         // 3-entry hPos is applied at layer 2.

@@ -243,13 +243,13 @@ public class FTAHTMLEditorPane extends JTextPane
     {
       // With a table present, paragraph attributes are applied both normally and through the
       // table-specific path.
-      if(((FTAHTMLDocument)m_doc).getElementByTag(HTML.Tag.TABLE) != null)
+      if(m_doc.getElementByTag(HTML.Tag.TABLE) != null)
       {
-        ((FTAHTMLDocument)m_doc).setParagraphAttributes(start, end-start, attr, replace);
-        ((FTAHTMLDocument)m_doc).setParagraphAttributesForTable(start, end-start, attr, replace);
+        m_doc.setParagraphAttributes(start, end-start, attr, replace);
+        m_doc.setParagraphAttributesForTable(start, end-start, attr, replace);
       }
       else
-        ((FTAHTMLDocument)m_doc).setParagraphAttributes(start, end-start, attr, replace);
+        m_doc.setParagraphAttributes(start, end-start, attr, replace);
     }
     else
     {
@@ -429,7 +429,7 @@ public class FTAHTMLEditorPane extends JTextPane
 			// a space.
 			if(pos == m_doc.getLength())
 				return pos;
-			newText = (String)m_doc.getText(pos,1);
+			newText = m_doc.getText(pos,1);
 			keyChar = newText.charAt(0);
 			if ( newText.equals(SPACE) || String.valueOf((int)keyChar).equals(HTML_SPACE))
 				return pos;
@@ -440,7 +440,7 @@ public class FTAHTMLEditorPane extends JTextPane
 		{
 			if(pos == 0)
 				return pos;
-			newText = (String)m_doc.getText(pos-1,1);
+			newText = m_doc.getText(pos-1,1);
 			keyChar = newText.charAt(0);
 		}
 		catch(Exception e){}

@@ -997,7 +997,7 @@ public class FormattedTextArea extends JPanel implements FormattedText,
 
         node = root.getProperty(a_text);
         if (node != null) {
-            s = (String) node.getValueAsString();
+            s = node.getValueAsString();
             setHTMLText(s);
         }
 

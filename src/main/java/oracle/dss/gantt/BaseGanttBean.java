@@ -117,8 +117,8 @@ public class BaseGanttBean extends BaseWebBean
    */
   public boolean isAutoscale() 
   {
-    Object autoscale = (Object)getAttributeValue(AUTOSCALE_ATTR);
-    return resolveBoolean((Object)autoscale, false);
+    Object autoscale = getAttributeValue(AUTOSCALE_ATTR);
+    return resolveBoolean(autoscale, false);
   }
 
 
@@ -372,10 +372,10 @@ public class BaseGanttBean extends BaseWebBean
    */
   public boolean isDependencyLinesVisible() 
   {
-    Object depline = (Object)getAttributeValue(SHOW_DEPENDENCIES_ATTR);
+    Object depline = getAttributeValue(SHOW_DEPENDENCIES_ATTR);
     // An unset attribute resolves to true, so dependency lines are drawn unless they are turned
     // off explicitly.
-    return resolveBoolean((Object)depline, true);
+    return resolveBoolean(depline, true);
   } 
  
 
@@ -393,10 +393,10 @@ public class BaseGanttBean extends BaseWebBean
    */
   public boolean isCurrentDateShown() 
   {
-    Object showcurr = (Object)getAttributeValue(SHOW_CURRENT_DATE_ATTR);
+    Object showcurr = getAttributeValue(SHOW_CURRENT_DATE_ATTR);
     // An unset attribute resolves to false, so the current-date indicator appears only when it is
     // turned on explicitly.
-    return resolveBoolean((Object)showcurr, false);
+    return resolveBoolean(showcurr, false);
   } 
  
 
@@ -418,8 +418,8 @@ public class BaseGanttBean extends BaseWebBean
   {
     // An unset attribute resolves to true, which means Gregorian display. This matches the default
     // stated in the setter's comment.
-    Object thaigreg = (Object)getAttributeValue(THAI_CALENDAR_GREGORIAN);
-    return resolveBoolean((Object)thaigreg, true);
+    Object thaigreg = getAttributeValue(THAI_CALENDAR_GREGORIAN);
+    return resolveBoolean(thaigreg, true);
   } 
 
 

@@ -360,9 +360,9 @@ public class GanttBean extends BaseGanttBean
    */
   public boolean isTooltipDisplayed() 
   {
-    Object showToolt = (Object)getAttributeValue(SHOW_TOOLTIPS_ATTR);
+    Object showToolt = getAttributeValue(SHOW_TOOLTIPS_ATTR);
     // An unset value resolves to true, matching the default stated in the setter's comment.
-    return resolveBoolean((Object)showToolt, true);
+    return resolveBoolean(showToolt, true);
   } 
 
   /**
@@ -406,8 +406,8 @@ public class GanttBean extends BaseGanttBean
    */
   public boolean isDescriptionChildrenVisible() 
   {
-    Object dclf = (Object)getAttributeValue(DESCRIPTION_CHILDREN_VISIBLE_ATTR);
-    return resolveBoolean((Object)dclf, false);
+    Object dclf = getAttributeValue(DESCRIPTION_CHILDREN_VISIBLE_ATTR);
+    return resolveBoolean(dclf, false);
   }
 
 

@@ -465,7 +465,7 @@ public class GaugeRenderer implements GaugeAttributes
       Polygon poly=new Polygon();
       poly.addPoint(x,y);  
       poly.addPoint(x+w,y+diameter/2);
-      poly.addPoint((int)x1,(int)y1);
+      poly.addPoint(x1,y1);
       poly.addPoint(x+w,y-diameter/2);
     
       AffineTransform trans = new AffineTransform();  
@@ -476,8 +476,8 @@ public class GaugeRenderer implements GaugeAttributes
       m_graphics.transform(trans);
       PaintObj.fillPolygon(m_graphics,poly,fillcolor); 
       PaintObj.drawLine(m_graphics,x,y,x+w,y+diameter/2,DEFAULT_BORDER_COLOR);
-      PaintObj.drawLine(m_graphics,x+w,y+diameter/2,(int)x1,(int)y1,DEFAULT_BORDER_COLOR);
-      PaintObj.drawLine(m_graphics,(int)x1,(int)y1,x+w,y-diameter/2,DEFAULT_BORDER_COLOR);
+      PaintObj.drawLine(m_graphics,x+w,y+diameter/2,x1,y1,DEFAULT_BORDER_COLOR);
+      PaintObj.drawLine(m_graphics,x1,y1,x+w,y-diameter/2,DEFAULT_BORDER_COLOR);
       PaintObj.drawLine(m_graphics,x+w,y-diameter/2,x,y,DEFAULT_BORDER_COLOR);
       // Restoring the saved transform keeps later tick marks and labels unrotated.
       m_graphics.setTransform(savedtrans);
@@ -981,7 +981,7 @@ public class GaugeRenderer implements GaugeAttributes
       {   
         // Same extra bottom room that drawLabels gives the bottom label: half the ring thickness,
         // less VERTICAL_GAP. w is recomputed because bottomgap grew.
-        int diff = (int)((double)(THRESHOLD_GAUGE_WIDTH*w*2)) / 2 - VERTICAL_GAP;
+        int diff = (int)((THRESHOLD_GAUGE_WIDTH*w*2)) / 2 - VERTICAL_GAP;
         if(diff > 0)
           bottomgap+=diff;
       }
@@ -1511,11 +1511,11 @@ public class GaugeRenderer implements GaugeAttributes
       Dimension dim=Label.getLabelDim(g2d,numfont,formatValue(m_minMax.getMin(),"TickLabelViewFormat"));
 
       if(maxLabelWidth<dim.width)
-        maxLabelWidth=(int)(dim.width);   
+        maxLabelWidth=(dim.width);   
       dim=Label.getLabelDim(g2d,numfont,formatValue(m_minMax.getMax(),"TickLabelViewFormat"));
 
       if(maxLabelWidth<dim.width)
-        maxLabelWidth=(int)(dim.width);   
+        maxLabelWidth=(dim.width);   
     }  }
 
     if ( m_minMax == null )

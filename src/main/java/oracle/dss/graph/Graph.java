@@ -13796,7 +13796,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
                 PropertyNode versionNode = node.getProperty("version");
                 
                 if (versionNode != null)
-                    version = (String)versionNode.getValueAsString();
+                    version = versionNode.getValueAsString();
 
                 resetToDefault(reset, version); 
             }

@@ -726,11 +726,11 @@ public class LegendArea extends BaseGraphComponent implements UILegendArea, Rect
 	{
 		// The live position and the alternate slot go back to their defaults, and the standard
 		// slot becomes live.
-		m_position = (int)position;
-		m_automaticPosition = (int)position;
+		m_position = position;
+		m_automaticPosition = position;
 		m_bAlongGraphEdge = GraphDefaultValues.isLegendAlongGraphEdge();
 		m_automaticPlacement = GraphDefaultValues.getLegendAutomaticPlacement();
-		m_alternatePosition = (int)d_threeDSurfacePosition;
+		m_alternatePosition = d_threeDSurfacePosition;
 		m_alternatePFJRect = getDefaultPFJRect(d_threeDSurfacePosition, isAlongGraphEdge());
 		m_bThreeDSurfaceGraph = false;
 		m_bStandardRectDefault = true;

@@ -831,7 +831,7 @@ implements CubeDataDirector, CubeDataAccess, RelationalDataDirector,
         initGroupAndSeriesArrays();
         rowCount = 3;
         columnCount = 5;
-        defaultDataCommon = (double [][])threedSurfaceData;
+        defaultDataCommon = threedSurfaceData;
         break;
            
       case 17:
@@ -851,7 +851,7 @@ implements CubeDataDirector, CubeDataAccess, RelationalDataDirector,
         initGroupAndSeriesArrays();
         rowCount = 5;
         columnCount = 2;
-        defaultDataCommon = (double [][])defaultData1;
+        defaultDataCommon = defaultData1;
         break;
   
       // defaultData2 has 3 rows, but only the first 2 are exposed here.
@@ -866,7 +866,7 @@ implements CubeDataDirector, CubeDataAccess, RelationalDataDirector,
         initGroupAndSeriesArrays();
         rowCount = 2;
         columnCount = 4;
-        defaultDataCommon = (double [][])defaultData2;
+        defaultDataCommon = defaultData2;
         break;
                  
       case 31:

@@ -2276,20 +2276,20 @@ public class UIFormat implements Persistable, Cloneable {
             {
                 QDRDiscriminator qdrDisc = getQDRDiscriminatorSkipTotals(((CompositeDiscriminator)disc).getRight());
                 if (qdrDisc != null)
-                    return (QDRDiscriminator)qdrDisc;
+                    return qdrDisc;
             }
             else if (((CompositeDiscriminator)disc).getRight() instanceof TotalsDiscriminator)
             {
                 QDRDiscriminator qdrDisc = getQDRDiscriminatorSkipTotals(((CompositeDiscriminator)disc).getLeft());
                 if (qdrDisc != null)
-                    return (QDRDiscriminator)qdrDisc;
+                    return qdrDisc;
             }
             QDRDiscriminator qdrDisc = getQDRDiscriminatorSkipTotals(((CompositeDiscriminator)disc).getLeft());
             if (qdrDisc != null)
-                return (QDRDiscriminator)qdrDisc;
+                return qdrDisc;
             qdrDisc = getQDRDiscriminatorSkipTotals(((CompositeDiscriminator)disc).getRight());
             if (qdrDisc != null)
-                return (QDRDiscriminator)qdrDisc;
+                return qdrDisc;
         }
         return null;
     }

@@ -244,7 +244,7 @@ public class ColHeader extends TableHeader
       {
          // in the column headers, make sure this is empty header fudge is no drawn for empty headers
          if (iItemCount != 0)
-            originRect.height = (int) innerSize.height;
+            originRect.height = innerSize.height;
       }
 
       // Paint the vertical lines

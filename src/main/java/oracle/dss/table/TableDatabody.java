@@ -437,7 +437,7 @@ public class TableDatabody extends Grid implements GridViewDatabody, ViewStyleCa
 		{
 			if( appearanceMgr != null )
 			{
-				ViewStyle vs = ( ViewStyle ) ( ( GridViewAppearanceMgr ) getAppearanceManager() ).getAppearance();
+				ViewStyle vs = ( ( GridViewAppearanceMgr ) getAppearanceManager() ).getAppearance();
 
 				if( bs.get( 32 ) )
 				{
@@ -486,7 +486,7 @@ public class TableDatabody extends Grid implements GridViewDatabody, ViewStyleCa
 		{
 			int imageWidth = image.getWidth( this );
 			int imageHeight = image.getHeight( this );
-			ViewStyle vs = ( ViewStyle ) ( ( GridViewAppearanceMgr ) getAppearanceManager() ).getCellAppearance( column, row );
+			ViewStyle vs = ( ( GridViewAppearanceMgr ) getAppearanceManager() ).getCellAppearance( column, row );
 
 			ImmInsets insets = vs.getInsets();
 
@@ -922,7 +922,7 @@ public class TableDatabody extends Grid implements GridViewDatabody, ViewStyleCa
 			float verticalJustify = getCellPaintContext( column, row ).getInteriorAlignmentY();
 			int imageWidth = image.getWidth( this );
 			int imageHeight = image.getHeight( this );
-			ViewStyle vs = ( ViewStyle ) ( ( GridViewAppearanceMgr ) getAppearanceManager() ).getCellAppearance( column, row );
+			ViewStyle vs = ( ( GridViewAppearanceMgr ) getAppearanceManager() ).getCellAppearance( column, row );
 			ImmInsets insets = vs.getInsets();
 
 			if( false )

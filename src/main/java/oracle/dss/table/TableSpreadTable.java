@@ -9,7 +9,6 @@ import java.util.Dictionary;
 import javax.swing.JLabel;
 import javax.swing.event.EventListenerList;
 
-import oracle.bali.ewt.geometry.GeneralGeometryManager;
 import oracle.bali.ewt.grid.Grid;
 import oracle.bali.ewt.grid.bigCell.BigCellTwoDModel;
 import oracle.bali.ewt.header.Header;
@@ -38,11 +37,10 @@ public class TableSpreadTable extends SpreadTable
    */
   public TableSpreadTable(TableData grid, ColHeaderData col, RowHeaderData row)
   {
-    // A minimum item size of 0 lets the geometry managers shrink rows and columns to nothing. The
-    // casts require both managers to be GeneralGeometryManager.
+    // A minimum item size of 0 lets the geometry managers shrink rows and columns to nothing.
     super(grid,col,row);
-    ((GeneralGeometryManager)this.getColumnGeometryManager()).setDefaultMinimumItemSize(0);
-    ((GeneralGeometryManager)this.getRowGeometryManager()).setDefaultMinimumItemSize(0);
+    this.getColumnGeometryManager().setDefaultMinimumItemSize(0);
+    this.getRowGeometryManager().setDefaultMinimumItemSize(0);
   }
 
 

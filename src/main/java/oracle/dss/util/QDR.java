@@ -894,7 +894,7 @@ public class QDR implements Cloneable, Serializable, DependentID, XMLizable {
          PropertyNode propNode = null;
          
          // Obtain the measure dimension name.
-         propNode = (PropertyNode) cont.getProperty(MEASURE_DIM_NAME_PROPERTY);
+         propNode = cont.getProperty(MEASURE_DIM_NAME_PROPERTY);
          if (propNode != null)
             m_measureDim = propNode.getValueAsString();
          

@@ -3411,7 +3411,7 @@ public class XMLGenerator extends BaseGenerator implements Enumeration
      {
          TableDatabody trb = (TableDatabody)table.getDatabody();
          GridViewAppearanceMgr mgr = (GridViewAppearanceMgr)trb.getAppearanceManager();
-         ViewStyle style = (ViewStyle)mgr.getCellAppearance(col, row);
+         ViewStyle style = mgr.getCellAppearance(col, row);
          return(getFormatString(style, table, col, row));
      }
 
@@ -3419,7 +3419,7 @@ public class XMLGenerator extends BaseGenerator implements Enumeration
      {
          CrosstabDatabody cdb = (CrosstabDatabody)crosstab.getDatabody();
          GridViewAppearanceMgr mgr = (GridViewAppearanceMgr)cdb.getAppearanceManager();
-         ViewStyle style = (ViewStyle)mgr.getCellAppearance(col, row);
+         ViewStyle style = mgr.getCellAppearance(col, row);
          return(getFormatString(style, crosstab, col, row)); 
      }
 

@@ -620,7 +620,7 @@ public class DefaultDirTreeModel implements DirTreeModel, SortableModel, TreeExp
  
 	if(!aNode.isRoot())
 	{
-    		TreeNode parent = (TreeNode) aNode.getParent();
+    		TreeNode parent = aNode.getParent();
         	// The rename goes through the parent's context, using the node's current name as the
         	// relative name.
         	DirContext dirContext = ((DirTreeNode) parent).getDirContext(); 	

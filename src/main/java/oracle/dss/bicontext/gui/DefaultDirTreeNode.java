@@ -329,11 +329,11 @@ public class DefaultDirTreeNode extends DefaultMutableTreeNode implements DirTre
          	if (bc != null)
          	{
          		// The empty name searches this node's own context.
-         		ne = ((BIContext)m_context).search("", atts, bc);
+         		ne = m_context.search("", atts, bc);
          	}
          	else
          	{         	 
-         		ne = ((BIContext)m_context).search("", atts);
+         		ne = m_context.search("", atts);
          	}			
          				
             while (ne.hasMoreElements()) 
@@ -588,7 +588,7 @@ public class DefaultDirTreeNode extends DefaultMutableTreeNode implements DirTre
   		// Only "Folder" nodes get their context refreshed, and the entry must be a BISearchResult.
   		if ("Folder".equals(((BISearchResult) m_entry).getObjectType()))
 		{
-			m_context = (BIContext) ((BIContext) m_entry.getObject());
+			m_context = (BIContext) m_entry.getObject();
 		}
 	}
 		

@@ -62,7 +62,7 @@ public class CrosstabFormatsPanel  extends FormatsPanel
     if (m_rulesPanel == null)
     {
       m_rulesPanel = new CrosstabRulesPanel(gridView, isHeaderFormat);
-      ((CrosstabRulesPanel)m_rulesPanel).setMemberLabelType(memberLabelType);
+      m_rulesPanel.setMemberLabelType(memberLabelType);
     }
     else
     {
@@ -85,7 +85,7 @@ public class CrosstabFormatsPanel  extends FormatsPanel
     if (m_rulesPanel == null)
     {
       m_rulesPanel = new CrosstabRulesPanel(gridView, disc, ce, isHeaderFormat);
-      ((CrosstabRulesPanel)m_rulesPanel).setMemberLabelType(memberLabelType);
+      m_rulesPanel.setMemberLabelType(memberLabelType);
     }
     else
     {

@@ -1464,7 +1464,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
               if ("QDRDisc".equals(rc.getName()))
               {
                 QDRDiscriminator qd = new QDRDiscriminator();
-                qd.setXML((ObjectNode)rc, null, null, 0);
+                qd.setXML(rc, null, null, 0);
                 QDR qdr = qd.getQDR();
 
                 if ((cw = crs.getProperty("ColW")) != null)
@@ -1479,7 +1479,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
                     // The context is set before setXML so the composite can use it while parsing.
                     if (m_context != null)
                       compDisc.setContext(m_context);
-                    compDisc.setXML((ObjectNode) rc, null, null, 0);
+                    compDisc.setXML(rc, null, null, 0);
 
                     if ((cw = crs.getProperty("ColW")) != null)
                     {

@@ -137,7 +137,7 @@ public class Map
     // Reading always replaces both the read map and the supported map first. Nothing read earlier
     // survives, even when the container below is absent.
     clear();
-    ContainerNode container = (ContainerNode)objectNode.getContainer(m_nodeName);
+    ContainerNode container = objectNode.getContainer(m_nodeName);
     if (container == null)
     {
       // No map in XML

@@ -42,7 +42,7 @@ public class PageEdge implements Edge
     }
 
     // Read layers
-    ContainerNode layerContainer = (ContainerNode)objectNode.getContainer("Layers");
+    ContainerNode layerContainer = objectNode.getContainer("Layers");
     if (layerContainer == null)
       numLayers = 0;   // No m_layers
 

@@ -294,7 +294,7 @@ public class DatePanel extends JPanel implements PropertyChangeListener, ActionL
       // Now setup the 'none' description info
       String strDescriptionLabel = rBundle.getString("None Description");
       MultiLineLabel label;
-      WordWrapper wrapper = (WordWrapper) WordWrapper.getTextWrapper();
+      WordWrapper wrapper = WordWrapper.getTextWrapper();
       label = new MultiLineLabel(wrapper, strDescriptionLabel);
       m_rightPanel.add(label);
     }
@@ -835,7 +835,7 @@ public class DatePanel extends JPanel implements PropertyChangeListener, ActionL
         // must be a table
         strDescriptionLabel = rBundle.getString("DateNotSpecifiedDescTable");
       }
-      WordWrapper wrapper = (WordWrapper) WordWrapper.getTextWrapper();
+      WordWrapper wrapper = WordWrapper.getTextWrapper();
       MultiLineLabel label = new MultiLineLabel(wrapper, strDescriptionLabel);
       m_rightPanel.add(label);
       this.getAccessibleContext().setAccessibleName(strDescriptionLabel);
@@ -871,7 +871,7 @@ public class DatePanel extends JPanel implements PropertyChangeListener, ActionL
       m_rightPanel.add(new JLabel(" "));
               
       String strDescriptionLabel = rBundle.getString("None Description");
-      WordWrapper wrapper = (WordWrapper) WordWrapper.getTextWrapper();
+      WordWrapper wrapper = WordWrapper.getTextWrapper();
       MultiLineLabel label = new MultiLineLabel(wrapper, strDescriptionLabel);
       m_rightPanel.add(label);
       this.getAccessibleContext().setAccessibleName(rBundle.getString("None Description"));
@@ -900,7 +900,7 @@ public class DatePanel extends JPanel implements PropertyChangeListener, ActionL
       m_rightPanel.add(new JLabel(" "));
               
       String strDescriptionLabel = rBundle.getString("Default Description");
-      WordWrapper wrapper = (WordWrapper) WordWrapper.getTextWrapper();
+      WordWrapper wrapper = WordWrapper.getTextWrapper();
       MultiLineLabel label = new MultiLineLabel(wrapper, strDescriptionLabel);
       m_rightPanel.add(label);
       this.getAccessibleContext().setAccessibleName(rBundle.getString("Default Description"));

@@ -2149,7 +2149,7 @@ public class NumberFormatPanel extends JPanel implements ItemListener, PropertyC
         if (!m_use1000Seperator) {
             vf.setThousandSeparator(EMPTY_CHARACTER);
         } else {
-            vf.setThousandSeparator((char) '0');
+            vf.setThousandSeparator('0');
         }
     }
 

@@ -720,7 +720,7 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener, Pro
              m_viewPrinter[k].setFooterMargin((int)_footer);
              // m_units matches the selected index once actionPerformed has run, and _initiate
              // reads it back through getUnits.
-             m_viewPrinter[k].setUnits((int)m_units);
+             m_viewPrinter[k].setUnits(m_units);
 		}
 		setPaperSize();
 	}
@@ -816,12 +816,12 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener, Pro
 	    // Get resource bundles
 	    if (_locale_resource != null)
 	    {
-	    	rBundle = (ResourceBundle)ResourceBundle.getBundle( "oracle.dss.dataView.gui.resource.DataviewGUIBundle", _locale_resource);
+	    	rBundle = ResourceBundle.getBundle( "oracle.dss.dataView.gui.resource.DataviewGUIBundle", _locale_resource);
 	    }
 	    else
 	    {
 	    	// With no locale, the default locale picks the bundle.
-	    	rBundle = (ResourceBundle)ResourceBundle.getBundle( "oracle.dss.dataView.gui.resource.DataviewGUIBundle");
+	    	rBundle = ResourceBundle.getBundle( "oracle.dss.dataView.gui.resource.DataviewGUIBundle");
 	    }
     }
 
@@ -893,7 +893,7 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener, Pro
 		float width, length, top, left, bot, right;
 		// Margins are read back from printer 0 after the loop above has given every printer the
 		// same values.
-		PageFormat pf = (PageFormat)m_viewPrinter[0].getPageFormat();
+		PageFormat pf = m_viewPrinter[0].getPageFormat();
 		width = (float)pf.getPaper().getWidth();
 		length = (float)pf.getPaper().getHeight();
 		top = m_viewPrinter[0].getTopMargin();
@@ -1233,7 +1233,7 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener, Pro
 
 			public int remainingElements(int prevvalue)
 			{
-				return (int)(prevvalue-m_value);
+				return (prevvalue-m_value);
 			}
 
 			public void setValue(float value)

@@ -62,6 +62,6 @@ public class DefaultKeyAttributeSet extends KeyAttributeSetHashtableImpl
    */
   public Object[] getStandardTokens()
   {
-    return (Object[])STANDARD_TOKENS.clone();
+    return STANDARD_TOKENS.clone();
   }
 }

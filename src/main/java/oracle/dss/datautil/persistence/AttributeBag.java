@@ -64,7 +64,7 @@ private Hashtable                   m_hashtableAttributeBag         = new Hashta
             String          ss1   = testAttributeBag1.getXMLAsString();
                 ObjectNode Onp     = (ObjectNode)testAttributeBag1.getXML(null);
 
-            testAttributeBag2 = (AttributeBag)testAttributeBag1.getInstance(ss1, null);
+            testAttributeBag2 = testAttributeBag1.getInstance(ss1, null);
 
             if(testAttributeBag2.equals(testAttributeBag1))
                 i = i + 1 ;   
@@ -566,7 +566,7 @@ private Hashtable                   m_hashtableAttributeBag         = new Hashta
         }
         
         if(vec != null)
-            retObj.addContainer((ContainerNode)vec);
+            retObj.addContainer(vec);
         else
             throw new Exception();            
 

@@ -75,7 +75,7 @@ public class PersistenceListenerHandler implements java.lang.Cloneable
     // too. Return values are ignored, and an exception from one listener stops the rest.
     for (int i=0; i < getListeners().size(); i++)
     {
-      ((PersistenceListener)getListener(i)).saving(e);
+      getListener(i).saving(e);
     }
   }
 
@@ -83,7 +83,7 @@ public class PersistenceListenerHandler implements java.lang.Cloneable
   {
     for (int i=0; i < getListeners().size(); i++)
     {
-      ((PersistenceListener)getListener(i)).saved(e);
+      getListener(i).saved(e);
     }
   }
 
@@ -91,7 +91,7 @@ public class PersistenceListenerHandler implements java.lang.Cloneable
   {
     for (int i=0; i < getListeners().size(); i++)
     {
-      ((PersistenceListener)getListener(i)).loading(e);
+      getListener(i).loading(e);
     }
   }
 
@@ -99,7 +99,7 @@ public class PersistenceListenerHandler implements java.lang.Cloneable
   {
     for (int i=0; i < getListeners().size(); i++)
     {
-      ((PersistenceListener)getListener(i)).loaded(e);
+      getListener(i).loaded(e);
     }
   }
 

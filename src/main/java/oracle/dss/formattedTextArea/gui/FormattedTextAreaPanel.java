@@ -2480,14 +2480,14 @@ public class FormattedTextAreaPanel extends JPanel
                              nRow++){
                                 
                             Element rowElement = 
-                                (Element)tableEle.getElement(nRow);
+                                tableEle.getElement(nRow);
                                         
                             for (int nCol = 0; 
                                  nCol < rowElement.getElementCount(); 
                                  nCol++) {
                                    
                                 Element cellElement = 
-                                    (Element)rowElement.getElement(nCol);
+                                    rowElement.getElement(nCol);
 
                                 // add the attribute                     
                                 MutableAttributeSet newCellAttrs = new SimpleAttributeSet();
@@ -3129,7 +3129,7 @@ public class FormattedTextAreaPanel extends JPanel
 
             // The token text of the chosen list item replaces the selection. The new selection is
             // kept so that focusGained can restore it.
-            String sToken = m_formattedTextArea.getTokenSubstitution().getToken((String)m_insertButton.getSelectedItem());
+            String sToken = m_formattedTextArea.getTokenSubstitution().getToken(m_insertButton.getSelectedItem());
             
             m_textEditor.replaceSelection(sToken);
             m_selectionStart = m_textEditor.getSelectionStart();

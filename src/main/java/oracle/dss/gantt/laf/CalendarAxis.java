@@ -157,7 +157,7 @@ public class CalendarAxis implements GanttConstants
       if (i != 0)
       {
         // Draw a separator.
-        separatorXPos = (int) leftOrigin - (int) (Math.ceil(context.getSeparatorLineWidth() / 2.0));
+        separatorXPos = leftOrigin - (int) (Math.ceil(context.getSeparatorLineWidth() / 2.0));
         minor[i - 1] = separatorXPos;
         line = new Line(separatorXPos, middleY, separatorXPos, (r.y + r.height), context.getCalendarSeparatorColor());
         shapes.add(line);
@@ -202,12 +202,12 @@ public class CalendarAxis implements GanttConstants
       prevRight += duration;
       right = Math.round((double) prevRight * r.width / scaleRange);
 
-      int w = (int) right - (int) leftOrigin;
+      int w = (int) right - leftOrigin;
 
       if (i != 0)
       {
         // Draw a separator.
-        separatorXPos = (int) leftOrigin - (int) (Math.ceil(context.getSeparatorLineWidth() / 2.0));
+        separatorXPos = leftOrigin - (int) (Math.ceil(context.getSeparatorLineWidth() / 2.0));
         major[i - 1] = separatorXPos;
         line = new Line(separatorXPos, r.y, separatorXPos, middleY, context.getCalendarSeparatorColor());
         shapes.add(line);

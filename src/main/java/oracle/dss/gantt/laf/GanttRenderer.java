@@ -363,7 +363,7 @@ public class GanttRenderer implements Renderer, GanttConstants
 
     boolean calc = false;
     if (bcalc != null)
-      calc = (Boolean)bcalc;
+      calc = bcalc;
 
     return calc;
   }

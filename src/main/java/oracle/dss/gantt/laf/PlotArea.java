@@ -256,7 +256,7 @@ public class PlotArea implements GanttConstants
       // list per line, at the same index as the line, even for rows that draw nothing.
       backgroundLists[1].add(markerList);
 
-      DataObject node = (DataObject)lines.getItem(item);
+      DataObject node = lines.getItem(item);
       if (node == null)
       {
         continue;
@@ -575,8 +575,8 @@ public class PlotArea implements GanttConstants
       // already in dependencyMap.
       for (int row = 0; row < dependencyList.length; ++row )
       {
-        Object[] arr = (Object[])dependencyList[row];
-        Rectangle rec = (Rectangle)bounds[row];
+        Object[] arr = dependencyList[row];
+        Rectangle rec = bounds[row];
 
         // Skipped rows have null bounds, and rows without "predc" have null arrays; both draw no
         // dependency lines.

@@ -302,7 +302,7 @@ abstract public class BaseAxis extends BasePanel
 
 		if (m_lColor!=null)
 		{
-						m_colorButton.setSelectedColor((Color)((Color) m_colorButton.getColorPalette().getData(0,0)));
+						m_colorButton.setSelectedColor((Color) m_colorButton.getColorPalette().getData(0,0));
 						m_colorButton.setColorPalette(m_colorPalette);
             // With a palette set, the line color snaps to the nearest palette entry. Otherwise it
             // is added to the button's palette when missing and selected as is.
@@ -314,7 +314,7 @@ abstract public class BaseAxis extends BasePanel
 			{
 			if(!BIColorChoice.isColorInPalette(m_colorButton.getColorPalette(),m_lColor))
 			      m_colorButton.setColorPalette(FontButton.getNewColorPalette( m_colorButton.getColorPalette(), m_lColor,m_bColorPaletteSet));
-					m_colorButton.setSelectedColor((Color)m_lColor);
+					m_colorButton.setSelectedColor(m_lColor);
             }
 		}
 
@@ -614,7 +614,7 @@ firePropertyChange("AxisTitle", oldAxisTitle, value);
 			if (event.getPropertyName().equals("selectedColor"))
 			{
 				Color currentSelection = m_colorButton.getSelectedColor();
-				m_lineWidth.setCellColor((Color)currentSelection);
+				m_lineWidth.setCellColor(currentSelection);
 				firePropertyChange(PROPERTY_AXIS_COLOR, m_oldAxisColor, currentSelection);
 				m_oldAxisColor = currentSelection;
 				m_bLineColorChanged = true;

@@ -306,9 +306,9 @@ public class FormatButtonDialog extends javax.swing.JDialog
         if ((selComp != null) && (selComp instanceof Component))
         {
           if (getHelpProvider() != null)
-            getHelpProvider().showHelp((Component)selComp);
+            getHelpProvider().showHelp(selComp);
           else if (HelpUtils.getDefaultHelpProvider() != null)
-            HelpUtils.getDefaultHelpProvider().showHelp((Component)selComp);
+            HelpUtils.getDefaultHelpProvider().showHelp(selComp);
         }
       }
       catch (HelpUnavailableException hue)

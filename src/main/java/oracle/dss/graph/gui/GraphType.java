@@ -284,7 +284,7 @@ public class GraphType
     {
        // Initialise types
 
-       m_type = ((Vector) ((Vector)m_graph.getGraphTypeConverter().getTypes()).clone());
+       m_type = (Vector) m_graph.getGraphTypeConverter().getTypes().clone();
        Vector typesName = new Vector();
        for (int i = 0; i < m_type.size(); i++)
        {
@@ -418,7 +418,7 @@ public class GraphType
        // never runs against an empty selection or a stale index.
        m_graphTypeList.removeListSelectionListener(this);
        m_graphTypeList.clearSelection();
-       m_type = ((Vector) ((Vector)m_graph.getGraphTypeConverter().getTypes()).clone());
+       m_type = (Vector) m_graph.getGraphTypeConverter().getTypes().clone();
        Vector typesName = new Vector();
        for (int i = 0; i < m_type.size(); i++)
            typesName.addElement(((Type)m_type.elementAt(i)).name);

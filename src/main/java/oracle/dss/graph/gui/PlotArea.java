@@ -1819,7 +1819,7 @@ public class PlotArea extends BasePanel implements ActionListener,
             // opens. The dialog took its Cancel snapshot when it was built just above, so Cancel
             // clears this preselection again.
             if (m_tooltipType == 0) {
-                ((DataTip) m_dataTip).value.setSelected(true);
+                m_dataTip.value.setSelected(true);
                 m_tooltipType |= 1;
             }
             dialog.show();
@@ -2084,7 +2084,7 @@ public class PlotArea extends BasePanel implements ActionListener,
         // The ID is the class name, an underscore and a letter chosen by graph type, for example
         // oracle.dss.graph.gui.PlotArea_B for type 61. For types 43 and 45 the letter depends on
         // whether the data line is drawn. A subclass gets its own class name as the prefix.
-        String prefix = ((PlotArea)this).getClass().getName();
+        String prefix = this.getClass().getName();
         String suffix;
         switch (m_currentType) {
         case 17:

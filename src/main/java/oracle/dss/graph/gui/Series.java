@@ -1892,7 +1892,7 @@ public class Series extends JPanel
             // Default Y2 codes: 2 is Auto, 0 is Y1, 1 is Y2.
             if(m_defaultYAxis.toString().equals( m_auto ))
               m_graph.getUISeries().setDefaultAssignedToY2( 2 );
-            else if(m_defaultYAxis.toString().equals( (String)m_y1 ))
+            else if(m_defaultYAxis.toString().equals( m_y1 ))
               m_graph.getUISeries().setDefaultAssignedToY2( 0 );
             else
               m_graph.getUISeries().setDefaultAssignedToY2( 1 );
@@ -1904,7 +1904,7 @@ public class Series extends JPanel
               if(m_dataChanged[i + step][m_yAxisCol] == true)
               {
                 // If the value of m_table at the column YAxisCol, row i + step is Y1...
-                if(m_table.getValueAt(i + step, m_yAxisCol).toString().equals((String)m_y1))
+                if(m_table.getValueAt(i + step, m_yAxisCol).toString().equals(m_y1))
                   m_graph.getUISeries().setAssignedToY2( false , i );
                 else
                   m_graph.getUISeries().setAssignedToY2( true , i );
@@ -2912,7 +2912,7 @@ public class Series extends JPanel
         _flag = false;
         if(event.getColumn() == m_markerShapeCol)
         {
-          m_defaultMarkerShape = (Object)this.getValueAt(0, m_markerShapeCol);
+          m_defaultMarkerShape = this.getValueAt(0, m_markerShapeCol);
           if (Integer.parseInt((String) this.getValueAt(0, m_markerShapeCol)) != -1) 
           { 
             for(int i = 1; i < this.getRowCount(); i++) 
@@ -2937,7 +2937,7 @@ public class Series extends JPanel
         }
         else if(event.getColumn() == m_colorCol) 
         { 
-          m_defaultColor = (Object)this.getValueAt(0, m_colorCol);
+          m_defaultColor = this.getValueAt(0, m_colorCol);
           if(this.getValueAt(0, m_colorCol) instanceof Color)
           {
             for(int i = 1; i < this.getRowCount(); i++) 
@@ -2990,7 +2990,7 @@ public class Series extends JPanel
         }
         else if (event.getColumn() == m_yAxisCol)
         {
-          m_defaultYAxis = (Object)this.getValueAt(0, m_yAxisCol);
+          m_defaultYAxis = this.getValueAt(0, m_yAxisCol);
           if(this.getValueAt(0, m_yAxisCol) == m_auto)
           {
             for(int i = 1; i < this.getRowCount(); i++) 
@@ -3021,7 +3021,7 @@ public class Series extends JPanel
             this.setValueAt(this.getValueAt(0, m_lineCol), i, m_lineCol); 
             m_dataChanged[i][m_lineCol] = false; 
           }
-          m_defaultLineWidth = (Object)this.getValueAt(0, m_lineCol);
+          m_defaultLineWidth = this.getValueAt(0, m_lineCol);
         }
         else if (event.getColumn() == m_fitlineCol)
         {
@@ -3030,7 +3030,7 @@ public class Series extends JPanel
             this.setValueAt(this.getValueAt(0, m_fitlineCol), i, m_fitlineCol); 
             m_dataChanged[i][m_fitlineCol] = false; 
           }
-          m_defaultFitline = (Object)this.getValueAt(0, m_fitlineCol);
+          m_defaultFitline = this.getValueAt(0, m_fitlineCol);
         }
         _flag = true;
       }

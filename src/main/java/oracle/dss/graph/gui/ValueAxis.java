@@ -482,7 +482,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
 
             // Remembers whether the increment was automatic before the log-scale box is set below.
             // Turning log scale off restores the increment box from this value.
-            m_incrChecked = (boolean) m_incrementBox.isSelected();
+            m_incrChecked = m_incrementBox.isSelected();
 
             if (m_minimumBox.isSelected()) {
                 m_minimumField.setNumber(new Double(m_graph.getUIX1Axis().getAxisMinAutoValue()));
@@ -609,7 +609,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
             m_maximumBox.setSelected(m_graph.getUIY1Axis().isAxisMaxAutoScaled());
             m_incrementBox.setSelected(m_graph.getUIY1Axis().isMajorTickStepAutomatic());
 
-            m_incrChecked = (boolean) m_incrementBox.isSelected();
+            m_incrChecked = m_incrementBox.isSelected();
 
 
             if (m_incrementBox.isSelected()) {
@@ -767,7 +767,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                 m_incrementField.setEnabled(false);
             }
 
-            m_incrChecked = (boolean) m_incrementBox.isSelected();
+            m_incrChecked = m_incrementBox.isSelected();
 
             _setLogChoiceIndex(m_graph.getUIY2Axis().getLogarithmicBase());
 
@@ -1225,14 +1225,14 @@ public class ValueAxis extends BaseAxis implements HelpContext {
         
                                 // The explicit min is written whenever present, even if unchanged;
                                 // the max only when it differs from the axis's current max.
-                                Double thirdValue = (Double) m_minimumField.getNumber();
+                                Double thirdValue = m_minimumField.getNumber();
                                 if (!m_minimumBox.isSelected() && thirdValue != null)
                                 {
                                   doUpdateMaxMin = 1;
                                   whichSet |= 0x00000004;          
                                 }
         
-                                Double fourthValue = (Double) m_maximumField.getNumber();
+                                Double fourthValue = m_maximumField.getNumber();
                                 if (!m_maximumBox.isSelected() && fourthValue != null && m_graph.getUIX1Axis().getAxisMaxValue() != fourthValue.doubleValue())
                                 {
                                   doUpdateMaxMin = 1;
@@ -1256,7 +1256,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                                 // it isn't written back.
                                 if (!m_incrementBox.isSelected())
                                 {
-                                    Double fifthValue = (Double) m_incrementField.getNumber();
+                                    Double fifthValue = m_incrementField.getNumber();
                                     if (fifthValue != null) m_graph.getUIX1Axis().setMajorTickStep(fifthValue);
                                 }
         
@@ -1323,14 +1323,14 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                                   whichSet |= 0x00000002;
                                 }
         
-                                Double thirdValue = (Double) m_minimumField.getNumber();
+                                Double thirdValue = m_minimumField.getNumber();
                                 if (!m_minimumBox.isSelected() && thirdValue != null)
                                 {
                                   doUpdateMaxMin = 1;
                                   whichSet |= 0x00000004;
                                 }
         
-                                Double fourthValue = (Double) m_maximumField.getNumber();
+                                Double fourthValue = m_maximumField.getNumber();
                                 if (!m_maximumBox.isSelected() && fourthValue != null && m_graph.getUIY1Axis().getAxisMaxValue() != fourthValue.doubleValue())
                                 {
                                   doUpdateMaxMin = 1;
@@ -1354,13 +1354,13 @@ public class ValueAxis extends BaseAxis implements HelpContext {
         
                                 if (!m_incrementBox.isSelected())
                                 {
-                                        Double fifthValue = (Double) m_incrementField.getNumber();
+                                        Double fifthValue = m_incrementField.getNumber();
                                         if (fifthValue != null) m_graph.getUIY1Axis().setMajorTickStep(fifthValue);
                                 }
         
                                 // An empty baseline on a baseline graph was already rejected, so
                                 // null here can only come from a graph without a baseline row.
-                                Double sixthValue = (Double)m_baselineField.getNumber();
+                                Double sixthValue = m_baselineField.getNumber();
                                 if (sixthValue != null && isBaselineGraph())
                                     m_graph.getUIY1Baseline().setValue(sixthValue);
         
@@ -1405,10 +1405,10 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                 
                                 if (!m_incrementBox.isSelected())
                                 {
-                                    Double fifthValue = (Double) m_incrementField.getNumber();
+                                    Double fifthValue = m_incrementField.getNumber();
                                     if (fifthValue != null) m_graph.getUIY2Axis().setMajorTickStep(fifthValue);
                                 }
-                                Double sixthValue = (Double)m_baselineField.getNumber();
+                                Double sixthValue = m_baselineField.getNumber();
                                 if (sixthValue != null && isBaselineGraph())
                                     m_graph.getUIY2Baseline().setValue(sixthValue);
 
@@ -1432,14 +1432,14 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                                   whichSet |= 0x00000002;
                                 }
 
-                                Double thirdValue = (Double) m_minimumField.getNumber();
+                                Double thirdValue = m_minimumField.getNumber();
                                 if (!m_minimumBox.isSelected() && thirdValue != null)
                                 {
                                   doUpdateMaxMin = 1;
                                   whichSet |= 0x00000004;
                                 }
 
-                                Double fourthValue = (Double) m_maximumField.getNumber();
+                                Double fourthValue = m_maximumField.getNumber();
                                 if (!m_maximumBox.isSelected() && fourthValue != null && m_graph.getUIY2Axis().getAxisMaxValue() != fourthValue.doubleValue())
                                 {
                                   doUpdateMaxMin = 1;
@@ -1606,7 +1606,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
 
                  // The increment box state is saved before it is forced on; deselecting log scale
                  // puts it back.
-                 m_incrChecked = (boolean) m_incrementBox.isSelected();
+                 m_incrChecked = m_incrementBox.isSelected();
 
                 // While log scale is on, the increment stays automatic and its box is locked.
                 m_incrementBox.setSelected(true);
@@ -1809,10 +1809,10 @@ public class ValueAxis extends BaseAxis implements HelpContext {
         // m_currentMinValue, m_currentMaxValue and m_currentIncrValue now hold the axis's stored
         // values. They stand in for automatic values below and decide whether a repeated warning
         // is shown.
-        boolean logarithmicScale = ((boolean)m_logarithmicBox.isSelected());
-        boolean minAutoScaled = ((boolean)m_minimumBox.isSelected());
-        boolean maxAutoScaled = ((boolean)m_maximumBox.isSelected());
-        boolean incrAutoScaled = ((boolean)m_incrementBox.isSelected());
+        boolean logarithmicScale = (m_logarithmicBox.isSelected());
+        boolean minAutoScaled = (m_minimumBox.isSelected());
+        boolean maxAutoScaled = (m_maximumBox.isSelected());
+        boolean incrAutoScaled = (m_incrementBox.isSelected());
         boolean autoScaledOn = false;
         boolean errorsOn = false;
         boolean warningsOn = false;
@@ -1923,7 +1923,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
         if (minAutoScaled == false)
         {
             // Not null here: an empty explicit min has already returned false above.
-            minValue = ((Double)m_minimumField.getNumber()).doubleValue();
+            minValue = m_minimumField.getNumber().doubleValue();
         }
         else
         {
@@ -1934,7 +1934,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
         double maxValue = 0.0d;
         if (maxAutoScaled == false)
         {
-            maxValue = ((Double)m_maximumField.getNumber()).doubleValue();
+            maxValue = m_maximumField.getNumber().doubleValue();
         }
         else
         {
@@ -1943,7 +1943,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
         double incValue = 0.0d;
         if (incrAutoScaled == false)
         {
-            incValue = ((Double)m_incrementField.getNumber()).doubleValue();
+            incValue = m_incrementField.getNumber().doubleValue();
         }
         else
         {
@@ -2086,7 +2086,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
             // Example: data 5..50 with a min of 8 warns. Answering Yes keeps the value.
             if (warningsOn && de != null && minValue > minDataValue &&
                 (m_repeatWarnings == true || (m_repeatWarnings == false &&
-                     m_currentMinValue != ((Double)(m_minimumField.getNumber())).doubleValue())))
+                     m_currentMinValue != (m_minimumField.getNumber()).doubleValue())))
             {
             String warningMessage;
             String params[] = new String[2];
@@ -2129,7 +2129,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
             // getNumber can't be null here, because an empty baseline on a baseline graph returned
             // earlier. A baseline of exactly 0 never triggers this warning.
             if (warningsOn && de != null && isBaselineGraph() && m_baselineField.getNumber().doubleValue() != 0 &&
-        ((Double)m_baselineField.getNumber()).doubleValue() < minValue)
+        m_baselineField.getNumber().doubleValue() < minValue)
             {
             String warningMessage;
             String params[] = new String[2];
@@ -2170,7 +2170,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
             if ((!logarithmicScale) && warningsOn && de != null && (minValue-minDataValue) < m_multiplier*(minDataValue-maxDataValue) &&
                 (minDataValue != maxDataValue) &&
                 (m_repeatWarnings == true || (m_repeatWarnings == false &&
-                     m_currentMinValue != ((Double)(m_minimumField.getNumber())).doubleValue())))
+                     m_currentMinValue != (m_minimumField.getNumber()).doubleValue())))
                 {
             // Example with data 10..20 and multiplier 10: a min of -95 gives -105 < -100 and
             // warns, while a min of -80 gives -90 and doesn't. The equal-data test stops a flat
@@ -2283,7 +2283,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
             if (!logarithmicScale && warningsOn && de != null && ((maxValue-maxDataValue) > m_multiplier*(maxDataValue-minDataValue)) &&
                 (maxDataValue != minDataValue) &&
                 (m_repeatWarnings == true || (m_repeatWarnings == false &&
-                 (m_currentMaxValue != ((Double)(m_maximumField.getNumber())).doubleValue()))))
+                 (m_currentMaxValue != (m_maximumField.getNumber()).doubleValue()))))
             {
           // Example with data 10..20 and multiplier 10: a max of 125 gives 105 > 100 and warns,
           // while a max of 110 doesn't.
@@ -2324,7 +2324,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
         // Check if max is smaller than max data value
             if (warningsOn && de != null && maxValue < maxDataValue &&
                 (m_repeatWarnings == true || (m_repeatWarnings == false &&
-                 (m_currentMaxValue != ((Double)(m_maximumField.getNumber())).doubleValue()))))
+                 (m_currentMaxValue != (m_maximumField.getNumber()).doubleValue()))))
         {
         // Example: a data maximum of 50 with an explicit max of 40 warns. Yes keeps the value.
         String warningMessage;
@@ -2363,7 +2363,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
             }
 
             if (warningsOn && de != null && isBaselineGraph() && m_baselineField.getNumber().doubleValue() != 0 &&
-                ((Double)m_baselineField.getNumber()).doubleValue() > maxValue)
+                m_baselineField.getNumber().doubleValue() > maxValue)
             {
         String warningMessage;
                 String params[] = new String[2];

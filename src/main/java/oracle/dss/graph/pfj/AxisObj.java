@@ -1620,7 +1620,7 @@ public abstract class AxisObj implements Serializable {
 
             if (skipFirstOrLastLabel(i,nNumLabels))
                 continue;
-            Object str = (Object)text.elementAt(i);
+            Object str = text.elementAt(i);
             if (m_Perspective.isTimeAxis() &&
                 this.isO1WithNestedLabels() &&
                 m_Perspective.isIrregularO1Skipping()) {

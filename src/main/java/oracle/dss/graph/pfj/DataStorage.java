@@ -36,7 +36,7 @@ public class DataStorage implements Serializable {
 			m_dataGrid = new Object[ds.m_dataGrid.length][];
 			for (int r = 0; r < m_dataGrid.length; r++)
 				if (ds.m_dataGrid[r] != null)
-					m_dataGrid[r] = (Object[]) (ds.m_dataGrid[r].clone());
+					m_dataGrid[r] = (ds.m_dataGrid[r].clone());
 		} else {
 			for (Enumeration e = ds.m_chunks.elements(); e.hasMoreElements();) {
 				DataChunk orig = (DataChunk) e.nextElement();

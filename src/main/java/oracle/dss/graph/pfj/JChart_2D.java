@@ -205,7 +205,7 @@ public abstract class JChart_2D extends JChart_Base {
     else {
       // Front edge is the back edge plus one plane's width. For example, plane 1 of 4 gives 0.25 +
       // 0.25 = 0.5. maxPlanes of 0 returns 0.0.
-      double secSize = (double) 1.0/(double) maxPlanes;
+      double secSize = 1.0/(double) maxPlanes;
       double offset = ( secSize * (double) plane) + secSize;
       return offset;
     }

@@ -1081,7 +1081,7 @@ public class JChart_2D_Pareto extends JChart_2D_Standard
         boolean mustIncludeZero = m_Perspective.getY1MustIncludeZero() && !m_Perspective.getY1LogScale();
         MinMaxObj limits = findLimits(0, m_scaling, mustIncludeZero, null);
         m_Y1Axis = new Axis2DObj(m_Perspective, m_Access, AxisTemplate.Y1_AXIS, limits, z, alt, splitPercent, minY1Pixels);
-        calcParetoMax((RelativeAxisObj)m_Y1Axis, AxisTemplate.Y1_AXIS);
+        calcParetoMax(m_Y1Axis, AxisTemplate.Y1_AXIS);
         if(isZoomingArmed())
         {
             MinMaxObj zoomLimits = createMinMaxZoom(m_Y1Axis);
@@ -1133,7 +1133,7 @@ public class JChart_2D_Pareto extends JChart_2D_Standard
         if(m_nDepthRadius > 0 && m_nDepthAngle > 90 && !z)
             alt = !alt;
         m_Y2Axis = new Axis2DObj(m_Perspective, m_Access, AxisTemplate.Y2_AXIS, limits, z, alt, splitPercent, minY1Pixels);
-        calcParetoMax((RelativeAxisObj)m_Y2Axis, AxisTemplate.Y2_AXIS);
+        calcParetoMax(m_Y2Axis, AxisTemplate.Y2_AXIS);
         if(isZoomingArmed())
         {
             MinMaxObj zoomLimits = createMinMaxZoom(m_Y2Axis);

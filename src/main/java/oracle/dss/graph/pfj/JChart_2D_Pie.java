@@ -495,7 +495,7 @@ public class JChart_2D_Pie extends JChart_2D
         h = 1 / value;
         value = 1.0;
       }
-      w = (double) value;
+      w = value;
       w = w -
           (w * m_fPieTilt);
       // The angles are -π/2 and 3π/2. cos(π) = -1 and sin(-π/2) = -1, so this reserves maxRad
@@ -1743,7 +1743,7 @@ public class JChart_2D_Pie extends JChart_2D
       xAdj = 1.0 / h;
       h = 1.0;
     }
-    w = (double) h;
+    w = h;
     w = w -
         (w * tiltY);
     // These are shared fields, not per-slice fields. createTopPoly and createCrustPoly read them,
@@ -1981,7 +1981,7 @@ public class JChart_2D_Pie extends JChart_2D
       xAdj = 1.0 / h;
       h = 1.0;
     }
-    double w = (double) h;
+    double w = h;
     double theta = mathAngStart + (pieStart * java.lang.Math.PI * 2);
     int xTemp = centerX + (int)
         java.lang.Math.rint(java.lang.Math.cos(theta) * xAdj * radius);
@@ -2283,7 +2283,7 @@ public class JChart_2D_Pie extends JChart_2D
     double otherPercentageThreshold;
     double otherValue = 0;
     otherSeries = m_Perspective.getOtherSeries();
-    otherPercentageThreshold = (double)
+    otherPercentageThreshold = 
         m_Perspective.getOtherPercentage() / 100.0;
     currentPosition = getPieRotation();
     m_nSliceCount = 0;
@@ -2815,7 +2815,7 @@ public class JChart_2D_Pie extends JChart_2D
     }
     int bottomEdge = m_rPieFrame.y +
         m_rPieFrame.height;
-    int topEdge = (int) (
+    int topEdge = (
         m_rPieFrame.y +
                         m_nPieLabelHeight);
     int nextTop = topEdge;
@@ -2825,7 +2825,7 @@ public class JChart_2D_Pie extends JChart_2D
       if ( (nextTop + m_sliceLabelGap) > m_nYCenter)
       {
         newTop = nextTop + m_sliceLabelGap;
-        int originalTop = (int) (
+        int originalTop = (
             PieSlices[i].m_ptFeelerJoint.y -
             (PieSlices[i].m_LabelRect.height / 2));
         if (originalTop > newTop)
@@ -2875,7 +2875,7 @@ public class JChart_2D_Pie extends JChart_2D
     }
     int bottomEdge = m_rPieFrame.y +
         m_rPieFrame.height;
-    int topEdge = (int) (
+    int topEdge = (
         m_rPieFrame.y +
                         m_nPieLabelHeight);
     int nextBottom = bottomEdge;
@@ -2886,7 +2886,7 @@ public class JChart_2D_Pie extends JChart_2D
       {
         newTop = nextBottom - m_sliceLabelGap -
             PieSlices[i].m_LabelRect.height;
-        int originalTop = (int) (
+        int originalTop = (
             PieSlices[i].m_ptFeelerJoint.y -
             (PieSlices[i].m_LabelRect.height / 2));
         if (originalTop < newTop)
@@ -3029,7 +3029,7 @@ public class JChart_2D_Pie extends JChart_2D
       {
         newTop = nextBottom + m_sliceLabelGap;
       }
-      int originalTop = (int) (
+      int originalTop = (
           tempVector[i].m_ptFeelerJoint.y -
           (tempVector[i].m_LabelRect.height / 2));
       if ( (originalTop > newTop) &&
@@ -3100,7 +3100,7 @@ public class JChart_2D_Pie extends JChart_2D
         newTop = nextTop - m_sliceLabelGap -
             tempVector[i].m_LabelRect.height;
       }
-      int originalTop = (int) (
+      int originalTop = (
           tempVector[i].m_ptFeelerJoint.y -
           (tempVector[i].m_LabelRect.height / 2));
       if ( (originalTop < newTop) &&
@@ -3151,7 +3151,7 @@ public class JChart_2D_Pie extends JChart_2D
     boolean bottomCollision = false;
     int bottomEdge = m_rPieFrame.y +
         m_rPieFrame.height;
-    int topEdge = (int) (
+    int topEdge = (
         m_rPieFrame.y +
                         m_nPieLabelHeight);
     if ( (tempVector[0].m_LabelRect.y + tempVector[0].m_LabelRect.height) >
@@ -3427,7 +3427,7 @@ public class JChart_2D_Pie extends JChart_2D
         int lowerLimit = topEdge;
         if (i != (tempVector.length - 1))
         {
-          lowerLimit = (int) (
+          lowerLimit = (
               tempVector[i + 1].m_LabelRect.y +
                               tempVector[i + 1].m_LabelRect.height);
         }
@@ -3745,7 +3745,7 @@ public class JChart_2D_Pie extends JChart_2D
     FontMetrics metrics = getSliceLabelFontMetrics();
     m_VC.destToVirtHeight(m_sliceLabelFontHeight);
     int endIdx;
-    endIdx = (int) (PieSliceLabels.length / 2);
+    endIdx = (PieSliceLabels.length / 2);
     int sliceLabelLeftEdge = m_sliceLabelLeftEdge;
     int labelWidthVC = (m_leftMostPointOfPie - m_pivotLineVirt - m_feelerTextGapVirt) - m_sliceLabelLeftEdge;
     if (labelWidthVC < 100)
@@ -3759,7 +3759,7 @@ public class JChart_2D_Pie extends JChart_2D
           m_rightMostPointOfPie + m_pivotLineVirt + m_feelerTextGapVirt;
     }
     int center = m_nYCenter -
-        ( (int) (m_labelDimVC.height / 2));
+        ( (m_labelDimVC.height / 2));
     int nextTopEdge = center;
     for (i = endIdx;
          i < PieSliceLabels.length; i++)
@@ -4779,7 +4779,7 @@ public class JChart_2D_Pie extends JChart_2D
    */
   protected double getPieRotation()
   {
-    return (double) (m_Perspective.getPieRotate() / 360.0);
+    return (m_Perspective.getPieRotate() / 360.0);
   }
 
   protected int getSliceObjectID(int defaultID)

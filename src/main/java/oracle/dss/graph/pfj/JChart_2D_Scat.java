@@ -719,7 +719,7 @@ public class JChart_2D_Scat extends JChart_2D_Standard {
     xVal = getXValue(series, group);
     yVal = getYValue(series, group);
 
-    return new Point2D.Double((double)xVal, (double)yVal);
+    return new Point2D.Double(xVal, yVal);
   }   
 
 

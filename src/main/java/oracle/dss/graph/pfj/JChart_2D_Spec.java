@@ -64,7 +64,7 @@ public class JChart_2D_Spec extends JChart_2D_Standard {
         double barX = (double) rBackWall.x + nRelG * dblGroupWidth;
         // Series rows stack upward from the bottom of the back wall, so relative series 0 is the
         // bottom row. For example, y=10, height=300, 3 series, nRelS=0: 10+300-100 = 210.
-        double barY = (double) ((double) rBackWall.y +
+        double barY = ((double) rBackWall.y +
                                 rBackWall.height -
                                 (nRelS + 1) * dblSeriesHeight);
         // Now barY and barX now specifies the top left corner of the rectangle.
@@ -74,8 +74,8 @@ public class JChart_2D_Spec extends JChart_2D_Standard {
 
         // The label box is centred on the cell and truncated to int. For example, a centre of 150
         // with a width of 41 gives x = 129.5, which becomes 129.
-        return new Rectangle((int) ((double) barCX - (double) (cxDV / 2.0)),
-                             (int) ((double) barCY - (double) (cyDV / 2.0)),
+        return new Rectangle((int) (barCX - (cxDV / 2.0)),
+                             (int) (barCY - (cyDV / 2.0)),
                              cxDV,
                              cyDV);
     }
@@ -226,11 +226,11 @@ public class JChart_2D_Spec extends JChart_2D_Standard {
                     BlackBoxIF theBlackBox = getBlackBox(detectiv, m_Y1Axis.getValueRelCoord(dblDataVal));
 
                     // Calculate the item's position
-                    double barLeft = (double) ((double) rBack.x +
+                    double barLeft = ((double) rBack.x +
                             (gC * groupWidth));
                     // This uses the same bottom-up row layout as calcDataValuePosition, so data
                     // values land on their markers.
-                    double barTop = (double) ((double) rBack.y +
+                    double barTop = ((double) rBack.y +
                             rBack.height -
                             ((sC + 1) * seriesHeight));
                     // Now barTop and barLeft now specifies the top left corner of the bar.
@@ -306,8 +306,8 @@ public class JChart_2D_Spec extends JChart_2D_Standard {
 
         // Adding 0.5 gives the centre of the cell. For example, x=0, width 300, 3 groups and
         // relative group 1 give 150.
-        double cell_X = (double) (rBack.x + ((nRelG + 0.5) * groupHeight));
-        double cell_Y = (double) (rBack.y + rBack.height - ((nRelS + 0.5) * seriesWidth));
+        double cell_X = (rBack.x + ((nRelG + 0.5) * groupHeight));
+        double cell_Y = (rBack.y + rBack.height - ((nRelS + 0.5) * seriesWidth));
 
         return new Point((int) cell_X, (int) cell_Y);
     } // getCoords()

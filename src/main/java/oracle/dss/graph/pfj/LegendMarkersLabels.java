@@ -973,7 +973,7 @@ public void loadReferenceLineVectors()
                 m_vectLabelID.addElement(id);
                 String refTxtStr = m_Perspective.getTextString(m_Perspective.getReferenceLine(refLineIdentObj, refLineIndex));
                 // Null or empty text is still added, but m_bLabelsExist is not set here.
-                m_vectStrLabels.addElement((String)refTxtStr);
+                m_vectStrLabels.addElement(refTxtStr);
 
                 // Add the marker for this reference line
                 id = new IdentObj(249, refLineIndex, axisId);
@@ -1016,7 +1016,7 @@ public void loadDrillMarker()
 
         m_vectLabelID.addElement(id);
         String drillTextStr = m_Perspective.getTextString(id);
-        m_vectStrLabels.addElement((String)drillTextStr);
+        m_vectStrLabels.addElement(drillTextStr);
     }
     else
         return;
@@ -1073,7 +1073,7 @@ public void loadSeriesVectors ()
         int nSeriesNo = i;
 
         String strText = m_Perspective.getSeriesLabel(i);
-        m_vectStrLabels.addElement((String)strText);
+        m_vectStrLabels.addElement(strText);
 
         // Labels count as existing only if at least one series has a non-empty name.
         if (strText != null && !strText.equals(""))
@@ -1264,7 +1264,7 @@ public void loadSpectralVectors()
             }
 
             // Add the text to the list
-            m_vectStrLabels.addElement((String)strText);
+            m_vectStrLabels.addElement(strText);
 
             // Add an identobj
             IdentObj id = new IdentObj(14, i);
@@ -1278,7 +1278,7 @@ public void loadSpectralVectors()
         strText = "> " + numericLabel;
 
         // Add the text to the list
-        m_vectStrLabels.addElement((String)strText);
+        m_vectStrLabels.addElement(strText);
 
         // Add an identobj
         IdentObj id = new IdentObj(14, i);

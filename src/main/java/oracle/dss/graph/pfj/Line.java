@@ -34,7 +34,7 @@ public class Line
 		if ((x1 - x0) == 0)
 			return (Double.POSITIVE_INFINITY);
 
-		else return ((double)(y1 - y0) / (double)(x1 - x0));
+		else return ((y1 - y0) / (x1 - x0));
 	}
 
     /**

@@ -1104,7 +1104,7 @@ public class MarkerObj
 
         // calcing an error perc, choosing the one that makes sense
         //   (i.e. is closest to the base marker)
-        if ( Math.abs( 1-topDist/baseDist) <= (double)distBase)
+        if ( Math.abs( 1-topDist/baseDist) <= distBase)
         {
           distBase = Math.abs( 1-topDist/baseDist);
           startIndex = ii;

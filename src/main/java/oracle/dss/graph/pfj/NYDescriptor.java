@@ -18,7 +18,7 @@ public class NYDescriptor
 
   public NYDescriptor(boolean[] usageValues)
   {
-    m_usage = (boolean[]) usageValues.clone();
+    m_usage = usageValues.clone();
     m_size = new float[m_usage.length];
     m_offset = new float[m_usage.length];
     int used = 0;

@@ -1819,7 +1819,7 @@ public class Perspective extends PerspectiveBase
   {
     try
     {
-      javax.imageio.ImageWriter writer = (javax.imageio.ImageWriter) javax.imageio.ImageIO.getImageWritersByFormatName("jpeg").next();
+      javax.imageio.ImageWriter writer = javax.imageio.ImageIO.getImageWritersByFormatName("jpeg").next();
       javax.imageio.ImageWriteParam param = writer.getDefaultWriteParam();
       param.setCompressionMode(javax.imageio.ImageWriteParam.MODE_EXPLICIT);
       param.setCompressionQuality(Math.max(0, Math.min(100, quality)) / 100f);

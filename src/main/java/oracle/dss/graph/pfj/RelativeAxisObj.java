@@ -1047,29 +1047,29 @@ protected void calcOrdinalScaleGroupSpacing()
 		if (m_nOrdinalAxisType == DATA_TOUCH_BORDER){
 			if (nNumLabelsOnLevel > 1)
 			{
-				m_nSpaceBetGroups = (double)m_fAxisLengthRel/(double)(nNumLabelsOnLevel-1);
-				m_nLeftPosFirstGroup = -(double)m_nSpaceBetGroups/(double)2;
+				m_nSpaceBetGroups = m_fAxisLengthRel/(double)(nNumLabelsOnLevel-1);
+				m_nLeftPosFirstGroup = -m_nSpaceBetGroups/(double)2;
 			}
 			else 
 			{
-				m_nSpaceBetGroups = (double).5;
-				m_nLeftPosFirstGroup = (double).5;
+				m_nSpaceBetGroups = .5;
+				m_nLeftPosFirstGroup = .5;
 			}
 		}else{
-			m_nSpaceBetGroups = (double)m_fAxisLengthRel/(double)(nNumLabelsOnLevel);
+			m_nSpaceBetGroups = m_fAxisLengthRel/(double)(nNumLabelsOnLevel);
 			m_nLeftPosFirstGroup = 0;
 		}
 	}
 	else if (m_nOrdinalAxisType == DATA_TOUCH_BORDER) 
 			{
 			if (m_numGroups > 1){
-				m_nSpaceBetGroups = (double)m_fAxisLengthRel/(double)(m_numGroups - 1);
-				m_nLeftPosFirstGroup = -(double)m_nSpaceBetGroups/(double) 2;
+				m_nSpaceBetGroups = m_fAxisLengthRel/(double)(m_numGroups - 1);
+				m_nLeftPosFirstGroup = -m_nSpaceBetGroups/(double) 2;
 			}
 			else 
 			{
-				m_nSpaceBetGroups = (double).5;
-				m_nLeftPosFirstGroup = (double).5;
+				m_nSpaceBetGroups = .5;
+				m_nLeftPosFirstGroup = .5;
 			}
 		}
 	else if(useSeriesLabels())
@@ -1408,7 +1408,7 @@ protected double getMinorGridPos(int nMajorIndex, int nMinorIndex)
 	else
 	{
 		int nNumMinorGrids = getNumMinorGrids();
-		double fDelta = (double)m_nSpaceBetGroups / (double)(nNumMinorGrids + 1);
+		double fDelta = m_nSpaceBetGroups / (double)(nNumMinorGrids + 1);
 		return getMajorGridPos(nMajorIndex) + fDelta * (nMinorIndex + 1);
 	}
 }
@@ -1581,7 +1581,7 @@ public int getNumIntervals()
 	int nNumLongIntervals = (int)Math.rint(dNumDblIntervals);
 
 	if(FP.equal(dNumDblIntervals, nNumLongIntervals))
-		return (int)(nNumLongIntervals+1);
+		return (nNumLongIntervals+1);
 
 	// Trim off the fractional remainders and add an interval for that
 	return (int)(dNumDblIntervals + 1);
@@ -1978,7 +1978,7 @@ protected void calcNumericScale()
 			}
 
 			m_fScaleStep = (m_fScaleMax - m_fScaleMin)/ 10.0d;
-			m_fScaleStep = (m_fScaleMax - m_fScaleMin)/ (100/((double)this.m_Y2DefaultScaleStep));
+			m_fScaleStep = (m_fScaleMax - m_fScaleMin)/ (100/(this.m_Y2DefaultScaleStep));
 
 			m_bAutoStep = false;
 		}

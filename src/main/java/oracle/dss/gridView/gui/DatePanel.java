@@ -330,7 +330,7 @@ public class DatePanel extends JPanel
       
     // Add the description of the "None" selection
     String tmp = rBundle.getString("None Description");
-    WordWrapper w = (WordWrapper) WordWrapper.getTextWrapper();
+    WordWrapper w = WordWrapper.getTextWrapper();
     MultiLineLabel multi = new MultiLineLabel(w, tmp);
     m_rightPanel.add(multi);
 
@@ -846,7 +846,7 @@ public class DatePanel extends JPanel
       else
         text = rBundle.getString("DateNotSpecifiedDescTable");
 
-      WordWrapper w = (WordWrapper)WordWrapper.getTextWrapper();
+      WordWrapper w = WordWrapper.getTextWrapper();
       MultiLineLabel multi = new MultiLineLabel(w, text);
       m_rightPanel.add(multi);
 
@@ -884,7 +884,7 @@ public class DatePanel extends JPanel
 
       // Add the description of the "None" selection
       String tmp = rBundle.getString("None Description");
-      WordWrapper w = (WordWrapper) WordWrapper.getTextWrapper();
+      WordWrapper w = WordWrapper.getTextWrapper();
       MultiLineLabel multi = new MultiLineLabel(w, tmp);
       m_rightPanel.add(multi);
 
@@ -917,7 +917,7 @@ public class DatePanel extends JPanel
 
       // Add the description of the "Default" selection
       String tmp = rBundle.getString("Default Description");
-      WordWrapper w = (WordWrapper) WordWrapper.getTextWrapper();
+      WordWrapper w = WordWrapper.getTextWrapper();
       MultiLineLabel multi = new MultiLineLabel(w, tmp);
       m_rightPanel.add(multi);
 

@@ -108,7 +108,7 @@ public class MemberPanel extends JPanel implements ItemListener
               // m_initVector null.
               if (!m_isTable)
               {
-                QDRMember value = (QDRMember)qdr.getDimMember(m_strDimension);
+                QDRMember value = qdr.getDimMember(m_strDimension);
                 // The member data is expected to be a Vector of member values, compared by equals
                 // in setSelectedMembers.
                 m_initVector = (Vector)value.getData();

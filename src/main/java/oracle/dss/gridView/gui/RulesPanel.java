@@ -673,7 +673,7 @@ public abstract class RulesPanel extends JPanel implements ActionListener, Prope
   protected String getValueDescription() {
     String lhs;
     if (m_measureBox.getSelectedIndex() == 0) { 
-      lhs = (String)rBundle.getString("DefaultValue");
+      lhs = rBundle.getString("DefaultValue");
     } else {
       lhs = (String)m_measureBox.getSelectedItem();
     }
@@ -815,7 +815,7 @@ public abstract class RulesPanel extends JPanel implements ActionListener, Prope
   
           if (dimension != null && searchDim.equals(dimension)) {
             if (memberAccess != null) {
-              Object[] allmems = (Object[])memberAccess.getAllMembers(i, j, "value");
+              Object[] allmems = memberAccess.getAllMembers(i, j, "value");
               for (int m=0; m<allmems.length; m++) {
                 memObjs.addElement(allmems[m]);
               }

@@ -341,7 +341,7 @@ public class StoplightColorDialog
     public void setHelpProvider(HelpProvider helpProvider)
     {
         m_helpProvider = helpProvider;
-        HelpUtils.setHelpProvider((JComponent)this.getContent(), (HelpProvider)m_helpProvider);
+        HelpUtils.setHelpProvider((JComponent)this.getContent(), m_helpProvider);
     }        
 
     /**

@@ -251,9 +251,9 @@ public class StoplightToolBar extends JToolBar
             // the result is appended to the widget's label with its mnemonic stripped.
             toolTip = toolTipFormat.format(new Object[]
                                                        {
-                                                          IntegerUtils.getInteger(((Color)m_unacceptColor.getSelectedColor()).getRed()),
-                                                          IntegerUtils.getInteger(((Color)m_unacceptColor.getSelectedColor()).getGreen()),
-                                                          IntegerUtils.getInteger(((Color)m_unacceptColor.getSelectedColor()).getBlue())    
+                                                          IntegerUtils.getInteger(m_unacceptColor.getSelectedColor().getRed()),
+                                                          IntegerUtils.getInteger(m_unacceptColor.getSelectedColor().getGreen()),
+                                                          IntegerUtils.getInteger(m_unacceptColor.getSelectedColor().getBlue())    
                                                        });
             //set tooltip
             m_unacceptColor.setToolTipText(
@@ -265,9 +265,9 @@ public class StoplightToolBar extends JToolBar
         {
             toolTip = toolTipFormat.format(new Object[]
                                                       {
-                                                            IntegerUtils.getInteger(((Color)m_acceptColor.getSelectedColor()).getRed()),
-                                                            IntegerUtils.getInteger(((Color)m_acceptColor.getSelectedColor()).getGreen()),
-                                                            IntegerUtils.getInteger(((Color)m_acceptColor.getSelectedColor()).getBlue())
+                                                            IntegerUtils.getInteger(m_acceptColor.getSelectedColor().getRed()),
+                                                            IntegerUtils.getInteger(m_acceptColor.getSelectedColor().getGreen()),
+                                                            IntegerUtils.getInteger(m_acceptColor.getSelectedColor().getBlue())
                                                        });
             //set tooltip
             m_acceptColor.setToolTipText(
@@ -278,9 +278,9 @@ public class StoplightToolBar extends JToolBar
         {
                toolTip = toolTipFormat.format(new Object[]
                                                           {
-                                                               IntegerUtils.getInteger(((Color)m_desireColor.getSelectedColor()).getRed()),
-                                                               IntegerUtils.getInteger(((Color)m_desireColor.getSelectedColor()).getGreen()),
-                                                               IntegerUtils.getInteger(((Color)m_desireColor.getSelectedColor()).getBlue())    
+                                                               IntegerUtils.getInteger(m_desireColor.getSelectedColor().getRed()),
+                                                               IntegerUtils.getInteger(m_desireColor.getSelectedColor().getGreen()),
+                                                               IntegerUtils.getInteger(m_desireColor.getSelectedColor().getBlue())    
                                                           });
                    //set tooltip
                m_desireColor.setToolTipText(
@@ -370,9 +370,9 @@ public class StoplightToolBar extends JToolBar
         MessageFormat toolTipFormat = new MessageFormat(toolTipText);
         String toolTip = toolTipFormat.format(new Object[]
                                                           {
-                                                              IntegerUtils.getInteger(((Color)m_unacceptColor.getSelectedColor()).getRed()),
-                                                              IntegerUtils.getInteger(((Color)m_unacceptColor.getSelectedColor()).getGreen()),
-                                                              IntegerUtils.getInteger(((Color)m_unacceptColor.getSelectedColor()).getBlue())    
+                                                              IntegerUtils.getInteger(m_unacceptColor.getSelectedColor().getRed()),
+                                                              IntegerUtils.getInteger(m_unacceptColor.getSelectedColor().getGreen()),
+                                                              IntegerUtils.getInteger(m_unacceptColor.getSelectedColor().getBlue())    
                                                           });
         //set tooltip
         m_unacceptColor.setToolTipText(
@@ -396,9 +396,9 @@ public class StoplightToolBar extends JToolBar
         m_acceptColor.updateIconColor();
         toolTip = toolTipFormat.format(new Object[]
                                                   {
-                                                        IntegerUtils.getInteger(((Color)m_acceptColor.getSelectedColor()).getRed()),
-                                                        IntegerUtils.getInteger(((Color)m_acceptColor.getSelectedColor()).getGreen()),
-                                                        IntegerUtils.getInteger(((Color)m_acceptColor.getSelectedColor()).getBlue())
+                                                        IntegerUtils.getInteger(m_acceptColor.getSelectedColor().getRed()),
+                                                        IntegerUtils.getInteger(m_acceptColor.getSelectedColor().getGreen()),
+                                                        IntegerUtils.getInteger(m_acceptColor.getSelectedColor().getBlue())
                                                   });
         //set tooltip
         m_acceptColor.setToolTipText(
@@ -434,9 +434,9 @@ public class StoplightToolBar extends JToolBar
         m_desireColor.updateIconColor();
         toolTip = toolTipFormat.format(new Object[]
                                                    {
-                                                       IntegerUtils.getInteger(((Color)m_desireColor.getSelectedColor()).getRed()),
-                                                       IntegerUtils.getInteger(((Color)m_desireColor.getSelectedColor()).getGreen()),
-                                                       IntegerUtils.getInteger(((Color)m_desireColor.getSelectedColor()).getBlue())    
+                                                       IntegerUtils.getInteger(m_desireColor.getSelectedColor().getRed()),
+                                                       IntegerUtils.getInteger(m_desireColor.getSelectedColor().getGreen()),
+                                                       IntegerUtils.getInteger(m_desireColor.getSelectedColor().getBlue())    
                                                    });
         //set tooltip
         m_desireColor.setToolTipText(
@@ -780,7 +780,7 @@ public class StoplightToolBar extends JToolBar
             // is skipped.
             if(da instanceof DataAccess2)
             {
-               List result = (List) ((DataAccess2)da).getUniqueMemberMetadata(measureDim, new String[]{attrName}, 0, -1);
+               List result = ((DataAccess2)da).getUniqueMemberMetadata(measureDim, new String[]{attrName}, 0, -1);
                if(result != null)
                {
                    int resultSize = result.size();

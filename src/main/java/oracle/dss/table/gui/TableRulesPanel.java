@@ -167,9 +167,9 @@ public class TableRulesPanel extends RulesPanel implements HelpContext {
       m_qdrDisc = new QDRDiscriminator();
 
     // In header mode the member panel's result replaces m_qdrDisc, so the condition list and
-    // target cells are ignored. It must be a QDRDiscriminator.
+    // target cells are ignored.
     if (m_isHeaderFormat) { // member panel returns header discriminator
-      m_qdrDisc = (QDRDiscriminator)m_memberPanel.getDiscriminator();
+      m_qdrDisc = m_memberPanel.getDiscriminator();
       return m_qdrDisc;
     }
 

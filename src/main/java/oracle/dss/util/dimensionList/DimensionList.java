@@ -458,7 +458,7 @@ public class DimensionList extends DragList implements DimListCellEditorListener
                             add( (Component) mCellEditor );
                             // The editor is placed over the cell's bounds and gets the text and
                             // index, so DimListCellEditorAction can write back to the same row.
-                            mCellEditor.startEdit( (DimensionList) this, item.getText(), index, rect );
+                            mCellEditor.startEdit( this, item.getText(), index, rect );
                             status = true;
                         }
                     }

@@ -403,13 +403,13 @@ public class DimensionListPanel extends JPanel implements ActionListener,
 			// F1 and the Help key run the same action as the Help button, and Escape disposes the
 			// dialog.
 			m_dlg.getRootPane().registerKeyboardAction(helpAction,
-					KeyStroke.getKeyStroke((int) KeyEvent.VK_F1, 0),
+					KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0),
 					JComponent.WHEN_IN_FOCUSED_WINDOW);
 			m_dlg.getRootPane().registerKeyboardAction(helpAction,
-					KeyStroke.getKeyStroke((int) KeyEvent.VK_HELP, 0),
+					KeyStroke.getKeyStroke(KeyEvent.VK_HELP, 0),
 					JComponent.WHEN_IN_FOCUSED_WINDOW);
 			m_dlg.getRootPane().registerKeyboardAction(closeAction,
-					KeyStroke.getKeyStroke((int) KeyEvent.VK_ESCAPE, 0),
+					KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
 					JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 			buttonsubpanel.add(m_findNextButton, BorderLayout.NORTH);

@@ -712,13 +712,13 @@ public class BaseViewFormat implements MergeableXML
     // both separators, "__sym_locale__" for every scale-down label, and the format codes 4, 5, 13
     // and 14, which getXML writes as POS_NUMFMT_BY_LOCALE, NEG_NUMFMT_BY_LOCALE,
     // POS_CURFMT_BY_LOCALE and NEG_CURFMT_BY_LOCALE.
-    this((int)0,
-        (char)'0', (char)'0', 
+    this(0,
+        '0', '0', 
         "$",
-        true, (int)0,
+        true, 0,
         oracle.dss.util.format.BaseViewFormat.posNumFmt, oracle.dss.util.format.BaseViewFormat.negNumFmt,
         oracle.dss.util.format.BaseViewFormat.posCurFmt, oracle.dss.util.format.BaseViewFormat.negCurFmt,
-        (int)0,
+        0,
         "__sym_locale__", "__sym_locale__", "__sym_locale__", "__sym_locale__", "__sym_locale__",
         "");
 
@@ -2126,7 +2126,7 @@ private char   m_cDecSepLoc;
         }
 
         setPrefSuff( number_format );
-        String rString = number_format.format((double)value);
+        String rString = number_format.format(value);
 
         // The minimum integer digits are put back so the instance from getNumberFormatInstance is
         // left as it was for later calls. This is only needed when the fraction branch changed it.
@@ -2575,8 +2575,8 @@ private char   m_cDecSepLoc;
         Long lInt = Long.valueOf( String.valueOf(value) );
         // Unlike DoubleToString there is no fraction branch, so a value scaled below 1 prints with
         // the instance's own minimum integer digits, regardless of the leading zero option.
-        String rString = number_format.format( (double)( lInt.doubleValue() /
-               (double)getScaleValue()) );
+        String rString = number_format.format( ( lInt.doubleValue() /
+               getScaleValue()) );
 
         // append the scale factor string
         rString = appendSFString( rString );
@@ -2770,8 +2770,8 @@ private char   m_cDecSepLoc;
         // 9007199254740992 before it is scaled. As in IntToString, the leading zero option is not
         // applied.
         Double dLong = Double.valueOf( String.valueOf(value) );
-        String rString = number_format.format( (double)( dLong.doubleValue() /
-              (double)getScaleValue()) );
+        String rString = number_format.format( ( dLong.doubleValue() /
+              getScaleValue()) );
 
         // append the scale factor string
         rString = appendSFString( rString );
@@ -3572,7 +3572,7 @@ private char   m_cDecSepLoc;
      * @throws ParseException
      */
     public double StringToDouble(String sInputData) throws ParseException {
-        double dValue = (double)0.0;
+        double dValue = 0.0;
 
         // The scale-factor string is removed first so that the formatter sees only the number.
         String sData = removeSFString(sInputData);
@@ -6555,7 +6555,7 @@ private char   m_cDecSepLoc;
     // them to 0 below.
     oCurrentNumberFormatInstance.setMinimumFractionDigits(getDecimalDigit());
     oCurrentNumberFormatInstance.setMaximumFractionDigits(getDecimalDigit());
-    if (getDecimalSeparator() == (char)'0')
+    if (getDecimalSeparator() == '0')
     { // '0' keeps the format's own decimal separator
         return;
     }

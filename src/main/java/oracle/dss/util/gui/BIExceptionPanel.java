@@ -144,7 +144,7 @@ public class BIExceptionPanel extends JPanel implements ListSelectionListener
         if (m_exception instanceof BIException)
         {
             // Retrieve the exception object
-            exception = (Throwable)(((BIException)m_exception).elementAt(m_expList.getSelectedIndex()));
+            exception = (((BIException)m_exception).elementAt(m_expList.getSelectedIndex()));
         }
         else
             exception = m_exception;

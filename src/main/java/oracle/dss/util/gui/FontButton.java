@@ -69,7 +69,7 @@ public class FontButton extends JButton implements ActionListener, PropertyChang
     m_colors = colors;
     if (m_colors != null) {
       // m_cPalette and the flag are per instance, so a palette set on one button applies only to it.
-      m_cPalette = (ArrayTwoDModel) getArrayTwoDModel(m_colors);
+      m_cPalette = getArrayTwoDModel(m_colors);
       m_bColorPaletteSet = true;;
     }
     else {

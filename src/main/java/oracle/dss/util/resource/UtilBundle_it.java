@@ -110,7 +110,7 @@ public class UtilBundle_it extends ListResourceBundle {
     try {
       // getString searches parent bundles before it throws. A null key raises
       // NullPointerException, which is not caught here.
-      string = (String)resourceBundle.getString(key);
+      string = resourceBundle.getString(key);
     } catch (MissingResourceException mre) {
       // A missing key is only logged to standard error; the English key is shown instead.
       mre.printStackTrace();

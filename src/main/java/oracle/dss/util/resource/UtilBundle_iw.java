@@ -109,7 +109,7 @@ public class UtilBundle_iw extends ListResourceBundle {
     try {
       // getString throws ClassCastException if a value is not a String and NullPointerException on
       // a null key; neither is caught.
-      string = (String)resourceBundle.getString(key);
+      string = resourceBundle.getString(key);
     } catch (MissingResourceException mre) {
       // Only MissingResourceException is handled, after the parent chain has also failed. It is
       // printed, not rethrown.

@@ -100,7 +100,7 @@ public class UtilBundle_ja extends ListResourceBundle {
     String string = null;
     try {
       // A null key makes getString throw NullPointerException, which propagates to the caller.
-      string = (String)resourceBundle.getString(key);
+      string = resourceBundle.getString(key);
     } catch (MissingResourceException mre) {
       // The stack trace goes to standard error; the lookup still succeeds with the key as text.
       mre.printStackTrace();

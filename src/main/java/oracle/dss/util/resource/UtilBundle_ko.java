@@ -104,7 +104,7 @@ public class UtilBundle_ko extends ListResourceBundle {
     String string = null;
     try {
       // getString consults parent bundles first and throws NullPointerException for a null key.
-      string = (String)resourceBundle.getString(key);
+      string = resourceBundle.getString(key);
     } catch (MissingResourceException mre) {
       // A missing key is reported on standard error and replaced by the key text.
       mre.printStackTrace();

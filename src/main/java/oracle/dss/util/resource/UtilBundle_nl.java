@@ -106,7 +106,7 @@ public class UtilBundle_nl extends ListResourceBundle {
     String string = null;
     try {
       // A null key throws NullPointerException here, and it is not caught.
-      string = (String)resourceBundle.getString(key);
+      string = resourceBundle.getString(key);
     } catch (MissingResourceException mre) {
       // The missing key is logged, and the English key is used as the text.
       mre.printStackTrace();

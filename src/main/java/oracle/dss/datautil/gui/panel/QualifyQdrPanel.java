@@ -603,7 +603,7 @@ public class QualifyQdrPanel extends ListPanel
 			return;
 
 		// Check the contents in the current combo.
-		strSelectedItem = (String)cboEditor.isValidDefaultItem(cboEditor.getSelectedItem());
+		strSelectedItem = cboEditor.isValidDefaultItem(cboEditor.getSelectedItem());
 
 		// If the current selected item is the "more", show a member selection window.
 		if (strSelectedItem != null && strSelectedItem.equalsIgnoreCase("more"))

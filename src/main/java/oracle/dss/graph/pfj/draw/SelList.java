@@ -443,7 +443,7 @@ public class SelList implements Serializable
    */
   protected void hiliteWithHandles(Graphics g, DetObj detObj, VC vc)
   {
-    Rectangle rObjBounds = (Rectangle)vc.virtToDest(detObj.getLooseBounds());
+    Rectangle rObjBounds = vc.virtToDest(detObj.getLooseBounds());
 
     g.setXORMode(Color.yellow);
     /*
@@ -683,7 +683,7 @@ public class SelList implements Serializable
     IdentObj id = new IdentObj(1);
     // Drags are limited to the destination rectangle of IdentObj(1) intersected with the parent
     // size.
-    Rectangle rBoundParent = (Rectangle)vc.virtToDest(m_Perspective.getRect(id)).intersection(m_rBoundParent);   // dest bounds
+    Rectangle rBoundParent = vc.virtToDest(m_Perspective.getRect(id)).intersection(m_rBoundParent);   // dest bounds
 
     int nParentLeft   = rBoundParent.x;
     int nParentRight  = rBoundParent.x + rBoundParent.width - 1;
@@ -741,7 +741,7 @@ public class SelList implements Serializable
     Rectangle rDestect = vc.virtToDest(rVirtect);   // dest bounds
 
     IdentObj id = new IdentObj(1);
-    Rectangle rBoundParent = (Rectangle)vc.virtToDest(m_Perspective.getRect(id)).intersection(m_rBoundParent);   // dest bounds
+    Rectangle rBoundParent = vc.virtToDest(m_Perspective.getRect(id)).intersection(m_rBoundParent);   // dest bounds
 
     // hide handles then adjust the dest
     hiliteWithHandles(g, obj, vc);
@@ -835,7 +835,7 @@ public class SelList implements Serializable
 
 
     // Clamps the pointer into the frame rectangle; this changes the caller's Point.
-    Rectangle rFrame = (Rectangle)vc.virtToDest(m_Perspective.getFrameRect(true)).intersection(m_rBoundParent);   // dest bounds
+    Rectangle rFrame = vc.virtToDest(m_Perspective.getFrameRect(true)).intersection(m_rBoundParent);   // dest bounds
 
     // keep the riser line inside the frame
     if (m_nDirection == 1)

@@ -622,7 +622,7 @@ public class TextStyleObj implements Serializable
         strToRender = new Vector();
         if(m_bWordwrap)
         {
-          extractLinesWordWrap((String)s, strToRender, box972rd.width,fm1);
+          extractLinesWordWrap(s, strToRender, box972rd.width,fm1);
         }
         else       // No Word Wrap
         {
@@ -825,7 +825,7 @@ public class TextStyleObj implements Serializable
     // Without word wrap the count is always 1, even when the text contains newlines.
     if(m_bWordwrap)
     {
-      nLine = extractLinesWordWrap((String)tempStr, strToRender, box ,fm);
+      nLine = extractLinesWordWrap(tempStr, strToRender, box ,fm);
     }
 
     return nLine;
@@ -877,7 +877,7 @@ public class TextStyleObj implements Serializable
     // Split Lines into Block w/ WordWrap
     if(m_bWordwrap)
     {
-      extractLinesWordWrap((String)tempStr, strToRender, box.width, fm);
+      extractLinesWordWrap(tempStr, strToRender, box.width, fm);
     }
     else
     {
@@ -1303,7 +1303,7 @@ public class TextStyleObj implements Serializable
             } else if(charOff5Percent < 1){ //Doc is short don't do anything fancy
                 count = 0;
             } else if( ratio > .3){
-                count = (int)(origStrLen * (float)(ratio - .2f));
+                count = (int)(origStrLen * (ratio - .2f));
                 strBuf.append(inStr.substring(0,count));
             } //else, if neither conditions, leave count=0, and the following
               //will determine maximum display from beginning

@@ -68,7 +68,7 @@ public final class SVD
     int rows = a.length;
     double[][] u = new double[rows][];
     for (int i = 0; i < rows; i++)
-      u[i] = (double[]) a[i].clone();
+      u[i] = a[i].clone();
     double[][] v = new double[cols][cols];
     for (int i = 0; i < cols; i++)
       v[i][i] = 1.0;

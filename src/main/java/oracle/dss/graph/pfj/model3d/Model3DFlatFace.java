@@ -828,7 +828,7 @@ abstract public class Model3DFlatFace implements Serializable
     // have run first. Both arrays need at least m_nVertices slots.
     for (int i=0; i<m_nVertices; i++)
     {
-      pt = (Point2D)m_chart.projectPoint3dInDouble(m_xVertices[i]);
+      pt = m_chart.projectPoint3dInDouble(m_xVertices[i]);
       xVerticesArray[i] = pt.getX();
       yVerticesArray[i] = pt.getY();
     }

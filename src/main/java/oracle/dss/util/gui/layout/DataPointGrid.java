@@ -65,14 +65,14 @@ public class DataPointGrid extends Grid implements LayoutComponent
    */
   public void setItems(String[] items)
   {
-    _items = (items == null) ? new String[0] : (String[])items.clone();
+    _items = (items == null) ? new String[0] : items.clone();
     setModel(new DataPointModel());
     _updateWidths();
   }
 
   public String[] getItems()
   {
-    return (String[])_items.clone();
+    return _items.clone();
   }
 
   public String getItem(int index)

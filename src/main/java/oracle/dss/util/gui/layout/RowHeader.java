@@ -213,7 +213,7 @@ public class RowHeader
 
   private int _getColumnSize(int index)
   {
-    String s = (String) getItem(index);
+    String s = getItem(index);
     return getElementWidth(s);
   }
 

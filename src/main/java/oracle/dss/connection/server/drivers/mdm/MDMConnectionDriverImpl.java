@@ -514,7 +514,7 @@ public class MDMConnectionDriverImpl implements ConnectionDriver
             else
             	break;
          }
-         return ((long)(Long.parseLong(buf.toString())));
+         return ((Long.parseLong(buf.toString())));
      }
 
     // Checks whether all OLAP components are past the base 9.2.0.1.0 release

@@ -188,10 +188,10 @@ public class MDMPluggableConnectionDriverImpl implements ConnectionProvider
                     dadProperties.load(dadInputStream);
 
                     if(dadProperties.getProperty("Username") != null)
-                        parameters.put("user_name",(String)dadProperties.getProperty("Username"));
+                        parameters.put("user_name",dadProperties.getProperty("Username"));
 
                     if(dadProperties.getProperty("Password") != null)
-                        parameters.put("password",(String)dadProperties.getProperty("Password"));
+                        parameters.put("password",dadProperties.getProperty("Password"));
 
                     dadInputStream.close();
                 }

@@ -278,9 +278,9 @@ public class PersistenceConnectionDriverImpl implements ConnectionDriver
       // which only connect or disconnect set.
       if (m_connStr == null)
       {
-         String s1 =(String)m_connProps.getStrPropertyValue("user_name");
-         String s2 = (String)m_connProps.getStrPropertyValue("password");
-         String s3 = (String)m_connProps.getStrPropertyValue("service");
+         String s1 =m_connProps.getStrPropertyValue("user_name");
+         String s2 = m_connProps.getStrPropertyValue("password");
+         String s3 = m_connProps.getStrPropertyValue("service");
 
          if(s1 == null) s1 = "SCOTT";
          if(s2 == null) s2 = "TIGER";

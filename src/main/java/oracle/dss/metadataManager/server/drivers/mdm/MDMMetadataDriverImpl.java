@@ -650,9 +650,9 @@ public class MDMMetadataDriverImpl implements MetadataDriver {
             // NullPointerException here, which also ends in null.
             Method method = m_mdmDriver.getClass().getMethod("setOlapObject", new Class[] { parent.getClass(), Object.class });
             if (method != null) {
-               // The Object[] cast makes the array the argument list itself, so parent and object
+               // The array is the argument list itself, so parent and object
                // are passed as the two parameters.
-               Object obj = method.invoke(m_mdmDriver, (Object[]) new Object[] { parent, object });
+               Object obj = method.invoke(m_mdmDriver, new Object[] { parent, object });
                // A null return or any value that is not an MDObject becomes null.
                if (!(obj instanceof MDObject)) {
                   return null;

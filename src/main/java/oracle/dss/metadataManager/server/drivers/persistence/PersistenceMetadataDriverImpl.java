@@ -1651,7 +1651,7 @@ public class PersistenceMetadataDriverImpl implements MetadataDriver
 			MDObject mdObj=null;
 			try 
 			{
-				PersistenceManager pm = getPersistenceManager((MDFolder) parent);
+				PersistenceManager pm = getPersistenceManager(parent);
 				if(pm == null)
 					return newObj;
 				// The name is parsed with the root's name parser and looked up with
@@ -1913,7 +1913,7 @@ public class PersistenceMetadataDriverImpl implements MetadataDriver
 				{			
 					// The aggregate info becomes the child's dependent position under parent.
 					// Measures named in the child's comp_subtype3 are then attached to the child.
-					parent.setDependent((MDObject) mdObj, infoForAggregate);
+					parent.setDependent(mdObj, infoForAggregate);
 					this.loadOLAPIAggregates(stateAgent.getPersistableAttributes().getCompSubType3(), mdObj);
 					
 				}
@@ -3035,7 +3035,7 @@ public class PersistenceMetadataDriverImpl implements MetadataDriver
 			return null;
 		
 	    Vector m_vec = new Vector();
-		PersistenceManager pm = getPersistenceManager((MDFolder) pobj);
+		PersistenceManager pm = getPersistenceManager(pobj);
 		if (pm != null)
 		{
 			try 
@@ -3301,7 +3301,7 @@ public class PersistenceMetadataDriverImpl implements MetadataDriver
 	    try
 	    {										   
 			PersistenceManager pm;
-			pm = getPersistenceManager((MDFolder) pobj);
+			pm = getPersistenceManager(pobj);
 			if(pm == null)
 				return null;
 			Attributes att = pm.getAttributes(bindingName, attributesIDs);

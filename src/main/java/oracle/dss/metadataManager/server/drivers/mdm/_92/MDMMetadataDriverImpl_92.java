@@ -749,7 +749,7 @@ public class MDMMetadataDriverImpl_92 implements MetadataDriver {
 
         PropertyBag bag = new PropertyBag();
         bag.setStrPropertyValue("Unique ID", name);
-        MDObject searchObj = (MDObject) m_MetadataManagerServices.getMDObject(bag, true);
+        MDObject searchObj = m_MetadataManagerServices.getMDObject(bag, true);
 
         Vector matches = search(searchObj, matchingAttrs, controls);
 
@@ -1790,7 +1790,7 @@ public class MDMMetadataDriverImpl_92 implements MetadataDriver {
         MDObject ret = null;
         if (m_MetadataManagerServices != null && obj != null) {
             PropertyBag bag = makePropertyBag("Olapi Metadata ID", obj.getID());
-            ret = (MDObject) m_MetadataManagerServices.getMDObject(bag, true);
+            ret = m_MetadataManagerServices.getMDObject(bag, true);
         }
 
         return ret;
@@ -2634,7 +2634,7 @@ public class MDMMetadataDriverImpl_92 implements MetadataDriver {
         }
 
         if (type != null && type instanceof MdmDimension) {
-            MDObject dim = (MDObject) getMDObject((MdmDimension) type);
+            MDObject dim = getMDObject((MdmDimension) type);
 
             // set to ret
             _objs_.setContentItem((MDDimension) dim, "Range Dimension");
@@ -3278,7 +3278,7 @@ public class MDMMetadataDriverImpl_92 implements MetadataDriver {
                         // ID is built from exactly that upper-case key are found. Keys with no
                         // matching object are skipped.
                         bag.setStrPropertyValue("Unique ID", MMUtilities._makeUniqueID(getDriverType(), localName));
-                        MDObject obj = (MDObject) m_MetadataManagerServices.getMDObject(bag, true);
+                        MDObject obj = m_MetadataManagerServices.getMDObject(bag, true);
                         if (obj != null) {
                             obj.setStrPropertyValue("AW Object Name", (String) awNameMap.get(localName));
                             obj.setStrPropertyValue("Is AWObject", "true");
@@ -3937,7 +3937,7 @@ public class MDMMetadataDriverImpl_92 implements MetadataDriver {
     public MDFolder getMDFolderUsingFullPath(String name) throws MetadataManagerException {
         PropertyBag bag = new PropertyBag();
         bag.setStrPropertyValue("Path", name);
-        MDObject folder = (MDObject) m_MetadataManagerServices.getMDObject(bag, true);
+        MDObject folder = m_MetadataManagerServices.getMDObject(bag, true);
 
         if (folder instanceof MDFolder)
             return (MDFolder) folder;
@@ -3984,7 +3984,7 @@ public class MDMMetadataDriverImpl_92 implements MetadataDriver {
 
             PropertyBag pathBag = new PropertyBag();
             pathBag.setStrPropertyValue("Path", fullpath);
-            MDObject rObj = (MDObject) m_MetadataManagerServices.getMDObject(pathBag, true);
+            MDObject rObj = m_MetadataManagerServices.getMDObject(pathBag, true);
 
             // Objects of other drivers at the same path are not returned.
             if (rObj != null && MMUtilities.isMDM(rObj)) // found an MDM object
@@ -4070,8 +4070,8 @@ public class MDMMetadataDriverImpl_92 implements MetadataDriver {
 
                 // set cache object
                 m_newMdmObjects.put(mdmMeasure.getID(), mdmMeasure);
-                ((MDObject) expressMeasure).setMetadataManagerServices(m_MetadataManagerServices);
-                m_MetadataManagerServices.setMDObjectInCache((MDObject) expressMeasure);
+                expressMeasure.setMetadataManagerServices(m_MetadataManagerServices);
+                m_MetadataManagerServices.setMDObjectInCache(expressMeasure);
 
                 List list = mdmMeasure.getDimensions();
 
@@ -4085,7 +4085,7 @@ public class MDMMetadataDriverImpl_92 implements MetadataDriver {
                 // such measure resolves its dimensions by unique ID, and dimensions not known to
                 // the metadata manager are skipped.
                 if ((cb = (MDContentBag) m_relatives.get(key)) != null) {
-                    ((MDObject) expressMeasure).setRelativesBag(cb);
+                    expressMeasure.setRelativesBag(cb);
                 } else {
                     for (Iterator iter = list.iterator(); iter.hasNext(); ) {
                         MdmDimension dimension = (MdmDimension) iter.next();
@@ -4093,16 +4093,16 @@ public class MDMMetadataDriverImpl_92 implements MetadataDriver {
                         // get real dimension
                         PropertyBag bag = new PropertyBag();
                         bag.setStrPropertyValue("Unique ID", MMUtilities._makeUniqueID("MDM", dimension.getID()));
-                        MDObject realDimension = (MDObject) m_MetadataManagerServices.getMDObject(bag, true);
+                        MDObject realDimension = m_MetadataManagerServices.getMDObject(bag, true);
 
                         // hook up relatives
                         if (realDimension != null) {
-                            ((MDObject) expressMeasure).setRelative(realDimension, "Dimension");
+                            expressMeasure.setRelative(realDimension, "Dimension");
                         }
                     }
 
                     // store relatives for reuse
-                    cb = ((MDObject) expressMeasure).getRelativesBag();
+                    cb = expressMeasure.getRelativesBag();
                     if (cb != null)
                         m_relatives.put(key, cb);
                 }
