@@ -213,7 +213,7 @@ public class OlapiEngineJobsTest
     assertEquals("[STANDARD]", d.getHierarchyDOs().toString());
     assertEquals("STANDARD", d.getDimension().getDefaultHierarchy().getName());
     assertTrue(d.getAttributeDOs().toString(), d.getAttributeDOs().toString().contains("LONG_DESCRIPTION"));
-    UCubeDO c = (UCubeDO)ws.getCubeDOs().get(0);
+    UCubeDO c = ws.getCubeDOs().get(0);
     assertEquals("SALES", c.getName());
     assertEquals(Collections.singletonList(d.getDimension()), c.getCube().getDimensions());
     assertTrue(c.getDimensionDOs().get(0).getSparse());
@@ -242,7 +242,7 @@ public class OlapiEngineJobsTest
   @Test
   public void cubeWithRewriteMVsIsAppliedTwice() throws Exception
   {
-    UCubeDO c = (UCubeDO)newSession().getCubeDOs().get(0);
+    UCubeDO c = newSession().getCubeDOs().get(0);
     AWCubeOrganization org = (AWCubeOrganization)c.getCube().getOrganization();
     BuildSpecification script = org.getDefaultBuildSpecification();
     org.setMVOption("REWRITE");
@@ -300,7 +300,7 @@ public class OlapiEngineJobsTest
     assertTrue(!calc.createCalc("BAD", "ARITHMETIC", "Bad", "Bad", "SCOTT.SALES.NO_SUCH * 2"));
     assertEquals(1, errors.size());
     MdmDerivedMeasure kept = null;
-    for (Object m : ((UCubeDO)newSession().getCubeDOs().get(0)).getCube().getMeasures())
+    for (Object m : newSession().getCubeDOs().get(0).getCube().getMeasures())
       if (m instanceof MdmDerivedMeasure)
         kept = (MdmDerivedMeasure)m;
     assertEquals("SCOTT.SALES.AMOUNT * 2", kept.getMeasureExpression().toSyntax());
@@ -310,7 +310,7 @@ public class OlapiEngineJobsTest
   @Test
   public void cubeMappingLevelsComeFromTheCubesOwnMap() throws Exception
   {
-    UCubeMapDO map = new UCubeMapDO((UCubeDO)newSession().getCubeDOs().get(0));
+    UCubeMapDO map = new UCubeMapDO(newSession().getCubeDOs().get(0));
     List<String> levels = new ArrayList<String>();
     for (ULevelMapDO level : map.getDimensionDOs().get(0).getSortedLevelDOs())
       levels.add(level.getName() + "=" + level.getColumn());
@@ -356,7 +356,7 @@ public class OlapiEngineJobsTest
       DataProvider dp = ws.getDatabaseDO().getMetadataProvider().getDataProvider();
       BuildResult result = new BuildResult();
       dp.reserveBuildID(result);
-      MdmCube cube = ((UCubeDO)ws.getCubeDOs().get(0)).getCube();
+      MdmCube cube = ws.getCubeDOs().get(0).getCube();
       dp.executeBuild(new BuildProcess(Collections.singletonList(new BuildItem(cube))), new BuildProperties(), result);
       assertEquals("[ITEM_1, ITEM_2, ITEM_3]", column("select products from " + cube.getETViewName() + " order by 1").toString());
       assertEquals("[STARTED , COMPLETED <CubeLoad LOADED=\"3\" REJECTED=\"1\"/>]",
@@ -613,7 +613,7 @@ public class OlapiEngineJobsTest
   @Test
   public void cubePartitionedOnItsTabIsKeptAndStillBuilds() throws Exception
   {
-    final UCubeDO c = (UCubeDO)newSession().getCubeDOs().get(0);
+    final UCubeDO c = newSession().getCubeDOs().get(0);
     UCubePropertyViewer viewer = new UCubePropertyViewer(PropertyViewer.EDIT)
     {
       public DataObject getDataObject() { return c; }
@@ -629,7 +629,7 @@ public class OlapiEngineJobsTest
     tab.populateDataObject(edited);
     c.update(c.getConnection(), edited);
     WorkspaceDO ws = newSession();
-    UCubeDO read = (UCubeDO)ws.getCubeDOs().get(0);
+    UCubeDO read = ws.getCubeDOs().get(0);
     assertEquals("CATEGORY", read.getPartitionLevel().getLevelName());
     DataProvider dp = ws.getDatabaseDO().getMetadataProvider().getDataProvider();
     BuildResult result = new BuildResult();

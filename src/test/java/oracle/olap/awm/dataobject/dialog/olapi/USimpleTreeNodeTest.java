@@ -72,7 +72,7 @@ public class USimpleTreeNodeTest
     amount.create(ws.getConnection());
 
     // the tab's tree: the cube's dimension, its hierarchies below it; untick the dimension, tick STANDARD, Apply
-    UCubeDO edited = (UCubeDO)session().getCubeDOs().get(0);
+    UCubeDO edited = session().getCubeDOs().get(0);
     edited.getAggregateDO();
     UDimensionPreSummarizationDO dimensionDO = edited.getDimensionDOs().get(0);
     DTreeSimpleRoot root = new DTreeSimpleRoot();
@@ -85,7 +85,7 @@ public class USimpleTreeNodeTest
     ((USimpleTreeNode)dimension.getItem(0)).setState(true);
     edited.update(edited.getConnection(), edited);
 
-    UCubeDO read = (UCubeDO)session().getCubeDOs().get(0);
+    UCubeDO read = session().getCubeDOs().get(0);
     read.getAggregateDO();
     String selected = "";
     for (UHierarchyDO h : read.getDimensionDOs().get(0).getHierarchyDOs())

@@ -10,7 +10,6 @@ import javax.swing.JComboBox;
 import javax.swing.JMenu;
 import javax.swing.JPanel;
 
-import oracle.olap.app.calcfactory.calclist.CalcDependent;
 import oracle.olap.app.calcfactory.calcview.CalcMetadata;
 import oracle.olap.app.calcfactory.ui.HyperCalcManager;
 import oracle.olap.app.calcfactory.ui.HyperCalcView;
@@ -58,8 +57,8 @@ public class FunctionMenuTest
   {
     HyperCalcManager manager = new HyperCalcManager(getClass().getResource(
         "/oracle/olap/awm/dataobject/dialog/olapi/calcmodel/calceq.xml"));
-    assertEquals("TIME_PRIOR", ((CalcDependent)manager.getCalcList().getCalcGroups().get(3).getCalcs().get(1)
-                                .getCalcDependencies().get(0)).getType());
+    assertEquals("TIME_PRIOR", manager.getCalcList().getCalcGroups().get(3).getCalcs().get(1)
+                                .getCalcDependencies().get(0).getType());
     HyperCalcView view = new HyperCalcView(null, new DatabaseImpl(), manager, new CalcMetadata(null, new ArrayList<Dimension>()),
                                            "Cumulative Aggregates", "Cumulative Aggregate", null);
     JPanel panel = view.getPanel(null);

@@ -90,8 +90,8 @@ public class ModelingFromTheWindowTest
   public void hierarchyKeepsTheLabelsOfItsDialog() throws Exception
   {
     WorkspaceDO ws = workspace(DriverManager.getConnection(URL, "scott", "tiger"));
-    UDimensionDO d = (UDimensionDO)ws.getDimensionDOs().get(0);
-    UHierarchyDO h = (UHierarchyDO)d.getHierarchyDOs().get(0);
+    UDimensionDO d = ws.getDimensionDOs().get(0);
+    UHierarchyDO h = d.getHierarchyDOs().get(0);
     assertEquals("STANDARD", h.getShortName());
     assertEquals("Standard hierarchy", h.getLongName());
     // the dimension's own labels stand beside its long description attribute
