@@ -265,7 +265,7 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
         return true;
     }
     
-    private void enableKXKeys(boolean xzppParm) {
+    private void enableKXKeys(boolean enabled) {
     }
     private void resetCursors() {
         cursorInQueryArea = false;
@@ -275,50 +275,50 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
      * Connect is enabled exactly when the working controls are not, so the two states never
      * overlap.
      */
-    private void setActiveControls(boolean xzppParm) {
-        txtQuery.setEnabled(xzppParm);
-        Run.setEnabled(xzppParm);
-        CLog.setEnabled(xzppParm);
-        ClearResult.setEnabled(xzppParm);
-        ClearQuery.setEnabled(xzppParm);
-        setDisconnectEnabled(xzppParm);
-        setConnectEnabled(!xzppParm);
+    private void setActiveControls(boolean enabled) {
+        txtQuery.setEnabled(enabled);
+        Run.setEnabled(enabled);
+        CLog.setEnabled(enabled);
+        ClearResult.setEnabled(enabled);
+        ClearQuery.setEnabled(enabled);
+        setDisconnectEnabled(enabled);
+        setConnectEnabled(!enabled);
     }
     /**
      * The guard is needed because these three controls are created only when not launched from
      * outside. In that mode they are null.
      */
-    public void setDisconnectEnabled(boolean xzppParm) {
+    public void setDisconnectEnabled(boolean enabled) {
         if (!launchedFromOutsideApp) {
-            Disconnect.setEnabled(xzppParm);
-            itDisconnect.setEnabled(xzppParm);
-            disconnectMenu.setEnabled(xzppParm);
+            Disconnect.setEnabled(enabled);
+            itDisconnect.setEnabled(enabled);
+            disconnectMenu.setEnabled(enabled);
         }
     }
     
-    public void setConnectEnabled(boolean xzppParm) {
+    public void setConnectEnabled(boolean enabled) {
         if (!launchedFromOutsideApp) {
-            Connect.setEnabled(xzppParm);
-            itConnect.setEnabled(xzppParm);
-            connectMenu.setEnabled(xzppParm);
+            Connect.setEnabled(enabled);
+            itConnect.setEnabled(enabled);
+            connectMenu.setEnabled(enabled);
         }
     }
     
     
-    private void enableCommands(boolean xzppParm) {
+    private void enableCommands(boolean enabled) {
     }
     
     //
     // Set the state of all "run" related controls
     //
     
-    private void setRunControls(boolean xzppParm) {
+    private void setRunControls(boolean enabled) {
         WksDebug.println(this,"getPreferences().getExecuteOnEnter() = " + getPreferences().getExecuteOnEnter());
         // Run stays disabled while execute-on-enter is on, since Enter already runs the text.
-        Run.setEnabled(xzppParm && !getPreferences().getExecuteOnEnter());
-        CLog.setEnabled(xzppParm);
-        enableKXKeys(!xzppParm);
-        enableCommands(xzppParm);
+        Run.setEnabled(enabled && !getPreferences().getExecuteOnEnter());
+        CLog.setEnabled(enabled);
+        enableKXKeys(!enabled);
+        enableCommands(enabled);
     }
     
     protected void unlockUI() {
@@ -329,8 +329,8 @@ public class FrontEnd extends BaseAppComponent implements CheckConnection,
     }
     
     
-    protected void updateOutputArea(boolean xzppParm) {
-        if (xzppParm) {
+    protected void updateOutputArea(boolean immediate) {
+        if (immediate) {
             txtResult.paintImmediateInterior();
         } else {
             txtResult.repaintInterior();
