@@ -948,15 +948,16 @@ public class CalcManagerU implements CalcManager
   }
 
   /**
-   * obj1 must be a measure, obj2 a cube and obj3 a measure ID. Returns true when every dimension
-   * of obj1's cube is in obj2 by ID and obj2 has no more dimensions than obj1's cube or obj3's
-   * cube. For cubes {A,B}, {A,B} and {A} the result is false, because 2 > 1.
+   * measureObj must be a measure, cubeObj a cube and measureId a measure ID. Returns true when
+   * every dimension of measureObj's cube is in cubeObj by ID and cubeObj has no more dimensions
+   * than measureObj's cube or measureId's cube. For cubes {A,B}, {A,B} and {A} the result is
+   * false, because 2 > 1.
    */
-  public boolean dimMatchCheck(Object obj1, Object obj2, String obj3)
+  public boolean dimMatchCheck(Object measureObj, Object cubeObj, String measureId)
   {
-    MdmCube cube1 = ((MdmMeasure)obj1).getCube();
-    MdmCube cube2 = (MdmCube)obj2;
-    MdmMeasure m = (MdmMeasure)getObject(obj3);
+    MdmCube cube1 = ((MdmMeasure)measureObj).getCube();
+    MdmCube cube2 = (MdmCube)cubeObj;
+    MdmMeasure m = (MdmMeasure)getObject(measureId);
 
     List dims1 = cube1.getDimensions();
     List dims2 = cube2.getDimensions();
