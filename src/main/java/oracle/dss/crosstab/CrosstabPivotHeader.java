@@ -927,9 +927,9 @@ public abstract class CrosstabPivotHeader
 
   protected abstract int getEdge();
 
-  protected abstract int getDepth(int paramInt1, int paramInt2);
+  protected abstract int getDepth(int column, int row);
 
-  protected abstract int getIndex(int paramInt1, int paramInt2);
+  protected abstract int getIndex(int column, int row);
 
   protected abstract void refreshPivotHandleStyle();
 

@@ -42,9 +42,9 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
   public Attribute() {
   }
 
-  public Attribute(String paramString, Object paramObject, Class paramClass) {
-    super(paramObject, paramClass);
-    setName(paramString);
+  public Attribute(String name, Object value, Class type) {
+    super(value, type);
+    setName(name);
   }
 
   /**
@@ -58,15 +58,15 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
     }
   }
 
-  public Attribute(String paramString, QDR paramQDR) {
-    super(paramQDR);
-    setName(paramString);
+  public Attribute(String name, QDR value) {
+    super(value);
+    setName(name);
   }
 
-  public Attribute(String paramString, OlapQDR paramOlapQDR) {
-    setName(paramString);
+  public Attribute(String name, OlapQDR value) {
+    setName(name);
     // The OlapQDR is copied, and the type is OlapQDR even when the value is null.
-    setValue(((paramOlapQDR != null) ? (Object)new OlapQDR(paramOlapQDR) : null));
+    setValue(((value != null) ? (Object)new OlapQDR(value) : null));
     Class type = OlapQDR.class;
     setType(type);
   }
@@ -85,55 +85,55 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
     setType(type);
   }
 
-  public Attribute(String paramString, int paramInt) {
-    super(paramInt);
-    setName(paramString);
+  public Attribute(String name, int value) {
+    super(value);
+    setName(name);
   }
 
-  public Attribute(String paramString, long paramLong) {
-    super(paramLong);
-    setName(paramString);
+  public Attribute(String name, long value) {
+    super(value);
+    setName(name);
   }
 
-  public Attribute(String paramString, float paramFloat) {
-    super(paramFloat);
-    setName(paramString);
+  public Attribute(String name, float value) {
+    super(value);
+    setName(name);
   }
 
-  public Attribute(String paramString, double paramDouble) {
-    super(paramDouble);
-    setName(paramString);
+  public Attribute(String name, double value) {
+    super(value);
+    setName(name);
   }
 
-  public Attribute(String paramString, boolean paramBoolean) {
-    super(paramBoolean);
-    setName(paramString);
+  public Attribute(String name, boolean value) {
+    super(value);
+    setName(name);
   }
 
   /**
    * OlapQDR and Attribute values are copied and their type is set explicitly. Any other value
    * keeps the value and type set by the Parameter constructor.
    */
-  public Attribute(String paramString, Object paramObject) {
-    super(paramObject);
-    setName(paramString);
-    if (paramObject != null) {
-      if (paramObject instanceof OlapQDR) {
-        setValue(new OlapQDR((OlapQDR)paramObject));
+  public Attribute(String name, Object value) {
+    super(value);
+    setName(name);
+    if (value != null) {
+      if (value instanceof OlapQDR) {
+        setValue(new OlapQDR((OlapQDR)value));
         Class type = OlapQDR.class;
         setType(type);
-      } else if (paramObject instanceof Attribute) {
-        setValue(new Attribute((Attribute)paramObject));
+      } else if (value instanceof Attribute) {
+        setValue(new Attribute((Attribute)value));
         Class type = Attribute.class;
         setType(type);
       } 
     } 
   }
 
-  public Attribute(String paramString, Vector paramVector) throws ClassCastException {
+  public Attribute(String name, Vector attributes) throws ClassCastException {
     Object copy, element = null;
-    if (paramVector != null && !paramVector.isEmpty()) {
-      Iterator iterator = paramVector.iterator();
+    if (attributes != null && !attributes.isEmpty()) {
+      Iterator iterator = attributes.iterator();
       copy = null;
       Vector<Object> vector = new Vector();
       while (iterator.hasNext()) {
@@ -155,7 +155,7 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
       // the attribute keeps its defaults.
       if (vector == null || vector.isEmpty())
         return; 
-      setName(paramString);
+      setName(name);
       setValue(vector);
       Class<Vector> clazz = Vector.class;
       setType(clazz);
@@ -170,11 +170,11 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
     return this.m_strName;
   }
 
-  public void setName(String paramString) {
-    this.m_strName = paramString;
+  public void setName(String name) {
+    this.m_strName = name;
   }
 
-  public static void main(String[] paramArrayOfString) {
+  public static void main(String[] args) {
     try {
       Attribute simpleAttribute = new Attribute("MyAttribute", new String("MyAttribute"), String.class);
       String simpleXml = simpleAttribute.getXMLAsString();
@@ -217,11 +217,11 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
    * Equal only when the Parameter parts match and the names match. Utility.compareObj is used for
    * the name, with null names included.
    */
-  public boolean equals(Object paramObject) {
+  public boolean equals(Object other) {
     boolean bool = false;
-    if (paramObject != null && paramObject instanceof Attribute) {
-      bool = Utility.compareObj(getName(), ((Attribute)paramObject).getName());
-      return (super.equals(paramObject) && bool);
+    if (other != null && other instanceof Attribute) {
+      bool = Utility.compareObj(getName(), ((Attribute)other).getName());
+      return (super.equals(other) && bool);
     } 
     return bool;
   }
@@ -353,10 +353,10 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
    * Returns true or throws, never false. Failures inside setXML are rethrown unchecked and wrapped
    * here.
    */
-  public boolean setXMLAsString(String paramString) throws BIPersistenceException {
+  public boolean setXMLAsString(String xml) throws BIPersistenceException {
     boolean bool = false;
     try {
-      setXML(null, getObjectNode(paramString));
+      setXML(null, getObjectNode(xml));
       bool = true;
       return bool;
     } catch (Exception exception) {
@@ -377,9 +377,9 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
     return objectNode;
   }
 
-  public void setXML(XMLContext paramXMLContext, Object paramObject) {
+  public void setXML(XMLContext paramXMLContext, Object node) {
     try {
-      setAttributeXML(paramXMLContext, paramObject);
+      setAttributeXML(paramXMLContext, node);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (Exception exception) {
@@ -417,10 +417,10 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
     return attribute;
   }
 
-  public Attribute getInstance(String paramString, PersistableAttributes paramPersistableAttributes) throws Exception {
-    if (paramString == null || paramString.length() == 0)
+  public Attribute getInstance(String xml, PersistableAttributes paramPersistableAttributes) throws Exception {
+    if (xml == null || xml.length() == 0)
       throw new IllegalArgumentException(); 
-    ObjectNode objectNode = getObjectNode(paramString);
+    ObjectNode objectNode = getObjectNode(xml);
     if (objectNode == null)
       throw new NullPointerException(); 
     return getInstance(objectNode, paramPersistableAttributes);
@@ -458,8 +458,8 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
     return containerNode;
   }
 
-  protected ObjectNode getObjectNode(String paramString) throws Exception {
-    XMLObjectReader xMLObjectReader = new XMLObjectReader(paramString);
+  protected ObjectNode getObjectNode(String xml) throws Exception {
+    XMLObjectReader xMLObjectReader = new XMLObjectReader(xml);
     return xMLObjectReader.readObjectNode();
   }
 
@@ -732,10 +732,10 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
   }
 
   // An empty property string is treated as missing.
-  protected static String getXMLStringProperty(String paramString) {
-    if (paramString != null && paramString.equals(""))
-      paramString = null; 
-    return paramString;
+  protected static String getXMLStringProperty(String value) {
+    if (value != null && value.equals(""))
+      value = null; 
+    return value;
   }
 
   /**

@@ -970,11 +970,11 @@ protected void calcAxis( RelativeAxisObj axis )
     // A null axis is skipped, so callers may pass an axis that was never created.
     if( axis != null )
     {
-        int str;
+        int textSize;
         axis.calc();
-        str = axis.getAxisTextLabelSizeVC();        
-        if( str < m_Perspective.getMinimumAxisTextSizeVC() )
-            m_Perspective.setMinimumAxisTextSizeVC( str );
+        textSize = axis.getAxisTextLabelSizeVC();        
+        if( textSize < m_Perspective.getMinimumAxisTextSizeVC() )
+            m_Perspective.setMinimumAxisTextSizeVC( textSize );
     }
 }
 

@@ -39,9 +39,9 @@ public interface PersistenceManager extends BIContext, ErrorHandlerCallback, Obj
   */
   public abstract Object lookupDefinition(javax.naming.Name name) throws NamingException;
 
-  public abstract void link(Name paramName, DirContext paramDirContext) throws NamingException;
+  public abstract void link(Name name, DirContext ctx) throws NamingException;
 
-  public abstract void link(String paramString1, DirContext paramDirContext) throws NamingException;
+  public abstract void link(String name, DirContext ctx) throws NamingException;
 
   /**
    * This form reports failure only through its boolean result and declares no NamingException,

@@ -21,13 +21,13 @@ public abstract class BaseSortColumn extends ThinBeanDialog
   protected ColumnBean m_column = null;
   protected String m_title = null;
 
-  protected abstract BaseWebBean createColumnBean(RenderingContext paramRenderingContext);
+  protected abstract BaseWebBean createColumnBean(RenderingContext context);
 
-  protected abstract void init(SortData[] paramArrayOfSortData, List paramList);
+  protected abstract void init(SortData[] sortInfo, List gridViewDimensionList);
 
-  protected abstract int apply(QueryParameterProvider paramQueryParameterProvider, SortData[] paramArrayOfSortData);
+  protected abstract int apply(QueryParameterProvider provider, SortData[] sortInfo);
 
-  protected abstract int setRowData(RenderingContext paramRenderingContext, DictionaryData paramDictionaryData, String paramString, int paramInt1, int paramInt2, String[] paramArrayOfString);
+  protected abstract int setRowData(RenderingContext context, DictionaryData data, String jsFunction, int row, int column, String[] properties);
 
   public String getTitle()
   {

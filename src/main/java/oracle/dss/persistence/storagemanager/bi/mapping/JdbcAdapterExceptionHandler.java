@@ -166,16 +166,16 @@ public class JdbcAdapterExceptionHandler
    * A null locale falls back to the JVM default. The bundle is held in static state, so the change
    * affects every later message from this class, in every caller.
    */
-  public static void setLocale(Locale paramLocale)
+  public static void setLocale(Locale locale)
   {
-    if (paramLocale == null) {
-      paramLocale = Locale.getDefault();
+    if (locale == null) {
+      locale = Locale.getDefault();
     }
     // The existing helper is reused, and only its locale is changed.
     if (m_localeHelper != null)
-      m_localeHelper.setLocale(paramLocale);
+      m_localeHelper.setLocale(locale);
     else
-      m_localeHelper = new LocaleHelper("oracle.dss.persistence.storagemanager.bi.mapping.resource.JdbcAdapterBundle", paramLocale);
+      m_localeHelper = new LocaleHelper("oracle.dss.persistence.storagemanager.bi.mapping.resource.JdbcAdapterBundle", locale);
 
     m_resources = m_localeHelper.getBundle();
   }
@@ -184,22 +184,22 @@ public class JdbcAdapterExceptionHandler
    * With the flag set, the text gets the "BIB-<key> " prefix. Without it, the raw bundle text is
    * returned.
    */
-  static String getResourceString(String paramString, boolean paramBoolean, ResourceBundle paramResourceBundle)
+  static String getResourceString(String key, boolean withPrefix, ResourceBundle bundle)
   {
-    if (paramBoolean) {
-      return getResourceString(paramString, paramResourceBundle);
+    if (withPrefix) {
+      return getResourceString(key, bundle);
     }
 
-    return paramResourceBundle.getString(paramString);
+    return bundle.getString(key);
   }
 
   /**
    * The bundle text is passed as an argument and not as the pattern, so braces or quotes in it
    * appear literally. For example, key "14695" with text "No access" gives "BIB-14695 No access".
    */
-  static String getResourceString(String paramString, ResourceBundle paramResourceBundle)
+  static String getResourceString(String key, ResourceBundle bundle)
   {
-    return MessageFormat.format(getFormatString(), getProductCode(), paramString, paramResourceBundle.getString(paramString));
+    return MessageFormat.format(getFormatString(), getProductCode(), key, bundle.getString(key));
   }
 
   /**
@@ -207,11 +207,11 @@ public class JdbcAdapterExceptionHandler
    * "Cannot find {0}" with {"Sales"} becomes "Cannot find Sales". Then the prefix is added without
    * re-parsing that result.
    */
-  static String getResourceString(String paramString, Object[] paramArrayOfObject, ResourceBundle paramResourceBundle)
+  static String getResourceString(String key, Object[] args, ResourceBundle bundle)
   {
-    String str = MessageFormat.format(paramResourceBundle.getString(paramString), paramArrayOfObject);
+    String str = MessageFormat.format(bundle.getString(key), args);
 
-    return MessageFormat.format(getFormatString(), getProductCode(), paramString, str);
+    return MessageFormat.format(getFormatString(), getProductCode(), key, str);
   }
 
   static String getProductCode()
@@ -229,60 +229,60 @@ public class JdbcAdapterExceptionHandler
    * A missing bundle entry is reported as a returned string and not as an exception. A null key
    * returns "NULL".
    */
-  public static String getResourceString(String paramString)
+  public static String getResourceString(String key)
   {
     try {
-      if (paramString == null) {
+      if (key == null) {
         return "NULL";
       }
 
-      return getResourceString(paramString, m_resources);
+      return getResourceString(key, m_resources);
     }
     catch (MissingResourceException localMissingResourceException) {
     }
-    return "MissingResourceException : Resource lookup failed : " + paramString;
+    return "MissingResourceException : Resource lookup failed : " + key;
   }
 
   /**
-   * paramBoolean2 routes the key through m_errorMsgMapping first, and paramBoolean1 chooses
+   * mapKey routes the key through m_errorMsgMapping first, and withPrefix chooses
    * prefixed or raw text. An unmapped key returns "Key <key> is not mapped " and not an exception.
    */
-  public static String getResourceString(String paramString, boolean paramBoolean1, boolean paramBoolean2)
+  public static String getResourceString(String key, boolean withPrefix, boolean mapKey)
   {
     try {
-      if (paramString == null) {
+      if (key == null) {
         return "NULL";
       }
 
-      if (paramBoolean2) {
-        String str = paramString;
-        paramString = (String)m_errorMsgMapping.get(paramString);
-        if (paramString == null) {
+      if (mapKey) {
+        String str = key;
+        key = (String)m_errorMsgMapping.get(key);
+        if (key == null) {
           return "Key " + str + " is not mapped ";
         }
       }
-      return getResourceString(paramString, paramBoolean1, m_resources);
+      return getResourceString(key, withPrefix, m_resources);
     }
     catch (MissingResourceException localMissingResourceException) {
     }
-    // After a successful mapping, paramString already holds the mapped key, so this text names the
+    // After a successful mapping, key already holds the mapped key, so this text names the
     // bundle key that was missing and not the caller's key.
-    return "MissingResourceException : Resource lookup failed : " + paramString;
+    return "MissingResourceException : Resource lookup failed : " + key;
   }
 
-  public static String getResourceString(String paramString, Object[] paramArrayOfObject)
+  public static String getResourceString(String key, Object[] args)
   {
     try
     {
-      if (paramString == null) {
+      if (key == null) {
         return "NULL";
       }
 
-      return getResourceString(paramString, paramArrayOfObject, m_resources);
+      return getResourceString(key, args, m_resources);
     }
     catch (MissingResourceException localMissingResourceException) {
     }
-    return "MissingResourceException : Resource lookup failed : " + paramString;
+    return "MissingResourceException : Resource lookup failed : " + key;
   }
 
   /**

@@ -206,7 +206,7 @@ public class CrosstabRenderer extends GridViewRenderer
         // with data selection on, in IE or Mozilla.
         if(bct.isEnabled() && !m_bPrinterFriendly && bct.isDataSelectionEnabled() && (CaboUtils.isIE(context) || CaboUtils.isMozilla(context)))
             bSingleCell = true;
-        boolean strTDWidth = bct.isPivotLabelVisible();
+        boolean pivotLabelVisible = bct.isPivotLabelVisible();
         HTMLWebBean lineBreak = new HTMLWebBean("br");
         String selectionModelName = bct.getThinBeanName() + "_smodel";
         String strInputName = bct.getThinBeanName();
@@ -222,7 +222,7 @@ public class CrosstabRenderer extends GridViewRenderer
             if(rowHeaderOnEdge)
             {
                 colSpan += rowContext.getLayerCount();
-                if(strTDWidth || bSingleCell)
+                if(pivotLabelVisible || bSingleCell)
                     colSpan++;
             }
             createNavigationControls(context, bct, navBarCells, navBarRow, navBarRowBottom, colSpan);
@@ -301,7 +301,7 @@ public class CrosstabRenderer extends GridViewRenderer
             // With pivot labels, each column layer gets its own corner cell holding that layer's
             // label. The cell spans all row layers plus the grabber column.
             if(header)
-                if(strTDWidth)
+                if(pivotLabelVisible)
                 {
                     CellFormatBean cornerCell = DataviewRenderer.createCellFormatBean(rowContext.getLayerCount() + 1, 1);
                     cornerCell.setID("corner_c" + layer);
@@ -469,13 +469,13 @@ public class CrosstabRenderer extends GridViewRenderer
                             columnSpan = 1;
                         // Bottom variants are only used when no grabber row follows, because
                         // otherwise that row forms the bottom edge.
-                        if(!bSingleCell && !strTDWidth && columnSpan + n == columnContext.getVisibleExtent() && maxLayer == columnContext.getLayerCount() - 1)
+                        if(!bSingleCell && !pivotLabelVisible && columnSpan + n == columnContext.getVisibleExtent() && maxLayer == columnContext.getLayerCount() - 1)
                             nextColumnHeader.setStyleClass(_getStyleClassName(bct, "OraBIColumnHeaderBottomRight"));
                         else
                         if(columnSpan + n == columnContext.getVisibleExtent())
                             nextColumnHeader.setStyleClass(_getStyleClassName(bct, "OraBIColumnHeaderRight"));
                         else
-                        if(!bSingleCell && !strTDWidth && maxLayer == columnContext.getLayerCount() - 1)
+                        if(!bSingleCell && !pivotLabelVisible && maxLayer == columnContext.getLayerCount() - 1)
                             nextColumnHeader.setStyleClass(_getStyleClassName(bct, "OraBIColumnHeaderBottom"));
                     }
                 }
@@ -486,14 +486,14 @@ public class CrosstabRenderer extends GridViewRenderer
 
         // A grabber row under the column headers exists only when pivot labels or selection add
         // the extra column.
-        if(columnHeaderOnEdge && (strTDWidth || bSingleCell))
+        if(columnHeaderOnEdge && (pivotLabelVisible || bSingleCell))
         {
             RowLayoutBean lastRow = new RowLayoutBean();
             table.addIndexedChild(lastRow);
             // With pivot labels the row-edge part shows one label cell per row layer. Otherwise
             // one blank cell spans all row layers.
             if(rowHeaderOnEdge)
-                if(strTDWidth)
+                if(pivotLabelVisible)
                 {
                     for(int i = 0; i < rowContext.getLayerCount(); i++)
                     {
@@ -555,7 +555,7 @@ public class CrosstabRenderer extends GridViewRenderer
                 div.addIndexedChild(lineBreak);
                 if(bSingleCell)
                 {
-                    if(strTDWidth)
+                    if(pivotLabelVisible)
                         div.setHTMLAttributeValue("class", "OraBIRowGrabber");
                     else
                         div.setHTMLAttributeValue("class", _getStyleClassName(bct, "OraBIColGrabber"));
@@ -566,7 +566,7 @@ public class CrosstabRenderer extends GridViewRenderer
                     handleMouseDown.append(",-1,-1);return false;");
                     grabberCell.setOnMouseDown(handleMouseDown.toString());
                 } else
-                if(!strTDWidth)
+                if(!pivotLabelVisible)
                     div.setHTMLAttributeValue("class", _getStyleClassName(bct, "OraBIColGrabberNoSelection"));
             }
             String colGrabberIdPrefix = new String(strInputName + "_e");
@@ -589,7 +589,7 @@ public class CrosstabRenderer extends GridViewRenderer
                 div.addIndexedChild(lineBreak);
                 if(bSingleCell)
                 {
-                    if(strTDWidth)
+                    if(pivotLabelVisible)
                         div.setHTMLAttributeValue("class", "OraBIRowGrabber");
                     else
                         div.setHTMLAttributeValue("class", _getStyleClassName(bct, "OraBIColGrabber"));
@@ -641,10 +641,10 @@ public class CrosstabRenderer extends GridViewRenderer
                                         rowSpan = 1;
                                     // Right variants are dropped when a grabber column follows.
                                     // Bottom marks cells that reach the last visible slice.
-                                    if(!bSingleCell && !strTDWidth && colSpan + j == rowContext.getLayerCount() && rowSpan + n == rowContext.getVisibleExtent())
+                                    if(!bSingleCell && !pivotLabelVisible && colSpan + j == rowContext.getLayerCount() && rowSpan + n == rowContext.getVisibleExtent())
                                         nextRowHeader_f.setStyleClass(_getStyleClassName(bct, "OraBIRowHeaderBottomRight"));
                                     else
-                                    if(!bSingleCell && !strTDWidth && colSpan + j == rowContext.getLayerCount())
+                                    if(!bSingleCell && !pivotLabelVisible && colSpan + j == rowContext.getLayerCount())
                                         nextRowHeader_f.setStyleClass(_getStyleClassName(bct, "OraBIRowHeaderRight"));
                                     else
                                     if(rowSpan + n == rowContext.getVisibleExtent())
@@ -662,7 +662,7 @@ public class CrosstabRenderer extends GridViewRenderer
 
                 // The row grabber follows the row headers. Its ID and its script row index are
                 // relative to the first visible row.
-                if(bSingleCell || strTDWidth)
+                if(bSingleCell || pivotLabelVisible)
                 {
                     CellFormatBean rowGrabberCell = new CellFormatBean();
                     addPrintableBorders(context, bct, rowGrabberCell);
