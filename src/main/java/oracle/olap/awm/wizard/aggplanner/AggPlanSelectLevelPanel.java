@@ -123,7 +123,7 @@ public class AggPlanSelectLevelPanel extends WizardPanel implements
      * Returns the value in the first grid column of the given row
      * @param clickedRow
      */
-    public String getDzzimensionName(int clickedRow){
+    public String getDimensionName(int clickedRow){
 
         String dimensionName = m_levelGrid.getData(0, clickedRow).toString();
         return dimensionName;

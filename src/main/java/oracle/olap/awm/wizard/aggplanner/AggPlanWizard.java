@@ -150,7 +150,7 @@ public class AggPlanWizard extends Wizard
    * returned earlier keeps its old contents. Each element must be a DataObject; each is wrapped
    * with the current cube.
    */
-  public void szzelectMeasureCandidates(Vector selectMeasureCandidates)
+  public void selectMeasureCandidates(Vector selectMeasureCandidates)
   {
     m_selectMeasureCandidates = new Vector();
     Enumeration elts = selectMeasureCandidates.elements();

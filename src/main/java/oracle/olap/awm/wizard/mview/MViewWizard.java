@@ -108,7 +108,7 @@ public class MViewWizard
    * or the cast throws. An empty v leaves an empty list. Each candidate is built with the current
    * m_awCubeDO.
    */
-  public void szzelectMeasureCandidates( Vector v ) {
+  public void selectMeasureCandidates( Vector v ) {
     m_selectMeasureCandidates = new Vector();
     Enumeration elements = v.elements();
     while (elements.hasMoreElements()){
