@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // A set of CSS properties, readable as text or parsed (colors, font sizes, families, style and weight).
 package oracle.cabo.style;
 

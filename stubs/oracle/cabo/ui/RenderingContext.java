@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // What a renderer needs while a page is written: output, locale, agent, properties and the current data.
 package oracle.cabo.ui;
 

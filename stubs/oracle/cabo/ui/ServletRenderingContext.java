@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // The rendering context of a servlet request: its locale, agent, context path, configuration,
 // session and servlet config, writing to the response.
 package oracle.cabo.ui;

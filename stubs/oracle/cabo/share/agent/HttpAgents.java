@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // Works out the Agent of a request from its User-Agent header.
 package oracle.cabo.share.agent;
 

@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // Reads the accessibility mode ("default", "inaccessible" or "screenReader") of a configuration.
 package oracle.cabo.share.config;
 

@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // Where a web application keeps its files: each directory as a URI and as a file path.
 package oracle.cabo.share.config;
 

@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // A named configuration built by putting its properties and directories into it.
 package oracle.cabo.share.config;
 

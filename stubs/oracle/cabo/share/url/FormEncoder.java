@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // Encodes the values a form submits; the stand-in keeps values as they are.
 package oracle.cabo.share.url;
 

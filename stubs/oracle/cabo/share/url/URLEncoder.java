@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // Encodes the names of request parameters for a page's URL; the stand-in keeps names as they are.
 package oracle.cabo.share.url;
 

@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // Writes the script that opens a list-of-values window on a destination, after the init function
 // has filled in the parameters it sends.
 package oracle.cabo.ui.action;

@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // The base of the web beans: a node of the "http://xmlns.oracle.com/uix/ui" kind with typed accessors.
 package oracle.cabo.ui.beans;
 

@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // Repeats a template node once for each data object of a list; each copy reads its bound values
 // from its own data object.
 package oracle.cabo.ui.collection;

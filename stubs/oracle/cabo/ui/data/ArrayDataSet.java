@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // A data set over an array: of data objects, or of values that each row answers under one key.
 package oracle.cabo.ui.data;
 

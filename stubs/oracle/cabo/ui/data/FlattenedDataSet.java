@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // A data set over flat request parameters: under the name N, key k reads parameter "N:k",
 // row i is the data set named "N:i" and the row count is parameter "N:length".
 package oracle.cabo.ui.data;

@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // The messages of a page: a main message and type, and messages for single fields by key.
 // Nodes bound with bindNode read their field's message and message type from it.
 package oracle.cabo.ui.data;

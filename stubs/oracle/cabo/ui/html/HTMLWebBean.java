@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // A bean that is one HTML element, with the HTML attributes set on it and its children inside.
 package oracle.cabo.ui.html;
 

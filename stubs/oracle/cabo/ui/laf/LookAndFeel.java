@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // The renderer managers of a look and feel, one a facet ("default", "email", "printable" ...).
 package oracle.cabo.ui.laf;
 

@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // The targets of a partial page request: the nodes, by ID, that are rendered again.
 package oracle.cabo.ui.partial;
 

@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // The SpacerBean: its attributes and children, rendered as plain HTML.
 package oracle.cabo.ui.beans.layout;
 

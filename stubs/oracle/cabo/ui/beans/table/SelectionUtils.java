@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // Reads a table's selection from the data set of its submitted values: the selected row of a single
 // selection is the value "selected", each row of a multiple selection has a value "selected" when it
 // is selected.

@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // A format of a table, a column or a column header, answering its format keys.
 package oracle.cabo.ui.beans.table;
 

@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // Makes a data object of a JavaBean: each key selects the bean property of that name.
 package oracle.cabo.ui.data.bean;
 

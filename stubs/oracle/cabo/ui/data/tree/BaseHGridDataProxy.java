@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // An HGrid proxy with no bread crumbs, no expand-all and no destinations.
 package oracle.cabo.ui.data.tree;
 

@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // Gives an HGrid the destinations that expand and collapse its nodes.
 package oracle.cabo.ui.data.tree;
 

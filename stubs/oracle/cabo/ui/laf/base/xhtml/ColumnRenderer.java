@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // Writes a table column's cell for the current row: its header in the header row, else its
 // children, in a cell whose inline style subclasses may extend.
 package oracle.cabo.ui.laf.base.xhtml;

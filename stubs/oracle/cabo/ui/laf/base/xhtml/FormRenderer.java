@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // Writes a form element, ending with a hidden input for each value the form must carry.
 package oracle.cabo.ui.laf.base.xhtml;
 

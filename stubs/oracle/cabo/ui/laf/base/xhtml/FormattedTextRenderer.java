@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // Writes formatted text: the simple HTML formatting tags pass through, all other text is escaped.
 package oracle.cabo.ui.laf.base.xhtml;
 

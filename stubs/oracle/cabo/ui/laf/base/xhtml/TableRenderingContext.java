@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // The rendering context inside a table: the table node, its current row and column, and its columns.
 package oracle.cabo.ui.laf.base.xhtml;
 

@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // Writes a table, HGrid or tree as an HTML table: a header row of the columns' headers, then one
 // row for each data object of its table data, or for each shown node of its tree data, with that
 // object current while the columns write their cells. A tree row starts with the node stamp,

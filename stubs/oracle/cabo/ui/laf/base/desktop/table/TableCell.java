@@ -1,4 +1,4 @@
-// Stand-in for the web page framework, which no registry serves (part uix, stubs/oracle/cabo; see README).
+// Stand-in for the web page framework, which no registry serves (stubs/oracle/cabo; see README).
 // One cell of a table row: a td (or th) element with its format attributes.
 package oracle.cabo.ui.laf.base.desktop.table;
 
