@@ -766,7 +766,7 @@ public class AwmResources2 extends ListResourceBundle {
         {"PROPERTY_VIEWER.CUBE.MATERIALIZED_VIEW.CHECK_LIST.MEASURE_DATATYPE_REQUIRES2", "Cube measures of data type NUMBER cannot have scale and precision specified."},
         {"PROPERTY_VIEWER.CUBE.MATERIALIZED_VIEW.CHECK_LIST.CUBE_NULL_STORAGE", "The cube must have the null storage setting 'MV_READY'."},
         {"PROPERTY_VIEWER.CUBE.MATERIALIZED_VIEW.CHECK_LIST.CUBE_NULL_STORAGE_TIP", "The cube does not have the null storage setting 'MV_READY'."},
-        // The rows below have no translation in the first commit (no Korean row in AwmResources2_ko).
+        // The rows below have no translation (no Korean row in AwmResources2_ko).
         {"APP.NAME", "Workspace Manager"},
         {"APP.MENU.FILE.NAME", "&File"},
         {"APP.MENU.FILE.ITEM.OPEN_CONNECTION.NAME", "&Connect {0}"},

@@ -42,8 +42,8 @@ import oracle.olap.awm.dataobject.dialog.ValidationError;
  * subclass hook upButtonClicked/downButtonClicked runs and the parent panel is told of the change.
  * <p>
  * Every model change is reported to the parent panel as a field change once addModelListener has
- * been called (the constructor does not add the listener; this follows the forecast
- * AbstractGridPanel of the first commit).
+ * been called (the constructor does not add the listener, as in the forecast
+ * AbstractGridPanel).
  */
 public abstract class UAbstractOrderedGridPanel extends JPanel implements TwoDModelListener
 {
