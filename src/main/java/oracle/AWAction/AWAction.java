@@ -173,13 +173,11 @@ public abstract class AWAction {
      * Leaves the tag open: callers append attributes and then s_EndTag or s_EndElementTag.
      */
     public String WriteElementStart(String elemName) {
-       String strXML = s_StartStartTag + elemName + " ";
-       return strXML;
+       return s_StartStartTag + elemName + " ";
     } // WriteElementStart()
 
     public String WriteElementEndTag(String elemName) {
-       String strXML = s_EndStartTag + elemName + s_EndEndTag;
-       return strXML;
+       return s_EndStartTag + elemName + s_EndEndTag;
     } // WriteElementEndTag()
 
     /**
@@ -196,8 +194,7 @@ public abstract class AWAction {
     } // TAB()
 
     public String WriteAsIDRef(String elemName, BaseObject obj) {
-       String strXML = TAB() + "<" + elemName + " XMLIDref="+  QuoteString(obj.getId()) + " />" + s_NEWLINE;
-       return strXML;
+       return TAB() + "<" + elemName + " XMLIDref="+  QuoteString(obj.getId()) + " />" + s_NEWLINE;
     } // WriteAsIDRef()
 
     public String toString() {

@@ -59,13 +59,11 @@ public class Delete extends AWAction {
     }
 
     public String WriteAttributesToXML() {
-        String s = super.WriteAttributesToXML();
-        return s;
+        return super.WriteAttributesToXML();
     }
 
     public String WriteContentsToXML() {
-        String s = super.WriteContentsToXML();
-        return s;
+        return super.WriteContentsToXML();
     }
 
 

@@ -156,8 +156,7 @@ public class Detach extends AWAction {
     }
 
     public String WriteContentsToXML() {
-        String s = super.WriteContentsToXML();
-        return s;
+        return super.WriteContentsToXML();
     }
 
 

@@ -539,8 +539,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
     public oracle.AWXML.AllocationDefinition createAllocationDefinition()
     {
         // The definition is returned without being attached to this AW.
-        oracle.AWXML.AllocationDefinition dAD = new oracle.AWXML.AllocationDefinition();			
-        return dAD;
+        return new oracle.AWXML.AllocationDefinition();
     } // End createAllocationDefinition() method
 
     /*************************************************************************
@@ -549,8 +548,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
     *************************************************************************/
     public oracle.AWXML.AggregationDefinition createAggregationDefinition()
     {
-        oracle.AWXML.AggregationDefinition dAD = new oracle.AWXML.AggregationDefinition();			
-        return dAD;
+        return new oracle.AWXML.AggregationDefinition();
     } // End createAggregationDefinition() method
     
     /*************************************************************************
@@ -559,8 +557,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
     *************************************************************************/
     public oracle.AWXML.AggregationSolve createAggregationSolve()
     {
-        oracle.AWXML.AggregationSolve dAS = new oracle.AWXML.AggregationSolve();			
-        return dAS;
+        return new oracle.AWXML.AggregationSolve();
     } // End createAggregationSolve() method
 
     /*************************************************************************
@@ -569,8 +566,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
     *************************************************************************/
     public oracle.AWXML.AggregationSolve createAggregationSolveAfter(Solve before)
     {
-        oracle.AWXML.AggregationSolve dAS = new oracle.AWXML.AggregationSolve();			
-        return dAS;
+        return new oracle.AWXML.AggregationSolve();
     } // End createAggregationSolveAfter() method
 
     /*************************************************************************
@@ -579,8 +575,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
     *************************************************************************/
     public oracle.AWXML.AggregationSolve createAggregationSolveBefore(Solve after)
     {
-        oracle.AWXML.AggregationSolve dAS = new oracle.AWXML.AggregationSolve();			
-        return dAS;
+        return new oracle.AWXML.AggregationSolve();
     } // End createAggregationSolveBefore() method
 
     /*************************************************************************
@@ -589,8 +584,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
     *************************************************************************/
     public oracle.AWXML.AggregationSolve createAggregationSolveFirst()
     {
-        oracle.AWXML.AggregationSolve dAS = new oracle.AWXML.AggregationSolve();			
-        return dAS;
+        return new oracle.AWXML.AggregationSolve();
     } // End createAggregationSolveFirst() method
 
     /*************************************************************************
@@ -599,8 +593,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
     *************************************************************************/
     public oracle.AWXML.AllocationSolve createAllocationSolve()
     {
-        oracle.AWXML.AllocationSolve dAS = new oracle.AWXML.AllocationSolve();			
-        return dAS;
+        return new oracle.AWXML.AllocationSolve();
     } // End createAllocationSolve() method
 
     /*************************************************************************
@@ -609,8 +602,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
     *************************************************************************/
     public oracle.AWXML.AllocationSolve createAllocationSolveAfter(Solve before)
     {
-        oracle.AWXML.AllocationSolve dAS = new oracle.AWXML.AllocationSolve();			
-        return dAS;
+        return new oracle.AWXML.AllocationSolve();
     } // End createAllocationSolveAfter() method
 
     /*************************************************************************
@@ -619,8 +611,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
     *************************************************************************/
     public oracle.AWXML.AllocationSolve createAllocationSolveBefore(Solve after)
     {
-        oracle.AWXML.AllocationSolve dAS = new oracle.AWXML.AllocationSolve();			
-        return dAS;
+        return new oracle.AWXML.AllocationSolve();
     } // End createAllocationSolveBefore() method
 
     /*************************************************************************
@@ -629,8 +620,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
     *************************************************************************/
     public oracle.AWXML.AllocationSolve createAllocationSolveFirst()
     {
-        oracle.AWXML.AllocationSolve dAS = new oracle.AWXML.AllocationSolve();			
-        return dAS;
+        return new oracle.AWXML.AllocationSolve();
     } // End createAllocationSolveFirst() method
 
     /*************************************************************************
@@ -639,8 +629,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
     *************************************************************************/
     public oracle.AWXML.ForecastSolve createForecastSolve()
     {
-        oracle.AWXML.ForecastSolve dAS = new oracle.AWXML.ForecastSolve();			
-        return dAS;
+        return new oracle.AWXML.ForecastSolve();
     } // End createForecastSolve() method
 
     /*************************************************************************
@@ -649,8 +638,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
     *************************************************************************/
     public oracle.AWXML.ForecastSolve createForecastSolveAfter(Solve before)
     {
-        oracle.AWXML.ForecastSolve dAS = new oracle.AWXML.ForecastSolve();			
-        return dAS;
+        return new oracle.AWXML.ForecastSolve();
     } // End createForecastSolveAfter() method
 
     /*************************************************************************
@@ -659,8 +647,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
     *************************************************************************/
     public oracle.AWXML.ForecastSolve createForecastSolveBefore(Solve after)
     {
-        oracle.AWXML.ForecastSolve dAS = new oracle.AWXML.ForecastSolve();			
-        return dAS;
+        return new oracle.AWXML.ForecastSolve();
     } // End createForecastSolveBefore() method
     
     /*************************************************************************
@@ -669,14 +656,12 @@ public class AW extends BaseObject implements ExtendedXMLWriter
     *************************************************************************/
     public oracle.AWXML.ForecastSolve createForecastSolveFirst()
     {
-        oracle.AWXML.ForecastSolve dAS = new oracle.AWXML.ForecastSolve();			
-        return dAS;
+        return new oracle.AWXML.ForecastSolve();
     } // End createForecastSolveFirst() method
     
     public oracle.AWXML.Model createModel()
     {
-        Model dModel = new Model();			
-        return dModel;
+        return new Model();
     } // End createModel() method
     
     /*************************************************************************
@@ -1007,9 +992,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
      *************************************************************************/
     public AggregationDefinition findAggregationDefinition(String name)    
     {
-        AggregationDefinition tempAD = null;
-
-        return tempAD;
+        return null;
     } // End findAggregationDefinition() method
 
     /*************************************************************************
@@ -1019,9 +1002,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
      *************************************************************************/
     public AllocationDefinition findAllocationDefinition(String name)    
     {
-        AllocationDefinition tempAD = null;
-
-        return tempAD;
+        return null;
     } // End findAllocationDefinition() method
 
     /*************************************************************************
@@ -1031,9 +1012,7 @@ public class AW extends BaseObject implements ExtendedXMLWriter
      *************************************************************************/
     public ForecastDefinition findForecastDefinition(String name)    
     {
-        ForecastDefinition tempFD = null;
-
-        return tempFD;
+        return null;
     } // End findForecastDefinition() method
 
     /*************************************************************************

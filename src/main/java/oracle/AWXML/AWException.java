@@ -77,8 +77,7 @@ public class AWException extends RuntimeException {
 
   // Returns the raw error code.
   public String getErrorCode() {
-      String errCode = super.getMessage();
-      return errCode;
+      return super.getMessage();
   }
 
   

@@ -123,9 +123,7 @@ public class AggregationHierarchySpecification extends Aggregation
     public String WriteAttributesToXML()
     {
         // This adds no attributes of its own; only those written by Aggregation appear.
-        String sAttributesXML = super.WriteAttributesToXML();
-
-        return sAttributesXML;
+        return super.WriteAttributesToXML();
     }
 
     /** 

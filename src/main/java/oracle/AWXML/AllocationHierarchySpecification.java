@@ -44,8 +44,7 @@ public class AllocationHierarchySpecification extends Allocation {
 	}
 	
 	public String WriteAttributesToXML() {
-		String  	XMLReturnValue = super.WriteAttributesToXML();
-		return XMLReturnValue;
+		return super.WriteAttributesToXML();
 	}
 
 	public String WriteContentsToXML() {

@@ -42,8 +42,7 @@ public class CalculatedMemberRef extends BaseObject
 
   public String WriteAttributesToXML ()
   {
-    String s = super.WriteAttributesToXML();
-    return s;
+    return super.WriteAttributesToXML();
   }
 
   public String WriteContentsToXML ()

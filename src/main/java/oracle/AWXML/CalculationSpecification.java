@@ -77,8 +77,7 @@ public abstract class CalculationSpecification extends BaseObject
 
   public String WriteContentsToXML ()
   {
-    String s = super.WriteContentsToXML();
-    return s;
+    return super.WriteContentsToXML();
   }  
   
   /**

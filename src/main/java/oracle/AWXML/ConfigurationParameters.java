@@ -41,8 +41,7 @@ public class ConfigurationParameters extends AggregationArgument
 
   public String WriteAttributesToXML ()
   {
-    String s = super.WriteAttributesToXML();
-    return s;
+    return super.WriteAttributesToXML();
   }
 
   public String WriteContentsToXML ()

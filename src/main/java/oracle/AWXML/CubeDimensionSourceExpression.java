@@ -46,9 +46,7 @@ public class CubeDimensionSourceExpression extends RestrictedSourceExpression
   
   public String WriteAttributesToXML ()
   {
-    String s = super.WriteAttributesToXML();
-    
-    return s;
+    return super.WriteAttributesToXML();
   }
   
   public String WriteContentsToXML ()

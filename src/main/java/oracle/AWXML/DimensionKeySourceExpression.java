@@ -71,8 +71,7 @@ public class DimensionKeySourceExpression extends RestrictedSourceExpression {
 	 * @return String containing the XML representation of this element.
 	 */
 	public String WriteAttributesToXML() {
-		String XML = super.WriteAttributesToXML();
-		return XML;
+		return super.WriteAttributesToXML();
 	}
 
 	/**

@@ -70,8 +70,7 @@ public class DimensionMemberSelection extends BaseObject {
 	 * @return String containing the XML representation of this element.
 	 */
 	public String WriteAttributesToXML() {
-		String XML = super.WriteAttributesToXML();
-		return XML;
+		return super.WriteAttributesToXML();
 	}
 	/**
 	 * Returns a String containing the XML representation of this element.

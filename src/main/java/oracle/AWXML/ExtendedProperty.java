@@ -39,8 +39,7 @@ public class ExtendedProperty extends BaseObject {
 		else {
 			String Oclass = getClass().getName();
 			Oclass = Oclass.substring(Oclass.lastIndexOf('.') + 1).toUpperCase();
-			String id = m_name.toUpperCase() + "."+Oclass.toUpperCase();
-			return id;
+			return m_name.toUpperCase() + "."+Oclass.toUpperCase();
 		}
 	}
 	/* gets the creator attribute */

@@ -241,8 +241,7 @@ public class ForecastDefinition extends SolveDefinition {
 	 * Adds no attributes of its own; the element carries only the superclass attributes.
 	 */
 	public String WriteAttributesToXML() {
-		String xml = super.WriteAttributesToXML();
-		return xml;
+		return super.WriteAttributesToXML();
 	}
 
 	public String WriteContentsToXML() {

@@ -179,9 +179,7 @@ public class MeasureFolder extends BaseObject
   public String WriteAttributesToXML() 
   {
 	  // attributes
-	  String sXML = super.WriteAttributesToXML();
-
-	  return sXML;
+	  return super.WriteAttributesToXML();
   }
 
   /**

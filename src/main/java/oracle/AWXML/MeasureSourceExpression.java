@@ -108,9 +108,7 @@ public class MeasureSourceExpression extends RestrictedSourceExpression
    */
   public String WriteContentsToXML()
   {
-    String sXML = super.WriteContentsToXML();    
-    
-    return sXML;
+    return super.WriteContentsToXML();
   }
 
   /**

@@ -86,9 +86,7 @@ public class MemberSelection extends AWObject
    */ 
   public String WriteContentsToXML()
   {
-	String sXML = super.WriteContentsToXML();    
-
-    return sXML;
+	return super.WriteContentsToXML();
   }
 
   /**

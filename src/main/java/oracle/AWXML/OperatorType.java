@@ -67,8 +67,7 @@ public String WriteAttributesToXML() {
 *@return the contents in a string
 */
 public String WriteContentsToXML() {
-	String  xmlString = super.WriteContentsToXML();
-	return xmlString;
+	return super.WriteContentsToXML();
 }
 /**
  * Returns the raw operator string, which is null if it was never set.

@@ -89,8 +89,7 @@ public String WriteToXML() {
 *@return attributes to xml in a string
 */
 public String WriteAttributesToXML() {
-	String	xmlString = super.WriteAttributesToXML();
-	return xmlString;
+	return super.WriteAttributesToXML();
 }
 
 /**

@@ -55,8 +55,7 @@ public String WriteToXML() {
 *@return the inherited attributes in a string
 */
 public String WriteAttributesToXML() {
-	String xmlString = super.WriteAttributesToXML();
-	return xmlString;
+	return super.WriteAttributesToXML();
 }
 
 /**

@@ -46,8 +46,7 @@ public String WriteToXML() {
 *@return attributes in a string
 */
 public String WriteAttributesToXML() {
-	String xmlString = super.WriteAttributesToXML();
-	return xmlString;
+	return super.WriteAttributesToXML();
 }
 
 /**

@@ -57,8 +57,7 @@ public Vector getDimensionMemberSelection() {
 */
 public String WriteToXML() {
 	// Writes nothing at this level and returns null.
-	String xmlString = null;
-	return xmlString;
+	return null;
 }
 /**
 * This function writes the attributes of an object to the IFile's XML representation

@@ -54,14 +54,12 @@ public abstract class SolveDefinition extends BaseObject
      */
     public String WriteAttributesToXML()
     {
-        String sContents = super.WriteAttributesToXML();
-        return sContents;
+        return super.WriteAttributesToXML();
     }
 
     public String WriteContentsToXML()
     {
-        String sContents = super.WriteContentsToXML();
-        return sContents;
+        return super.WriteContentsToXML();
     }
 
 }

@@ -80,8 +80,7 @@ public class SolveGroup extends BaseObject
 
     public String WriteAttributesToXML()
     {
-        String sContents = super.WriteAttributesToXML();
-        return sContents;
+        return super.WriteAttributesToXML();
 
     }
 

@@ -60,10 +60,7 @@ public class SourceColumn extends BaseObject
 
         public String WriteContentsToXML()
         {
-                String sContents = super.WriteContentsToXML();
-
-
-                return sContents;
+                return super.WriteContentsToXML();
         }
 
 	/**

@@ -74,8 +74,7 @@ public class SparseDefinition extends BaseObject {
 
 	public String WriteAttributesToXML()
 	{
-		String xml = super.WriteAttributesToXML();
-		return xml;
+		return super.WriteAttributesToXML();
 	}
 
 	public String WriteContentsToXML()

@@ -46,8 +46,7 @@ public class WhereClause extends BaseObject {
 	
 	public String WriteContentsToXML()
 	{
-		String xml = super.WriteContentsToXML();
-		return xml;
+		return super.WriteContentsToXML();
 	}
 
 	/**
