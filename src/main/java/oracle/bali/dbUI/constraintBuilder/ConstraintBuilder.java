@@ -2798,9 +2798,7 @@ public class ConstraintBuilder extends LWComponent implements Accessible
       source = source.getParent();
     }
 
-    Point dragOffset = new Point(x, y);
-
-    return dragOffset;
+    return new Point(x, y);
   }
 
   /** Perfom a create And Or operation on the selection.

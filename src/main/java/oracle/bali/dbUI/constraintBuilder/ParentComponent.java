@@ -538,8 +538,7 @@ public abstract class ParentComponent
     }
     else prefWidth += _EXPANDED_WIDTH;
     prefWidth += _HINSET;
-    Dimension prefSize = new Dimension(prefWidth, prefHeight);
-    return prefSize;
+    return new Dimension(prefWidth, prefHeight);
   }
 
   /**
@@ -1239,8 +1238,7 @@ public abstract class ParentComponent
       tc = tc.getParent();
     }
 
-    Point p = new Point(xspot, yspot);
-    return p;
+    return new Point(xspot, yspot);
   }
 
   // hold elements in this Vector

@@ -253,8 +253,7 @@ public class MultiDescriptorComponent
   protected ConstraintComponent getConstraintComponent(DataDescriptor descriptor)
   {
     ConstraintCompFactory factory = ConstraintCompFactory.getConstraintCompFactory();
-    ConstraintComponent cComp = factory.createConstraintComponent(null, descriptor, null);
-    return cComp;
+    return factory.createConstraintComponent(null, descriptor, null);
   }
 
   //-------------------------------------------------------------------------------------------------

@@ -114,8 +114,7 @@ public class DBUILookAndFeel
     ImageProducer producer = 
       new FilteredImageSource(image.getSource(), filter);
     Toolkit curKit = Toolkit.getDefaultToolkit();
-    Image newImage = curKit.createImage(producer);
-    return newImage;
+    return curKit.createImage(producer);
   }
 
 

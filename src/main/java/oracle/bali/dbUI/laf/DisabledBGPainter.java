@@ -73,11 +73,9 @@ class DisabledBGPainter extends ColorChange
 
     // The disabled look uses LIGHT_INTENSITY from the UI defaults. Otherwise the context's own
     // background is used.
-    Color c = disabled ? context.getPaintUIDefaults().
+    return disabled ? context.getPaintUIDefaults().
                         getColor(LookAndFeel.LIGHT_INTENSITY) :
               context.getPaintBackground();
-
-    return c;
   }
 
   private Object _key;

@@ -2033,8 +2033,7 @@ public abstract class BaseWizard extends LWComponent implements Accessible
   int __getPageIndex(
       WizardPage page)
   {
-    int index = _pages.indexOf(page);
-    return index;
+    return _pages.indexOf(page);
   }
 
   void

@@ -658,8 +658,7 @@ public class BoundsTool extends SelectionTool {
                             bounds.getY() + yy * bounds.getHeight()/2, item);
       }
     }
-    ControlPointSet cpSet = new ControlPointSet(controlPoints);
-    return cpSet;
+    return new ControlPointSet(controlPoints);
   }
 
   /**
@@ -781,8 +780,7 @@ public class BoundsTool extends SelectionTool {
     if (val == PropertyManager.NOT_FOUND_OBJECT) {
       return null;
     }
-    Dimension2D d = (Dimension2D)val;
-    return d;
+    return (Dimension2D)val;
   }
 
   /**

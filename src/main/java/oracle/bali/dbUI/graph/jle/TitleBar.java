@@ -469,8 +469,7 @@ class TitleBar extends JPanel {
 
   private JButton _createButton(String uiProperty) {
     final Icon icon = UIManager.getDefaults().getIcon(uiProperty);
-    final JButton button = new TitleBar.TitleBarButton(this, icon);
-    return button;
+    return new TitleBar.TitleBarButton(this, icon);
   }
 
   private void _updateButtonActiveState(boolean active) {

@@ -2043,9 +2043,7 @@ public class FontPane extends LWComponent implements Accessible
       style |= Font.BOLD;
     if (italic)
       style |= Font.ITALIC;
-    Font response = new Font(name, style, size);
-
-    return response;
+    return new Font(name, style, size);
   }
 
   /**
@@ -2203,8 +2201,7 @@ public class FontPane extends LWComponent implements Accessible
       attributes.put(TextAttribute.JUSTIFICATION, TextAttribute.JUSTIFICATION_FULL);
     }
 
-    Font response = new java.awt.Font(attributes);
-    return response;
+    return new java.awt.Font(attributes);
   }
 
   /**
