@@ -39,9 +39,7 @@ class HexEditor extends LWTextField
     int firstInt = _getIntDigit(first);
     int secondInt = _getIntDigit(second);
 
-    int total = firstInt * 16 + secondInt;
-
-    return total;
+    return firstInt * 16 + secondInt;
   }
 
   private static String _convertIntToHex(int in)

@@ -490,8 +490,7 @@ public class AccessibleGrid extends AccessibleLWComponent implements AccessibleS
             return cellColor; 
         } 
       } 
-      Color color = AccessibleGrid.this.getGrid().getBackground();
-      return color;
+      return AccessibleGrid.this.getGrid().getBackground();
     }
     
     public void setBackground(Color color) {
@@ -579,8 +578,7 @@ public class AccessibleGrid extends AccessibleLWComponent implements AccessibleS
             return cellFont; 
         } 
       } 
-      Font font = AccessibleGrid.this.getGrid().getFont();
-      return font;
+      return AccessibleGrid.this.getGrid().getFont();
     }
     
     public void setFont(Font font) {

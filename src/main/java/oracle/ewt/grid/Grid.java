@@ -3508,9 +3508,7 @@ public class Grid extends EwtComponent
     int itemAt = gm.getItemAt(-offset);
     // The scroll value is the visual index of the column at the left edge. Example: origin x -250
     // looks up the column covering pixel 250.
-    int column = gm.convertDSIndexToVIndex(itemAt);
-
-    return column;
+    return gm.convertDSIndexToVIndex(itemAt);
   }
 
   protected int getHOffsetOfValue(int v)
@@ -3560,8 +3558,7 @@ public class Grid extends EwtComponent
     int itemAt = gm.getItemAt(-offset);
     // The scroll value is the visual index of the row at the top edge, found the same way as for
     // columns.
-    int row = gm.convertDSIndexToVIndex(itemAt);
-    return row;
+    return gm.convertDSIndexToVIndex(itemAt);
   }
 
   protected int getVOffsetOfValue(int v)

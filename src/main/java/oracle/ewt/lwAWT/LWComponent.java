@@ -1431,10 +1431,8 @@ public class LWComponent
         String fullName = getClass().getName();
         // The result is the text after the last '.', so a nested class keeps its '$'. For example,
         // "a.b.Outer$Inner" gives "Outer$Inner".
-        String baseClassName = fullName.substring(
+        return fullName.substring(
                                   fullName.lastIndexOf('.') + 1);
-
-        return baseClassName;
     }
 
     /**

@@ -2683,8 +2683,7 @@ public class LWDataSourceList
       int[] selectedIndexes = LWDataSourceList.this.getSelectedIndexes();
       if (i >= selectedIndexes.length) return null;
 
-      Accessible a = getAccessibleChild(selectedIndexes[i]);
-      return a;
+      return getAccessibleChild(selectedIndexes[i]);
     }
 
     public boolean isAccessibleChildSelected(int i)

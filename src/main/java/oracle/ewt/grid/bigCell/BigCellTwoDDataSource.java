@@ -224,10 +224,7 @@ public class BigCellTwoDDataSource extends AbstractTwoDDataSource
   {
     Object data = getData(column, row);
 
-    AbstractBigCell bigCell =
-      (data instanceof AbstractBigCell) ? (AbstractBigCell) data : null;
-
-    return bigCell;
+    return (data instanceof AbstractBigCell) ? (AbstractBigCell) data : null;
   }
 
   /**
@@ -238,10 +235,7 @@ public class BigCellTwoDDataSource extends AbstractTwoDDataSource
   {
     AbstractBigCell bac = _getAbstractBigCell(column, row);
 
-    BigCell bigCell =
-      (bac instanceof BigCell) ? (BigCell) bac : null;
-
-    return bigCell;
+    return (bac instanceof BigCell) ? (BigCell) bac : null;
   }
 
   /**
