@@ -107,14 +107,12 @@ public class JboNameUtil
 
     public static String flattenName(String name)
     {
-        String str = name.replace('.', '_');
-        return str;
+        return name.replace('.', '_');
     }
 
     public static String unflattenName(String str)
     {
-        String name = str.replace('_', '.');
-        return name;
+        return str.replace('_', '.');
     }
 
     public static String shortenDefName(String str)

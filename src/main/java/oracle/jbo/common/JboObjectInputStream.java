@@ -54,7 +54,6 @@ public class JboObjectInputStream extends ObjectInputStream
         byte[] bytes = (byte[])readObject();
         ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
         ObjectInputStream ois = new JboObjectInputStream(bais, null);
-        Object o = ois.readObject();
-        return o;
+        return ois.readObject();
     }
 }

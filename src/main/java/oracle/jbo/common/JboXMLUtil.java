@@ -191,8 +191,7 @@ public class JboXMLUtil {
       }
 
       XMLDocument d = p.getDocument();
-      Element e = d.getDocumentElement();
-      return e;
+      return d.getDocumentElement();
     }
     return null;
   }

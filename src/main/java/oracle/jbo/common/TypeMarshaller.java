@@ -228,8 +228,7 @@ ObjectInputStream oin = new ObjectInputStream(bootstrapin);
               rec = JBOClass.forName(domainClass).getConstructor(Class.forName("oracle.svcmsg.ResponseValues"));
               mMarshalledDomainConstrs.put(domainClass,rec);
             }
-            Object mobj = rec.newInstance(new Object[] {maybeStream});       
-            return mobj;
+            return rec.newInstance(new Object[] {maybeStream});
           } catch (JboException exc) {
               throw exc;
           } catch (Exception exc){

@@ -286,9 +286,7 @@ public class JIParserNode
   
   public JIParserNode locateNodeOfType(int[] nodeTypeArr, JIParserNode[] parentNodeArr)
   {
-    JIParserNode foundNode = locateNode(new JIByTypeLocator(nodeTypeArr), parentNodeArr);
-  
-    return foundNode;
+    return locateNode(new JIByTypeLocator(nodeTypeArr), parentNodeArr);
   }
   
   /**

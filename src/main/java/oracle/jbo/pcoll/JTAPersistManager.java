@@ -162,9 +162,7 @@ public class JTAPersistManager
     try {
       suspendCurrentTransaction();
 
-      boolean rval = mManager.holdTableName(name, add);
-
-      return rval;
+      return mManager.holdTableName(name, add);
     } finally {
       resumeCurrentTransaction();
     }
@@ -174,9 +172,7 @@ public class JTAPersistManager
     try {
       suspendCurrentTransaction();
 
-      long rval =  mManager.queryNextCollectionId();
-
-      return rval;
+      return mManager.queryNextCollectionId();
     } finally {
       resumeCurrentTransaction();
     }
@@ -186,9 +182,7 @@ public class JTAPersistManager
     try {
       suspendCurrentTransaction();      
 
-      long rval =  mManager.queryNextObjId(collId);
-
-      return rval;
+      return mManager.queryNextObjId(collId);
     } finally {
       resumeCurrentTransaction();
     }
@@ -198,9 +192,7 @@ public class JTAPersistManager
     try {
       suspendCurrentTransaction();            
 
-      long rval = mManager.queryNextNodeId(collId);
-
-      return rval;
+      return mManager.queryNextNodeId(collId);
     } finally {
       resumeCurrentTransaction();
     }
@@ -263,9 +255,7 @@ public class JTAPersistManager
     try {
       suspendCurrentTransaction();            
 
-      Object[] rval = mManager.retrieve(parId, collId, isRefOnly, objIds);
-
-      return rval;
+      return mManager.retrieve(parId, collId, isRefOnly, objIds);
     } finally {
       resumeCurrentTransaction();
     }
@@ -275,9 +265,7 @@ public class JTAPersistManager
     try {
       suspendCurrentTransaction();            
 
-      long[] rval = mManager.retrieveIdsWithKey(collId, key, collSeqId);
-
-      return rval;
+      return mManager.retrieveIdsWithKey(collId, key, collSeqId);
     } finally {
       resumeCurrentTransaction();
     }

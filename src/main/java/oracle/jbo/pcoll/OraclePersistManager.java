@@ -1088,8 +1088,7 @@ public class OraclePersistManager implements PersistManager {
                 oos.writeObject(keyInfoArr[ii]);
             }
             oos.flush();
-            byte[] barr = baos.toByteArray();
-            return barr;
+            return baos.toByteArray();
         } finally {
             PCollNode.closeOutputStream(oos);
             oos = null;

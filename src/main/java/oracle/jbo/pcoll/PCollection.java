@@ -376,8 +376,7 @@ public class PCollection implements PCollListener
     // -2, -3, ...).
     if (getManager().isPersistent())
     {
-      long nextId = getManager().getPersistentNextNodeId(getId());
-      return nextId;
+      return getManager().getPersistentNextNodeId(getId());
     }
     else
     {

@@ -20,7 +20,6 @@ public class  PersistentMarker implements Serializable
 
   public String toString()
   {
-    String str = "id=" + mPersistentId + ",#Objs=" + mNumOfObjs;
-    return str;
+    return "id=" + mPersistentId + ",#Objs=" + mNumOfObjs;
   }
 };

@@ -116,9 +116,7 @@ public class ApplicationModuleDefImpl extends DefObject {
 
   public Class getComponentClass() {
     // Falls back to ApplicationModuleImpl when no ComponentClass attribute was given.
-    Class jboClass =
-        (mComponentClass != null)? mComponentClass : ApplicationModuleImpl.class;
-    return jboClass;
+    return (mComponentClass != null)? mComponentClass : ApplicationModuleImpl.class;
   }
 
   /**

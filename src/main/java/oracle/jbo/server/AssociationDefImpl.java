@@ -686,8 +686,7 @@ public class AssociationDefImpl extends AttributeDefImpl
       AssociationEnd lDstEnd = getEntityAssociation().findEndByName(mOtherEndName);
       lWhereClauseBindVars = lDstEnd.getAssociationWhere(lSrcEnd, 0);
     }
-    String lAssocClause = lWhereClauseBindVars.mStmt;
-    return lAssocClause;
+    return lWhereClauseBindVars.mStmt;
   }
 
   String getEndName()

@@ -560,10 +560,8 @@ public class AttributeDefImpl
   {
     // Example: alias "E" and column "ENAME" give "E.ENAME"; the REF attribute gives "REF(E)".
     String alias = getDef().getAliasName();
-    String attrName =
-      isObjectTableRef() ? "REF(" + alias + ")" :
+    return isObjectTableRef() ? "REF(" + alias + ")" :
       (alias + "." + getColumnName());
-    return attrName;
   }
 
   public Object convertToJava(Object value) throws DataCreationException

@@ -912,9 +912,7 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
    */
   protected String getWarningText(String action) {
     String dbType = getDbType();
-    String warning = "WARNING: SQLBuilder '" + dbType + "' " + action;
-
-    return warning;
+    return "WARNING: SQLBuilder '" + dbType + "' " + action;
   }
 
 

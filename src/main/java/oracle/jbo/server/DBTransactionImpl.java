@@ -1020,8 +1020,7 @@ public class DBTransactionImpl implements DBTransaction, PCollManagerHelper {
                 ic_jndi = new InitialContext();
 
             // ds (datasource)/mp(multi-pool) must be a DataSource
-            DataSource dataSource  = (DataSource) ic_jndi.lookup(datasource_name);
-            return dataSource;
+            return (DataSource) ic_jndi.lookup(datasource_name);
         }
         catch (NamingException e)
         {
@@ -1584,8 +1583,7 @@ public class DBTransactionImpl implements DBTransaction, PCollManagerHelper {
 
     public int commitAndSaveChangeSet()
     {
-        int cs = commitInternal(true);
-        return cs;
+        return commitInternal(true);
     }
     public void applyChangeSet(int  changesetId)
     {

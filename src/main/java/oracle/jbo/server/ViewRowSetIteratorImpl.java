@@ -389,8 +389,7 @@ implements RowSetIterator
         { 
           activateIteratorState(null, true);
           if (rangeIndex >= mSize) return null;
-          Row row   = this.getRowInternal(rangeIndex + mTopRowIndex);
-          return row;
+          return this.getRowInternal(rangeIndex + mTopRowIndex);
         }
     } // getRowAtRangeIndexInternal()
 

@@ -176,8 +176,7 @@ public class ColoApplicationModuleImpl extends ApplicationModuleImpl {
   }
 
   public Object readMethodResponse(String name, ServiceMessage sm) {
-    Object retObj = super.readMethodResponse(name, sm);
-    return retObj;
+    return super.readMethodResponse(name, sm);
   }
 
   /**

@@ -100,9 +100,8 @@ public class WSRowSetIteratorImpl extends WSRowSetIteratorBase implements RowSet
     boolean needsRefresh() {
         if (mParent.willRefresh())
             return false;  // Server will auto-refresh for me.
-        boolean result = mChangeFlags.get(CHANGE_RSI_RANGE_SIZE) || mChangeFlags.get(CHANGE_RSI_RANGE_START) ||
+        return mChangeFlags.get(CHANGE_RSI_RANGE_SIZE) || mChangeFlags.get(CHANGE_RSI_RANGE_START) ||
                mChangeFlags.get(CHANGE_RSI_ITER_MODE);
-        return result;
     }
 
     void beforeSend(List dependents) {

@@ -411,8 +411,7 @@ public class XMLContextImpl implements XMLContext
     // we use the classloader to get it
     public InputStream getMetaDataStream(String nameInCtx)
     {
-     InputStream is = JBOClass.getResourceAsStream(nameInCtx);
-     return is;
+     return JBOClass.getResourceAsStream(nameInCtx);
     }
 
     public String getNameInNamespace() throws NamingException

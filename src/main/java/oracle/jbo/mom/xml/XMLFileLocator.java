@@ -52,8 +52,7 @@ public class XMLFileLocator
   {
     ArrayList elements = searchXMLFileList(xmlDocName, searchPath,
                                            "xml", false);
-    Vector vect = JboEnvUtil.convertArrayListToVector(elements);
-    return vect;
+    return JboEnvUtil.convertArrayListToVector(elements);
   }
 
    /**
@@ -69,8 +68,7 @@ public class XMLFileLocator
   public Vector searchXMLFile(String xmlDocName, String searchPath, String ext)
   {
     ArrayList elements = searchXMLFileList(xmlDocName, searchPath, ext, false);
-    Vector vect = JboEnvUtil.convertArrayListToVector(elements);
-    return vect;
+    return JboEnvUtil.convertArrayListToVector(elements);
   }
 
   /**
@@ -91,8 +89,7 @@ public class XMLFileLocator
                               boolean useBrackets)
   {
     ArrayList elements = searchXMLFileList(xmlDocName, searchPath, ext, useBrackets);
-    Vector vect = JboEnvUtil.convertArrayListToVector(elements);
-    return vect;
+    return JboEnvUtil.convertArrayListToVector(elements);
   }
 
   /**

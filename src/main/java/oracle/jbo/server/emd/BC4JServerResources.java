@@ -240,9 +240,7 @@ public class BC4JServerResources implements Constants
 
         Vector rows = result.getValueRows();
         ValueRow valueRow = (ValueRow) rows.elementAt(0);
-        String value =
-            valueRow.getValue("ListeningPort");
-        return value;
+        return valueRow.getValue("ListeningPort");
     }
 
     public String getTotalJVMMem()
@@ -355,16 +353,14 @@ public class BC4JServerResources implements Constants
 
     public String getStopServerURL()
     {
-        String URL = "/emd/console/ias/oracle_bc4j/bc4j" + generateURLParams() +
+        return "/emd/console/ias/oracle_bc4j/bc4j" + generateURLParams() +
                    "?event=stopserver";
-        return URL;
     }
 
     public String getRestartServerURL()
     {
-        String URL = "/emd/console/ias/oracle_bc4j/bc4j" + generateURLParams() +
+        return "/emd/console/ias/oracle_bc4j/bc4j" + generateURLParams() +
                    "?event=restartserver";
-        return URL;
     }
 
     /**
@@ -983,8 +979,7 @@ public class BC4JServerResources implements Constants
      * The index must be below the count last returned by getAppModuleNumber.
      */
     public Object getAppModuleName(int index){
-        Object nameValue = appName.elementAt(index);
-        return(nameValue);
+        return appName.elementAt(index);
     }
 
     /**
@@ -1043,7 +1038,6 @@ public class BC4JServerResources implements Constants
        appModResult = null;
        appModResult = getMetric(rtName);
        if(appModResult == null) return(0);
-       int len= appModResult.getValueRows().size();
-       return(len);
+       return appModResult.getValueRows().size();
     }
 }

@@ -83,8 +83,7 @@ public class PiggybackManager
       }
     else
     {
-      RuntimeViewRowSetIteratorInfo tt = (RuntimeViewRowSetIteratorInfo)rvInfos.get(pos);
-      return tt;
+      return (RuntimeViewRowSetIteratorInfo)rvInfos.get(pos);
     }
   }
   
@@ -102,8 +101,7 @@ public class PiggybackManager
     }
     else
     {
-      RuntimeComponentObjectInfo cl = (RuntimeComponentObjectInfo)rcInfos.get(pos);
-      return cl;
+      return (RuntimeComponentObjectInfo)rcInfos.get(pos);
     }
   }
   

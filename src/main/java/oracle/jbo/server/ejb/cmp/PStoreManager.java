@@ -27,9 +27,7 @@ public class PStoreManager
     public PStoreDescriptor findDescriptor(String storeName) 
     {
         // The store name is resolved through EntityDefImpl.findDefObject.
-        PStoreDescriptor ret = EntityDefImpl.findDefObject(storeName);
-        
-        return ret;
+        return EntityDefImpl.findDefObject(storeName);
     }
 
     private static final PStoreManager mSingleton = new PStoreManager();

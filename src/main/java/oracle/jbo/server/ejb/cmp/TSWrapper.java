@@ -143,8 +143,7 @@ public class TSWrapper
 
   static OraclePrimaryXid getCurrentTransactionXid() throws Exception   
   {
-    OraclePrimaryXid xid = ((OracleTransaction)(OracleTransactionManager.getOracleTransactionManager().getTransaction())).getTransactionContext().getPrimaryXid();
-    return xid;
+    return ((OracleTransaction)(OracleTransactionManager.getOracleTransactionManager().getTransaction())).getTransactionContext().getPrimaryXid();
   }
   /** 
    * Get a home for application module

@@ -782,8 +782,7 @@ public class BC4JManagerBean implements SessionBean {
     *
     */
     public String getLogEnable() {
-      String tmp = DiagnosticFactory.getProperty("jbo.debugoutput");
-      return tmp;
+      return DiagnosticFactory.getProperty("jbo.debugoutput");
     }
 
     /*

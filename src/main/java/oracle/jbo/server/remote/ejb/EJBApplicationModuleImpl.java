@@ -152,8 +152,7 @@ public class EJBApplicationModuleImpl extends AbstractRemoteApplicationModuleImp
   }
 
   protected ObjectMarshallerImpl createObjectMarshaller() {
-    ObjectMarshallerImpl marshaller = new EJBObjectMarshallerImpl();
-    return marshaller;
+    return new EJBObjectMarshallerImpl();
   }
 
   public Class getApplicationModuleComponentClass() throws JboEJBException

@@ -38,9 +38,8 @@ public class EJBObjectMarshallerImpl extends ObjectMarshallerImpl {
 
   protected NestedApplicationModuleImpl unMarshalApplicationModule(RequestParams callStack) {
    Object appModule = super.unMarshal(callStack);
-   NestedApplicationModuleImpl dummyAppMod = (NestedApplicationModuleImpl)
+   return (NestedApplicationModuleImpl)
                                                 getMap().get(appModule);
-    return dummyAppMod;
   }
 
 private HashMap mAppModules;
