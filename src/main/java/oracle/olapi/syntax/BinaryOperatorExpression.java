@@ -317,9 +317,7 @@ public TypedExpression[] getArguments()
 {
     TypedExpression iarguments[] = getArgumentsInternal ();
     // Shallow copy: the array is private to the caller, but the argument objects are shared.
-    TypedExpression outarguments[] = iarguments.clone();
-    
-    return outarguments;
+    return iarguments.clone();
 }
 
 }//end BinaryOperatorExpression

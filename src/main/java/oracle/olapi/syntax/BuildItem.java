@@ -150,8 +150,7 @@ public Buildable getBuildObject()
 {
     // The cast fails if the referenced object is not a Buildable.
     BaseMetadataObject ibuildObject = getBuildObjectReference().getBaseMetadataObject ();
-    Buildable outbuildObject = (Buildable)ibuildObject ;
-    return outbuildObject;
+    return (Buildable)ibuildObject;
 }
 
     /**

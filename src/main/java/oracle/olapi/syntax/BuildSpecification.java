@@ -119,8 +119,7 @@ public class BuildSpecification extends SyntaxObject
             return true;
         }
 
-        boolean complete = areComponentsComplete(getCommandsInternal());
-        return complete;
+        return areComponentsComplete(getCommandsInternal());
     } /* end method checkIfDefinitionIsComplete() */
 
 

@@ -398,10 +398,9 @@ public class MdmCube
     public final RolapCubeOrganization findOrCreateRolapCubeOrganization(){
         final String name = "$ROLAP_ORGANIZATION";
         String iid = generateID(this, name);
-        final RolapCubeOrganization rco =(RolapCubeOrganization)
+        return (RolapCubeOrganization)
         findOrCreateContainedObject(iid, name, (short) 0, 
         		MdmXMLTags.CUBE_ORGANIZATION, RolapCubeOrganization.class);
-        return rco;        
     }
     
     
