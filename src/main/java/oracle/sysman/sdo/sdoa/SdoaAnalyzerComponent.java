@@ -1383,8 +1383,7 @@ public class SdoaAnalyzerComponent extends BaseAppComponent implements CommandLi
     int layout  = 16;
     if (hasDisabledState)
       layout += 1;
-    ImageSet imageSet = new ImageStrip(image, layout);
-    return imageSet;
+    return new ImageStrip(image, layout);
   }
   
   private LWContainer getLayerPanel()

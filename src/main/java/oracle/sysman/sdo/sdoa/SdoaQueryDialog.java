@@ -987,9 +987,7 @@ public class SdoaQueryDialog extends BufferedDialog
 
     // Don't allow the "units" text and the units to be shown unless 
     // there is an srid associated with the layer.
-    boolean supportsUnits = (!isPre9i && (srid != -1));
-
-    return supportsUnits;
+    return (!isPre9i && (srid != -1));
   }
 
   /**

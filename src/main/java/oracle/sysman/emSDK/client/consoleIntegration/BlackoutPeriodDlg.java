@@ -1261,9 +1261,8 @@ public class BlackoutPeriodDlg extends BufferedDialog implements ActionListener,
 	 * year, so any date in INDEFINITE_YEAR counts as indefinite.
 	 */
 	private Calendar getIndefiniteDate() {
-		Calendar cal = new GregorianCalendar(INDEFINITE_YEAR, INDEFINITE_MONTH,
+		return new GregorianCalendar(INDEFINITE_YEAR, INDEFINITE_MONTH,
 				INDEFINITE_DATE);
-		return cal;
 	}
 
 	/**

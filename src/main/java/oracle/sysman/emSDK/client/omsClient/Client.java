@@ -637,10 +637,7 @@ public class Client
      */
     public static final Client getInstance(ClientRuntime environment)
     {
-        Client clientObject =
-            (Client)environment.getResource("EMSDK_CLIENT_RSC");
-
-        return clientObject;
+        return (Client)environment.getResource("EMSDK_CLIENT_RSC");
     }
 
     /**
