@@ -311,8 +311,7 @@ public class TemplatePreprocessor implements TreeModelHelper{
 		StringWriter sw = new StringWriter();
 		StreamResult result = new StreamResult(sw);
 		transformer.transform(source, result);
-		String xml=sw.toString();
-		return xml;
+		return sw.toString();
 	}
 
 	public Map<String, String> getDMLObjects()

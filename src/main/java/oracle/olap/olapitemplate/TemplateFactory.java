@@ -216,7 +216,7 @@ public class TemplateFactory {
 
     AwmHelpProvider helpProvider = new AwmHelpProvider();
 
-    CubeCatalogDialog dialog = new CubeCatalogDialog(
+    return new CubeCatalogDialog(
         AwmFrame.getInstance(),
         resources,
         new AWMPreferencesImpl(),
@@ -236,7 +236,6 @@ public class TemplateFactory {
         cubeRef,
         objectType,
         isOlapi11g);
-    return dialog;
   }
 
   /**

@@ -50,8 +50,7 @@ public class HierarchyEditorPlugin implements AWMPlugin {
     }
 
     public String getMenu(Connection connection, String objectType, Object object, AW aw, Map properties) {
-        String menuLabel= "Hierarchy Editor...";
-        return menuLabel;
+        return "Hierarchy Editor...";
     }
 
     public void handle(Frame f, Connection conn, String objectType, Object object, AW aw, Map properties) {

@@ -576,8 +576,7 @@ public class AwmFrame extends JFrame implements NavigatorListener {
   public int getAttachmentMode(WorkspaceDO wsdo, String workspaceName) {
     Integer attachMode = (Integer)attachmentList.get(wsdo);
     if (attachMode!=null) {
-      int mode = attachMode.intValue();
-      return mode;
+      return attachMode.intValue();
     }
     return -1;
   }
@@ -3357,16 +3356,13 @@ public class AwmFrame extends JFrame implements NavigatorListener {
     private String getViewName() {
                 
         if (objectView) {
-            String str = StringUtils.stripMnemonic(ResourceUtils.getString("APP.MENU.VIEW.ITEM.WORKSPACE_NAVIGATOR.NAME"));
-            return str;
+            return StringUtils.stripMnemonic(ResourceUtils.getString("APP.MENU.VIEW.ITEM.WORKSPACE_NAVIGATOR.NAME"));
         }
         else if (modelView) {
-            String str = StringUtils.stripMnemonic(ResourceUtils.getString("APP.MENU.VIEW.ITEM.MODELER.NAME"));
-            return str;
+            return StringUtils.stripMnemonic(ResourceUtils.getString("APP.MENU.VIEW.ITEM.MODELER.NAME"));
         }
         else {
-            String str = StringUtils.stripMnemonic(ResourceUtils.getString("APP.MENU.VIEW.ITEM.OLAPCATALOG_NAVIGATOR.NAME"));
-            return str;
+            return StringUtils.stripMnemonic(ResourceUtils.getString("APP.MENU.VIEW.ITEM.OLAPCATALOG_NAVIGATOR.NAME"));
         }
     }
   /**

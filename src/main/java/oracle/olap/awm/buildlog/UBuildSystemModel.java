@@ -451,8 +451,7 @@ public class UBuildSystemModel extends AbstractTreeTableModel implements TreeTab
      * Returns null for a key that was never stored.
      */
     public List getAwmBuildList(String key ) {
-            List llist = (List)this.awmBuildMap.get(key);
-            return llist;
+            return (List)this.awmBuildMap.get(key);
     }
     
     protected Object[] getChildren(Object node) {

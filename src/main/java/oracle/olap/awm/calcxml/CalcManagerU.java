@@ -251,8 +251,7 @@ public class CalcManagerU implements CalcManager
   
   
   public QualifyDimension getQualifyDimension(Object dimension, String str, String desc, boolean required) {
-    QualifyDimension qd = new QualifyDimension((MdmPrimaryDimension)dimension, str, desc, required);
-    return qd;
+    return new QualifyDimension((MdmPrimaryDimension)dimension, str, desc, required);
   }
   
   public MdmObject getMdmObject( String measureId )

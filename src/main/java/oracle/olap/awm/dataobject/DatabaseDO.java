@@ -720,21 +720,18 @@ public class DatabaseDO extends DataObject
                                             String objectID, 
                                             String errorMsg)
                     {
-                      int fix = 3;
-                      return fix;
+                      return 3;
                     }
 
                     public int processSyntaxIdentifiersError(String errorLocation, String objectID, String errorMsg, String[] identifiers)
                     {
-                      int fix = 3;
-                      return fix;
+                      return 3;
                     }
 
                     public int processSyntaxIdentifiersError(String objectID, String[] identifiers)
                     {
                       System.out.println("*************processSyntaxIdentifiersError2 objectID=" + objectID);
-                      int fix = 3;
-                      return fix;
+                      return 3;
                     }
 
                 };
@@ -750,14 +747,13 @@ public class DatabaseDO extends DataObject
     {
       // Each call returns a new wrapper, but all of them delegate to the one cached metadata
       // provider. That provider is created on first use, not here.
-      OLAPDataProvider provider = new OLAPDataProvider()
+      return new OLAPDataProvider()
       {
         public MdmMetadataProvider getDataProvider() throws SQLException
         {
           return DatabaseDO.this.getMetadataProvider();
         }
       };
-      return provider;
     }
 
    public void setAutoCommitOn(boolean b)

@@ -111,9 +111,7 @@ public class SchemaDO extends DataObject
     preproc.preprocessDocument(new StringReader(awxml));
     for(TreeNode node : preproc.getObjects(ObjectType.WORKSPACE, null))
       objectList.add(node.getUserObject().toString());
-    String objectNames = (String)objectList.iterator().next();
-
-    return objectNames;
+    return (String)objectList.iterator().next();
   }
 
   public String toString()

@@ -817,8 +817,7 @@ public class CalcStepTranslator {
 
   private static DerivedMeasure createDerivedMeas(Cube cube)
   {
-    DerivedMeasure derived = new DerivedMeasure(cube);
-    return derived;
+    return new DerivedMeasure(cube);
   }
     
   /**

@@ -43,8 +43,7 @@ public class AwmFetchIcon implements FetchIcon
      */
     public Icon getIcon(String value)
     {
-        Icon icon = MiscUtils.getIcon(value);
-        return icon;
+        return MiscUtils.getIcon(value);
     }
 
 }

@@ -576,7 +576,6 @@ public class CubePartitionMemberAnalysisPanel extends JPanel implements ListSele
    * neighbour.
    */
   private double roundDoubleValue(double value) {
-    double newValue = (Math.rint(value * 1000) / 1000);
-    return newValue;
+    return (Math.rint(value * 1000) / 1000);
   }
 }

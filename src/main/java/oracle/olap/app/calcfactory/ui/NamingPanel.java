@@ -218,8 +218,7 @@ public class NamingPanel extends JPanel implements JTreeTableToolTipManager
 					String s = (String) path.get(0);
 					calcObj = JavaXMLBind.PathToObject(calcList, s);
 					if (calcObj instanceof Calc) {
-						Calc calc = (Calc) calcObj;
-						return calc;
+						return (Calc) calcObj;
 					}
 				} catch (Exception el) {
 					el.printStackTrace();
@@ -303,8 +302,7 @@ public class NamingPanel extends JPanel implements JTreeTableToolTipManager
                 	if (comp.length() <= 0)
                 		return "";
                 	calcFactoryDialog.setNamingRule(calc, comp, s);
-                	String generatedName = calcFactoryDialog.getGeneratedName(calc, comp);
-                	return generatedName;
+                	return calcFactoryDialog.getGeneratedName(calc, comp);
                 } catch (NameSyntaxParseException pe) {
                 	return calcFactoryDialog.getResourceString("CALCFACTORY.INVALID.SYNTAX");
                 } catch (Exception e1) {

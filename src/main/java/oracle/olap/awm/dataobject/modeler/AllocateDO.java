@@ -296,9 +296,7 @@ public class AllocateDO extends SolveDO {
     // This returns true only when no AwmFrame instance exists.
     if (!AwmFrame.instanceExists())
       return true;
-    boolean result = false;
-
-    return result;
+    return false;
   }
 
   private MeasureDO m_targetMeasureDO;

@@ -260,8 +260,7 @@ public class UCubeScriptDO
   
   public String fgetObjectMenuString()
   {
-    String menuString = "Cube Script";
-    return menuString;
+    return "Cube Script";
   }
   
   /**

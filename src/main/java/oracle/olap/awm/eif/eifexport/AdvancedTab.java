@@ -66,9 +66,7 @@ public class AdvancedTab extends EifTab
         {
           String code = (String)getObject();
           String msgKey = "EIF_EXPORT_DIALOG.ADVANCED_TAB.FILESIZE.UNITS." + code;
-          String displayString = ResourceUtils.getString(msgKey);
-
-          return displayString;
+          return ResourceUtils.getString(msgKey);
         }
       }, false);
   }

@@ -57,8 +57,7 @@ public class TopLevelNode extends BaseNode
      */
     public DataObject getNewDataObject(String newName) throws Exception
     {
-        DataObject oDO = new DatabaseDO();
-        return oDO;
+        return new DatabaseDO();
     }
 
     public String[] getObjectMenuString()

@@ -125,8 +125,7 @@ public class AggPlanSelectLevelPanel extends WizardPanel implements
      */
     public String getDimensionName(int clickedRow){
 
-        String dimensionName = m_levelGrid.getData(0, clickedRow).toString();
-        return dimensionName;
+        return m_levelGrid.getData(0, clickedRow).toString();
     }
     
     public Grid getGridConfig(){

@@ -291,8 +291,7 @@ public class AggPlanSelectMeasuresPanel extends WizardPanel implements ActionLis
   {
     // A new array is returned on every call, so a caller may change it without affecting others.
     // The order here is the order shown in the combo.
-    String[] aggOps = new String[] { "SUM", "WSUM", "SSUM", "AND","OR","FIRST","LAST","HFIRST","HLAST","MIN","MAX","NONE"  };
-    return aggOps;
+    return new String[] { "SUM", "WSUM", "SSUM", "AND","OR","FIRST","LAST","HFIRST","HLAST","MIN","MAX","NONE"  };
   }
 
   @Override

@@ -44,10 +44,9 @@ public class BuildDimensionFolderNode extends ModelNode
   public Vector getChildren()
   {
     String label = null;
-    Vector children = createNodeFromModelVector(
+    return createNodeFromModelVector(
                                                 (WorkspaceDO) (getDataObject()),
                                                 false);
-    return children;
   }
 
   /**

@@ -68,9 +68,7 @@ public class BuildOptionsPage extends BuildWizardPage
   protected String validateFields()
   {
     // No check here can fail, so this page never blocks navigation.
-    String errorMessage = null;
-
-    return errorMessage;
+    return null;
   }
 
   private BuildOptionsPagePanel m_panel = null;;

@@ -52,7 +52,6 @@ public class UBuildOptionsPage extends UBuildWizardPage
    */
   protected String validateFields()
   {
-    String msg = null;
-    return msg;
+    return null;
   }
 }

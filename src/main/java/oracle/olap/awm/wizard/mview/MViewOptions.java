@@ -55,9 +55,7 @@ public class MViewOptions extends MViewWizardPage {
   protected String validateFields() {
     // The result is always null, so this page never blocks advancing, even when the percentage
     // text is not a number.
-    String errorMessage = null;
-    
-    return errorMessage;
+    return null;
   }
   
   /*

@@ -89,17 +89,14 @@ public class ModelerAttributeNode extends ModelNode
   public Vector getChildren()
   {
     // Attributes are leaves, so this always returns an empty vector.
-    Vector children = new Vector();
-
-    return children;
+    return new Vector();
   }
 
     public String [] getObjectMenuString ()
     {
       // The label is one fixed resource string, whatever the node name.
       String attribute = ResourceUtils.getString("NAVIGATOR.POPUP_MENU.CREATE_ATTRIBUTEFOLDER.LABEL");
-      String [] str = new String[] {attribute};
-      return str;
+      return new String[] {attribute};
     }
     
  public DataObject getNewDataObject(String objectName)
@@ -120,9 +117,8 @@ public class ModelerAttributeNode extends ModelNode
    public String getDeleteMenuString()
    {
        // The resource label is formatted with the data object's name.
-       String attribute = ResourceUtils.getString("NAVIGATOR.POPUP_MENU.DELETE_ATTRIBUTEFOLDER.LABEL", 
+       return ResourceUtils.getString("NAVIGATOR.POPUP_MENU.DELETE_ATTRIBUTEFOLDER.LABEL", 
                                                   getDataObject().getName());
-      return attribute;     
    }
     
    public boolean isAddCreateMenuPrefix()

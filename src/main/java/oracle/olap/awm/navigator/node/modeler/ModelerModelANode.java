@@ -108,9 +108,8 @@ public class ModelerModelANode extends ModelNode
     public String getDeleteMenuString()
     {
         // The delete label includes the name of the model being deleted.
-        String deleteStr = ResourceUtils.getString("NAVIGATOR.POPUP_MENU.DELETE_MODELFOLDER.LABEL",
+        return ResourceUtils.getString("NAVIGATOR.POPUP_MENU.DELETE_MODELFOLDER.LABEL",
                                              getDataObject().getName());
-        return deleteStr;
     }
     
     /**

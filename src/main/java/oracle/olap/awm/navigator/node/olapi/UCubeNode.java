@@ -779,7 +779,6 @@ public class UCubeNode extends UModelNode
 
     public DataObject getExportObject()
     {
-        DataObject object = getDataObject();
-        return object;
+        return getDataObject();
     }
 }

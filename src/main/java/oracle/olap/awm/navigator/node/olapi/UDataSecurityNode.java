@@ -105,8 +105,7 @@ public class UDataSecurityNode extends BaseNode {
         {
             return super.getCreateMenuItems(listener);
         } else {
-             JMenuItem[] items = new JMenuItem[0];
-             return items;
+             return new JMenuItem[0];
         }
 
     }

@@ -219,8 +219,7 @@ public class UDerivedMeasureNode extends UModelNode
     String awName = workspace.getQualifiedName();
     List cubeGroup = workspace.getCubeDOs();
     
-    String text = new DMLProgramDeleteMenuPlugin().getDerivedMeasureConfirmationText(conn, awName, programName, workspace, cubeGroup, udmdo.getName());
-    return text;
+    return new DMLProgramDeleteMenuPlugin().getDerivedMeasureConfirmationText(conn, awName, programName, workspace, cubeGroup, udmdo.getName());
   }
   
   /**

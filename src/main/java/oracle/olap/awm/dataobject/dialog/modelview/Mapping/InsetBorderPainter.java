@@ -251,8 +251,7 @@ public class InsetBorderPainter  extends AbstractBorderPainter {
    * Reported as transparent, so whatever the border does not draw stays visible beneath it.
    */
   protected boolean isBorderTransparent(PaintContext paintContext) {
-    boolean rslt = true;
-    return rslt;
+    return true;
   }
   private boolean _useShortCorners;
   /**

@@ -51,9 +51,7 @@ public class ViewWithColumnsItems  extends AbstractTableItem
    */
   public int getChildCount()
   {
-    int columnCount = _table.getColumnCount();
-
-    return columnCount;
+    return _table.getColumnCount();
   }
 
   public DTreeItem createItem(DTreeDeferringParent pItem,

@@ -78,9 +78,7 @@ public abstract class AbstractGridPanel extends JPanel implements TwoDModelListe
   
    public ValidationError validateFields(DataObject dataObject)
    {
-	   ValidationError error = null;
-	   
-	   return error;
+	   return null;
    }
    
 

@@ -143,8 +143,7 @@ public class MeasureFolderGeneralPanel extends GeneralPanel
   public ValidationError validateFields(DataObject dobj)
   {
     //validate the fields in the UI
-    ValidationError v = super.validateFields(dobj);
-    return v;
+    return super.validateFields(dobj);
   }
 
   @Override

@@ -133,8 +133,7 @@ public class AWMEmbeddedModelEditor implements EditorPlugin
     // Returns null when the entry is missing or holds something other than an MdmMetadataProvider.
     if( tmp instanceof MdmMetadataProvider )
     {
-      MdmMetadataProvider dp = (MdmMetadataProvider)tmp;
-      return dp;
+      return (MdmMetadataProvider)tmp;
     }
     return null;
   }
@@ -152,8 +151,7 @@ public class AWMEmbeddedModelEditor implements EditorPlugin
     // The lookup key is schema and dimension joined by a dot, e.g. schema "S" and dimension "D"
     // give "S.D". An object that is not an MdmPrimaryDimension throws ClassCastException on the
     // cast.
-    MdmPrimaryDimension cube =(MdmPrimaryDimension) dp.getMetadataObject( schemaName + "." + dimName );
-    return cube;
+    return (MdmPrimaryDimension) dp.getMetadataObject( schemaName + "." + dimName );
   }
 
   /* (non-Javadoc)

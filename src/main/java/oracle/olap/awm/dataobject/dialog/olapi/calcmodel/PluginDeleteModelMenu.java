@@ -100,9 +100,7 @@ public class PluginDeleteModelMenu
     String name = selectedObject.toString();
 
     // The entry is "2," plus a label that includes the model name, with a trailing newline.
-    String delMenuName = "2," + ResourceUtils.getString("NAVIGATOR.POPUP_MENU.DELETE_CALC_MODEL.LABEL", name)+ "\n";
-
-    return delMenuName;
+    return "2," + ResourceUtils.getString("NAVIGATOR.POPUP_MENU.DELETE_CALC_MODEL.LABEL", name)+ "\n";
   }
 
   public boolean refreshTree(Connection con, String connectionName, Object selectedObject, AW aw, Map properties)

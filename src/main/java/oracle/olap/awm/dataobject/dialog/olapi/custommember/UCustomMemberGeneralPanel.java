@@ -86,9 +86,7 @@ public class UCustomMemberGeneralPanel extends UGeneralPanel
    */
   public ValidationError validateFields(DataObject target)
   {
-    ValidationError error = super.validateFields(target);
-
-    return error;
+    return super.validateFields(target);
   }
 
 

@@ -97,9 +97,7 @@ public class ExistingSparsityOrderGridPanel extends AbstractOrderedGridPanel
     public ValidationError validateFields(DataObject dataObject)
     {
       // There is nothing to check on this grid, so it always returns null.
-      ValidationError ve = null;
-
-   return ve;
+      return null;
     }
 
 
@@ -155,10 +153,7 @@ public class ExistingSparsityOrderGridPanel extends AbstractOrderedGridPanel
     public UDimensionDO getDimensionDOForRow(int iRow)
     {
       // Reads the hidden column 3 holding the row's data object.
-      UDimensionDO dimensionDO =
-        (UDimensionDO) m_tableModel.getData(3, iRow);
-      
-      return dimensionDO;
+      return (UDimensionDO) m_tableModel.getData(3, iRow);
     }
 
     public boolean getIsSparseForRow(int iRow)

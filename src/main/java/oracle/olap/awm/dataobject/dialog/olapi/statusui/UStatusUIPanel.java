@@ -276,8 +276,7 @@ public class UStatusUIPanel extends JPanel {
                 selSteps.append(m_strSelSteps);
             }
         }
-        SymmetricCondition symCond = new SymmetricCondition(dims, conds);
-        return symCond;
+        return new SymmetricCondition(dims, conds);
     }
     /**
      * 

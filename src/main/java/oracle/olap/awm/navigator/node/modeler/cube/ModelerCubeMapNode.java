@@ -66,9 +66,7 @@ public class ModelerCubeMapNode extends ModelNode
   public Class[] getCreateDataObjectTypes()
   {
     // Null means this node offers no data object types to create.
-    Class[] ret = null;
-
-    return ret;
+    return null;
   }
   
     private final static String CUBE_MAP_ICON = "cubeMap.gif";    //NOI18N

@@ -131,8 +131,7 @@ public class ModelerDerivedMeasureNode extends ModelNode
 			  System.out.println("Exception in edit when launching= " + e);
 		  }
 		  
-		  JComponent jcomponent = new JLabel("Show BI Bean Calc Builder in Edit Mode");
-		  return jcomponent; 
+		  return new JLabel("Show BI Bean Calc Builder in Edit Mode");
 	  }
     
 

@@ -86,9 +86,7 @@ public class ModelerMeasureNode extends ModelNode
   public String[] getObjectMenuString()
   {
     String createMeasureFolderString = ResourceUtils.getString("NAVIGATOR.POPUP_MENU.CREATE_MEASUREFOLDER.LABEL");
-    String[] menuString = new String[] {createMeasureFolderString};
-
-    return( menuString );
+    return new String[] {createMeasureFolderString};
   }
 
   /**
@@ -215,8 +213,7 @@ public class ModelerMeasureNode extends ModelNode
 
   public String getDeleteMenuString()
   {
-    String menuString = ResourceUtils.getString("NAVIGATOR.POPUP_MENU.DELETE_MEASUREFOLDER.LABEL", getDataObject().getName() );
-    return( menuString );
+    return ResourceUtils.getString("NAVIGATOR.POPUP_MENU.DELETE_MEASUREFOLDER.LABEL", getDataObject().getName() );
   }
 
 
