@@ -2720,8 +2720,7 @@ public abstract class QueryEvaluator implements QueryEvaluatorInterface
 
 	public Source getMeasureSource(String measureID) throws QueryException
 	{
-		Source mSrc = getSourceManager().getRawMeasureSource(measureID);
-		return mSrc;
+		return getSourceManager().getRawMeasureSource(measureID);
 	}
 
 	/**

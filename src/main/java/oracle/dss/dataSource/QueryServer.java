@@ -2737,8 +2737,7 @@ SelectionException
         // is returned for the callers to clone.
         if (dimHierVal == null)
             throw new IllegalArgumentException(getQueryManager().getResourceString("Invalid dimension in findSelection"));
-        Selection result = m_selections.find(dimHierVal);
-        return result;
+        return m_selections.find(dimHierVal);
     }
 
 
@@ -3996,8 +3995,7 @@ SelectionException
 
     // Recovery is reported as applied only if some repair succeeded and an error code was
     // recognised.
-    RecoveryInfo retValue = new RecoveryInfo( errorCode, objects, betterMetadataNames, nullDimensions, nullDimensionLabels, applied && errorCode != -1 );
-    return retValue;
+    return new RecoveryInfo( errorCode, objects, betterMetadataNames, nullDimensions, nullDimensionLabels, applied && errorCode != -1 );
   }
 
   /**
@@ -5678,9 +5676,7 @@ SelectionException
     }
 
     protected QueryEdit getStateAsEdit(Operation oper, QueryState oldState, QueryState newState) {
-        QueryEdit edit =
-          new QueryEdit(this, oper, oldState, newState);
-        return edit;
+        return new QueryEdit(this, oper, oldState, newState);
     }
 
     protected void addToUndo(Operation oper, QueryState oldState, QueryState newState) {

@@ -518,8 +518,7 @@ public class SourceManager {
     }
 
     MdmPrimaryDimension dim = (MdmPrimaryDimension) getNewMdmObject(MMUtilities._extractID(dimID));
-    Source attrSource = dim.getIsCustomMemberAttribute().getSource();
-    return attrSource;
+    return dim.getIsCustomMemberAttribute().getSource();
   }
 
   public Source getLocalValueAttr(String dimID)
@@ -544,8 +543,7 @@ public class SourceManager {
 
   protected MdmDimensionMemberInfo createDMI() throws OLAPException {
     MdmMetadataProvider mmp = getNewMetadataProvider();
-    MdmDimensionMemberInfo dmi = new MdmDimensionMemberInfo(mmp);
-    return dmi;
+    return new MdmDimensionMemberInfo(mmp);
   }
 
   protected MdmLevel getMdmLevel(String dimID, String hierID, String levelName) throws OLAPException
@@ -557,8 +555,7 @@ public class SourceManager {
         // search continues by name within the hierarchy.
         ml = (MDLevel) m_query.getMDObject("Unique ID", levelName, "Level");
         if (ml != null) {
-          MdmLevel mdmLev = (MdmLevel) getNewMdmObject(MMUtilities._extractID(levelName));
-          return mdmLev;
+          return (MdmLevel) getNewMdmObject(MMUtilities._extractID(levelName));
         }
       }
       catch (MetadataManagerException ex) {
@@ -589,9 +586,8 @@ public class SourceManager {
         for (int i = 0; i < mlArr.length; i++) {
           String lName = mlArr[i].getName();
           if (lName.equals(levelName)) {
-            MdmLevel mdmLev = (MdmLevel) getNewMdmObject(MMUtilities
+            return (MdmLevel) getNewMdmObject(MMUtilities
                                             ._extractID(mlArr[i].getUniqueID()));
-            return mdmLev;
           }
         }
       }
@@ -682,8 +678,7 @@ public class SourceManager {
     if (mdmHier instanceof MdmValueHierarchy) {
       MdmValueHierarchy mdmVH = (MdmValueHierarchy) mdmHier;
       MdmDimensionMemberInfo info = new MdmDimensionMemberInfo(mdmVH, aValue);
-      String uniqueValue = info.getUniqueValue();
-      return uniqueValue;
+      return info.getUniqueValue();
     }
     // else check levelRef...
     else if (levelName != null) {
@@ -1138,9 +1133,7 @@ public class SourceManager {
       }
     }
 
-    Source parSrc = getSourceByName(mh.getParentRelation(), aSrc);
-
-    return parSrc;
+    return getSourceByName(mh.getParentRelation(), aSrc);
 
   }
   public Source getLevelRelationSource(String dimID, String hierID, boolean withAlias) throws QueryException, MetadataManagerException {
@@ -1164,9 +1157,7 @@ public class SourceManager {
       }
     }
 
-    Source parSrc = getSourceByName(mh.getLevelRelation(), aSrc);
-
-    return parSrc;
+    return getSourceByName(mh.getLevelRelation(), aSrc);
   }
 
     public Source getSourceByName(MDMemberMetadata mm, Source preSrc) throws QueryException {

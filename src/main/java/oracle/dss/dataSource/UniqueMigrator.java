@@ -446,8 +446,7 @@ public class UniqueMigrator
               if ( ( value != null ) &&
                    ( value.equals( member ) ) )
               {
-                String level           = (String)da.getMemberMetadata( edge, layer, layerMember, "levelName" );
-                return level;
+                return (String)da.getMemberMetadata( edge, layer, layerMember, "levelName" );
               }
               else
               {

@@ -149,9 +149,7 @@ public class AvailableItemsPanel extends ItemsTreeShuttlePanel
 	 */
 	private JPanel getNorthPanel()
 	{
-		JPanel pnlNorth = new JPanel();
-
-		return pnlNorth;
+		return new JPanel();
 	}
 
 	/**

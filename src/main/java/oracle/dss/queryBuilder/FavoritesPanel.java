@@ -187,13 +187,12 @@ public class FavoritesPanel extends TreeShuttlePanel
     mdsc.setSearchScope(100);
     mdsc.setSearchPaths(m_queryBuilder.getFavoriteSearchPaths());
     mdsc.setSearchPathNames(m_queryBuilder.getFavoriteSearchPathNames());
-    DefaultDirTreeModel dtm = new DefaultDirTreeModel(m_queryBuilder.getMetadataManager().getMDRoot(), 
+    return new DefaultDirTreeModel(m_queryBuilder.getMetadataManager().getMDRoot(), 
                                                       attrs, 
                                                       mdsc,
                                                       sorter, 
                                                       "Root Name", 
                                                       "rootIconKey");
-    return( dtm );
   }
 
   public ImageIcon getImageIcon()

@@ -2022,8 +2022,7 @@ public class QueryBuilder extends DefaultBuilderContext implements Serializable,
     cleanUp();
     // m_blnFinished is set to true only by doOK, so run() returns true only when the user pressed
     // OK; a cancel yields false.
-    boolean retstate = m_blnFinished;
-    return( retstate );
+    return m_blnFinished;
   }
 
   /**

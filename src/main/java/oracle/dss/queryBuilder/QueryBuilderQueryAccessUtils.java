@@ -230,8 +230,7 @@ public class QueryBuilderQueryAccessUtils
                                String fieldName, int num, boolean first)
   {
     String key = _generateKey(dim, hier, levelname, fieldName, num, first);
-    Vector ret = (Vector) m_levelValueCache.get(key);
-    return (ret);
+    return (Vector) m_levelValueCache.get(key);
   }
 
   /**

@@ -537,8 +537,7 @@ public class TreeShuttlePanel extends ShuttlePanel {
   }
 
   public boolean setActive(boolean active) {
-    boolean newState = true;
-    return (newState);
+    return true;
   }
   
   /**

@@ -84,8 +84,7 @@ public class TreeUtils {
                 return bisr.getName();
               }
             };
-            StepNode sn = new StepNode(ss, queryBuilder, false, true);
-            return sn;
+            return new StepNode(ss, queryBuilder, false, true);
           }
         }
       }

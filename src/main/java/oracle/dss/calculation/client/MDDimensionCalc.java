@@ -280,8 +280,7 @@ public class MDDimensionCalc extends MDObject implements NumberFormatType, MDDim
 
   public String getNumberFormatString()
   {
-    String tmp = getStrPropertyValue("Number Format String");
-    return tmp;
+    return getStrPropertyValue("Number Format String");
   }// end getNumberFormatString
 
   public String getNumberFormatType()

@@ -2449,8 +2449,7 @@ public abstract class CubeCursor extends QueryCursor implements Cloneable, Vecto
   {
     if(iEdge == -1)
       return null;
-    String dimName = (String)getDimensionMetadata(iEdge,layer, "dimName");
-    return dimName;
+    return (String)getDimensionMetadata(iEdge,layer, "dimName");
   }
 
   /**
@@ -2801,8 +2800,7 @@ public abstract class CubeCursor extends QueryCursor implements Cloneable, Vecto
    */
   public boolean redoEdit()
   {
-     boolean retval = m_DataWriteBackImpl.redoEdit();
-     return retval;
+     return m_DataWriteBackImpl.redoEdit();
   }
 
 
@@ -2813,8 +2811,7 @@ public abstract class CubeCursor extends QueryCursor implements Cloneable, Vecto
 
   public boolean undoEdit()
   {
-     boolean retval = m_DataWriteBackImpl.undoEdit();
-     return retval;
+     return m_DataWriteBackImpl.undoEdit();
   }
 
 
@@ -3010,10 +3007,9 @@ public abstract class CubeCursor extends QueryCursor implements Cloneable, Vecto
       return false;
 
     QueryDataDirector qdd = getDataDirector();
-    boolean val = (qdd == null)
+    return (qdd == null)
             ? true
             : qdd.totalsAllowed();
-    return val;
   }
 
 

@@ -58,8 +58,7 @@ public class CursorCarryover extends Hashtable {
 	 * Returns the current page
 	 */
 	public QDR getCurrentPage() {
-		QDR carriedOverPageQDR = (QDR)get(CO_PAGE);
-		return carriedOverPageQDR;
+		return (QDR)get(CO_PAGE);
 	}
 
 	/**
@@ -428,8 +427,7 @@ public class CursorCarryover extends Hashtable {
 	 * during an update view.
 	 */
 	public ArrayList getQDROverride(){
-		ArrayList list = (ArrayList)get(CO_QDROVERRIDE);
-		return list;
+		return (ArrayList)get(CO_QDROVERRIDE);
 	}
 
 

@@ -229,8 +229,7 @@ public class CursorContainer
 
     if (vCursor.hasCurrentValue())
     {
-      Object value = vCursor.getCurrentValue();
-      return value;
+      return vCursor.getCurrentValue();
     }
     else
     {
@@ -254,8 +253,7 @@ public class CursorContainer
  
     if (vCursor.hasCurrentValue())
     {
-      Object value = vCursor.getCurrentValue();
-      return value;
+      return vCursor.getCurrentValue();
     }
     else
     {

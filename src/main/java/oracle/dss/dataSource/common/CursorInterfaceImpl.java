@@ -253,8 +253,7 @@ public class CursorInterfaceImpl implements CursorInterface
 	{
 		try
 		{
-			CursorInfo cursorInfo = _setPosition (_getEdgeCursor(edge), -1, position);
-		  return cursorInfo;
+			return _setPosition (_getEdgeCursor(edge), -1, position);
 		}
 		catch (LayerOutOfRangeException e)
 		{
@@ -279,8 +278,7 @@ public class CursorInterfaceImpl implements CursorInterface
 	{
 		try
 		{
-			CursorInfo cursorInfo = _setPosition (_getEdgeCursor(edge), position);
-		  return cursorInfo;
+			return _setPosition (_getEdgeCursor(edge), position);
 		}
 		catch (LayerOutOfRangeException e)
 		{

@@ -1004,8 +1004,7 @@ public class EdgeCursor extends QueryCursor
 	 */
         public int getDimensionDepth(int index, long pos)
 	{
-		int dimDep = 0;
-		return dimDep;
+		return 0;
 	}
 
     /**

@@ -123,8 +123,7 @@ public class MainCubeCursor extends CubeCursor
 	{
 		// Edge 1, layer 12 gives "1,12", and edge 11, layer 2 gives "11,2". The comma keeps such
 		// keys distinct.
-		String keynew = new String( edge + "," + layer );
-		return( keynew );
+		return new String( edge + "," + layer );
 	}
 	
 	public void initExtent( int extent )

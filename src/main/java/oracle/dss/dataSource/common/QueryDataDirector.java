@@ -1188,9 +1188,7 @@ abstract class QueryDataDirector
             "dimCanPivot", "dimIsHierarchical"
         };
 
-        LayerMetadataMap lmm = new LayerMetadataMap(dimMDS);
-
-        return lmm;
+        return new LayerMetadataMap(dimMDS);
     }
 
     public

@@ -491,11 +491,10 @@ public class RelationalQueryDataAccess extends QueryDataAccess implements Relati
 	}
 
 	try {
-	  Object ret = super.getMemberMetadata(dli.getEdge(),
+	  return super.getMemberMetadata(dli.getEdge(),
 					       dli.getLayer(),
 					       dli.getCubeSlice(row),
 					       metaDataKey);
-	  return ret;
 	} catch (SliceOutOfRangeException e) {
           return ("");
 	}

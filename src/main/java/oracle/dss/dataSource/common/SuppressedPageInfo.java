@@ -236,8 +236,7 @@ public long getTransformedhPosOffset(int dim, long[] originalhPos, int layer, lo
 			return 0;
 		}
 
-		long realOffset = _getTransformedIndicesSuppressed(top, transformedIndex);
-		return realOffset;
+		return _getTransformedIndicesSuppressed(top, transformedIndex);
 	}
 
 	/**

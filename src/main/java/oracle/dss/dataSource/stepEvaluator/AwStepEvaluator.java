@@ -535,8 +535,7 @@ public class AwStepEvaluator extends OlapDmlUtil implements
 	 * The base class builds no command and returns null.
 	 */
 	public String getOlapDMLcommand() throws MetadataManagerException {
-		String strCommand = null;
-		return strCommand;
+		return null;
 	}
 
 	public static String getOlapDMLstring(String strCommand) {
@@ -588,26 +587,23 @@ public class AwStepEvaluator extends OlapDmlUtil implements
 		buf.append(getOlapDMLstring((BIBeansFileName != null) ? BIBeansFileName
 				: "NA"));
 		buf.append(")");
-		String strCommand = (buf == null) ? null : buf.toString();
-		return strCommand;
+		return (buf == null) ? null : buf.toString();
 	}
 
 	// debug this AW step
 	protected String getOlapDMLcommandDebug() {
 		// turn on debug for calc (yes, yes, yes, yes, yes, no)
-		String strCommand = getOlapDMLcommandDebug(true, true, true, true,
+		return getOlapDMLcommandDebug(true, true, true, true,
 				true, false, getCurrentDirectoryAlias(), getDebugOutputFile(),
 				getBIBeansOutputFile());
-		return strCommand;
 	}
 
 	// do not debug this AW step
 	protected String getOlapDMLcommandNoDebug() {
 		// turn off debug for calc (all no)
-		String strCommand = getOlapDMLcommandDebug(false, false, false, false,
+		return getOlapDMLcommandDebug(false, false, false, false,
 				false, false, getCurrentDirectoryAlias(),
 				getDebugOutputFile(), getBIBeansOutputFile());
-		return strCommand;
 	}
 
 	protected CalcStep getCalcStep() {

@@ -110,8 +110,7 @@ public abstract class TwoMeasConditionStepEvaluator extends
 		protected Source getCmpMeasureSource(DataProvider dataProvider) {
 			String measure = null;
 			measure = ((TwoMeasConditionStep) getStep()).getCmpMeasure();
-			Source cmpMeasureSource = getMeasureSourceByID(measure);
-			return cmpMeasureSource;
+			return getMeasureSourceByID(measure);
 		}
 	}
 

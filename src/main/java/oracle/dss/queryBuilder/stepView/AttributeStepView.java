@@ -338,8 +338,7 @@ public class AttributeStepView extends ConditionStepView {
 			if (mdAttr == null) {
 				return null;
 			}
-			MDDimension attrDim = mdAttr.getRangeDimension();
-			return attrDim;
+			return mdAttr.getRangeDimension();
 		} catch (Exception e) {
 			return null;
 		}

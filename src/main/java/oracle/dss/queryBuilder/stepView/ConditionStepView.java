@@ -169,9 +169,7 @@ public class ConditionStepView extends StepView
     generateQDRDesc( String strDim, OlapQDR qdr )
     {
         Vector qdrMembers = getQDRMemberNames( strDim, qdr );
-        String strResult = DataUtils.getCommaDelimitedString( qdrMembers );
-
-        return strResult;
+        return DataUtils.getCommaDelimitedString( qdrMembers );
     }
 
     /**
@@ -504,8 +502,7 @@ public class ConditionStepView extends StepView
 
         // Returns true when the dialog was not canceled, despite the variable name. editQDR relies
         // on this to apply the dialog's result only on true.
-        boolean canceled = !m_qualifyMeasureDlg.isCanceled();
-        return canceled;
+        return !m_qualifyMeasureDlg.isCanceled();
     }
 
     protected

@@ -1308,9 +1308,7 @@ public class StepView {
         }
 
         // The result is read once display returns, and is true unless the dialog was canceled.
-        boolean blnAccepted = !m_stepEditDlg.isCanceled();
-
-        return blnAccepted;
+        return !m_stepEditDlg.isCanceled();
     }
 	
 	protected void updateStepEditDlg() {

@@ -1457,9 +1457,7 @@ public class CalcStep extends Step implements Cloneable,
 	  
 	        // This is always null in this class, which makes isAggregated and isDimensionedByTime
 	        // return false for a plain CalcStep.
-	        Vector dependentIDs = null;
-      
-      return dependentIDs;
+	        return null;
   }
   
   /**
@@ -2162,9 +2160,7 @@ public class CalcStep extends Step implements Cloneable,
     if (diNode == null)
       throw new NullPointerException();
 
-    CalcStep calcStep = CalcStep.getInstance(diNode, persistableAttributes); 
-
-    return calcStep;
+    return CalcStep.getInstance(diNode, persistableAttributes);
 
   }
 

@@ -234,9 +234,7 @@ public class RelationshipIndexStep extends CalcStep
   public Vector getDependentIDs(String dimensionID) {
 
     // Only the index measure contributes dependencies; the base members are not consulted.
-    Vector measureIDs = getCalcValueMeasureDependencyIDs(getIndexMeasure(), dimensionID);
-
-    return measureIDs;
+    return getCalcValueMeasureDependencyIDs(getIndexMeasure(), dimensionID);
   }
 
   /**

@@ -700,11 +700,9 @@ public class DrillStep extends Step implements DrillStepType
   public boolean isEmpty()
   {
     // Levels, parents and the append-root flag play no part, only the two target lists.
-    boolean empty = ( ( (getDrillDownTargets() == null) ||
+    return ( ( (getDrillDownTargets() == null) ||
       (getDrillDownTargets().size() == 0)) &&
       ( (getDrillUpTargets() == null) || (getDrillUpTargets().size() == 0)));
-
-    return empty;
   }
 
     public void removeDrillDownAsymmetry()

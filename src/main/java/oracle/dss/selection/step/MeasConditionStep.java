@@ -255,11 +255,10 @@ public abstract class MeasConditionStep extends oracle.dss.selection.step.Condit
       } else if (typeName.equals("java.util.Date")){
           return convertStringToType(val, DATE_STATE_TYPE);
       } else {
-          Object obj = Utility.instantiateClass(typeName,
+          return Utility.instantiateClass(typeName,
                                         new Class[]{String.class},
                                         new Object[]{val},
                                         null);
-          return obj;
       }
   }
 

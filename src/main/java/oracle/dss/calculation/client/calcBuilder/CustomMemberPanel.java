@@ -562,9 +562,8 @@ public class CustomMemberPanel extends DefaultStandardPanel
 
     public String getTitle()
     {
-        String localizedTitle = CalcMemberBuilder.getIntlString(
+        return CalcMemberBuilder.getIntlString(
             "CALCMEMBERBUILDER_CUSTOMMEMBERTITLE" );
-        return localizedTitle;
     }
 
 

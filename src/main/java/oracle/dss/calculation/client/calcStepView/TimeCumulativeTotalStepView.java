@@ -777,8 +777,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
             if(memberLabel== null || memberLabel.length()== 0)
                 return null;
 
-            String value = new String(memberLabel);
-            return value;
+            return new String(memberLabel);
         }
         
         else if (String.class == calcValue.getType())
@@ -786,8 +785,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
             String strOperand = 
                 (String)calcValue.getValue();
                 
-            String value = new String(strOperand);            
-            return value;
+            return new String(strOperand);
         }
         
         else

@@ -497,8 +497,7 @@ public class StepExpression {
 
     // Argument order: dimension, hierarchy, level, within, measure, order, joined by the separator
     // token.
-    String text = name + leftParentheses + expression + rightParentheses;
-    return text;
+    return name + leftParentheses + expression + rightParentheses;
   }
 
   protected String formatRelationshipStep(CalcStep calcStep) {
@@ -548,8 +547,7 @@ public class StepExpression {
 
     // Result is name(left, right); a null operand string leaves its slot empty but keeps the
     // separator.
-    String text = name + leftParentheses + expression + rightParentheses;
-    return text;
+    return name + leftParentheses + expression + rightParentheses;
   }
 
   protected String formatRelationshipIndexStep(CalcStep calcStep) {
@@ -632,8 +630,7 @@ public class StepExpression {
     indexExpression = indexExpression.concat(indexBaseDimMemberExpression);
 
     // Result is name(measure, combined base QDR).
-    String text = name + leftParentheses + indexExpression + rightParentheses;
-    return text;
+    return name + leftParentheses + indexExpression + rightParentheses;
 
   }
 
@@ -776,8 +773,7 @@ public class StepExpression {
 
     // Argument order: measure and dimension, or the dimension member; then the optional hierarchy;
     // then the qualified member.
-    String text = name + leftParentheses + expression + rightParentheses;
-    return text;
+    return name + leftParentheses + expression + rightParentheses;
   }
 
   protected String formatTimeCumulativeTotalStep(CalcStep calcStep) {
@@ -907,8 +903,7 @@ public class StepExpression {
       expression = expression.concat(totalStartDimMemberExpression);
 
     // Argument order: measure, time dimension, hierarchy, level, within, start member.
-    String text = name + leftParentheses + expression + rightParentheses;
-    return text;
+    return name + leftParentheses + expression + rightParentheses;
   }
 
   /**
@@ -973,8 +968,7 @@ public class StepExpression {
     if(periodExpression != null)
       expression = expression.concat(periodExpression);
 
-    String text = name + leftParentheses + expression + rightParentheses;
-    return text;
+    return name + leftParentheses + expression + rightParentheses;
   }
 
   protected String formatTimeMovingStep(CalcStep calcStep) {
@@ -1032,8 +1026,7 @@ public class StepExpression {
 
     // Result is name(measure, start, end); start and end go through formatOperand, so they may be
     // numbers, names or QDRs.
-    String text = name + leftParentheses + expression + rightParentheses;
-    return text;
+    return name + leftParentheses + expression + rightParentheses;
   }
 
   protected String formatTimeYearToDateStep(CalcStep calcStep) {
@@ -1074,8 +1067,7 @@ public class StepExpression {
     if(strMeasure != null)
       expression = expression.concat(strMeasure);
 
-    String text = name + leftParentheses + expression + rightParentheses;
-    return text;
+    return name + leftParentheses + expression + rightParentheses;
 
   }
   /**
@@ -1313,8 +1305,7 @@ public class StepExpression {
       }
     }
     // format the formatted aggregate step
-    String strAggregate = strAggregateToken + strLeftParen + strSelection + strRightParen;
-    return strAggregate;
+    return strAggregateToken + strLeftParen + strSelection + strRightParen;
   }
 
   /**

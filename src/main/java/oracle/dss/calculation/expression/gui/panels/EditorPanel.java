@@ -286,8 +286,7 @@ public class EditorPanel extends DefaultStandardPanel implements ShuttleComponen
     }
     
     public ExpressionModel resolveExpression() {
-        ExpressionModel parsedExprModel = resolveExpressionAndReportErrors();
-    	return parsedExprModel;
+        return resolveExpressionAndReportErrors();
     }
 
 	/**
