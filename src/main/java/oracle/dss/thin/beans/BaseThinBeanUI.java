@@ -872,8 +872,7 @@ public abstract class BaseThinBeanUI
    */
   public String getResourceString(String id)
   {
-    String out = getResourceString(id, m_localStrings);
-    return out;
+    return getResourceString(id, m_localStrings);
   }
 
   /**

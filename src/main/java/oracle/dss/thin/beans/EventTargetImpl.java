@@ -246,8 +246,7 @@ public class EventTargetImpl implements ChildEventTarget
       }
     }
     // With no parameters at all, the destination is returned without a trailing "?".
-    String dest = strArgs.equals("?") ? param.getDestination() : param.getDestination()+strArgs;
-    return dest;
+    return strArgs.equals("?") ? param.getDestination() : param.getDestination()+strArgs;
   }
   
   protected String m_target;

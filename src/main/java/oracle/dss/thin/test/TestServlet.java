@@ -126,9 +126,7 @@ public abstract class TestServlet extends HttpServlet
     servletReqHandler.setLocale(locale);
 
     // Passed back to service, where 2 means the response is already written.
-    int returnValue = servletReqHandler.handleRequest(provider);
-    
-    return returnValue;
+    return servletReqHandler.handleRequest(provider);
   }
 
   /**

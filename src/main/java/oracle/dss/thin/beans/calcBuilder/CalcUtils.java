@@ -210,8 +210,7 @@ public class CalcUtils {
             // as a ThinException.
             throw new ThinException(ex.getMessage(), ex);
         }
-		OlapQDR olapQDR = CalcUtils.dimensionMember2OlapQDR(dimension, hierarchy, dm);
-        return olapQDR;
+		return CalcUtils.dimensionMember2OlapQDR(dimension, hierarchy, dm);
     }
     
     /**

@@ -399,8 +399,7 @@ public abstract class ThinDataview implements ThinDataviewCommon, ModelListener,
         // which must be set by then.
         if ((qp_targetID != null) && this.getThinBeanName().equals(qp_targetID))
         {
-            int rs = this.controller.handleEvent(params);
-            return rs;
+            return this.controller.handleEvent(params);
         }
         // Requests for other beans, or without a source parameter, return 1 without touching the
         // controller.
@@ -416,8 +415,7 @@ public abstract class ThinDataview implements ThinDataviewCommon, ModelListener,
     {
         if (this.m_eventTargets.containsKey(event))
         {
-            EventTarget target = (EventTarget) this.m_eventTargets.get(event);
-            return target;
+            return (EventTarget) this.m_eventTargets.get(event);
         }
 
         return null;
@@ -1360,9 +1358,7 @@ public abstract class ThinDataview implements ThinDataviewCommon, ModelListener,
             // null is returned.
             xmlWriter.setIndentMode(1);
             xmlWriter.writeObjectNode(this.getObjectNode(allProperties));
-            String xmlString = xmlWriter.toString();
-
-            return xmlString;
+            return xmlWriter.toString();
         }
         catch (oracle.dss.util.xml.BIIOException ioex)
         {

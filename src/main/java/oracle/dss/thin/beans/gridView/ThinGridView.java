@@ -2622,9 +2622,7 @@ public abstract class ThinGridView extends ThinDataview implements Formattable, 
   {
     if (loc == null)
        loc = Locale.getDefault();
-    NumberFormat nf = NumberFormat.getNumberInstance(loc);
-
-    return nf;
+    return NumberFormat.getNumberInstance(loc);
   } 
   /**
    * @param loc the locale to use, or null for the default locale

@@ -159,7 +159,7 @@ public class DeleteFormat extends BaseThinBeanUI implements ColumnAccess
 
     // The form carries the component path, state, event key, the format's group and its list
     // index. Example: group 2 and index 3 submit bi_group=2 and bi_index=3.
-    String js = CaboUtils.getBaseSubmitFormScript(context, false, true, true,
+    return CaboUtils.getBaseSubmitFormScript(context, false, true, true,
                                                   bindingRoot, null, null,
                             new String[][] {            
                               { "bi_cPath", cPath },
@@ -171,7 +171,6 @@ public class DeleteFormat extends BaseThinBeanUI implements ColumnAccess
                                 Integer.toString(index)}
 
                             }, (String[][]) null, true, null);
-    return js;
   }
 
 

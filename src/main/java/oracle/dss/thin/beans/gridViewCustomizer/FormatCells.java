@@ -106,8 +106,7 @@ public class FormatCells extends BaseFormatPage
     if (m_format != null)
       m_format.apply();
     CrosstabFormatUtils.applyFormat(getGridView(), getFormatCustomizerContext().getUIFormat());
-    int res = super.handleApplyEvent(param);
-    return res;
+    return super.handleApplyEvent(param);
   }
 
   public UINode getContentUINode(RenderingContext rc)

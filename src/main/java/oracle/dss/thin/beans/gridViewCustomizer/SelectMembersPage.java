@@ -123,9 +123,7 @@ public class SelectMembersPage extends BaseFormatPage
   {
     ConditionElement ce = getFormatCustomizerContext().getConditionElement();
     // Returns an empty string, never null, when there is no condition element.
-    String dimension = (ce == null) ? "" : ce.getDimensionPluralLabel();
-
-    return dimension;
+    return (ce == null) ? "" : ce.getDimensionPluralLabel();
   }
 
   /**

@@ -386,8 +386,7 @@ public class AddUsersRoles extends ThinBeanDialog
    */
   public String getPersistenceGUIResourceString(String resourceName)
   {
-    String val = getResourceString(resourceName, this.m_persistenceGUIBundle);
-    return val;
+    return getResourceString(resourceName, this.m_persistenceGUIBundle);
   }
 
   /**

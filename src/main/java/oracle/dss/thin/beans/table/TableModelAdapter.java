@@ -72,8 +72,7 @@ public class TableModelAdapter extends GridViewModelAdapter implements TableMode
       "dimShortName",  
       "viewStyle"
     };
-    LayerMetadataMap map = new LayerMetadataMap(metadataAttrs);
-    return map;
+    return new LayerMetadataMap(metadataAttrs);
   }
 
   public MetadataMap getMetadataMap(int edge)
@@ -89,8 +88,7 @@ public class TableModelAdapter extends GridViewModelAdapter implements TableMode
       "drillPaths",
       "viewStyle"
     };
-    MetadataMap map = new MetadataMap(metadataAttrs);
-    return map;
+    return new MetadataMap(metadataAttrs);
   }
 
   public DataMap getDataMap()
@@ -109,8 +107,7 @@ public class TableModelAdapter extends GridViewModelAdapter implements TableMode
     };
     // Includes dataGroupSort, which setSupportedDataLayerFlags checks against the director's
     // supported map.
-    DataMap map = new DataMap(dataAttrs);
-    return map;
+    return new DataMap(dataAttrs);
   }
   
   protected ThinTable table  = null;

@@ -233,8 +233,7 @@ public class ThinTable extends ThinGridView implements TableCommon, TableAttribu
   public String getVersion()
   {
     TableXML table = this._tableXML;
-    String version = "3.2.0.21";
-    return version;
+    return "3.2.0.21";
   }
 
   /**

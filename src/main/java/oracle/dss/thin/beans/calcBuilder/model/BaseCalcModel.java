@@ -264,9 +264,8 @@ public abstract class BaseCalcModel {
 	measureFilter.setDriverType("MDM");
     	measureFilter.setIncludeShortCuts(false);
 
-	List list = MetadataFilter.getDimensionMembers(measureFilter.getSearchResults(),
+	return MetadataFilter.getDimensionMembers(measureFilter.getSearchResults(),
 							(calcCustomizerContext != null) ? calcCustomizerContext.getDisplayMemberLabelType() : "shortName");
-	return list;
     }
     
     public List getMeasures(Query query,
@@ -276,8 +275,7 @@ public abstract class BaseCalcModel {
 			javax.naming.NamingException {
 	MeasureFilter measureFilter = new MeasureFilter(query);
 	measureFilter.setCountLimit(maxChoiceCount);
-	List list = MetadataFilter.getDimensionMembers(measureFilter.getSearchResults(), displayMemberLabelType);
-	return list;
+	return MetadataFilter.getDimensionMembers(measureFilter.getSearchResults(), displayMemberLabelType);
     }
     
 

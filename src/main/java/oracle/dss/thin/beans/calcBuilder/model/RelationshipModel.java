@@ -146,9 +146,7 @@ public class RelationshipModel extends BaseCalcModel
       }
     }
 
-    String[] descParams = dimensionPlural != null ? new String[]{dimensionPlural} : null;
-
-    return descParams;
+    return dimensionPlural != null ? new String[]{dimensionPlural} : null;
   }  
 
   public String getResourcePrefix ()

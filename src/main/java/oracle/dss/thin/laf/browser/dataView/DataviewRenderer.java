@@ -242,9 +242,7 @@ public class DataviewRenderer
 
   public static CSSStyle generateNetscapeTextStyle(RenderingContext context, ViewStyle viewStyle, boolean genericFonts, String fallbackFonts, boolean suppressFontFamily)
   {
-    CSSStyle cssStyle = _generateInlineStyle(context, viewStyle, true, false, genericFonts, fallbackFonts, suppressFontFamily);
-
-    return cssStyle;
+    return _generateInlineStyle(context, viewStyle, true, false, genericFonts, fallbackFonts, suppressFontFamily);
   }
 
   /**

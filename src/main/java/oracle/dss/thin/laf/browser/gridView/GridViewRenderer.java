@@ -628,8 +628,7 @@ public abstract class GridViewRenderer implements Renderer
       if(nOffset>maxNumericCharOffset)
         maxNumericCharOffset = nOffset;
     }
-    ColumnDescription columnDescription = new ColumnDescription(maxNumericCharOffset);
-    return columnDescription;
+    return new ColumnDescription(maxNumericCharOffset);
   }
   
   /**
@@ -703,9 +702,7 @@ public abstract class GridViewRenderer implements Renderer
           numericCharOffset = getNumericCharOffset(formattedData.toString());
       }
     }
-    DataCellDescription cellDescription =
-      new DataCellDescription(rawData, formattedData, null, mergedCellStyle, numericCharOffset, isCorner);
-    return cellDescription;
+    return new DataCellDescription(rawData, formattedData, null, mergedCellStyle, numericCharOffset, isCorner);
   }  
   
   /**
