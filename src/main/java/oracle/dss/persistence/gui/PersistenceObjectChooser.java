@@ -1928,9 +1928,8 @@ public class PersistenceObjectChooser extends PersistenceUI implements
 	public DirContext getCurrentDirectory()
 	{
 		// The last combo entry is always the current folder.
-		DirContext dc = ((DirListNode)m_dirComboBoxModel.getElementAt(
+		return ((DirListNode)m_dirComboBoxModel.getElementAt(
 			m_dirComboBoxModel.getSize() - 1)).getDirContext();
-		return dc;
 	}
 
 	/**

@@ -115,11 +115,6 @@ public class PersistenceServerBundle extends ListResourceBundle
 		String message = MessageFormat.format(getString(messageID), parameters);
 
 		//now format the message
-		String result =
-			MessageFormat.format(
-				getFormatString(),
-				new Object[] { getProductCode(), messageID, message });
-
 		// The message is formatted first and then passed in as argument {2}. Its text is therefore
 		// never read as a pattern again, so braces or quotes in parameter values survive
 		// unchanged. For example, EXC_NAME_NOT_FOUND with { "Sales" } gives "BIB-14111: Object
@@ -127,7 +122,9 @@ public class PersistenceServerBundle extends ListResourceBundle
 		// MissingResourceException. With a null parameters array, MessageFormat leaves any
 		// placeholders such as {0} literally in the text. MessageFormat treats an apostrophe in a
 		// message pattern as a quote, so an apostrophe added to a message must be written twice.
-		return result;
+		return MessageFormat.format(
+				getFormatString(),
+				new Object[] { getProductCode(), messageID, message });
 	}
 
 	/**

@@ -158,8 +158,7 @@ public class PersistenceServerBundle_cs extends ListResourceBundle {
     // argument, not as part of the pattern, so braces or quotes that came from parms are not
     // reinterpreted. Continuing the example, the result is "BIB-14110: Objekt s názvem Sales již
     // existuje."
-    String result = MessageFormat.format(getFormatString(), getProductCode(), messageId, msg);
-    return result;
+    return MessageFormat.format(getFormatString(), getProductCode(), messageId, msg);
   }
 
   /**

@@ -26,9 +26,8 @@ public class PersistenceServerBundle_iw extends ListResourceBundle {
         // The translated text is passed as an argument, not as part of the pattern, so braces or
         // quotes in it are not interpreted a second time. For example, key "14111" with params
         // {"Sales"} yields "BIB-14111: " followed by the Hebrew text with Sales in place of {0}.
-        String finalString = MessageFormat.format( getFormatString(), 
+        return MessageFormat.format( getFormatString(), 
                                     getProductCode(), key, baseString );
-        return finalString;
     }
 
     /**

@@ -109,9 +109,8 @@ public class PersistenceServerBundle_sk extends ListResourceBundle {
     String s = MessageFormat.format(getString(resid), args);
     // This second pass never sees user text as a pattern. The filled message s goes in as an
     // argument, so braces or quotes inside s reach the output unchanged.
-    String formatString = MessageFormat.format(getFormatString(),
+    return MessageFormat.format(getFormatString(),
       new Object[] {getProductCode(), resid, s});
-    return formatString;
   }
 
   /**

@@ -202,11 +202,10 @@ public class PersistenceServerBundle_zh_CN extends ListResourceBundle
 		// The translated text goes in as an argument, not as a pattern, so braces or quotes
 		// produced by the first format are not parsed again. For example, strId "14111" with args
 		// {"Sales"} gives "BIB-14111: 找不到具有名称 Sales 的对象。".
-		String productNumMsgText = MessageFormat.format(getFormatString(),
+		return MessageFormat.format(getFormatString(),
 													    new Object[] { getProductCode(),
 																       strId,
 																       translatedStr });
-		return productNumMsgText;
 	}
 
 	/**

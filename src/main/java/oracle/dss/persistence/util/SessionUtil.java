@@ -2189,15 +2189,13 @@ private String formatDate(Date d)
   DateFormat format = DateFormat.getDateInstance(DateFormat.SHORT);
   format.getNumberFormat().setMinimumIntegerDigits(2);
 
-  String date = format.format(d);
-  return date;
+  return format.format(d);
 }
 
 private String formatTime(Date d)
 {
   DateFormat format = DateFormat.getTimeInstance(DateFormat.SHORT);
-  String time = format.format(d);
-  return time;
+  return format.format(d);
 }
 
 //

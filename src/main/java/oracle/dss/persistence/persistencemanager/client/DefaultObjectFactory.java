@@ -202,8 +202,7 @@ public class DefaultObjectFactory implements ObjectFactory
 
     public String getObjectInstanceClassName(String type)
     {
-        String retVal = (String)m_factoryClassNames.get(type);
-        return retVal;
+        return (String)m_factoryClassNames.get(type);
     }
 
     /**
@@ -223,8 +222,7 @@ public class DefaultObjectFactory implements ObjectFactory
 
     public String getObjectDefName(String type)
     {
-        String retVal = (String)m_defNames.get(type);
-        return retVal;
+        return (String)m_defNames.get(type);
     }
 
     /**

@@ -562,8 +562,7 @@ public class PersistenceManagerImpl
   public Name composeName(Name name, Name prefix) throws NamingException {
     // Name.addAll changes the prefix passed in, and that same object is returned. For example,
     // prefix x/y with name z leaves the caller's prefix as x/y/z.
-    Name newnm = prefix.addAll(name);
-	  return newnm;
+    return prefix.addAll(name);
   }
   
   public String composeName(String name, String prefix) throws NamingException {

@@ -86,8 +86,7 @@ public class PersistenceSearchResultImpl extends BISearchResult
 	 */
 	public Object getReference()
 	{
-		Object reference = super.getObject();
-		return reference;
+		return super.getObject();
 	}
 
 	public String toString()

@@ -39,8 +39,7 @@ public class StateObjectManagerImpl implements StateObjectManager
 	public Object getStateObject( long id )
 	{
 		// Null for an id that was never added or was already removed.
-		Object obj = m_objs.get( Long.toString(id) );
-		return obj;
+		return m_objs.get( Long.toString(id) );
 	}
 
 

@@ -359,8 +359,7 @@ abstract class AbstractFileAdapter
     {
         reader.close();
     }
-    XMLDocument document = m_domParser.getDocument();
-    return document;
+    return m_domParser.getDocument();
   }
 
   /**

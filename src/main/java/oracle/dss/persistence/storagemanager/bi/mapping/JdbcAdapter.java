@@ -973,8 +973,7 @@ BIUser bisecuserData=null;
     // Returns the root object id without a database round trip.
     public final BIStorageManagerID getRoot() {
              // Every call builds a new id from the text 1 in the platform default charset.
-             BIStorageManagerID id = new BIStorageManagerID("ROOT",  new String("1").getBytes());
-      return id;
+             return new BIStorageManagerID("ROOT",  new String("1").getBytes());
  }
 
   
@@ -1688,9 +1687,7 @@ public final Object getObject(String name) throws BICannotProceedException,BINam
 		// initialize to a default false.
 		m_getObjectByIdStmt.setBoolean(4, false);
 	}
-	Object agent = executeGetObject(m_getObjectByIdStmt, id);
-
-	return agent;
+	return executeGetObject(m_getObjectByIdStmt, id);
  }catch(SQLException senk) {
 		String msg = senk.getMessage();
 		StringTokenizer st = new StringTokenizer(msg, ":");

@@ -933,8 +933,7 @@ public class JdbcAttributesHelper {
 		if( appAtr == null || appAtr.getValues() == null )
 			return null;
 
-		String xPathValue = appAtr.getValues()[occurrence].getValue();
-		return xPathValue;
+		return appAtr.getValues()[occurrence].getValue();
 	}
 
 	private final String getXPathToAttribute(String attributeName, AttributeValue attrValue)

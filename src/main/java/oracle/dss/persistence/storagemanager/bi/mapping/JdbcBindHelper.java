@@ -2511,8 +2511,7 @@ public class JdbcBindHelper {
             }
         }
         it.m_timestamp = m_prepareRebindStmt.getTimestamp(7);
-        RebindReturnStruct rbrs = this.new RebindReturnStruct(it, parentsmid, fUpdateTLObjects);
-        return rbrs;
+        return this.new RebindReturnStruct(it, parentsmid, fUpdateTLObjects);
     }
 
     /**

@@ -995,8 +995,7 @@ public class JdbcCommonUtil
 			value[8] = 0;
 			value[9] = 0;
 			value[10] = 0;
-			TIMESTAMP ret = new TIMESTAMP(value);
-			return ret;
+			return new TIMESTAMP(value);
 		}
 		catch(Exception exc)
 		{
@@ -1026,8 +1025,7 @@ public class JdbcCommonUtil
 			value[8] = 0;
 			value[9] = 0;
 			value[10] = 0;
-			TIMESTAMP ret = new TIMESTAMP(value);
-			return ret;
+			return new TIMESTAMP(value);
 		}
 		catch(Exception exc)
 		{

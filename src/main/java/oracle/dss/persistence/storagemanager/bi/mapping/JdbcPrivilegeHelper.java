@@ -103,8 +103,7 @@ public class JdbcPrivilegeHelper
             Privilege granted = Privilege.getPrivilege(i);
             // The test is implication, not equality: any granted privilege that implies the
             // requested one passes.
-            boolean implied = granted.implies(privilege);
-            return implied;
+            return granted.implies(privilege);
         }
         catch(SQLException sqlexception1)
         {

@@ -335,13 +335,11 @@ public class JdbcSearchOneLevelHelper {
 		// Example: with case sensitivity on and a return bit value of 5, the pattern starts
 		// "true:101". After that come the match pattern string and the 46-character match array. A
 		// negative value would give 32 binary digits.
-		String generatedBitPattern =
-			new Boolean(sc.isCaseSensitive()).toString()
+		return new Boolean(sc.isCaseSensitive()).toString()
 			+":"+
 			Integer.toBinaryString(attrbs2ReturnBitPattern.m_value)+
 			metadataMatchAttrbsBitPattern+
 			new String(matchAttrbsBitPattern);
-		return generatedBitPattern;
 	}
 
 

@@ -921,8 +921,7 @@ public class SelectOneLevelStatement extends SubtreeStatement
 	  // A shortcut without a matching target jumps to <<outer_loop>> in
 	  // insertSQLForTopFolderSearch and is not inserted.
 	  out.append("; exception when no_data_found then goto outer_loop; end; ");
-	  String shortCutSqlMain = out.toString();
-	  return shortCutSqlMain;
+	  return out.toString();
 	 
 	}
 

@@ -926,8 +926,7 @@ public class SubtreeStatement extends JdbcSearchStatement {
   //e.g. if oid and tdc are requested the collection output comes out as
   // oidcollection,tdccolection,fidcollection
   ARRAY getSqlArray(int colIdInStmt) throws SQLException {
-    ARRAY array = m_cs.getARRAY(colIdInStmt);
-    return array;
+    return m_cs.getARRAY(colIdInStmt);
   }
 
   ARRAY retrieveMatchingObjectsArray() throws SQLException {

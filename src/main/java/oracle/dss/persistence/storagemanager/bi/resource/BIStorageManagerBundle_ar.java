@@ -123,9 +123,7 @@ public class BIStorageManagerBundle_ar extends ListResourceBundle
    */
   public static String getResourceString(String msgKey, ResourceBundle resBundle) 
   { 
-    String formatString =  
-        MessageFormat.format(getFormatString(), getProductCode(), msgKey, resBundle.getString(msgKey)); 
-    return formatString; 
+    return MessageFormat.format(getFormatString(), getProductCode(), msgKey, resBundle.getString(msgKey));
   } 
              
   /**
@@ -137,9 +135,7 @@ public class BIStorageManagerBundle_ar extends ListResourceBundle
   public static String getResourceString(String msgKey, Object[] msgArgs, ResourceBundle resBundle) 
   { 
     String translatedArgs = MessageFormat.format(resBundle.getString(msgKey), msgArgs); 
-    String formatString =  
-        MessageFormat.format(getFormatString(), getProductCode(), msgKey, translatedArgs); 
-    return formatString; 
+    return MessageFormat.format(getFormatString(), getProductCode(), msgKey, translatedArgs);
   } 
 
   /**

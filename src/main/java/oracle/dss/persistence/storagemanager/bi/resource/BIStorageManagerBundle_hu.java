@@ -84,9 +84,8 @@ public class BIStorageManagerBundle_hu extends ListResourceBundle
 	 */
 	public static String getResourceString(String code, ResourceBundle sMessages)
 	{
-		String s = MessageFormat.format(getFormatString(), 
+		return MessageFormat.format(getFormatString(), 
                 new Object[] { getProductCode(), code, sMessages.getString(code)});
-		return s;
 	}
 
 	/**
@@ -100,9 +99,8 @@ public class BIStorageManagerBundle_hu extends ListResourceBundle
 		// The arguments are filled in first. The result then enters the outer pattern as plain
 		// argument text, so braces in argument values are not parsed a second time.
 		String message = MessageFormat.format(sMessages.getString(code), args);
-		String s = MessageFormat.format(getFormatString(), 
+		return MessageFormat.format(getFormatString(), 
                 new Object[] { getProductCode(), code, message});
-		return s;
 	}
 
     /**

@@ -79,9 +79,8 @@ public class BIStorageManagerBundle_it extends ListResourceBundle
 	 */
 	public static String getResourceString(String code, ResourceBundle sMessages)
 	{
-		String s = MessageFormat.format(getFormatString(), 
+		return MessageFormat.format(getFormatString(), 
                 new Object[] { getProductCode(), code, sMessages.getString(code)});
-		return s;
 	}
 
 	/**
@@ -93,9 +92,8 @@ public class BIStorageManagerBundle_it extends ListResourceBundle
 		String message = MessageFormat.format(sMessages.getString(code), args);
 		// The formatted message enters the outer pattern as argument text, so quotes and braces
 		// produced by the first step are not parsed again.
-		String s = MessageFormat.format(getFormatString(), 
+		return MessageFormat.format(getFormatString(), 
                 new Object[] { getProductCode(), code, message});
-		return s;
 	}
 
     /**

@@ -169,10 +169,7 @@ public class BIStorageManagerBundle_no extends ListResourceBundle {
     	args[1] = code;
     	args[2] = bundleText;
     	
-    	String text = MessageFormat.format(BIStorageManagerBundle_no.getFormatString(), args);
-
-    	
-        return text;
+    	return MessageFormat.format(BIStorageManagerBundle_no.getFormatString(), args);
     }
     
     /**
@@ -199,9 +196,7 @@ public class BIStorageManagerBundle_no extends ListResourceBundle {
     	args[1] = code;
     	args[2] = tmpMsg;
     	
-    	String text = MessageFormat.format(BIStorageManagerBundle_no.getFormatString(), args);
-    	
-        return text;
+    	return MessageFormat.format(BIStorageManagerBundle_no.getFormatString(), args);
     }
     
     /**

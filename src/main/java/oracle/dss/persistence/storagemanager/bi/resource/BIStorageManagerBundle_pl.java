@@ -178,10 +178,7 @@ public class BIStorageManagerBundle_pl extends ListResourceBundle {
     	args[1] = code;
     	args[2] = bundleText;
     	
-    	String text = MessageFormat.format(BIStorageManagerBundle_pl.getFormatString(), args);
-
-    	
-        return text;
+    	return MessageFormat.format(BIStorageManagerBundle_pl.getFormatString(), args);
     }
     
     /**
@@ -209,9 +206,7 @@ public class BIStorageManagerBundle_pl extends ListResourceBundle {
     	args[1] = code;
     	args[2] = tmpMsg;
     	
-    	String text = MessageFormat.format(BIStorageManagerBundle_pl.getFormatString(), args);
-    	
-        return text;
+    	return MessageFormat.format(BIStorageManagerBundle_pl.getFormatString(), args);
     }
     
     /**

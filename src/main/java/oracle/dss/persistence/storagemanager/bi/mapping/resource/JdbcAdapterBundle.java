@@ -149,9 +149,7 @@ public class JdbcAdapterBundle extends ListResourceBundle {
         String formattedString = MessageFormat.format( resBundle.getString(resName), parms );
         // The key is passed as a String, so a numeric code appears as written, not with number
         // grouping.
-        String fullString = MessageFormat.format(getFormatString(), getProductCode(), resName, formattedString );
-
-        return fullString;
+        return MessageFormat.format(getFormatString(), getProductCode(), resName, formattedString );
     }
 
     static String getProductCode()

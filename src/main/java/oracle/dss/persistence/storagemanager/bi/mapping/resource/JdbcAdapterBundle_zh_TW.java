@@ -49,11 +49,10 @@ public class JdbcAdapterBundle_zh_TW extends ListResourceBundle
         // The message text is passed as a String argument and inserted verbatim, so a placeholder
         // such as "{0}" in "14655" stays unfilled. The overload that takes params fills it.
         // getString throws MissingResourceException when the id is not in the bundle.
-        String format = MessageFormat.format(getFormatString(),
+        return MessageFormat.format(getFormatString(),
                             getProductCode(),
                             resourceId,
                             resourceBundle.getString(resourceId));
-        return format;          
     }
     //********************************************************************************
     /**
@@ -76,11 +75,10 @@ public class JdbcAdapterBundle_zh_TW extends ListResourceBundle
                             params);
         // The product code, id and text are joined by getFormatString, so a change to that pattern
         // alters every prefixed message.
-        String format = MessageFormat.format(getFormatString(),
+        return MessageFormat.format(getFormatString(),
                             getProductCode(),
                             resourceId,
                             resString);
-        return format;          
     }
     //********************************************************************************
     // Product code placed in front of the message id
