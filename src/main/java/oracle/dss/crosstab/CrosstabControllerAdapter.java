@@ -1551,8 +1551,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter
 
                     // The grid's current cell ranges are attached to the data handle together with
                     // the hit cell.
-                    ComponentHandle dataHandle =
-                            CrosstabUtils.createDataComponent(
+                    return CrosstabUtils.createDataComponent(
                                     crosstab,
                                     12,
                                     crosstab.getNameFromID(12),
@@ -1566,8 +1565,6 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter
                                             getGridSelection().
                                             getCellRanges(),
                                     forSelection);
-
-                    return dataHandle;
 
                 }
             }
@@ -1654,8 +1651,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter
             } else if (outerRow == -1 || column == -1) {
                 return getNonDataComponent((ViewComponent) evtGrid.getParent());
             } else {
-                ComponentHandle dataHandle =
-                        CrosstabUtils.createDataComponent(
+                return CrosstabUtils.createDataComponent(
                                 crosstab,
                                 12,
                                 crosstab.getNameFromID(12),
@@ -1669,8 +1665,6 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter
                                         getGridSelection().
                                         getCellRanges(),
                                 forSelection);
-
-                return dataHandle;
             }
         } else if (source instanceof Header) {
             // Check for column Grabber/Highlighter
@@ -1793,22 +1787,18 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter
         if (source.getOrientation() == 0) {
             componentType = 23;
             selectedItem = source.getItemAt(x, y);
-            ComponentHandle componentToSelect =
-                    new ColumnComponentHandle(columns ? 24 : componentType,
+            return new ColumnComponentHandle(columns ? 24 : componentType,
                             (columns ? "RowGrabber" : "ColumnHighlighter"),
                             source,
                             selectedItem);
-            return componentToSelect;
         } else {
             componentType = 22;
             selectedItem = source.getItemAt(x, y);
-            ComponentHandle componentToSelect =
-                    new RowComponentHandle(columns ? 25 : componentType,
+            return new RowComponentHandle(columns ? 25 : componentType,
                             (columns ? "ColumnGrabber" : "RowHighlighter"),
                             source,
 
                             selectedItem);
-            return componentToSelect;
         }
     }
 

@@ -618,8 +618,7 @@ public class CrosstabExcelHTMLExport extends GridViewExcelHTMLExport
 				}				
 			} // end else (not first member along a given axis)	
 		}
-		EdgeTreeNode rootTree = getEdgeTreeNodeRoot(nEdge);
-		return rootTree;
+		return getEdgeTreeNodeRoot(nEdge);
 	}		
 		
 	/**
@@ -735,8 +734,7 @@ public class CrosstabExcelHTMLExport extends GridViewExcelHTMLExport
 				setDefaultTreeModelExport(null);
 			}
 		}
-		EdgeTreeNode rootTree = getEdgeTreeNodeRoot(nEdge);
-		return rootTree;	
+		return getEdgeTreeNodeRoot(nEdge);
 	} // end of method
  
 	/**

@@ -472,8 +472,7 @@ return(s1);
       }
       reader.close();
     }
-    String strClob = sb.toString();
-    return(strClob);
+    return sb.toString();
   }
 
   /**

@@ -992,8 +992,7 @@ public class TextExport implements DataDirectorListener {
   private String encodeCellData(String strCellData) {
     // Wraps the value in double quotes and doubles embedded quotes, so say "hi" becomes "say
     // ""hi""".
-    String strEncodedCellData = "\"" + strCellData.replace("\"", "\"\"") + "\"";
-    return strEncodedCellData;
+    return "\"" + strCellData.replace("\"", "\"\"") + "\"";
   }
 
   /**

@@ -448,9 +448,7 @@ public abstract class BaseGraphComponent extends BaseGraphXML {
     }
 
     public boolean selectObject(int x, int y) {
-        boolean selected = false;
-
-        return selected;
+        return false;
     }
 
     /**

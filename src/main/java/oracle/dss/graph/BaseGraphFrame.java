@@ -407,8 +407,7 @@ public abstract class BaseGraphFrame
      */
     protected ObjectNode getRectXML( boolean filterByFlag )
     {
-        ObjectNode objectNode = null;
-        return objectNode;
+        return null;
 
     }
 }

@@ -59,8 +59,7 @@ public class BaseLegendText extends BaseText implements WordWrapEnabled, UILegen
   public int getHorizontalAlignment()
   {
     int pfjValue = m_pfj.getTextJustHoriz(m_identObj);
-    int newValue = convertPFJHAlignmentToSwing(pfjValue);
-    return newValue;
+    return convertPFJHAlignmentToSwing(pfjValue);
   }
 
   /**

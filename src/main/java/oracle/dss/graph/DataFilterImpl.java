@@ -561,8 +561,7 @@ public abstract class DataFilterImpl implements DataFilter
             return fi;
         int ejg = fi / m_currentGroupSize;
         int filteredGroup = fi % m_currentGroupSize;
-        int dai = ejg * m_totalMeasures + m_currentArray[filteredGroup];
-        return dai;
+        return ejg * m_totalMeasures + m_currentArray[filteredGroup];
     }
 
     protected int m_graphType = 17;

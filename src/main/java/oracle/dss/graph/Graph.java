@@ -10237,8 +10237,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
     _fillRelationalDataArrays(numCols, numRows, columnKeyList, rowKeyList,
                               dataMap, colLabels, rowLabels, data);
 
-    LocalXMLDataSource rVal = new LocalXMLDataSource(colLabels, rowLabels, data);
-    return rVal;
+    return new LocalXMLDataSource(colLabels, rowLabels, data);
   }
 
 
@@ -10524,8 +10523,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
       }
     }
 
-    LocalXMLDataSource rVal = new LocalXMLDataSource(colLabels, rowLabels, data);
-    return rVal;
+    return new LocalXMLDataSource(colLabels, rowLabels, data);
   }
 
   

@@ -370,10 +370,9 @@ public class GraphModelAdapter extends ModelAdapter implements GraphModel
     {
 
         // Create required DataMap
-        DataMap dataMap = new DataMap("dataUnformatted");
         // Each call returns a new map holding only "dataUnformatted", the one entry the
         // required-DataMap check looks for.
-        return dataMap;
+        return new DataMap("dataUnformatted");
     }
     
     /**
@@ -391,9 +390,7 @@ public class GraphModelAdapter extends ModelAdapter implements GraphModel
                              "viewStyle", "value" };
         // layerIndex is ignored, so every layer gets the same five names. The list has no
         // "drillState", "date", "dateSpan" or drill-parent entries.
-        oracle.dss.util.MetadataMap metaMap = new MetadataMap(metadata);
-        
-        return metaMap;
+        return new MetadataMap(metadata);
     }
 
     /**
@@ -412,9 +409,7 @@ public class GraphModelAdapter extends ModelAdapter implements GraphModel
                            "dimName", "viewStyle"};
         // layerIndex is ignored here as well. These five names match the entries that
         // setSupportedDataLayerFlags checks in the LayerMetadataMap.
-        LayerMetadataMap layerMetaMap = new LayerMetadataMap(layer);
-
-        return layerMetaMap;
+        return new LayerMetadataMap(layer);
 
     }
 

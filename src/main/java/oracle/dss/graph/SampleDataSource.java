@@ -742,16 +742,14 @@ implements CubeDataDirector, CubeDataAccess, RelationalDataDirector,
   {
     // construct a QDR from the long members
     String dimLongName = (getLayerMetadata(edge, layer, "dimLongName")).toString();
-    QDR qdrColumn = new QDR(null, dimLongName, (String)null);
-    return qdrColumn;
+    return new QDR(null, dimLongName, (String)null);
   }
   
   public QDR getSliceQDR(int edge, int slice, int index)
     throws EdgeOutOfRangeException,
       SliceOutOfRangeException
   {
-    QDR rqdr = constructSliceQDR(edge, slice);
-    return rqdr;
+    return constructSliceQDR(edge, slice);
   }
   
   /**
@@ -792,8 +790,7 @@ implements CubeDataDirector, CubeDataAccess, RelationalDataDirector,
       }
       rowQDR = rowQDR + ";" + layerName.toString() + ":" + memberName.toString();
     }
-    QDR qdrSlice = new QDR(null, rowQDR);
-    return qdrSlice;
+    return new QDR(null, rowQDR);
   }
   
   /**

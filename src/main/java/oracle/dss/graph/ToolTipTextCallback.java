@@ -1544,9 +1544,7 @@ public class ToolTipTextCallback implements ToolTipCallBack
         format = "YYYY";
       else if (format.equals("NONE"))
         format = "YYYY";
-      String yearText = pfj.formatDate(date, 0, format);
-
-      return yearText;
+      return pfj.formatDate(date, 0, format);
     }if (dateFrequency == 1) {
       format = this.m_graph.getTimeAxisDateFormat(1);
       if (format.equals("AUTO"))
@@ -1572,9 +1570,7 @@ public class ToolTipTextCallback implements ToolTipCallBack
       else if (format.equals("NONE")) {
         format = "Q";
       }
-      String quarterText = pfj.formatDate(date, 4, format);
-
-      return quarterText;
+      return pfj.formatDate(date, 4, format);
     }if ((dateFrequency == 2) || (dateFrequency == 3)) {
       format = this.m_graph.getTimeAxisDateFormat(2);
       if (format.equals("AUTO"))

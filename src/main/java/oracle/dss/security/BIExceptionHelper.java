@@ -122,8 +122,7 @@ public class BIExceptionHelper
 	public BISecurityException createSecurityException(String key, Exception previousException)
 	{
 	    String msg = getResourceString(key);
-	    BISecurityException se = new BISecurityException(msg, previousException);
-	    return se;
+	    return new BISecurityException(msg, previousException);
 	}
 	
 	public BISecurityException createSecurityException(String key, String subkey, Exception previousException)
@@ -144,15 +143,13 @@ public class BIExceptionHelper
         }
 
 	    String msg = getResourceString(key, new Object[]{param});
-	    BISecurityException se = new BISecurityException(msg, previousException);
-	    return se;
+	    return new BISecurityException(msg, previousException);
 	}
 	
 	public BISecurityException createSecurityException(String key, Object[] args, Exception previousException)
 	{
 	    String msg = getResourceString(key, args);
-	    BISecurityException se = new BISecurityException(msg, previousException);
-	    return se;
+	    return new BISecurityException(msg, previousException);
 	}
 	
 	

@@ -225,8 +225,7 @@ public class HeaderPainter extends GridViewWrappingTextPainter
   {
     TableHeaderCell headerCell = (TableHeaderCell)
       context.getPaintData(getDataKey());
-    String data = (String)headerCell.getData();
-    return data;
+    return (String)headerCell.getData();
   }
 
   /**
@@ -376,8 +375,7 @@ public class HeaderPainter extends GridViewWrappingTextPainter
     {
       TableHeaderCell headerCell = (TableHeaderCell)
         context.getPaintData(getDataKey());
-      String data = (String)headerCell.getData();
-      return data;
+      return (String)headerCell.getData();
     }
   }
 

@@ -546,8 +546,7 @@ public class RelationalDataSource extends DataAccessAdapter
     // "dimLongName" is not handled specially, so this is the formatted layer name and never null.
     String pageID = getLayerMetadata(edge, layer, "dimLongName").toString();
     // Construct necessary QDR objects
-    QDR layerQDR = new QDR(null, pageID, (String)null);
-    return layerQDR;
+    return new QDR(null, pageID, (String)null);
   }
 
   public QDR getSliceQDR(int rowCol, int layer, int member)

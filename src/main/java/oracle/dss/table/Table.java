@@ -3586,8 +3586,7 @@ public class Table extends GridView implements GridViewAttribute, TableCommon, T
 	public static Rule _createQDRRule(QDR qdr, Mergeable mergeable, int strictness)
 	{
 		QDRDiscriminator discriminator = new QDRDiscriminator(qdr, strictness);
-		Rule rule = new DiscriminatorRule(discriminator, mergeable);
-		return rule;
+		return new DiscriminatorRule(discriminator, mergeable);
 	}
 
 

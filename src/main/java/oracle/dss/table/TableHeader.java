@@ -1024,8 +1024,7 @@ public abstract class TableHeader extends Header implements GridViewHeader, View
         }
         public Appearance getCellPaintingAppearance(int index, int edge)
         {
-            Appearance a = getStyle(index);
-            return a;
+            return getStyle(index);
         }
         public void setGrid(Grid grid)
         {

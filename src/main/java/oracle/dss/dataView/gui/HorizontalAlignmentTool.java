@@ -336,8 +336,7 @@ public class HorizontalAlignmentTool extends JToolBar implements DataviewToolbar
   private ImageIcon makeImage(String filename) {
     // Images are looked up relative to ToolBar, not this class, so the paths must exist beside
     // ToolBar.
-    ImageIcon icon = new ImageIcon(ImageUtils.getImageResource(ToolBar.class, filename));
-    return icon;
+    return new ImageIcon(ImageUtils.getImageResource(ToolBar.class, filename));
   }
   
   /**

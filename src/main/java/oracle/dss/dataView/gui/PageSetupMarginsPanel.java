@@ -511,8 +511,7 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener, Pro
 		int temp=(int)(value*100);
 		double dottedtemp=temp/100.0;
 		dottedtemp *= (double)72;
-		int end=(int)(dottedtemp+0.5);
-		return end;
+		return (int)(dottedtemp+0.5);
 	}
 
 	/**

@@ -596,8 +596,7 @@ public class PageSetupSheetPanel extends JPanel implements ActionListener
     
     public Dimension getPreferredSize()
     {
-    	Dimension preferred = super.getPreferredSize();
-    	return preferred;
+    	return super.getPreferredSize();
     }
     
     /**

@@ -65,8 +65,7 @@ public class ManagerFactory
 	 */
 	private Locale getLocale()
 	{
-		Locale locale = Locale.getDefault();
-		return locale;
+		return Locale.getDefault();
 	}
 
 	/**

@@ -184,11 +184,10 @@ public class DimensionMemberFilter extends MetadataFilter {
 			}
 		}
 
-		Vector searchResults = mmServices.search(mmServices.getMDRoot(),
+		return mmServices.search(mmServices.getMDRoot(),
 				context,
 				datasourceSearchCriteria,
 				datasourceSearchControls);
-		return searchResults;
 	}
 
 	/**

@@ -248,18 +248,15 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
   }
 
   public QDR getValueQDR() {
-    QDR qDR = (QDR)getValue();
-    return qDR;
+    return (QDR)getValue();
   }
 
   public OlapQDR getValueOlapQDR() {
-    OlapQDR olapQDR = (OlapQDR)getValue();
-    return olapQDR;
+    return (OlapQDR)getValue();
   }
 
   public String getValueString() {
-    String str = (String)getValue();
-    return str;
+    return (String)getValue();
   }
 
   /**
@@ -307,33 +304,27 @@ public class Attribute extends Parameter implements Cloneable, StringXMLizable, 
    * throws NullPointerException in the primitive ones.
    */
   public int getValueInt() {
-    int i = ((Integer)getValue()).intValue();
-    return i;
+    return ((Integer)getValue()).intValue();
   }
 
   public long getValueLong() {
-    long l = ((Long)getValue()).longValue();
-    return l;
+    return ((Long)getValue()).longValue();
   }
 
   public float getValueFloat() {
-    float f = ((Float)getValue()).floatValue();
-    return f;
+    return ((Float)getValue()).floatValue();
   }
 
   public double getValueDouble() {
-    double d = ((Double)getValue()).doubleValue();
-    return d;
+    return ((Double)getValue()).doubleValue();
   }
 
   public boolean getValueBoolean() {
-    boolean bool = ((Boolean)getValue()).booleanValue();
-    return bool;
+    return ((Boolean)getValue()).booleanValue();
   }
 
   public Vector getValueVector() {
-    Vector vector = (Vector)getValue();
-    return vector;
+    return (Vector)getValue();
   }
 
   public String getXMLAsString() throws BIPersistenceException {

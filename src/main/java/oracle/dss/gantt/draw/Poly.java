@@ -43,8 +43,7 @@ public class Poly extends DrawingTask
     public Rectangle getBounds(Graphics2D g2) 
 	{
 		// The bounds come from the polygon's points alone; g2 is not used.
-		Rectangle r = m_polygon.getBounds();
-		return r;
+		return m_polygon.getBounds();
     }
 
 	private Polygon m_polygon;	

@@ -137,8 +137,7 @@ public class CaboUtils {
               
       // If successful, install the newly loaded font
       if (fontName != null) {
-         Font newFont = new Font(fontName, fontType, fontSize);
-         return newFont;
+         return new Font(fontName, fontType, fontSize);
       }
       return null;
    }

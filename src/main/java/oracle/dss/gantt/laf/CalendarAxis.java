@@ -423,9 +423,7 @@ public class CalendarAxis implements GanttConstants
 
     int length = fm.stringWidth(label);
 
-    LabelInfo info = new LabelInfo(duration, label, length);
-    
-    return info;
+    return new LabelInfo(duration, label, length);
   }
 
   // This is a simple class, just used to hold information about each label

@@ -597,8 +597,7 @@ public class GraphType
       // The minimum size equals it, so the panel never shrinks below the localized size.
       int width = Integer.parseInt(rBundle.getString("GraphTypePanelWidth")) ;
       int height = Integer.parseInt(rBundle.getString("GraphTypePanelHeight")) ;
-      Dimension d = new Dimension( width, height );
-      return d;
+      return new Dimension( width, height );
     }
 
     public Dimension getMinimumSize()
@@ -612,8 +611,7 @@ public class GraphType
 
     public String getHelpContextID()
     {
-            String id = this.getClass().getName();
-            return id;
+            return this.getClass().getName();
     }
 
     public void setHelpContextID(String id)

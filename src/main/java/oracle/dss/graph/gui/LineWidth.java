@@ -324,8 +324,7 @@ public class LineWidth extends JComboBox
     {
       // Only an exact ARGB match with opaque magenta is replaced; blended edge pixels keep their
       // color.
-      int filtered = (rgb == _sCOLOR) ? _color : rgb;
-      return filtered;
+      return (rgb == _sCOLOR) ? _color : rgb;
     }
 
     private int _color;

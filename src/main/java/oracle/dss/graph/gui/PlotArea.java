@@ -421,9 +421,7 @@ public class PlotArea extends BasePanel implements ActionListener,
     public Color[][] getColorPalette() 
     {    	
     	// The palette is read from the background chooser alone.
-    	Color[][] colorsArr = FontButton.getColorArray(m_backgroundColor.getColorPalette());
-        
-        return colorsArr;        
+    	return FontButton.getColorArray(m_backgroundColor.getColorPalette());
     }
 
     /** internal cleanup method */
@@ -1751,8 +1749,7 @@ public class PlotArea extends BasePanel implements ActionListener,
         // entry throws NumberFormatException.
         int width = Integer.parseInt(rBundle.getString("PlotAreaPanelWidth"));
         int height = Integer.parseInt(rBundle.getString("PlotAreaPanelHeight"));
-        Dimension d = new Dimension(width, height);
-        return d;
+        return new Dimension(width, height);
     }
 
     /**

@@ -81,9 +81,7 @@ public class StyleList extends ArrayList
         StyleListEntry temp = new StyleListEntry(path, "", (String)null);
         // Returns the first entry whose path equals the given path. A path that no entry has
         // returns -1, and so does a temp path that is not in the list.
-        int index = this.indexOf(temp);
-
-        return index;
+        return this.indexOf(temp);
     }
 
     /**

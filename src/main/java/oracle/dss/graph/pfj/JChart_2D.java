@@ -49,8 +49,7 @@ public abstract class JChart_2D extends JChart_Base {
     }
     else {
       double frac = 1.0/maxPlanes;
-      double offset = frac * plane;
-      return offset;
+      return frac * plane;
     }
   } /* end of calcBackOffset() */
 
@@ -206,8 +205,7 @@ public abstract class JChart_2D extends JChart_Base {
       // Front edge is the back edge plus one plane's width. For example, plane 1 of 4 gives 0.25 +
       // 0.25 = 0.5. maxPlanes of 0 returns 0.0.
       double secSize = 1.0/(double) maxPlanes;
-      double offset = ( secSize * (double) plane) + secSize;
-      return offset;
+      return ( secSize * (double) plane) + secSize;
     }
   } /* end of calcFrontOffset() */
 

@@ -2385,9 +2385,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
       x  -= m_bHorz ? offsFrontM.x : offsFrontM.y;
     }
 
-    Point p = (m_bHorz) ? new Point(x, p0) : new Point(p0, x);
-
-    return p;
+    return (m_bHorz) ? new Point(x, p0) : new Point(p0, x);
   }
 
   public boolean isBottomStackedArea(int s)

@@ -243,8 +243,7 @@ public abstract class JChart_2D_Circular extends JChart_2D_Standard
   protected Point getCoords(int nthSeries, int nthGroup)
   {
     // Valid only after calcDataAbsolute() has filled the coordinate arrays.
-    Point pt = new Point(m_numXCoords[nthSeries][nthGroup], m_numYCoords[nthSeries][nthGroup]);
-    return pt;
+    return new Point(m_numXCoords[nthSeries][nthGroup], m_numYCoords[nthSeries][nthGroup]);
   }
 
 // --------------------------------

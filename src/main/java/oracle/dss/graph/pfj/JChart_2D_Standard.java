@@ -522,8 +522,7 @@ protected void calcDataPercent(){
 
   public double getParetoValue(int s, int g) {
     // Valid only after calcParetoData has allocated the array.
-    double val = m_fParetoYCoords[s][g];
-    return val;
+    return m_fParetoYCoords[s][g];
     }
 
 public double getPercentCumulativeValue(int s, int g){

@@ -147,8 +147,7 @@ public abstract class JChart_Base implements Serializable
 
 	public BlackBoxIF assignSeriesColor( IdentObj idElementColor )
 	{
-		BlackBoxIF bb = new BlackBoxObj( m_Perspective, idElementColor );
-		return bb;
+		return new BlackBoxObj( m_Perspective, idElementColor );
 	}
 
 	/** 

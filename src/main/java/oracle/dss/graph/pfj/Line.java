@@ -101,9 +101,7 @@ public class Line
 			int parallel = 1;
 		}
 
-		double ix = ((x1 - x0) == 0) ? x0 : ((line2.x1 - line2.x0) == 0) ? line2.x0 : (b() - line2.b()) / (line2.slope() - slope());
-
-		return (ix);
+		return ((x1 - x0) == 0) ? x0 : ((line2.x1 - line2.x0) == 0) ? line2.x0 : (b() - line2.b()) / (line2.slope() - slope());
 	}
 
 	double intersectionY(Line line2)
@@ -114,9 +112,7 @@ public class Line
 		}
 
 		double ix = ((x1 - x0) == 0) ? x0 : ((line2.x1 - line2.x0) == 0) ? line2.x0 : (b() - line2.b()) / (line2.slope() - slope());
-		double iy = ((x1 - x0) == 0) ? line2.yAtX(ix) : yAtX(ix);
-
-		return (iy);
+		return ((x1 - x0) == 0) ? line2.yAtX(ix) : yAtX(ix);
 	}
 
 	Point midpoint()
@@ -160,9 +156,7 @@ public class Line
 
 	double length()
 	{
-		double length = Math.sqrt( Math.pow(x1 - x0, 2.0) + Math.pow(y1 - y0, 2.0) );
-
-		return length;
+		return Math.sqrt( Math.pow(x1 - x0, 2.0) + Math.pow(y1 - y0, 2.0) );
 	}
 
 	double xAtY(double y)

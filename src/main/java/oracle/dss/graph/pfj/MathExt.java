@@ -147,9 +147,7 @@ public final class MathExt
 		// x where the line through the two points reaches zeroY. For example, (0,0)-(10,20) with
 		// zeroY 5 gives 2.5. Equal startY and endY divide by zero, giving an infinite or NaN
 		// result.
-		double zeroX = (endX - startX) * ((zeroY - startY) / (endY - startY)) + startX;
-
-		return zeroX;
+		return (endX - startX) * ((zeroY - startY) / (endY - startY)) + startX;
 	}
 
 

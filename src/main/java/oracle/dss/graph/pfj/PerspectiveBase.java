@@ -194,9 +194,7 @@ public class PerspectiveBase extends JPanel {
         inheritId = id; // Scope at mark. Allow level inheritance only for this
       // component.
 
-      Object obj = getFromLook(inheritId, attr);
-
-      return obj;
+      return getFromLook(inheritId, attr);
     }
     return attr.getDefault();
   }

@@ -24,7 +24,6 @@ public class TDGSampleDateFormat implements TDGDateFormat
      */
     public String dateToString(java.sql.Date date)
     {
-        String year = "1990";
-        return year;
+        return "1990";
     }
 }

@@ -265,8 +265,7 @@ public class WrapTool extends JToggleButton implements DataviewToolbarRollover, 
 
     private ImageIcon makeImage(String imageName) {
         Image image = ImageUtils.getImageResource(WrapTool.class, imageName);
-        ImageIcon icon = new ImageIcon(image);
-        return icon;
+        return new ImageIcon(image);
     }
 
 

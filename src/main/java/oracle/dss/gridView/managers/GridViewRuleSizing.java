@@ -91,8 +91,7 @@ public abstract class GridViewRuleSizing implements GridViewSizingManager, Clone
     }
 
     public int getDefaultRowHeight() {
-        int height = this.m_defaultDatabodySizes.getRowHeight();
-        return height;
+        return this.m_defaultDatabodySizes.getRowHeight();
     }
 
     public void setDefaultColumnWidth(int width) {
@@ -105,8 +104,7 @@ public abstract class GridViewRuleSizing implements GridViewSizingManager, Clone
     }
 
     public int getDefaultColumnWidth() {
-        int width = this.m_defaultDatabodySizes.getColumnWidth();
-        return width;
+        return this.m_defaultDatabodySizes.getColumnWidth();
     }
 
     public void setCalculatedRowHeight(int row, int height) {
@@ -231,8 +229,7 @@ public abstract class GridViewRuleSizing implements GridViewSizingManager, Clone
 
     @Override // oracle.dss.gridView.GridViewSizingManager
     public int getDefaultRowHeaderColumnWidth() {
-        int width = this.m_defaultHeaderSizes.getColumnWidth();
-        return width;
+        return this.m_defaultHeaderSizes.getColumnWidth();
     }
 
     @Override // oracle.dss.gridView.GridViewSizingManager
@@ -243,8 +240,7 @@ public abstract class GridViewRuleSizing implements GridViewSizingManager, Clone
 
     @Override // oracle.dss.gridView.GridViewSizingManager
     public int getDefaultColumnHeaderRowHeight() {
-        int height = this.m_defaultHeaderSizes.getRowHeight();
-        return height;
+        return this.m_defaultHeaderSizes.getRowHeight();
     }
 
     @Override // oracle.dss.gridView.GridViewSizingManager

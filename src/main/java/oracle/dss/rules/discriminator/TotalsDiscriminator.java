@@ -39,8 +39,7 @@ public class TotalsDiscriminator implements DiscriminatorXML, DiscriminatorState
 	public ObjectNode getXML(boolean detached, ComponentTypeConverter converter, boolean bXMLRep)
 	{
 		// There is no state to write, so the node carries only its name.
-		ObjectNode objNode = new ObjectNode(NAME_TOTALS_DISC);
-		return objNode;
+		return new ObjectNode(NAME_TOTALS_DISC);
 	}
 
 
@@ -152,7 +151,6 @@ public class TotalsDiscriminator implements DiscriminatorXML, DiscriminatorState
 	public ObjectNode getStateAsObjectNode(List objects, DiscriminatorState state)
 	{
 		// Empty node under the short name, consistent with the no-op setStateAsObjectNode.
-		ObjectNode node = new ObjectNode(S_NAME_TOTALS_DISC);
-		return node;
+		return new ObjectNode(S_NAME_TOTALS_DISC);
 	}
 }

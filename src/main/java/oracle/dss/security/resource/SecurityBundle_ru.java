@@ -27,9 +27,8 @@ public class SecurityBundle_ru extends ListResourceBundle
     // The key is looked up in rb, not in this class, and ResourceBundle.getString throws
     // MissingResourceException if the key is absent. The text goes in as a plain argument, so any
     // {0} inside it stays unreplaced.
-    String message = MessageFormat.format(getFormatString(), 
+    return MessageFormat.format(getFormatString(), 
                    new Object[]{getProductCode(), key, rb.getString(key)});
-    return message;
   }
   /**
    * Get a formatted message from the SecurityBundle.
@@ -44,9 +43,8 @@ public class SecurityBundle_ru extends ListResourceBundle
     // quoted text. The message then gets the code prefix. For example, key "17101" with args
     // {"a.cfg"} gives "BIB-17101 Файл конфигурации a.cfg не найден."
     String tmpMsg  = MessageFormat.format(rb.getString(key),args);
-    String message = MessageFormat.format(getFormatString(), 
+    return MessageFormat.format(getFormatString(), 
                    new Object[]{getProductCode(), key, tmpMsg});
-    return message; 
   }
 
   /**

@@ -75,10 +75,8 @@ public class SecurityBundle_sv extends ListResourceBundle
 	 */
 	public static String getResourceString(String messageID, ResourceBundle rb)
 	{
-		String message = MessageFormat.format( getFormatString(), getProductCode(), messageID,
+		return MessageFormat.format( getFormatString(), getProductCode(), messageID,
 											   rb.getString(messageID));
-
-		return message;
 	}
 
 	public static String getResourceString(String messageID, Object[] arguments, ResourceBundle rb)

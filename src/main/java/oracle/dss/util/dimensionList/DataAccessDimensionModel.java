@@ -380,8 +380,7 @@ public class DataAccessDimensionModel implements DimListDataModel,
 			}
 		}
 		// A count outside the int range is truncated by this cast.
-		int rval = (int)lSize;
-		return rval;
+		return (int)lSize;
 	}
 
 	/** Returns the number of items.  Used when the dimension list is created to determine how many items are to be displayed in the list.

@@ -3152,10 +3152,8 @@ public class DimensionList extends DragList implements DimListCellEditorListener
             FontMetrics metrics = getToolkit().getFontMetrics( getFont() );
             width += metrics.stringWidth( str );
 
-            Dimension dim = new Dimension( width, (int) super.getPreferredSize().getHeight() );
-
             //
-            return dim;
+            return new Dimension( width, (int) super.getPreferredSize().getHeight() );
         }
 
         /**

@@ -3511,8 +3511,7 @@ private char   m_cDecSepLoc;
         String sResultB4SF = oFormat.format(dTmp / dScaleFactor);
         // The scale-factor string is appended before the percent string.
         String sResultB4Perc = appendSFString(sResultB4SF);
-        String sResult = appendPercentString(sResultB4Perc, oFormat);
-        return sResult;
+        return appendPercentString(sResultB4Perc, oFormat);
     }
 
     /**
@@ -3521,8 +3520,7 @@ private char   m_cDecSepLoc;
     public Boolean StringToBoolean(String sBooleanData) {
         // Boolean(String) is true only for "true" in any letter case; null and anything else give
         // false.
-        Boolean bTmp = new Boolean(sBooleanData);
-        return bTmp;
+        return new Boolean(sBooleanData);
     }
 
     /**
@@ -3863,15 +3861,13 @@ private char   m_cDecSepLoc;
 				Date dt = dfOracle.parse(strTime);
 				// Time and Timestamp wrap the full millisecond value, so the parsed date part is
 				// kept, not cut off.
-				Time rv = new Time(dt.getTime());
-				return rv;
+				return new Time(dt.getTime());
 			}
 			else
 			{
 				SimpleDateFormat dfJava = getJavaDateInstance();
 				Date dt = dfJava.parse(strTime);
-				Time rv = new Time(dt.getTime());
-				return rv;
+				return new Time(dt.getTime());
 			}
 		}
 		catch (ParseException p)
@@ -3904,15 +3900,13 @@ private char   m_cDecSepLoc;
 			if (dfOracle.getFormatString() != "")
 			{
 				Date dt = dfOracle.parse(strTimestamp);
-				Timestamp rv = new Timestamp(dt.getTime());
-				return rv;
+				return new Timestamp(dt.getTime());
 			}
 			else
 			{
 				SimpleDateFormat dfJava = getJavaDateInstance();
 				Date dt = dfJava.parse(strTimestamp);
-				Timestamp rv = new Timestamp(dt.getTime());
-				return rv;
+				return new Timestamp(dt.getTime());
 			}
 		}
 		catch (ParseException p)

@@ -510,8 +510,7 @@ public void setLocale(Locale loc) {
     // create a two-row palette as wide as the color palette.
     TwoDModel basic = choice.getColorPalette();
     // For example, a palette 8 columns wide gives 16 custom color slots.
-    TwoDModel palette = new ArrayTwoDModel(basic.getColumnCount(), 2);
-    return palette;
+    return new ArrayTwoDModel(basic.getColumnCount(), 2);
  }
 
     protected JToggleButton auto = null ;

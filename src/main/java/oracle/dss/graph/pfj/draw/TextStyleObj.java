@@ -1093,11 +1093,8 @@ public class TextStyleObj implements Serializable
   {
     // Graph style flags differ from AWT's, which use BOLD 1 and ITALIC 2, so each flag is mapped.
     // Underline is dropped because AWT fonts have no such style and draw paints it instead.
-    int retVal =
-         (((attr & STYLE_ITALIC) != 0) ? Font.ITALIC : 0) +
+    return (((attr & STYLE_ITALIC) != 0) ? Font.ITALIC : 0) +
          (((attr & STYLE_BOLD)   != 0) ? Font.BOLD : 0);
-
-    return retVal;
   }
 
   /**

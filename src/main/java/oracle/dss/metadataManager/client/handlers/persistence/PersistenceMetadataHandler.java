@@ -604,10 +604,8 @@ public class PersistenceMetadataHandler implements MetadataHandler
             
             // The resolver holding the system aggregate IDs is put into the environment before
             // this call.
-            Persistable per = super.recreatePersistableFromStateAgent(
+            return super.recreatePersistableFromStateAgent(
                 registry, agent, sm, factory, environment, lookup);
-                
-            return per;
         }
     }
 

@@ -1217,9 +1217,7 @@ public class PersistenceMetadataDriverImpl implements MetadataDriver
 	public boolean isAttached(PropertyBag vpb)
 	{
 		// Attached means a root is set. setConnectionDriver sets it and detach clears it.
-		boolean attached = (m_root != null);
-
-		return attached;
+		return (m_root != null);
 
 	}
 
@@ -1229,9 +1227,7 @@ public class PersistenceMetadataDriverImpl implements MetadataDriver
 
 	public int getDatabaseString(String str)
 	{
-		int status = 1;
-
-		return status;
+		return 1;
 	}
 
 	/**

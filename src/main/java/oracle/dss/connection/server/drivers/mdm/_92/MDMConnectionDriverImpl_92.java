@@ -708,8 +708,7 @@ public class MDMConnectionDriverImpl_92 implements ConnectionDriver
       // be updated, is rejoined line by line after trimming.
       if (token.equals("-1"))
       {
-        String exhResult = tokenizer.hasMoreTokens() ? tokenizer.nextToken() : token;
-        return exhResult;
+        return tokenizer.hasMoreTokens() ? tokenizer.nextToken() : token;
       }
       parsedResults.append(token);
       if (tokenizer.hasMoreTokens())

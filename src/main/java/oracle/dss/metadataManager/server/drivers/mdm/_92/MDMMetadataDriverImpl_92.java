@@ -4406,9 +4406,8 @@ public class MDMMetadataDriverImpl_92 implements MetadataDriver {
 
         public InputSource fetchXML(String[] nodeNames) throws ObjectClosedException {
             // return an empty MDM Model
-            InputSource inputSource = new InputSource(
+            return new InputSource(
                 new StringReader("<MdmMetadata></MdmMetadata>"));
-            return inputSource;
         }
     }
 
