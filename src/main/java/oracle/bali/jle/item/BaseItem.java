@@ -1,10 +1,14 @@
 package oracle.bali.jle.item;
 
+import java.awt.AWTEvent;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.event.FocusEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.awt.image.FilteredImageSource;
 import java.util.Enumeration;
 
@@ -231,37 +235,36 @@ public class BaseItem implements LayoutItem
    */
   public boolean eventEnabled(JLEEvent e)
   {
-    // Each event ID is checked against one bit of the mask. Key IDs need bit 8, mouse button and
-    // crossing IDs need 0x10, motion IDs need 0x20 and focus IDs need 4. Any other ID is never
-    // enabled, so processEvent drops it.
+    // Each event ID is checked against one bit of the mask: the key, mouse, mouse motion or focus
+    // event mask. Any other ID is never enabled, so processEvent drops it.
     switch (e.getID())
     {
       // key typed, pressed, released
-      case 400:
-      case 401:
-      case 402:
-        if ((_enabledEvents & 8L) != 0) return true;
+      case KeyEvent.KEY_TYPED:
+      case KeyEvent.KEY_PRESSED:
+      case KeyEvent.KEY_RELEASED:
+        if ((_enabledEvents & AWTEvent.KEY_EVENT_MASK) != 0) return true;
         break;
 
       // mouse clicked, pressed, released, entered, exited
-      case 500:
-      case 501:
-      case 502:
-      case 504:
-      case 505:
-        if ((_enabledEvents & 0x10L) != 0) return true;
+      case MouseEvent.MOUSE_CLICKED:
+      case MouseEvent.MOUSE_PRESSED:
+      case MouseEvent.MOUSE_RELEASED:
+      case MouseEvent.MOUSE_ENTERED:
+      case MouseEvent.MOUSE_EXITED:
+        if ((_enabledEvents & AWTEvent.MOUSE_EVENT_MASK) != 0) return true;
         break;
 
       // mouse moved, dragged
-      case 503:
-      case 506:
-        if ((_enabledEvents & 0x20L) != 0) return true;
+      case MouseEvent.MOUSE_MOVED:
+      case MouseEvent.MOUSE_DRAGGED:
+        if ((_enabledEvents & AWTEvent.MOUSE_MOTION_EVENT_MASK) != 0) return true;
         break;
 
       // focus gained, lost
-      case 1004:
-      case 1005:
-        if ((_enabledEvents & 4L) != 0) return true;
+      case FocusEvent.FOCUS_GAINED:
+      case FocusEvent.FOCUS_LOST:
+        if ((_enabledEvents & AWTEvent.FOCUS_EVENT_MASK) != 0) return true;
         break;
     }
 
@@ -813,40 +816,40 @@ public class BaseItem implements LayoutItem
 
             switch (id)
             {
-                case 1004: /* focus gained */          l.focusGained(e);
+                case FocusEvent.FOCUS_GAINED:          l.focusGained(e);
                                                        break;
 
-                case 1005: /* focus lost */            l.focusLost(e);
+                case FocusEvent.FOCUS_LOST:            l.focusLost(e);
                                                        break;
 
-                case 401: /* key pressed */            l.keyPressed(e);
+                case KeyEvent.KEY_PRESSED:             l.keyPressed(e);
 
                                                        break;
-                case 402: /* key released */           l.keyReleased(e);
+                case KeyEvent.KEY_RELEASED:            l.keyReleased(e);
 
                                                        break;
-                case 400: /* key typed */              l.keyTyped(e);
+                case KeyEvent.KEY_TYPED:               l.keyTyped(e);
 
                                                        break;
-                case 501: /* mouse pressed */          l.mousePressed(e);
+                case MouseEvent.MOUSE_PRESSED:         l.mousePressed(e);
 
                                                        break;
-                case 502: /* mouse released */        l.mouseReleased(e);
+                case MouseEvent.MOUSE_RELEASED:       l.mouseReleased(e);
 
                                                        break;
-                case 500: /* mouse clicked */          l.mouseClicked(e);
+                case MouseEvent.MOUSE_CLICKED:         l.mouseClicked(e);
 
                                                        break;
-                case 504: /* mouse entered */          l.mouseEntered(e);
+                case MouseEvent.MOUSE_ENTERED:         l.mouseEntered(e);
 
                                                        break;
-                case 505: /* mouse exited */           l.mouseExited(e);
+                case MouseEvent.MOUSE_EXITED:          l.mouseExited(e);
 
                                                        break;
-                case 506: /* mouse dragged */          l.mouseDragged(e);
+                case MouseEvent.MOUSE_DRAGGED:         l.mouseDragged(e);
 
                                                        break;
-                case 503: /* mouse moved */            l.mouseMoved(e);
+                case MouseEvent.MOUSE_MOVED:           l.mouseMoved(e);
 
                                                        break;
             }
@@ -862,24 +865,24 @@ public class BaseItem implements LayoutItem
     // processXxx methods.
     switch (id)
     {
-      case 1004:
-      case 1005:                             processFocusEvent(e);
+      case FocusEvent.FOCUS_GAINED:
+      case FocusEvent.FOCUS_LOST:            processFocusEvent(e);
 
                                              break;
-      case 401:
-      case 402:
-      case 400:                              processKeyEvent(e);
+      case KeyEvent.KEY_PRESSED:
+      case KeyEvent.KEY_RELEASED:
+      case KeyEvent.KEY_TYPED:               processKeyEvent(e);
 
                                              break;
-      case 501:
-      case 502:
-      case 500:
-      case 504:
-      case 505:                              processMouseEvent(e);
+      case MouseEvent.MOUSE_PRESSED:
+      case MouseEvent.MOUSE_RELEASED:
+      case MouseEvent.MOUSE_CLICKED:
+      case MouseEvent.MOUSE_ENTERED:
+      case MouseEvent.MOUSE_EXITED:          processMouseEvent(e);
 
                                              break;
-      case 506:
-      case 503:                              processMouseMotionEvent(e);
+      case MouseEvent.MOUSE_DRAGGED:
+      case MouseEvent.MOUSE_MOVED:           processMouseMotionEvent(e);
 
                                              break;
     }

@@ -414,7 +414,7 @@ public class LWMenuBar extends BaseMIContainer
   {
     // Only presses with a defined key code and the mnemonic modifier are offered to the items.
     if (ev.getID() == KeyEvent.KEY_PRESSED &&
-          hasMnemonicModifier(ev) && (ev.getKeyCode()!=0))
+          hasMnemonicModifier(ev) && (ev.getKeyCode()!=KeyEvent.VK_UNDEFINED))
     {
       Container parent = getContent();
       final int count = parent.getComponentCount();

@@ -1,5 +1,6 @@
 package oracle.bali.dbUI.graph.jle;
 
+import java.awt.AWTEvent;
 import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -35,9 +36,8 @@ class EdgeLinkItem extends LinkItem implements PropertyChangeListener
    */
   public EdgeLinkItem(PortLinkPort source, PortLinkPort target, Edge edge)
   {
-    // Enables a single JLE event category through a bit mask. processMouseEvent below depends on
-    // the mouse events this category delivers.
-    enableJLEEvents(16L);
+    // processMouseEvent below depends on the mouse events this mask delivers.
+    enableJLEEvents(AWTEvent.MOUSE_EVENT_MASK);
 
     _source = source;
     _target = target;

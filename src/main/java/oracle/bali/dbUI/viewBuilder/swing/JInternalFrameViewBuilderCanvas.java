@@ -1,5 +1,6 @@
 package oracle.bali.dbUI.viewBuilder.swing;
 
+import java.awt.AWTEvent;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
@@ -14,6 +15,8 @@ import java.awt.datatransfer.UnsupportedFlavorException;
 import java.awt.event.ActionEvent;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -76,13 +79,12 @@ public class JInternalFrameViewBuilderCanvas extends JDesktopPane implements Vie
     public JInternalFrameViewBuilderCanvas() {
         setBackground(Color.white);
         _addDropTarget(this);
-        // This is AWTEvent.MOUSE_EVENT_MASK. Enabling it makes processMouseEvent run even when no
-        // mouse listener is registered.
-        enableEvents(16L);
+        // Makes processMouseEvent run even when no mouse listener is registered.
+        enableEvents(AWTEvent.MOUSE_EVENT_MASK);
         setDragMode(OUTLINE_DRAG_MODE);
         // Shift+F10 anywhere in the focused window opens the menu for a selected link. MenuAction
         // reports itself disabled while nothing is selected.
-        getInputMap(2).put(KeyStroke.getKeyStroke(121, 1), "ShowMenu");
+        getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_F10, InputEvent.SHIFT_MASK), "ShowMenu");
         getActionMap().put("ShowMenu", new MenuAction());
     }
 
@@ -348,7 +350,7 @@ public class JInternalFrameViewBuilderCanvas extends JDesktopPane implements Vie
         // press.
         if (e.isPopupTrigger()) {
             _editJoins(e);
-        } else if (e.getID() == 501) {
+        } else if (e.getID() == MouseEvent.MOUSE_PRESSED) {
             _selectJoins(e);
         }
     }

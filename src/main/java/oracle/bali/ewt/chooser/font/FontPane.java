@@ -15,6 +15,7 @@ import java.awt.LayoutManager;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.awt.event.KeyEvent;
 import java.awt.font.TextAttribute;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -3205,8 +3206,7 @@ public class FontPane extends LWComponent implements Accessible
     // under the same key.
     button.setToolTipText(text);
     button.getAccessibleContext().setAccessibleName(accName);
-    // 27 is the Escape key
-    button.unregisterKeyboardAction(KeyStroke.getKeyStroke(27, 0, false));
+    button.unregisterKeyboardAction(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, false));
   }
 
   private void _setExampleFont(Font font)
