@@ -4,8 +4,10 @@ import java.io.InputStream;
 import java.io.Reader;
 import java.sql.DatabaseMetaData;
 import java.sql.SQLException;
+import java.sql.Types;
 
 import oracle.jdbc.OracleResultSet;
+import oracle.jdbc.OracleTypes;
 import oracle.sql.ARRAY;
 import oracle.sql.BFILE;
 import oracle.sql.BLOB;
@@ -113,7 +115,7 @@ class OraClosureFactory implements OraConsts
           ) throws SQLException {
             // Driver-specific code, paired with getOPAQUE in the OUT getter below.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, 2007);
+              registerOutParameter(pos, OracleTypes.OPAQUE);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -210,11 +212,10 @@ class OraClosureFactory implements OraConsts
                                         int pos,
                                         OraTypeInfo oti
           ) throws SQLException {
-            // 1 is java.sql.Types.CHAR, the same code as the plain CHAR closure at index 17. The
-            // national-character distinction exists only in the NCHAR wrapper returned by the
-            // getters.
+            // The same code as the plain CHAR closure at index 17. The national-character
+            // distinction exists only in the NCHAR wrapper returned by the getters.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, 1);
+              registerOutParameter(pos, Types.CHAR);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -237,9 +238,8 @@ class OraClosureFactory implements OraConsts
                 getCHAR(pos));
           }
         };
-      // NCLOB counterpart of index 31. It is registered and bound as a plain CLOB (2005,
-      // java.sql.Types.CLOB, also used by index 12), and reads are always wrapped in NCLOB, so
-      // they are never Java null.
+      // NCLOB counterpart of index 31. It is registered and bound as a plain CLOB (as
+      // index 12 is), and reads are always wrapped in NCLOB, so they are never Java null.
       m_v82closures[32] =
         new OraTypeClosure() {
           public Object getObject(OraRTResultSet rtrs,
@@ -256,7 +256,7 @@ class OraClosureFactory implements OraConsts
                                         OraTypeInfo oti
           ) throws SQLException {
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, 2005);
+              registerOutParameter(pos, Types.CLOB);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -277,7 +277,7 @@ class OraClosureFactory implements OraConsts
         };
 
       // String-based national character type. It is registered and NULL-bound as
-      // java.sql.Types.CHAR (1), and reads are always wrapped in NString, even for a SQL NULL.
+      // CHAR, and reads are always wrapped in NString, even for a SQL NULL.
       m_v82closures[35] =
         new OraTypeClosure() {
           public Object getObject(OraRTResultSet rtrs,
@@ -294,7 +294,7 @@ class OraClosureFactory implements OraConsts
                                         OraTypeInfo oti
           ) throws SQLException {
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, 1);
+              registerOutParameter(pos, Types.CHAR);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -305,7 +305,7 @@ class OraClosureFactory implements OraConsts
             // need not be an NString.
             if(o == null) {
               rtstmt.getOraclePreparedStatement().
-                setNull(pos, 1);
+                setNull(pos, Types.CHAR);
             } else {
               rtstmt.getOraclePreparedStatement().
                 setString(pos, o.toString());
@@ -329,10 +329,10 @@ class OraClosureFactory implements OraConsts
                                         int pos,
                                         OraTypeInfo oti
           ) throws SQLException {
-            // -1 is java.sql.Types.LONGVARCHAR. Every character-stream closure here uses it for
-            // OUT registration and for NULL binds.
+            // Every character-stream closure here uses LONGVARCHAR for OUT registration and
+            // for NULL binds.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, -1);
+              registerOutParameter(pos, Types.LONGVARCHAR);
           }
           public Object getObject(OraRTStatement rtstmt,
                       int          pos,
@@ -381,7 +381,7 @@ class OraClosureFactory implements OraConsts
             // Check for NULL:
             if(obj == null) {
               rtstmt.getOraclePreparedStatement().
-                setNull(pos, -1);
+                setNull(pos, Types.LONGVARCHAR);
             } else {
               // The stream and its length both come from the wrapper, and the length tells the
               // driver how many bytes to read.
@@ -404,7 +404,7 @@ class OraClosureFactory implements OraConsts
                                         OraTypeInfo oti
           ) throws SQLException {
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, -1);
+              registerOutParameter(pos, Types.LONGVARCHAR);
           }
           public Object getObject(OraRTStatement rtstmt,
                       int          pos,
@@ -450,7 +450,7 @@ class OraClosureFactory implements OraConsts
             // Check for NULL:
             if(obj == null) {
               rtstmt.getOraclePreparedStatement().
-                setNull(pos, -1);
+                setNull(pos, Types.LONGVARCHAR);
             } else {
               rtstmt.getOraclePreparedStatement().
                 setUnicodeStream(pos,
@@ -471,7 +471,7 @@ class OraClosureFactory implements OraConsts
                                         OraTypeInfo oti
           ) throws SQLException {
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, -1);
+              registerOutParameter(pos, Types.LONGVARCHAR);
           }
           public Object getObject(OraRTStatement rtstmt,
                       int          pos,
@@ -511,7 +511,7 @@ class OraClosureFactory implements OraConsts
             // Check for NULL:
             if(obj == null) {
               rtstmt.getOraclePreparedStatement().
-                setNull(pos, -1);
+                setNull(pos, Types.LONGVARCHAR);
             } else {
               // For a Reader, the length passed is a count of characters, taken from the wrapper.
               rtstmt.getOraclePreparedStatement().
@@ -538,10 +538,9 @@ class OraClosureFactory implements OraConsts
                                         int pos,
                                         OraTypeInfo oti
           ) throws SQLException {
-            // 93 is java.sql.Types.TIMESTAMP. The OUT value is read back with getTIMESTAMP, so the
-            // code and the getter stay paired.
+            // The OUT value is read back with getTIMESTAMP, so the code and the getter stay paired.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, 93);
+              registerOutParameter(pos, Types.TIMESTAMP);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -577,7 +576,7 @@ class OraClosureFactory implements OraConsts
           ) throws SQLException {
             // Driver-specific code, paired with getTIMESTAMPTZ in the OUT getter below.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, -101);
+              registerOutParameter(pos, OracleTypes.TIMESTAMPTZ);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -613,7 +612,7 @@ class OraClosureFactory implements OraConsts
           ) throws SQLException {
             // Driver-specific code, paired with getTIMESTAMPLTZ in the OUT getter below.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, -102);
+              registerOutParameter(pos, OracleTypes.TIMESTAMPLTZ);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -676,10 +675,9 @@ class OraClosureFactory implements OraConsts
                                         int pos,
                                         OraTypeInfo oti
           ) throws SQLException {
-            // 2006 is java.sql.Types.REF. STRUCT (2002) and ARRAY (2003) follow the same pattern
-            // below.
+            // STRUCT and ARRAY follow the same pattern below.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, 2006);
+              registerOutParameter(pos, Types.REF);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -714,7 +712,7 @@ class OraClosureFactory implements OraConsts
                                         OraTypeInfo oti
           ) throws SQLException {
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, 2002);
+              registerOutParameter(pos, Types.STRUCT);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -749,7 +747,7 @@ class OraClosureFactory implements OraConsts
                                         OraTypeInfo oti
           ) throws SQLException {
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, 2003);
+              registerOutParameter(pos, Types.ARRAY);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -784,9 +782,9 @@ class OraClosureFactory implements OraConsts
                                         int pos,
                                         OraTypeInfo oti
           ) throws SQLException {
-            // -8 matches java.sql.Types.ROWID. The OUT value is read back as an Oracle ROWID.
+            // The OUT value is read back as an Oracle ROWID.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, -8);
+              registerOutParameter(pos, Types.ROWID);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -806,7 +804,7 @@ class OraClosureFactory implements OraConsts
               getROWID(pos);
           }
         };
-      m_v81closures[15] =
+      m_v81closures[ORA_NUMBER] =
         new OraTypeClosure() {
           public Object getObject(OraRTResultSet rtrs,
                                   int pos,
@@ -820,9 +818,9 @@ class OraClosureFactory implements OraConsts
                                         int pos,
                                         OraTypeInfo oti
           ) throws SQLException {
-            // 2 is java.sql.Types.NUMERIC. The OUT value is read back as an Oracle NUMBER.
+            // The OUT value is read back as an Oracle NUMBER.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, 2);
+              registerOutParameter(pos, Types.NUMERIC);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -856,9 +854,9 @@ class OraClosureFactory implements OraConsts
                                         int pos,
                                         OraTypeInfo oti
           ) throws SQLException {
-            // 91 is java.sql.Types.DATE, read back through getDATE as an Oracle DATE.
+            // Read back through getDATE as an Oracle DATE.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, 91);
+              registerOutParameter(pos, Types.DATE);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -892,9 +890,9 @@ class OraClosureFactory implements OraConsts
                                         int pos,
                                         OraTypeInfo oti
           ) throws SQLException {
-            // 1 is java.sql.Types.CHAR, the code the NCHAR and NString closures also use.
+            // The code the NCHAR and NString closures also use.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, 1);
+              registerOutParameter(pos, Types.CHAR);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -928,9 +926,9 @@ class OraClosureFactory implements OraConsts
                                         int pos,
                                         OraTypeInfo oti
           ) throws SQLException {
-            // -2 is java.sql.Types.BINARY, read back as an Oracle RAW.
+            // Read back as an Oracle RAW.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, -2);
+              registerOutParameter(pos, Types.BINARY);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -970,7 +968,7 @@ class OraClosureFactory implements OraConsts
           ) throws SQLException {
             // Driver-specific code, paired with getBFILE in the OUT getter below.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, -13);
+              registerOutParameter(pos, OracleTypes.BFILE);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -1004,9 +1002,8 @@ class OraClosureFactory implements OraConsts
                                         int pos,
                                         OraTypeInfo oti
           ) throws SQLException {
-            // 2004 is java.sql.Types.BLOB.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, 2004);
+              registerOutParameter(pos, Types.BLOB);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -1040,10 +1037,9 @@ class OraClosureFactory implements OraConsts
                                         int pos,
                                         OraTypeInfo oti
           ) throws SQLException {
-            // 2005 is java.sql.Types.CLOB. The NCLOB closure at index 32 registers with the same
-            // code.
+            // The NCLOB closure at index 32 registers with the same code.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, 2005);
+              registerOutParameter(pos, Types.CLOB);
           }
           public void setObject(OraRTStatement rtstmt,
                                 int pos,
@@ -1075,7 +1071,7 @@ class OraClosureFactory implements OraConsts
             // Plain character stream. It behaves like index 40 except that reads are wrapped in
             // CharacterStream. OUT registration works, but reading the OUT value always throws.
             rtstmt.getRTCallableStatement().
-              registerOutParameter(pos, -1);
+              registerOutParameter(pos, Types.LONGVARCHAR);
           }
           public Object getObject(OraRTStatement rtstmt,
                       int          pos,
@@ -1115,7 +1111,7 @@ class OraClosureFactory implements OraConsts
             // Check for NULL:
             if(obj == null) {
               rtstmt.getOraclePreparedStatement().
-                setNull(pos, -1);
+                setNull(pos, Types.LONGVARCHAR);
             } else {
               rtstmt.getOraclePreparedStatement().
                 setCharacterStream(pos,
@@ -1209,7 +1205,7 @@ class OraClosureFactory implements OraConsts
         ) throws SQLException {
           // Driver-specific code, paired with getCursor in the OUT getter below.
           rtstmt.getRTCallableStatement().
-            registerOutParameter(pos, -10);
+            registerOutParameter(pos, OracleTypes.CURSOR);
         }
         public void setObject(OraRTStatement rtstmt,
                               int pos,
@@ -1240,9 +1236,8 @@ class OraClosureFactory implements OraConsts
                                       int pos,
                                       OraTypeInfo oti
         ) throws SQLException {
-          // -4 is java.sql.Types.LONGVARBINARY.
           rtstmt.getRTCallableStatement().
-            registerOutParameter(pos, -4);
+            registerOutParameter(pos, Types.LONGVARBINARY);
         }
         public Object getObject(OraRTStatement rtstmt,
                                 int          pos,
@@ -1269,10 +1264,10 @@ class OraClosureFactory implements OraConsts
                                       int pos,
                                       OraTypeInfo oti
         ) throws SQLException {
-          // -1 is java.sql.Types.LONGVARCHAR. The ascii and unicode output streams register the
-          // same code and differ only in the getter that reads them back.
+          // The ascii and unicode output streams register the same code and differ only in the
+          // getter that reads them back.
           rtstmt.getRTCallableStatement().
-            registerOutParameter(pos, -1);
+            registerOutParameter(pos, Types.LONGVARCHAR);
         }
         public Object getObject(OraRTStatement rtstmt,
                     int          pos,
@@ -1301,7 +1296,7 @@ class OraClosureFactory implements OraConsts
           // Same LONGVARCHAR registration as the ascii stream. The value is read back with
           // getUnicodeStream.
           rtstmt.getRTCallableStatement().
-            registerOutParameter(pos, -1);
+            registerOutParameter(pos, Types.LONGVARCHAR);
         }
         public Object getObject(OraRTStatement rtstmt,
                                 int          pos,

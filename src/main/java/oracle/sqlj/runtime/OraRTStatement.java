@@ -106,7 +106,7 @@ public class OraRTStatement extends RTStatementWrapper
   void setWrappedStatement(RTStatement stmt) throws SQLException
   {
     this.stmt = stmt;
-    if (m_entry.getStatementType() == 4)
+    if (m_entry.getStatementType() == EntryInfo.CALLABLE_STATEMENT)
     {
       m_cstmt = (RTCallableStatement) this.stmt;
       m_oCallableStmt = this.stmt.getJDBCCallableStatement();
@@ -120,7 +120,7 @@ public class OraRTStatement extends RTStatementWrapper
 
   private void setDynamicStatement(RTStatement tmpStmt) throws SQLException
   {
-    if (m_entry.getStatementType() == 4)
+    if (m_entry.getStatementType() == EntryInfo.CALLABLE_STATEMENT)
     {
       m_cstmt = (RTCallableStatement) stmt;
       if (m_oCallableStmt == null) m_oCallableStmt = stmt.getJDBCCallableStatement();

@@ -1,6 +1,7 @@
 package oracle.sqlj.runtime;
 
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,13 +23,13 @@ public class OraSQLDataClosure extends OraTypeClosureImpl
 
   public void registerParameter(OraRTStatement rtstmt, int pos, OraTypeInfo oti) throws SQLException
   {
-    rtstmt.getOracleCallableStatement().registerOutParameter(pos, 2002, oti.getSQLObjectTypeName());
+    rtstmt.getOracleCallableStatement().registerOutParameter(pos, Types.STRUCT, oti.getSQLObjectTypeName());
   }
 
   public void setObject(OraRTStatement rtstmt, int pos, Object o, OraTypeInfo oti) throws SQLException
   {
     if (o == null)
-      rtstmt.getOraclePreparedStatement().setNull(pos, 2002, oti.getSQLObjectTypeName());
+      rtstmt.getOraclePreparedStatement().setNull(pos, Types.STRUCT, oti.getSQLObjectTypeName());
     else
       rtstmt.getOraclePreparedStatement().setObject(pos, o);
   }
