@@ -340,7 +340,7 @@ public class LineGraph extends LWComponent
     Image verticalDots = createDotsImage(1, Math.round(origin.y - corner.y));
 
     Font oldFont = graphics.getFont();
-    Font labelFont = new Font(oldFont.getName(), 0, 10);
+    Font labelFont = new Font(oldFont.getName(), Font.PLAIN, 10);
     graphics.setFont(labelFont);
     FontMetrics fontMetrics = graphics.getFontMetrics();
 
@@ -470,7 +470,7 @@ public class LineGraph extends LWComponent
   protected void drawLegend(Graphics graphics, Matrix matrix, LineGraphDataSource dataSource)
   {
     Font oldFont = graphics.getFont();
-    Font legendFont = new Font(oldFont.getName(), 0, 11);
+    Font legendFont = new Font(oldFont.getName(), Font.PLAIN, 11);
     graphics.setFont(legendFont);
 
     Pointf origin = new Pointf(0.0F, 0.0F);
@@ -541,7 +541,7 @@ public class LineGraph extends LWComponent
   protected void drawTitles(Graphics graphics, Matrix matrix, LineGraphDataSource dataSource)
   {
     Font oldFont = graphics.getFont();
-    Font titleFont = new Font(oldFont.getName(), 1, 14);
+    Font titleFont = new Font(oldFont.getName(), Font.BOLD, 14);
     graphics.setFont(titleFont);
 
     Pointf origin = new Pointf(0.0F, 0.0F);
@@ -554,7 +554,7 @@ public class LineGraph extends LWComponent
     String chartTitle = dataSource.getChartTitle();
     graphics.drawString(chartTitle, centerX - titleMetrics.stringWidth(chartTitle) / 2, Math.round(corner.y) - 15);
 
-    Font axisFont = new Font(oldFont.getName(), 1, 12);
+    Font axisFont = new Font(oldFont.getName(), Font.BOLD, 12);
     graphics.setFont(axisFont);
     FontMetrics axisMetrics = graphics.getFontMetrics();
     String xAxisTitle = dataSource.getXAxisTitle();
