@@ -138,8 +138,8 @@ public class ExportOptionsPanel extends JPanel {
     setFileFormatDefault();
 
     constraints.gridx = 0;
-    // A gridy of -1 is RELATIVE, so each add goes below the previous one, giving one column.
-    constraints.gridy = -1;
+    // With gridy RELATIVE, each add goes below the previous one, giving one column.
+    constraints.gridy = GridBagConstraints.RELATIVE;
     constraints.gridwidth = 1;
     constraints.gridheight = 1;
     constraints.weightx = 1.0d;
@@ -164,7 +164,7 @@ public class ExportOptionsPanel extends JPanel {
     inclSchemaPanel.add(notInclSchemaInAllMapObjButton, constraints);
 
     constraints.gridx = 0;
-    constraints.gridy = -1;
+    constraints.gridy = GridBagConstraints.RELATIVE;
     constraints.gridwidth = 1;
     constraints.gridheight = 1;
     constraints.weightx = 1.0d;
@@ -182,7 +182,7 @@ public class ExportOptionsPanel extends JPanel {
 
     setLayout(new GridBagLayout());
     constraints.gridx = 0;
-    constraints.gridy = -1;
+    constraints.gridy = GridBagConstraints.RELATIVE;
     constraints.gridwidth = 1;
     constraints.gridheight = 1;
     constraints.weightx = 1.0d;

@@ -219,11 +219,11 @@ public class LightWeightComboBox extends JComboBox
         }
 
         // When the combobox is not editable or the popup was up at the start, the key is consumed
-        // so later listeners and bindings do not act on it. Enter and events with key code 0
-        // (VK_UNDEFINED, as on KEY_TYPED) stay unconsumed.
+        // so later listeners and bindings do not act on it. Enter and events with key code
+        // VK_UNDEFINED (as on KEY_TYPED) stay unconsumed.
         if ( ( isEditable() == false || bIsPopupVisible == true ) &&
              ( event.getKeyCode() != KeyEvent.VK_ENTER ) &&
-             ( event.getKeyCode() !=  0 ) )
+             ( event.getKeyCode() != KeyEvent.VK_UNDEFINED ) )
         {
             event.consume();
         }

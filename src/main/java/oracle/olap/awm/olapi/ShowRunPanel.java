@@ -68,7 +68,7 @@ public class ShowRunPanel extends ThreadedDialogPanel {
         constraints.gridx = 0;
         constraints.gridy = 0;
         constraints.gridwidth = 1;
-        constraints.gridheight = 0;
+        constraints.gridheight = GridBagConstraints.REMAINDER;
         constraints.weightx = 1.0;
         constraints.weighty = 1.0;
         constraints.fill = GridBagConstraints.HORIZONTAL;

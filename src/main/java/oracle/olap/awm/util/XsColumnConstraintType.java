@@ -97,11 +97,11 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
   protected oracle.jpub.runtime.MutableStruct _struct;
 
   /**
-   * SQL type codes per attribute, in attribute order: 2003 is java.sql.Types.ARRAY for the column
-   * list and 12 is VARCHAR for the privilege. Reordering these breaks the index-based accessors
+   * SQL type codes per attribute, in attribute order: ARRAY for the column list and VARCHAR for
+   * the privilege. Reordering these breaks the index-based accessors
    * below.
    */
-  protected static int[] _sqlType = { 2003, 12 };
+  protected static int[] _sqlType = { OracleTypes.ARRAY, OracleTypes.VARCHAR };
   /**
    * Factories per attribute, in the same order as _sqlType. Slot 1 stays null because a VARCHAR
    * needs no factory.
@@ -233,10 +233,10 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
         // registered only when the execution context reports a newly prepared statement.
         OracleCallableStatement $sJC = __ec.prepareOracleCall(__ctx,"0oracle.olap.awm.util.XsColumnConstraintType","BEGIN\n       :1  .ADD_COLUMNS(\n       :2  );\n      END;");
         if (__ec.isNew()) {
-          $sJC.registerOutParameter(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+          $sJC.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
         }
         if (self == null) {
-          $sJC.setNull(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+          $sJC.setNull(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
         } else {
           $sJC.setORAData(1, self);
         }
@@ -262,10 +262,10 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
         try {
           OracleCallableStatement $sJC = __ec.prepareOracleCall(__ctx,"1oracle.olap.awm.util.XsColumnConstraintType","BEGIN\n       :1  .ADD_COLUMNS(\n       :2  );\n      END;");
           if (__ec.isNew()) {
-            $sJC.registerOutParameter(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+            $sJC.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
           }
           if (self == null) {
-            $sJC.setNull(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+            $sJC.setNull(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
           } else {
             $sJC.setORAData(1, self);
           }
@@ -299,15 +299,15 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
       try {
         OracleCallableStatement $sJC = __ec.prepareOracleCall(__ctx,"2oracle.olap.awm.util.XsColumnConstraintType","BEGIN\n       :1  .ADD_COLUMNS(\n       :2  );\n      END;");
         if (__ec.isNew()) {
-          $sJC.registerOutParameter(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+          $sJC.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
         }
         if (self == null) {
-          $sJC.setNull(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+          $sJC.setNull(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
         } else {
           $sJC.setORAData(1, self);
         }
         if (COLUMNS == null) {
-          $sJC.setNull(2, 2003, "SYS.XS$LIST");
+          $sJC.setNull(2, OracleTypes.ARRAY, "SYS.XS$LIST");
         } else {
           $sJC.setORAData(2, COLUMNS);
         }
@@ -332,15 +332,15 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
         try {
           OracleCallableStatement $sJC = __ec.prepareOracleCall(__ctx,"3oracle.olap.awm.util.XsColumnConstraintType","BEGIN\n       :1  .ADD_COLUMNS(\n       :2  );\n      END;");
           if (__ec.isNew()) {
-            $sJC.registerOutParameter(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+            $sJC.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
           }
           if (self == null) {
-            $sJC.setNull(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+            $sJC.setNull(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
           } else {
             $sJC.setORAData(1, self);
           }
           if (COLUMNS == null) {
-            $sJC.setNull(2, 2003, "SYS.XS$LIST");
+            $sJC.setNull(2, OracleTypes.ARRAY, "SYS.XS$LIST");
           } else {
             $sJC.setORAData(2, COLUMNS);
           }
@@ -373,10 +373,10 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
       try {
         OracleCallableStatement $sJC = __ec.prepareOracleCall(__ctx,"4oracle.olap.awm.util.XsColumnConstraintType","BEGIN\n       :1   :=  :2  .GET_COLUMNS();\n      END;");
         if (__ec.isNew()) {
-          $sJC.registerOutParameter(1, 2003, "SYS.XS$LIST");
+          $sJC.registerOutParameter(1, OracleTypes.ARRAY, "SYS.XS$LIST");
         }
         if (self == null) {
-          $sJC.setNull(2, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+          $sJC.setNull(2, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
         } else {
           $sJC.setORAData(2, self);
         }
@@ -401,10 +401,10 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
         try {
           OracleCallableStatement $sJC = __ec.prepareOracleCall(__ctx,"5oracle.olap.awm.util.XsColumnConstraintType","BEGIN\n       :1   :=  :2  .GET_COLUMNS();\n      END;");
           if (__ec.isNew()) {
-            $sJC.registerOutParameter(1, 2003, "SYS.XS$LIST");
+            $sJC.registerOutParameter(1, OracleTypes.ARRAY, "SYS.XS$LIST");
           }
           if (self == null) {
-            $sJC.setNull(2, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+            $sJC.setNull(2, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
           } else {
             $sJC.setORAData(2, self);
           }
@@ -440,7 +440,7 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
           $sJC.registerOutParameter(1, java.sql.Types.VARCHAR);
         }
         if (self == null) {
-          $sJC.setNull(2, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+          $sJC.setNull(2, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
         } else {
           $sJC.setORAData(2, self);
         }
@@ -468,7 +468,7 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
             $sJC.registerOutParameter(1, java.sql.Types.VARCHAR);
           }
           if (self == null) {
-            $sJC.setNull(2, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+            $sJC.setNull(2, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
           } else {
             $sJC.setORAData(2, self);
           }
@@ -501,15 +501,15 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
       try {
         OracleCallableStatement $sJC = __ec.prepareOracleCall(__ctx,"8oracle.olap.awm.util.XsColumnConstraintType","BEGIN\n       :1  .SET_COLUMNS(\n       :2  );\n      END;");
         if (__ec.isNew()) {
-          $sJC.registerOutParameter(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+          $sJC.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
         }
         if (self == null) {
-          $sJC.setNull(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+          $sJC.setNull(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
         } else {
           $sJC.setORAData(1, self);
         }
         if (COLUMNS == null) {
-          $sJC.setNull(2, 2003, "SYS.XS$LIST");
+          $sJC.setNull(2, OracleTypes.ARRAY, "SYS.XS$LIST");
         } else {
           $sJC.setORAData(2, COLUMNS);
         }
@@ -534,15 +534,15 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
         try {
           OracleCallableStatement $sJC = __ec.prepareOracleCall(__ctx,"9oracle.olap.awm.util.XsColumnConstraintType","BEGIN\n       :1  .SET_COLUMNS(\n       :2  );\n      END;");
           if (__ec.isNew()) {
-            $sJC.registerOutParameter(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+            $sJC.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
           }
           if (self == null) {
-            $sJC.setNull(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+            $sJC.setNull(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
           } else {
             $sJC.setORAData(1, self);
           }
           if (COLUMNS == null) {
-            $sJC.setNull(2, 2003, "SYS.XS$LIST");
+            $sJC.setNull(2, OracleTypes.ARRAY, "SYS.XS$LIST");
           } else {
             $sJC.setORAData(2, COLUMNS);
           }
@@ -575,10 +575,10 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
       try {
         OracleCallableStatement $sJC = __ec.prepareOracleCall(__ctx,"10oracle.olap.awm.util.XsColumnConstraintType","BEGIN\n       :1  .SET_PRIVILEGE(\n      PRIVILEGE =>  :2  );\n      END;");
         if (__ec.isNew()) {
-          $sJC.registerOutParameter(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+          $sJC.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
         }
         if (self == null) {
-          $sJC.setNull(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+          $sJC.setNull(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
         } else {
           $sJC.setORAData(1, self);
         }
@@ -604,10 +604,10 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
         try {
           OracleCallableStatement $sJC = __ec.prepareOracleCall(__ctx,"11oracle.olap.awm.util.XsColumnConstraintType","BEGIN\n       :1  .SET_PRIVILEGE(\n      PRIVILEGE =>  :2  );\n      END;");
           if (__ec.isNew()) {
-            $sJC.registerOutParameter(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+            $sJC.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
           }
           if (self == null) {
-            $sJC.setNull(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+            $sJC.setNull(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
           } else {
             $sJC.setORAData(1, self);
           }
@@ -642,10 +642,10 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
       try {
         OracleCallableStatement $sJC = __ec.prepareOracleCall(__ctx,"12oracle.olap.awm.util.XsColumnConstraintType","BEGIN\n       :1   := XS$COLUMN_CONSTRAINT_TYPE(\n       :2  ,\n       :3  );\n      END;");
         if (__ec.isNew()) {
-          $sJC.registerOutParameter(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+          $sJC.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
         }
         if (COLUMNS == null) {
-          $sJC.setNull(2, 2003, "SYS.XS$LIST");
+          $sJC.setNull(2, OracleTypes.ARRAY, "SYS.XS$LIST");
         } else {
           $sJC.setORAData(2, COLUMNS);
         }
@@ -673,10 +673,10 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory{
         try {
           OracleCallableStatement $sJC = __ec.prepareOracleCall(__ctx,"13oracle.olap.awm.util.XsColumnConstraintType","BEGIN\n       :1   := XS$COLUMN_CONSTRAINT_TYPE(\n       :2  ,\n       :3  );\n      END;");
           if (__ec.isNew()) {
-            $sJC.registerOutParameter(1, 2002, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
+            $sJC.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$COLUMN_CONSTRAINT_TYPE");
           }
           if (COLUMNS == null) {
-            $sJC.setNull(2, 2003, "SYS.XS$LIST");
+            $sJC.setNull(2, OracleTypes.ARRAY, "SYS.XS$LIST");
           } else {
             $sJC.setORAData(2, COLUMNS);
           }

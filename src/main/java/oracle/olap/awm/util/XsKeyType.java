@@ -7,6 +7,7 @@ import java.sql.SQLException;
 import javax.sql.DataSource;
 
 import oracle.jdbc.OracleCallableStatement;
+import oracle.jdbc.OracleTypes;
 import oracle.jpub.runtime.MutableStruct;
 import oracle.sql.Datum;
 import oracle.sql.ORAData;
@@ -25,9 +26,9 @@ import sqlj.runtime.ref.DefaultContext;
 public class XsKeyType implements ORAData, ORADataFactory {
    public static final String _SQL_NAME = "SYS.XS$KEY_TYPE";
    /**
-    * Types.STRUCT, the code used when this object is bound as a parameter.
+    * The code used when this object is bound as a parameter.
     */
-   public static final int _SQL_TYPECODE = 2002;
+   public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
    protected Connection __onn = null;
    protected DataSource __dataSource = null;
 
@@ -120,11 +121,11 @@ public class XsKeyType implements ORAData, ORADataFactory {
    protected DefaultContext __tx = null;
    protected MutableStruct _struct;
    /**
-    * JDBC type codes of the attributes in index order: 12 (Types.VARCHAR) for both keys and 2
-    * (Types.NUMERIC) for the foreign key type. This order must match the indexes used by the
+    * JDBC type codes of the attributes in index order: VARCHAR for both keys and NUMERIC for the
+    * foreign key type. This order must match the indexes used by the
     * getters and setters.
     */
-   protected static int[] _sqlType = new int[]{12, 12, 2};
+   protected static int[] _sqlType = new int[]{OracleTypes.VARCHAR, OracleTypes.VARCHAR, OracleTypes.NUMERIC};
    /**
     * All slots stay null because none of the three attributes is an object type.
     */
@@ -309,11 +310,11 @@ public class XsKeyType implements ORAData, ORADataFactory {
             // Output registration happens only when the statement was just prepared. A statement
             // reused from the cache keeps its earlier registration.
             if (oracleContext.isNew()) {
-               statement.registerOutParameter(1, 12);
+               statement.registerOutParameter(1, OracleTypes.VARCHAR);
             }
 
             if (self == null) {
-               statement.setNull(2, 2002, "SYS.XS$KEY_TYPE");
+               statement.setNull(2, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
             } else {
                statement.setORAData(2, self);
             }
@@ -347,11 +348,11 @@ public class XsKeyType implements ORAData, ORADataFactory {
                try {
                   OracleCallableStatement retryStatement = retryOracleContext.prepareOracleCall(retryConnectionContext, "1oracle.olap.awm.util.XsKeyType", "BEGIN\n       :1   :=  :2  .GET_FOREIGN_KEY();\n      END;");
                   if (retryOracleContext.isNew()) {
-                     retryStatement.registerOutParameter(1, 12);
+                     retryStatement.registerOutParameter(1, OracleTypes.VARCHAR);
                   }
 
                   if (self == null) {
-                     retryStatement.setNull(2, 2002, "SYS.XS$KEY_TYPE");
+                     retryStatement.setNull(2, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
                   } else {
                      retryStatement.setORAData(2, self);
                   }
@@ -401,11 +402,11 @@ public class XsKeyType implements ORAData, ORADataFactory {
          try {
             OracleCallableStatement statement = oracleContext.prepareOracleCall(connectionContext, "2oracle.olap.awm.util.XsKeyType", "BEGIN\n       :1   :=  :2  .GET_FOREIGN_KEY_TYPE();\n      END;");
             if (oracleContext.isNew()) {
-               statement.registerOutParameter(1, 2);
+               statement.registerOutParameter(1, OracleTypes.NUMERIC);
             }
 
             if (self == null) {
-               statement.setNull(2, 2002, "SYS.XS$KEY_TYPE");
+               statement.setNull(2, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
             } else {
                statement.setORAData(2, self);
             }
@@ -432,11 +433,11 @@ public class XsKeyType implements ORAData, ORADataFactory {
                try {
                   OracleCallableStatement retryStatement = retryOracleContext.prepareOracleCall(retryConnectionContext, "3oracle.olap.awm.util.XsKeyType", "BEGIN\n       :1   :=  :2  .GET_FOREIGN_KEY_TYPE();\n      END;");
                   if (retryOracleContext.isNew()) {
-                     retryStatement.registerOutParameter(1, 2);
+                     retryStatement.registerOutParameter(1, OracleTypes.NUMERIC);
                   }
 
                   if (self == null) {
-                     retryStatement.setNull(2, 2002, "SYS.XS$KEY_TYPE");
+                     retryStatement.setNull(2, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
                   } else {
                      retryStatement.setORAData(2, self);
                   }
@@ -484,11 +485,11 @@ public class XsKeyType implements ORAData, ORADataFactory {
          try {
             OracleCallableStatement statement = oracleContext.prepareOracleCall(connectionContext, "4oracle.olap.awm.util.XsKeyType", "BEGIN\n       :1   :=  :2  .GET_PRIMARY_KEY();\n      END;");
             if (oracleContext.isNew()) {
-               statement.registerOutParameter(1, 12);
+               statement.registerOutParameter(1, OracleTypes.VARCHAR);
             }
 
             if (self == null) {
-               statement.setNull(2, 2002, "SYS.XS$KEY_TYPE");
+               statement.setNull(2, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
             } else {
                statement.setORAData(2, self);
             }
@@ -515,11 +516,11 @@ public class XsKeyType implements ORAData, ORADataFactory {
                try {
                   OracleCallableStatement retryStatement = retryOracleContext.prepareOracleCall(retryConnectionContext, "5oracle.olap.awm.util.XsKeyType", "BEGIN\n       :1   :=  :2  .GET_PRIMARY_KEY();\n      END;");
                   if (retryOracleContext.isNew()) {
-                     retryStatement.registerOutParameter(1, 12);
+                     retryStatement.registerOutParameter(1, OracleTypes.VARCHAR);
                   }
 
                   if (self == null) {
-                     retryStatement.setNull(2, 2002, "SYS.XS$KEY_TYPE");
+                     retryStatement.setNull(2, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
                   } else {
                      retryStatement.setORAData(2, self);
                   }
@@ -568,11 +569,11 @@ public class XsKeyType implements ORAData, ORADataFactory {
          try {
             OracleCallableStatement statement = oracleContext.prepareOracleCall(connectionContext, "6oracle.olap.awm.util.XsKeyType", "BEGIN\n       :1  .SET_FOREIGN_KEY(\n      FOREIGN_KEY =>  :2  );\n      END;");
             if (oracleContext.isNew()) {
-               statement.registerOutParameter(1, 2002, "SYS.XS$KEY_TYPE");
+               statement.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
             }
 
             if (self == null) {
-               statement.setNull(1, 2002, "SYS.XS$KEY_TYPE");
+               statement.setNull(1, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
             } else {
                statement.setORAData(1, self);
             }
@@ -603,11 +604,11 @@ public class XsKeyType implements ORAData, ORADataFactory {
                try {
                   OracleCallableStatement retryStatement = retryOracleContext.prepareOracleCall(retryConnectionContext, "7oracle.olap.awm.util.XsKeyType", "BEGIN\n       :1  .SET_FOREIGN_KEY(\n      FOREIGN_KEY =>  :2  );\n      END;");
                   if (retryOracleContext.isNew()) {
-                     retryStatement.registerOutParameter(1, 2002, "SYS.XS$KEY_TYPE");
+                     retryStatement.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
                   }
 
                   if (retrySelf == null) {
-                     retryStatement.setNull(1, 2002, "SYS.XS$KEY_TYPE");
+                     retryStatement.setNull(1, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
                   } else {
                      retryStatement.setORAData(1, retrySelf);
                   }
@@ -653,11 +654,11 @@ public class XsKeyType implements ORAData, ORADataFactory {
          try {
             OracleCallableStatement statement = oracleContext.prepareOracleCall(connectionContext, "8oracle.olap.awm.util.XsKeyType", "BEGIN\n       :1  .SET_FOREIGN_KEY_TYPE(\n      FOREIGN_KEY_TYPE =>  :2  );\n      END;");
             if (oracleContext.isNew()) {
-               statement.registerOutParameter(1, 2002, "SYS.XS$KEY_TYPE");
+               statement.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
             }
 
             if (self == null) {
-               statement.setNull(1, 2002, "SYS.XS$KEY_TYPE");
+               statement.setNull(1, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
             } else {
                statement.setORAData(1, self);
             }
@@ -688,11 +689,11 @@ public class XsKeyType implements ORAData, ORADataFactory {
                try {
                   OracleCallableStatement retryStatement = retryOracleContext.prepareOracleCall(retryConnectionContext, "9oracle.olap.awm.util.XsKeyType", "BEGIN\n       :1  .SET_FOREIGN_KEY_TYPE(\n      FOREIGN_KEY_TYPE =>  :2  );\n      END;");
                   if (retryOracleContext.isNew()) {
-                     retryStatement.registerOutParameter(1, 2002, "SYS.XS$KEY_TYPE");
+                     retryStatement.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
                   }
 
                   if (retrySelf == null) {
-                     retryStatement.setNull(1, 2002, "SYS.XS$KEY_TYPE");
+                     retryStatement.setNull(1, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
                   } else {
                      retryStatement.setORAData(1, retrySelf);
                   }
@@ -738,11 +739,11 @@ public class XsKeyType implements ORAData, ORADataFactory {
          try {
             OracleCallableStatement statement = oracleContext.prepareOracleCall(connectionContext, "10oracle.olap.awm.util.XsKeyType", "BEGIN\n       :1  .SET_PRIMARY_KEY(\n      PRIMARY_KEY =>  :2  );\n      END;");
             if (oracleContext.isNew()) {
-               statement.registerOutParameter(1, 2002, "SYS.XS$KEY_TYPE");
+               statement.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
             }
 
             if (self == null) {
-               statement.setNull(1, 2002, "SYS.XS$KEY_TYPE");
+               statement.setNull(1, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
             } else {
                statement.setORAData(1, self);
             }
@@ -773,11 +774,11 @@ public class XsKeyType implements ORAData, ORADataFactory {
                try {
                   OracleCallableStatement retryStatement = retryOracleContext.prepareOracleCall(retryConnectionContext, "11oracle.olap.awm.util.XsKeyType", "BEGIN\n       :1  .SET_PRIMARY_KEY(\n      PRIMARY_KEY =>  :2  );\n      END;");
                   if (retryOracleContext.isNew()) {
-                     retryStatement.registerOutParameter(1, 2002, "SYS.XS$KEY_TYPE");
+                     retryStatement.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
                   }
 
                   if (retrySelf == null) {
-                     retryStatement.setNull(1, 2002, "SYS.XS$KEY_TYPE");
+                     retryStatement.setNull(1, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
                   } else {
                      retryStatement.setORAData(1, retrySelf);
                   }
@@ -829,7 +830,7 @@ public class XsKeyType implements ORAData, ORADataFactory {
             // context is used.
             OracleCallableStatement statement = oracleContext.prepareOracleCall(connectionContext, "12oracle.olap.awm.util.XsKeyType", "BEGIN\n       :1   := XS$KEY_TYPE(\n       :2  ,\n       :3  ,\n       :4  );\n      END;");
             if (oracleContext.isNew()) {
-               statement.registerOutParameter(1, 2002, "SYS.XS$KEY_TYPE");
+               statement.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
             }
 
             statement.setString(2, primaryKey);
@@ -860,7 +861,7 @@ public class XsKeyType implements ORAData, ORADataFactory {
                try {
                   OracleCallableStatement retryStatement = retryOracleContext.prepareOracleCall(retryConnectionContext, "13oracle.olap.awm.util.XsKeyType", "BEGIN\n       :1   := XS$KEY_TYPE(\n       :2  ,\n       :3  ,\n       :4  );\n      END;");
                   if (retryOracleContext.isNew()) {
-                     retryStatement.registerOutParameter(1, 2002, "SYS.XS$KEY_TYPE");
+                     retryStatement.registerOutParameter(1, OracleTypes.STRUCT, "SYS.XS$KEY_TYPE");
                   }
 
                   retryStatement.setString(2, primaryKey);

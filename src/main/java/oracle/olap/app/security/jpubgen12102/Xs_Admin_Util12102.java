@@ -138,12 +138,12 @@ public class Xs_Admin_Util12102 {
           "0oracle.olap.app.security.jpubgen12102.Xs_Admin_Util12102",
           "BEGIN :1 := SYS.XS_ADMIN_UTIL.XSNAME_TO_ID(\n       :2  ,\n       :3  )  \n; END;");
         // The OUT parameter is registered only when isNew reports a newly prepared statement. A
-        // reused statement keeps its earlier registration. Type 2 is java.sql.Types.NUMERIC.
-        if (__tc_ec.isNew()) __tc_cs.registerOutParameter(1, 2);
+        // reused statement keeps its earlier registration.
+        if (__tc_ec.isNew()) __tc_cs.registerOutParameter(1, java.sql.Types.NUMERIC);
         __tc_cs.setString(2, name);
-        // A null flag is bound as SQL NULL of type 4 (java.sql.Types.INTEGER). Otherwise the value
+        // A null flag is bound as SQL NULL of type INTEGER. Otherwise the value
         // is unboxed.
-        if (flag == null) __tc_cs.setNull(3, 4); else __tc_cs.setInt(3, flag.intValue());
+        if (flag == null) __tc_cs.setNull(3, java.sql.Types.INTEGER); else __tc_cs.setInt(3, flag.intValue());
         __tc_ec.oracleExecuteUpdate();
         // getBigDecimal returns null when the function returns SQL NULL, so ret_val can be null.
         ret_val = __tc_cs.getBigDecimal(1);
@@ -170,9 +170,9 @@ public class Xs_Admin_Util12102 {
             __tc_ctx,
             "1oracle.olap.app.security.jpubgen12102.Xs_Admin_Util12102",
             "BEGIN :1 := SYS.XS_ADMIN_UTIL.XSNAME_TO_ID(\n       :2  ,\n       :3  )  \n; END;");
-          if (__tc_ec.isNew()) __tc_cs.registerOutParameter(1, 2);
+          if (__tc_ec.isNew()) __tc_cs.registerOutParameter(1, java.sql.Types.NUMERIC);
           __tc_cs.setString(2, name);
-          if (flag == null) __tc_cs.setNull(3, 4); else __tc_cs.setInt(3, flag.intValue());
+          if (flag == null) __tc_cs.setNull(3, java.sql.Types.INTEGER); else __tc_cs.setInt(3, flag.intValue());
           __tc_ec.oracleExecuteUpdate();
           ret_val = __tc_cs.getBigDecimal(1);
         } finally { __tc_ec.oracleClose(); }
@@ -202,7 +202,7 @@ public class Xs_Admin_Util12102 {
           "2oracle.olap.app.security.jpubgen12102.Xs_Admin_Util12102",
           "BEGIN SYS.XS_ADMIN_UTIL.RAISE_ERROR(\n       :1  ,\n       :2  ,\n       :3  ,\n      SYS.SQLJUTL.INT2BOOL( :4  )) \n; END;");
         // A null err_code is bound as SQL NULL of type INTEGER. Otherwise it is unboxed.
-        if (err_code == null) __tc_cs.setNull(1, 4); else __tc_cs.setInt(1, err_code);
+        if (err_code == null) __tc_cs.setNull(1, java.sql.Types.INTEGER); else __tc_cs.setInt(1, err_code);
         __tc_cs.setString(2, msg);
         __tc_cs.setString(3, extra_msg);
         __tc_cs.setBoolean(4, printMsg);
@@ -222,7 +222,7 @@ public class Xs_Admin_Util12102 {
             __tc_ctx,
             "3oracle.olap.app.security.jpubgen12102.Xs_Admin_Util12102",
             "BEGIN SYS.XS_ADMIN_UTIL.RAISE_ERROR(\n       :1  ,\n       :2  ,\n       :3  ,\n      SYS.SQLJUTL.INT2BOOL( :4  )) \n; END;");
-          if (err_code == null) __tc_cs.setNull(1, 4); else __tc_cs.setInt(1, err_code);
+          if (err_code == null) __tc_cs.setNull(1, java.sql.Types.INTEGER); else __tc_cs.setInt(1, err_code);
           __tc_cs.setString(2, msg);
           __tc_cs.setString(3, extra_msg);
           __tc_cs.setBoolean(4, printMsg);
@@ -252,7 +252,7 @@ public class Xs_Admin_Util12102 {
         __tc_cs.setString(1, priv);
         __tc_cs.setString(2, dbuser);
         // A null with_admin is bound as SQL NULL of type INTEGER. Otherwise it is unboxed.
-        if (with_admin == null) __tc_cs.setNull(3, 4); else __tc_cs.setInt(3, with_admin);
+        if (with_admin == null) __tc_cs.setNull(3, java.sql.Types.INTEGER); else __tc_cs.setInt(3, with_admin);
         __tc_ec.oracleExecuteUpdate();
       } finally { __tc_ec.oracleClose(); }
     } catch (java.sql.SQLException e) {
@@ -271,7 +271,7 @@ public class Xs_Admin_Util12102 {
             "BEGIN SYS.XS_ADMIN_UTIL.REVOKE_SYSTEM_PRIVILEGE(\n       :1  ,\n       :2  ,\n       :3  ) \n; END;");
           __tc_cs.setString(1, priv);
           __tc_cs.setString(2, dbuser);
-          if (with_admin == null) __tc_cs.setNull(3, 4); else __tc_cs.setInt(3, with_admin);
+          if (with_admin == null) __tc_cs.setNull(3, java.sql.Types.INTEGER); else __tc_cs.setInt(3, with_admin);
           __tc_ec.oracleExecuteUpdate();
         } finally { __tc_ec.oracleClose(); }
       } catch (java.sql.SQLException e2) {
@@ -377,9 +377,9 @@ public class Xs_Admin_Util12102 {
           __tc_ctx,
           "10oracle.olap.app.security.jpubgen12102.Xs_Admin_Util12102",
           "BEGIN SYS.XS_ADMIN_UTIL.VALIDATE_DB_OBJECT_NAME(\n       :1  ,\n       :2  ,\n       :3  ) \n; END;");
-        // Parameter 2 is OUT only and is registered as type 12 (java.sql.Types.VARCHAR).
+        // Parameter 2 is OUT only and is registered as VARCHAR.
         // Parameters 1 and 3 are IN.
-        if (__tc_ec.isNew()) __tc_cs.registerOutParameter(2, 12);
+        if (__tc_ec.isNew()) __tc_cs.registerOutParameter(2, java.sql.Types.VARCHAR);
         __tc_cs.setString(1, name);
         __tc_cs.setString(3, type);
         __tc_ec.oracleExecuteUpdate();
@@ -399,7 +399,7 @@ public class Xs_Admin_Util12102 {
             __tc_ctx,
             "11oracle.olap.app.security.jpubgen12102.Xs_Admin_Util12102",
             "BEGIN SYS.XS_ADMIN_UTIL.VALIDATE_DB_OBJECT_NAME(\n       :1  ,\n       :2  ,\n       :3  ) \n; END;");
-          if (__tc_ec.isNew()) __tc_cs.registerOutParameter(2, 12);
+          if (__tc_ec.isNew()) __tc_cs.registerOutParameter(2, java.sql.Types.VARCHAR);
           __tc_cs.setString(1, name);
           __tc_cs.setString(3, type);
           __tc_ec.oracleExecuteUpdate();
@@ -428,12 +428,12 @@ public class Xs_Admin_Util12102 {
           __tc_ctx,
           "12oracle.olap.app.security.jpubgen12102.Xs_Admin_Util12102",
           "BEGIN :1 := SYS.XS_ADMIN_UTIL.GET_OBJECT_ID(\n       :2  ,\n       :3  ,\n       :4  ,\n       :5  )  \n; END;");
-        if (__tc_ec.isNew()) __tc_cs.registerOutParameter(1, 2);
+        if (__tc_ec.isNew()) __tc_cs.registerOutParameter(1, java.sql.Types.NUMERIC);
         __tc_cs.setString(2, name);
         // Null owner or parent is bound as SQL NULL of type INTEGER. Non-null values are unboxed.
-        if (owner == null) __tc_cs.setNull(3, 4); else __tc_cs.setInt(3, owner.intValue());
+        if (owner == null) __tc_cs.setNull(3, java.sql.Types.INTEGER); else __tc_cs.setInt(3, owner.intValue());
         __tc_cs.setString(4, type);
-        if (parent == null) __tc_cs.setNull(5, 4); else __tc_cs.setInt(5, parent.intValue());
+        if (parent == null) __tc_cs.setNull(5, java.sql.Types.INTEGER); else __tc_cs.setInt(5, parent.intValue());
         __tc_ec.oracleExecuteUpdate();
         ret_val = __tc_cs.getBigDecimal(1);
       } finally { __tc_ec.oracleClose(); }
@@ -451,11 +451,11 @@ public class Xs_Admin_Util12102 {
             __tc_ctx,
             "13oracle.olap.app.security.jpubgen12102.Xs_Admin_Util12102",
             "BEGIN :1 := SYS.XS_ADMIN_UTIL.GET_OBJECT_ID(\n       :2  ,\n       :3  ,\n       :4  ,\n       :5  )  \n; END;");
-          if (__tc_ec.isNew()) __tc_cs.registerOutParameter(1, 2);
+          if (__tc_ec.isNew()) __tc_cs.registerOutParameter(1, java.sql.Types.NUMERIC);
           __tc_cs.setString(2, name);
-          if (owner == null) __tc_cs.setNull(3, 4); else __tc_cs.setInt(3, owner.intValue());
+          if (owner == null) __tc_cs.setNull(3, java.sql.Types.INTEGER); else __tc_cs.setInt(3, owner.intValue());
           __tc_cs.setString(4, type);
-          if (parent == null) __tc_cs.setNull(5, 4); else __tc_cs.setInt(5, parent.intValue());
+          if (parent == null) __tc_cs.setNull(5, java.sql.Types.INTEGER); else __tc_cs.setInt(5, parent.intValue());
           __tc_ec.oracleExecuteUpdate();
           ret_val = __tc_cs.getBigDecimal(1);
         } finally { __tc_ec.oracleClose(); }
@@ -524,7 +524,7 @@ public class Xs_Admin_Util12102 {
           "BEGIN SYS.XS_ADMIN_UTIL.GRANT_SYSTEM_PRIVILEGE(\n       :1  ,\n       :2  ,\n       :3  ) \n; END;");
         __tc_cs.setString(1, priv);
         __tc_cs.setString(2, dbuser);
-        if (with_admin == null) __tc_cs.setNull(3, 4); else __tc_cs.setInt(3, with_admin);
+        if (with_admin == null) __tc_cs.setNull(3, java.sql.Types.INTEGER); else __tc_cs.setInt(3, with_admin);
         __tc_ec.oracleExecuteUpdate();
       } finally { __tc_ec.oracleClose(); }
     } catch (java.sql.SQLException e) {
@@ -543,7 +543,7 @@ public class Xs_Admin_Util12102 {
             "BEGIN SYS.XS_ADMIN_UTIL.GRANT_SYSTEM_PRIVILEGE(\n       :1  ,\n       :2  ,\n       :3  ) \n; END;");
           __tc_cs.setString(1, priv);
           __tc_cs.setString(2, dbuser);
-          if (with_admin == null) __tc_cs.setNull(3, 4); else __tc_cs.setInt(3, with_admin);
+          if (with_admin == null) __tc_cs.setNull(3, java.sql.Types.INTEGER); else __tc_cs.setInt(3, with_admin);
           __tc_ec.oracleExecuteUpdate();
         } finally { __tc_ec.oracleClose(); }
       } catch (java.sql.SQLException e2) {
@@ -570,8 +570,8 @@ public class Xs_Admin_Util12102 {
         __tc_cs.setString(1, str);
         // Null min or max is bound as SQL NULL of type INTEGER, so the procedure sees NULL rather
         // than zero.
-        if (min == null) __tc_cs.setNull(2, 4); else __tc_cs.setInt(2, min);
-        if (max == null) __tc_cs.setNull(3, 4); else __tc_cs.setInt(3, max);
+        if (min == null) __tc_cs.setNull(2, java.sql.Types.INTEGER); else __tc_cs.setInt(2, min);
+        if (max == null) __tc_cs.setNull(3, java.sql.Types.INTEGER); else __tc_cs.setInt(3, max);
         __tc_ec.oracleExecuteUpdate();
       } finally { __tc_ec.oracleClose(); }
     } catch (java.sql.SQLException e) {
@@ -589,8 +589,8 @@ public class Xs_Admin_Util12102 {
             "19oracle.olap.app.security.jpubgen12102.Xs_Admin_Util12102",
             "BEGIN SYS.XS_ADMIN_UTIL.CHECK_LENGTH(\n       :1  ,\n       :2  ,\n       :3  ) \n; END;");
           __tc_cs.setString(1, str);
-          if (min == null) __tc_cs.setNull(2, 4); else __tc_cs.setInt(2, min);
-          if (max == null) __tc_cs.setNull(3, 4); else __tc_cs.setInt(3, max);
+          if (min == null) __tc_cs.setNull(2, java.sql.Types.INTEGER); else __tc_cs.setInt(2, min);
+          if (max == null) __tc_cs.setNull(3, java.sql.Types.INTEGER); else __tc_cs.setInt(3, max);
           __tc_ec.oracleExecuteUpdate();
         } finally { __tc_ec.oracleClose(); }
       } catch (java.sql.SQLException e2) {
@@ -657,9 +657,9 @@ public class Xs_Admin_Util12102 {
           __tc_ctx,
           "22oracle.olap.app.security.jpubgen12102.Xs_Admin_Util12102",
           "BEGIN :1 := SYS.XS_ADMIN_UTIL.GET_DEFAULT_WORKSPACE()  \n; END;");
-        // The return value is registered as type 12 (VARCHAR) and read with getString, which
+        // The return value is registered as VARCHAR and read with getString, which
         // yields null for SQL NULL.
-        if (__tc_ec.isNew()) __tc_cs.registerOutParameter(1, 12);
+        if (__tc_ec.isNew()) __tc_cs.registerOutParameter(1, java.sql.Types.VARCHAR);
         __tc_ec.oracleExecuteUpdate();
         ret_val = __tc_cs.getString(1);
       } finally { __tc_ec.oracleClose(); }
@@ -677,7 +677,7 @@ public class Xs_Admin_Util12102 {
             __tc_ctx,
             "23oracle.olap.app.security.jpubgen12102.Xs_Admin_Util12102",
             "BEGIN :1 := SYS.XS_ADMIN_UTIL.GET_DEFAULT_WORKSPACE()  \n; END;");
-          if (__tc_ec.isNew()) __tc_cs.registerOutParameter(1, 12);
+          if (__tc_ec.isNew()) __tc_cs.registerOutParameter(1, java.sql.Types.VARCHAR);
           __tc_ec.oracleExecuteUpdate();
           ret_val = __tc_cs.getString(1);
         } finally { __tc_ec.oracleClose(); }

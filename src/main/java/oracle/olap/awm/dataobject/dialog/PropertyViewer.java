@@ -187,9 +187,9 @@ public class PropertyViewer
     p.setLayout(new GridBagLayout());
     GridBagConstraints c2 = new GridBagConstraints();
     c2.gridx = 0;
-    // -1 is GridBagConstraints.RELATIVE, which places the panel after the last component. The
+    // RELATIVE places the panel after the last component. The
     // button bar goes in row 1 below it.
-    c2.gridy = -1;
+    c2.gridy = GridBagConstraints.RELATIVE;
     c2.gridwidth = 1;
     c2.gridheight = 1;
     c2.weightx = 1;

@@ -45,7 +45,7 @@ public class AggPlanPageProcessObjectsPanel extends WizardPanel{
     jTextArea1.setEditable(false);
     eWTScrollPane1.getViewport().add(jTextArea1);
 
-    multiLineLabel1.setFont(new Font("Dialog", 1, 12));
+    multiLineLabel1.setFont(new Font("Dialog", Font.BOLD, 12));
 
     // gridy RELATIVE puts each component below the previous one in column 0, so the add order is
     // the vertical order: banner, progress bar, log.

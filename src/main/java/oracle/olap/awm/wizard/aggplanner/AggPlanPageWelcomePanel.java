@@ -38,7 +38,7 @@ public class AggPlanPageWelcomePanel extends WizardPanel{
     this.setLayout(new BorderLayout());
 
     multiLineLabel1.setText(ResourceUtils.getString("AGGPLANNER_WIZARD.PAGE.WELCOME.LABEL_1"));
-    multiLineLabel1.setFont(new Font("Dialog", 1, 14));
+    multiLineLabel1.setFont(new Font("Dialog", Font.BOLD, 14));
     
     multiLineLabel2.setText(ResourceUtils.getString("AGGPLANNER_WIZARD.PAGE.WELCOME.LABEL_2"));
     

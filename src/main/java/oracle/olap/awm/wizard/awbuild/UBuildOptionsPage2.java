@@ -166,9 +166,9 @@ public class UBuildOptionsPage2 extends UBuildWizardPage
                                               JOptionPane.YES_NO_OPTION,
                                               JOptionPane.WARNING_MESSAGE, null, null, "Yes");
       }
-      // Index 1 is No in a YES_NO_OPTION dialog. The sentinel "NO" makes wizardValidatePage cancel
-      // without an error message. Closing the dialog gives -1 and lets the page continue.
-      if (result == 1)
+      // The sentinel "NO" makes wizardValidatePage cancel without an error message. Closing the
+      // dialog gives CLOSED_OPTION and lets the page continue.
+      if (result == JOptionPane.NO_OPTION)
       {
         message = "NO";
 

@@ -122,10 +122,10 @@ public class PageFileDirPanel extends WizardPanel
 
       gridBagConstraints.gridx = 0;
       gridBagConstraints.gridy = 20;
-      // A width and height of 0 is GridBagConstraints.REMAINDER, which makes titledPane2 the last
+      // A width and height of REMAINDER make titledPane2 the last
       // cell in its row and column.
-      gridBagConstraints.gridwidth     = 0;
-      gridBagConstraints.gridheight    = 0;
+      gridBagConstraints.gridwidth     = GridBagConstraints.REMAINDER;
+      gridBagConstraints.gridheight    = GridBagConstraints.REMAINDER;
       gridBagConstraints.weightx       = 0.0d;
       gridBagConstraints.fill          = GridBagConstraints.HORIZONTAL;
       gridBagConstraints.anchor        = GridBagConstraints.CENTER;

@@ -40,7 +40,7 @@ public class PageExportFailurePanel extends WizardPanel
 	  	eWTScrollPane1.getViewport().add(jTextArea1);
 
 			// Style 1 is Font.BOLD.
-			multiLineLabel1.setFont(new Font("Dialog", 1, 12));
+			multiLineLabel1.setFont(new Font("Dialog", Font.BOLD, 12));
 			multiLineLabel1.setText(ResourceUtils.getString("EXPORT_WIZARD.PAGE.IMPORT_FAILURE.LABEL_1"));
 			multiLineLabel2.setText(ResourceUtils.getString("EXPORT_WIZARD.PAGE.IMPORT_FAILURE.LABEL_2"));
 			multiLineLabel3.setText("");
@@ -48,9 +48,9 @@ public class PageExportFailurePanel extends WizardPanel
 		  GridBagConstraints gbc = new GridBagConstraints();
 
       gbc.gridx = 0;
-      // -1 is GridBagConstraints.RELATIVE, so each component goes in the row below the one added
+      // With gridy RELATIVE, each component goes in the row below the one added
       // before it. The order of the add() calls is the order of the rows.
-      gbc.gridy = -1;
+      gbc.gridy = GridBagConstraints.RELATIVE;
       gbc.gridwidth = 1;
       gbc.gridheight = 1;
       gbc.weightx = 1.0;
@@ -61,7 +61,7 @@ public class PageExportFailurePanel extends WizardPanel
 	  	add(multiLineLabel1, gbc);
 	  	
       gbc.gridx = 0;
-      gbc.gridy = -1;
+      gbc.gridy = GridBagConstraints.RELATIVE;
       gbc.gridwidth = 1;
       gbc.gridheight = 1;
       gbc.weightx = 1.0;
@@ -71,7 +71,7 @@ public class PageExportFailurePanel extends WizardPanel
 	  	add(multiLineLabel2, gbc);
 
       gbc.gridx = 0;
-      gbc.gridy = -1;
+      gbc.gridy = GridBagConstraints.RELATIVE;
       gbc.gridwidth = 1;
       gbc.gridheight = 8;
       gbc.weightx = 1.0;
@@ -82,7 +82,7 @@ public class PageExportFailurePanel extends WizardPanel
 	  	add(eWTScrollPane1, gbc);
 
       gbc.gridx = 0;
-      gbc.gridy = -1;
+      gbc.gridy = GridBagConstraints.RELATIVE;
       gbc.gridwidth = 1;
       gbc.gridheight = 1;
       gbc.weightx = 1.0;

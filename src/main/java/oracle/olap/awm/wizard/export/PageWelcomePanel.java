@@ -34,7 +34,7 @@ public class PageWelcomePanel extends WizardPanel
     multiLineLabel1.setText(
         ResourceUtils.getString("EXPORT_WIZARD.PAGE.WELCOME.LABEL_1"));
     // Style 1 is Font.BOLD, so the heading is bold Dialog at 14 points.
-    multiLineLabel1.setFont(new Font("Dialog", 1, 14));
+    multiLineLabel1.setFont(new Font("Dialog", Font.BOLD, 14));
     // The word wrapper lets long resource text wrap to the panel width instead of being cut off.
     multiLineLabel1.setTextWrapper(WordWrapper.getTextWrapper());
 

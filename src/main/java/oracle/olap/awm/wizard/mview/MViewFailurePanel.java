@@ -37,14 +37,14 @@ public class MViewFailurePanel extends WizardPanel {
         jTextArea1.setEditable(false);
         eWTScrollPane1.getViewport().add(jTextArea1);
         // Style 1 is bold, so the heading is bold 12 point.
-        multiLineLabel1.setFont(new Font("Dialog", 1, 12));
+        multiLineLabel1.setFont(new Font("Dialog", Font.BOLD, 12));
         multiLineLabel1.setText(ResourceUtils.getString("IMPORT_WIZARD.PAGE.IMPORT_FAILURE.LABEL_1"));
         multiLineLabel2.setText(ResourceUtils.getString("IMPORT_WIZARD.PAGE.IMPORT_FAILURE.LABEL_2"));
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
-        // gridy -1 is GridBagConstraints.RELATIVE, so each add goes in the row below the previous
+        // With gridy RELATIVE, each add goes in the row below the previous
         // one. The order of the add calls is the top-to-bottom order on screen.
-        gridBagConstraints.gridy = -1;
+        gridBagConstraints.gridy = GridBagConstraints.RELATIVE;
         gridBagConstraints.gridwidth = 1;
         gridBagConstraints.gridheight = 1;
         gridBagConstraints.weightx = 1;
@@ -61,7 +61,7 @@ public class MViewFailurePanel extends WizardPanel {
         // This builds the same text as MViewFailure.onEnterPage, with the same file name.
         String logFile  = MessageFormat.format(ResourceUtils.getString("IMPORT_WIZARD.PAGE.IMPORT_FAILURE.LABEL_3"), new String[]{"mview.log"});
         // Style 0 is plain, so the footnote is smaller and lighter than the headings.
-        multiLineLabel3.setFont(new Font("Dialog", 0, 10));
+        multiLineLabel3.setFont(new Font("Dialog", Font.PLAIN, 10));
         multiLineLabel3.setText(logFile);
         multiLineLabel3.setTextWrapper(WordWrapper.getTextWrapper());
         // The constraints are reset to one non-stretching row so the footnote keeps its natural

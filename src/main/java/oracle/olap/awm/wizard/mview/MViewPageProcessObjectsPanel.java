@@ -44,12 +44,12 @@ public class MViewPageProcessObjectsPanel extends WizardPanel {
     jTextArea1.setEditable(false);
     eWTScrollPane1.getViewport().add(jTextArea1);
     // Style 1 is bold, so the banner is bold 12 point.
-    multiLineLabel1.setFont(new Font("Dialog", 1, 12));
+    multiLineLabel1.setFont(new Font("Dialog", Font.BOLD, 12));
     GridBagConstraints gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.gridx = 0;
-    // gridy -1 is GridBagConstraints.RELATIVE, so each add stacks below the previous one: banner,
+    // With gridy RELATIVE, each add stacks below the previous one: banner,
     // progress bar, stage label, then the log.
-    gridBagConstraints.gridy = -1;
+    gridBagConstraints.gridy = GridBagConstraints.RELATIVE;
     gridBagConstraints.gridwidth = 1;
     gridBagConstraints.gridheight = 1;
     gridBagConstraints.weightx = 1;

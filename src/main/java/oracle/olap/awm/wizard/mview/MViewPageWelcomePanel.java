@@ -35,7 +35,7 @@ public class MViewPageWelcomePanel extends WizardPanel
     {
         this.setLayout(new BorderLayout());
         multiLineLabel1.setText(ResourceUtils.getString("MVIEW_WIZARD.PAGE.WELCOME.LABEL_1"));
-        multiLineLabel1.setFont(new Font("Dialog", 1, 14));
+        multiLineLabel1.setFont(new Font("Dialog", Font.BOLD, 14));
         multiLineLabel1.setTextWrapper(WordWrapper.getTextWrapper());
 
         multiLineLabel2.setText(ResourceUtils.getString("MVIEW_WIZARD.PAGE.WELCOME.LABEL_2"));

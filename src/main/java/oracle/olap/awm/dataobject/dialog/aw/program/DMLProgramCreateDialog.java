@@ -96,9 +96,9 @@ public class DMLProgramCreateDialog extends JDialog implements ActionListener {
         JComponent contentPane = getRootPane();          
         // Condition 1 is WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, so the keys work from any focused
         // child. Escape disposes without touching the created flag.
-        contentPane.registerKeyboardAction(this, _KEY_CANCEL, KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), 1); 
-        contentPane.registerKeyboardAction(this, _KEY_HELP, KeyStroke.getKeyStroke(KeyEvent.VK_F1,0), 1);
-        contentPane.registerKeyboardAction(this, _KEY_HELP, KeyStroke.getKeyStroke(KeyEvent.VK_HELP,0), 1);
+        contentPane.registerKeyboardAction(this, _KEY_CANCEL, KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT); 
+        contentPane.registerKeyboardAction(this, _KEY_HELP, KeyStroke.getKeyStroke(KeyEvent.VK_F1,0), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+        contentPane.registerKeyboardAction(this, _KEY_HELP, KeyStroke.getKeyStroke(KeyEvent.VK_HELP,0), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
     }
 
 

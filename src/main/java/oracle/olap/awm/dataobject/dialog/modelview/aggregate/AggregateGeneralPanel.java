@@ -438,9 +438,8 @@ public class AggregateGeneralPanel extends GeneralPanel  implements ActionListen
     panel.setLayout( new GridBagLayout() );
 
     c.gridx   = 0;
-    // -1 is GridBagConstraints.RELATIVE. The inner panel goes after the last component already
-    // added.
-    c.gridy   = -1;
+    // The inner panel goes after the last component already added.
+    c.gridy   = GridBagConstraints.RELATIVE;
     c.weightx = 1;
     c.weighty = 1;
     c.gridwidth = 2;

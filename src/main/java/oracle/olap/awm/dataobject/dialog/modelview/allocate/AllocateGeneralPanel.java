@@ -433,10 +433,10 @@ public class AllocateGeneralPanel extends GeneralPanel implements ActionListener
 
         groupPanel.setLayout(groupLayout);
         c.gridx = 0;
-        // A gridy of -1 is GridBagConstraints.RELATIVE, so the group panel and the filler stack in
+        // With gridy RELATIVE, the group panel and the filler stack in
         // order. The filler gets weighty 1 and absorbs the spare height, which keeps the group at
         // the top.
-        c.gridy = -1;
+        c.gridy = GridBagConstraints.RELATIVE;
         c.weightx = 1;
         c.weighty = 0;
         c.gridwidth = 2;

@@ -284,7 +284,7 @@ public class ForecastGeneralPanel extends GeneralPanel implements ActionListener
 
     JPanel groupPanel = new JPanel(new GridBagLayout());
     c.gridx = 0;
-    c.gridy = -1;
+    c.gridy = GridBagConstraints.RELATIVE;
     c.weightx = 1;
     c.weighty = 0;
     c.gridwidth = 2;

@@ -275,9 +275,9 @@ public class MeasureFolderGeneralPanel extends GeneralPanel
    
     //Set the constraints object grid location
     c.gridx = 0;
-    // -1 is GridBagConstraints.RELATIVE, so the panel goes below whatever the superclass already
+    // With gridy RELATIVE, the panel goes below whatever the superclass already
     // placed in the column.
-    c.gridy = -1;
+    c.gridy = GridBagConstraints.RELATIVE;
     c.weightx = 1.0;
     c.weighty = 1.0;
     c.gridwidth = 2;

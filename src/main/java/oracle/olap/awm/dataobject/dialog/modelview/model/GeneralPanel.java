@@ -1780,9 +1780,9 @@ public class GeneralPanel extends PropertyPanel
     // the constraints when a component is added, so later changes to c only affect later adds.
     // Every add*UI method relies on c.gridy being left on the last row used.
     c.gridx = 0;
-    // gridy -1 is GridBagConstraints.RELATIVE. With gridx fixed at 0, each component added to the
+    // gridy is RELATIVE. With gridx fixed at 0, each component added to the
     // outer panel goes below the previous one.
-    c.gridy = -1;
+    c.gridy = GridBagConstraints.RELATIVE;
     c.gridwidth = 1;
     c.gridheight = 1;
     c.weightx = 1;
@@ -1799,7 +1799,7 @@ public class GeneralPanel extends PropertyPanel
  
     m_namePanel.setLayout(new GridBagLayout()); 
     // Lay out the name of the dimension
-    c.gridx = -1;
+    c.gridx = GridBagConstraints.RELATIVE;
     c.gridy = 0;
     c.gridwidth = 1;
     c.gridheight = 1;

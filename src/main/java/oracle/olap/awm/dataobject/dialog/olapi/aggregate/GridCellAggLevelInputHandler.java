@@ -32,7 +32,7 @@ class GridCellAggLevelInputHandler extends ProxyInputHandler implements ItemList
     @Override
     public void itemStateChanged(ItemEvent e) {
         try {
-            if (e.getStateChange() == 1) {
+            if (e.getStateChange() == ItemEvent.SELECTED) {
                 // Selections made while a row's levels load are not received, and a selection that
                 // matches the cell's current value is not applied.
                 if (!this.initializingSelect1) {

@@ -33,7 +33,7 @@ class GridCellAggOperatorInputHandler extends ProxyInputHandler implements ItemL
     @Override
     public void itemStateChanged(ItemEvent e) {
         try {
-            if (e.getStateChange() == 1) {
+            if (e.getStateChange() == ItemEvent.SELECTED) {
                 // Selections made while the operators load are not received, and a selection that
                 // matches the cell's current value is not applied.
                 if (!this.initializingSelect1) {

@@ -78,9 +78,8 @@ class LevelSelectionGridPanel extends JPanel implements TwoDModelListener {
         MiscUtils.setNextFocusableComponent(columnHeader, grid);
         this.m_scrollPaneTable = new EWTScrollPane();
         this.m_scrollPaneTable.getViewport().add(this.m_table);
-        // Swing scroll-bar policies: 30 is horizontal as-needed, 20 is vertical as-needed.
-        this.m_scrollPaneTable.setHorizontalScrollBarPolicy(30);
-        this.m_scrollPaneTable.setVerticalScrollBarPolicy(20);
+        this.m_scrollPaneTable.setHorizontalScrollBarPolicy(EWTScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+        this.m_scrollPaneTable.setVerticalScrollBarPolicy(EWTScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         this.m_table.getGrid().setColumnCellInputHandler(0, BooleanInputHandler.getCellInputHandler());
         this.m_table.getGrid().setColumnPainter(0, CheckPainter.getPainter());
         this.m_table.getGrid().addEditListener(new GridEditAdapter() {
@@ -123,8 +122,8 @@ class LevelSelectionGridPanel extends JPanel implements TwoDModelListener {
         this.m_deSelectAllButton.setDisplayedMnemonicIndex(deselectNumber);
         this.m_deSelectAllButton.setMnemonic(StringUtils.getMnemonicKeyCode(deselectLabel));
         ButtonBar bb = new ButtonBar();
-        bb.setOrientation(1);
-        bb.setAlignment(0);
+        bb.setOrientation(ButtonBar.VERTICAL);
+        bb.setAlignment(ButtonBar.ALIGN_START);
         bb.add(this.m_selectAllButton);
         bb.add(this.m_deSelectAllButton);
         EWTScrollPane listScrollPane = new EWTScrollPane();
@@ -139,11 +138,11 @@ class LevelSelectionGridPanel extends JPanel implements TwoDModelListener {
         gc.weighty = 1.0d;
         // GridBagConstraints fill 1 is BOTH (the grid grows both ways). The 2 below is HORIZONTAL,
         // so the button bar only stretches sideways.
-        gc.fill = 1;
+        gc.fill = GridBagConstraints.BOTH;
         add(listScrollPane, gc);
         gc.gridx++;
         gc.weighty = 0.0d;
-        gc.fill = 2;
+        gc.fill = GridBagConstraints.HORIZONTAL;
         add(bb, gc);
         this.m_selectAllButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {

@@ -100,11 +100,11 @@ public class NewModelDialog
        if (fileExist)
     {
       JOptionPane.showMessageDialog(this, ResourceUtils.getString(
-        "CALCMODEL_PLUGIN_NEW_MODEL_DIALOG.EXISTS_ERROR_MSG", modelName), ResourceUtils.getString("CALCMODEL_PLUGIN_NEW_MODEL_DIALOG.ERROR_TITLE"), 0); return false; }
+        "CALCMODEL_PLUGIN_NEW_MODEL_DIALOG.EXISTS_ERROR_MSG", modelName), ResourceUtils.getString("CALCMODEL_PLUGIN_NEW_MODEL_DIALOG.ERROR_TITLE"), JOptionPane.ERROR_MESSAGE); return false; }
 
 
     if (newModelName.length() > 30) {
-      JOptionPane.showMessageDialog(this, ResourceUtils.getString("CALCMODEL_PLUGIN_NEW_MODEL_DIALOG.TOOLONG_ERROR_MSG"), ResourceUtils.getString("CALCMODEL_PLUGIN_NEW_MODEL_DIALOG.ERROR_TITLE"), 0);
+      JOptionPane.showMessageDialog(this, ResourceUtils.getString("CALCMODEL_PLUGIN_NEW_MODEL_DIALOG.TOOLONG_ERROR_MSG"), ResourceUtils.getString("CALCMODEL_PLUGIN_NEW_MODEL_DIALOG.ERROR_TITLE"), JOptionPane.ERROR_MESSAGE);
 
       return false;
     }
@@ -113,7 +113,7 @@ public class NewModelDialog
       if ("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789_".indexOf(newModelName.substring(i, i + 1)) == -1) {
         JOptionPane.showMessageDialog(this, 
           ResourceUtils.getString("CALCMODEL_PLUGIN_NEW_MODEL_DIALOG.INVALIDCHARS_ERROR_MSG"), 
-          ResourceUtils.getString("CALCMODEL_PLUGIN_NEW_MODEL_DIALOG.ERROR_TITLE"), 0);
+          ResourceUtils.getString("CALCMODEL_PLUGIN_NEW_MODEL_DIALOG.ERROR_TITLE"), JOptionPane.ERROR_MESSAGE);
 
         return false;
       }
@@ -142,8 +142,8 @@ public class NewModelDialog
   {
     super.processComponentEvent(e);
 
-    // 101 is ComponentEvent.COMPONENT_RESIZED. Only resizes are clamped to the minimum size.
-    if (e.getID() != 101) {
+    // Only resizes are clamped to the minimum size.
+    if (e.getID() != ComponentEvent.COMPONENT_RESIZED) {
       return;
     }
 
@@ -186,16 +186,15 @@ public class NewModelDialog
 
     GridBagConstraints gbc = new GridBagConstraints();
     gbc.insets = new Insets(0, 0, 0, 0);
-    // 10 is CENTER, 1 is fill BOTH and -1 is RELATIVE. With these, the model panel fills the
-    // dialog and takes all extra space.
-    gbc.anchor = 10;
+    // With these, the model panel fills the dialog and takes all extra space.
+    gbc.anchor = GridBagConstraints.CENTER;
     gbc.gridx = 0;
-    gbc.gridy = -1;
+    gbc.gridy = GridBagConstraints.RELATIVE;
     gbc.weighty = 1.0;
     gbc.weightx = 1.0;
     gbc.gridwidth = 1;
     gbc.gridheight = 10;
-    gbc.fill = 1;
+    gbc.fill = GridBagConstraints.BOTH;
 
 
 
@@ -205,10 +204,10 @@ public class NewModelDialog
     gbc.gridwidth = 1;
     gbc.gridheight = 1;
     gbc.weighty = 0.0;
-    // 2 is fill HORIZONTAL and 15 is SOUTH. gridy stays RELATIVE, so the bar goes below the model
-    // panel. weighty 0 keeps it at its own height.
-    gbc.fill = 2;
-    gbc.anchor = 15;
+    // gridy stays RELATIVE, so the bar goes below the model panel. weighty 0 keeps it at its own
+    // height.
+    gbc.fill = GridBagConstraints.HORIZONTAL;
+    gbc.anchor = GridBagConstraints.SOUTH;
     gbc.insets = new Insets(5, 15, 10, 15);
     contentPanel.add(bar, gbc);
 
@@ -224,10 +223,10 @@ public class NewModelDialog
     GridBagConstraints gbc = new GridBagConstraints();
     gbc.insets = new Insets(2, 2, 2, 0);
     gbc.weighty = 0.0;
-    gbc.anchor = 18;
+    gbc.anchor = GridBagConstraints.NORTHWEST;
     gbc.gridx = 0;
     gbc.gridy = 0;
-    gbc.fill = 0;
+    gbc.fill = GridBagConstraints.NONE;
     p.add(this.btnOK, gbc);
     gbc.gridx = 1;
     p.add(this.btnCancel, gbc);

@@ -58,14 +58,15 @@ public class PluginDeleteModelMenu
       new Object[] { ResourceUtils.getString("DISPLAY_TYPE.ORACLE.OLAP.AWM.DATAOBJECT.OLAPI.UCALCMODELDO"), 
       name, "" });
 
-    // 0 is YES_NO_OPTION and 2 is WARNING_MESSAGE. The result is 0 only for Yes.
+    // The result is YES_OPTION only for Yes.
     int select = JOptionPane.showConfirmDialog(
       AwmFrame.getInstance(), 
       MiscUtils.getMessagePanel(message), 
-      ResourceUtils.getString("NAVIGATOR.DELETE_CONFIRMATION.TITLE"), 0, 2);
+      ResourceUtils.getString("NAVIGATOR.DELETE_CONFIRMATION.TITLE"), JOptionPane.YES_NO_OPTION,
+      JOptionPane.WARNING_MESSAGE);
 
-    // Closing the confirmation returns -1, which is handled like No.
-    boolean answer = select == 0;
+    // Closing the confirmation returns CLOSED_OPTION, which is handled like No.
+    boolean answer = select == JOptionPane.YES_OPTION;
     if (!answer)
     {
       return;

@@ -325,9 +325,9 @@ public class UDataSecurityGeneralPanel extends PropertyPanel implements ActionLi
 		titlePanel.setLayout(new GridBagLayout());
 		gbc = new GridBagConstraints();
 		gbc.gridx = 0;
-		// -1 is GridBagConstraints.RELATIVE, so the title panel goes below earlier components; the
+		// With gridy RELATIVE, the title panel goes below earlier components; the
 		// next gridy++ makes the summary label row 0 in titlePanel.
-		gbc.gridy = -1;
+		gbc.gridy = GridBagConstraints.RELATIVE;
 		gbc.gridwidth = 2;
 		gbc.gridheight = 1;
 		gbc.weightx = 1.0;

@@ -674,9 +674,9 @@ public class UInstanceSetGeneralPanel
         topPanel.setLayout( new GridBagLayout() );
         GridBagConstraints gbc = new GridBagConstraints();
         gbc.gridx = 0;
-        // A gridy of -1 is GridBagConstraints.RELATIVE, placing topPanel after earlier rows. The
+        // With gridy RELATIVE, topPanel goes after earlier rows. The
         // first gridy++ then starts topPanel's own rows at 0.
-        gbc.gridy = -1;
+        gbc.gridy = GridBagConstraints.RELATIVE;
         gbc.gridheight = 1;
         gbc.weightx = 1.0;
         gbc.weighty = 0.0;
@@ -814,7 +814,7 @@ public class UInstanceSetGeneralPanel
         gbc.gridx = 0;
         // RELATIVE gridy with gridx 0 stacks the bottom label, table and button bar below each
         // other in bottomPanel.
-        gbc.gridy = -1;
+        gbc.gridy = GridBagConstraints.RELATIVE;
         gbc.gridheight = 1;
         gbc.gridwidth = 2;
         gbc.weightx = 1.0;

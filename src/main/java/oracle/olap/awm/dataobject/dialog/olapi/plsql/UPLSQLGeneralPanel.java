@@ -171,9 +171,9 @@ public class UPLSQLGeneralPanel
       m_namePanel.remove(m_longNameTextField);
       m_namePanel.remove(m_pluralNameTextField);
 
-      // -1 is GridBagConstraints.RELATIVE, which places the label on the row after the last added
+      // RELATIVE places the label on the row after the last added
       // component. It spans two columns.
-      c.gridy = -1;
+      c.gridy = GridBagConstraints.RELATIVE;
       c.gridx       = 0;
       c.gridwidth   = 2;
       c.weightx = 0;

@@ -28,6 +28,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.KeyStroke;
+import javax.swing.ListSelectionModel;
 import javax.swing.border.EmptyBorder;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableColumn;
@@ -785,7 +786,7 @@ public class QualifyDialog extends StandardDialog
                     dg.getDimensionListPanel().setSelectedItems(selected);
               }
               // set single selection mode
-              dg.setSelectionMode(0);
+              dg.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
               // display dialog
 
               if (dg.display() == 0)

@@ -28,6 +28,7 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.border.EmptyBorder;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableColumn;
@@ -899,7 +900,7 @@ public class UQualifyPanel extends JPanel {
               if (vecSelected != null)
                 dlg.getDimensionListPanel().setSelectedItems(vecSelected);
             }
-            dlg.setSelectionMode(0);
+            dlg.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
           
             // Result 0 takes the chosen member. Any other result restores the previous value, so
             // the m_strMore entry never stays selected.
