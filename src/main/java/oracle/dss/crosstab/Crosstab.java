@@ -625,22 +625,22 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
     // The handle's ID selects the branch. Each branch casts objID to the handle class for that ID.
     // A handle of the wrong class returns false and selects nothing.
     switch(type) {
-      case 6:
-      case 7:
-      case 8:
-      case 9:
-      case 13:
+      case DATAVIEW_TITLE:
+      case DATAVIEW_SUBTITLE:
+      case DATAVIEW_FOOTNOTE:
+      case DATABODY:
+      case DATABODY_HIGHLIGHTER:
       case CROSSTAB:
         {
-          // 13 selects the whole data area
-          if(type == 13)
+          // The databody highlighter selects the whole data area
+          if(type == DATABODY_HIGHLIGHTER)
             CrosstabUtils.selectAllCells(true,getCrosstabDatabody().getGrid(),this);
 
           return crosstabController.setSelectedObject(new NonDataComponentHandle(type, getNameFromID(type),
                                                                                  getComponentFromID(type)),false);
         }
 
-      case 4: {
+      case PAGE_ITEM: {
         PageItemComponentHandle handle;
         try { handle = (PageItemComponentHandle)objID;
              } catch(ClassCastException cce) { return false; }
@@ -652,7 +652,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
         return crosstabController.setSelectedObject(pageHandle,false);
       }
 
-      case 20: {
+      case DATA_ROW_RANGE: {
         RowRangeComponentHandle myObj;
         try { myObj = (RowRangeComponentHandle)objID;
              } catch(ClassCastException cce) { return false; }
@@ -665,7 +665,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
                                                                                 rci),true);
       }
 
-      case 15:
+      case DATA_ROW:
       case ROW_HIGHLIGHTER:
       case COL_GRABBER: {
         RowComponentHandle myObj;
@@ -686,7 +686,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
         return true;
       }
         
-      case 14:
+      case DATA_COLUMN:
       case COL_HIGHLIGHTER:
       case ROW_GRABBER: {
 
@@ -707,7 +707,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
                                                                               c.getColumn()),true);
       }
 
-      case 19: {
+      case DATA_COLUMN_RANGE: {
         ColumnRangeComponentHandle myObj;
         try { myObj = (ColumnRangeComponentHandle)objID;
              } catch(ClassCastException cce) { return false; }
@@ -718,7 +718,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
                                                                                    ci),true);
       }
 
-      case 12: {
+      case DATA_CELL: {
         DataComponentHandle myObj;
         try { myObj = (DataComponentHandle)objID;
              } catch(ClassCastException cce) { return false; }
@@ -735,7 +735,7 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 
         return crosstabController.setSelectedObject(retHandle,true);
       }
-      case 16: {
+      case DATA_CELL_RANGE: {
         DataRangeComponentHandle myObj;
         try { myObj = (DataRangeComponentHandle)objID;
              } catch(ClassCastException cce) { return false; }
@@ -746,16 +746,16 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
                                                                                  getCrosstabDatabody(),
                                                                                  loc),true);
       }
-    case 10:
-    case 11: {
+    case COL_HEADER:
+    case ROW_HEADER: {
       EdgeComponentHandle myObj;
       try { myObj = (EdgeComponentHandle)objID;
            } catch(ClassCastException cce) { return false; }
 
       EdgeComponentInfo d = new EdgeComponentInfo(myObj.getEdge(),myObj.getDepth(),myObj.getIndex());
 
-      // set selection to be the label cell; 10 is the column edge, 11 the row edge
-      CrosstabPivotHeader header = (type == 10)?
+      // set selection to be the label cell
+      CrosstabPivotHeader header = (type == COL_HEADER)?
         getCrosstabColumnHeader():
         getCrosstabRowHeader();
       CrosstabUtils.selectCell(d,header.getEdge(),header.getGrid(),this);
@@ -4147,8 +4147,8 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
 
 
   /**
-   * The superclass resolves IDs first. IDs 21 to 25 are handled here only when it returns null.
-   * Keep these IDs in step with getNameFromID.
+   * The superclass resolves IDs first. IDs CROSSTAB to COL_GRABBER are handled here only when it
+   * returns null. Keep these IDs in step with getNameFromID.
    */
   public Object getComponentFromID(int id)
   {
@@ -4157,19 +4157,19 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
       return component;
     switch(id)
     {
-    case 21:
+    case CROSSTAB:
       return this;
 
-    case 22:
+    case ROW_HIGHLIGHTER:
       return getCrosstabDatabody().getRowHeader();
 
-    case 23:
+    case COL_HIGHLIGHTER:
       return getCrosstabDatabody().getColumnHeader();
 
-    case 24:
+    case ROW_GRABBER:
       return getCrosstabRowHeader().getColumnHeader();
 
-    case 25:
+    case COL_GRABBER:
       return getCrosstabColumnHeader().getRowHeader();
     }
     return null;
@@ -4186,19 +4186,19 @@ public class Crosstab extends GridView implements GridViewAttribute, UICrosstab,
       return name;
     switch(id)
     {
-      case 21:
+      case CROSSTAB:
         return "Crosstab";
 
-      case 22:
+      case ROW_HIGHLIGHTER:
         return "RowHighlighter";
 
-      case 23:
+      case COL_HIGHLIGHTER:
         return "ColumnHighlighter";
 
-      case 24:
+      case ROW_GRABBER:
         return "RowGrabber";
 
-      case 25:
+      case COL_GRABBER:
         return "ColumnGrabber";
     }
     return null;
@@ -5371,8 +5371,8 @@ public void modelWaitDataAvailable(WaitDataAvailableEvent evt)
     }
     else if (componentHandle instanceof RowComponentHandle)
     {
-      // A row handle with ID 25 is not resolved, and null is returned.
-      if ( ( (RowComponentHandle)componentHandle).getID() != 25)
+      // A row handle with ID COL_GRABBER is not resolved, and null is returned.
+      if ( ( (RowComponentHandle)componentHandle).getID() != COL_GRABBER)
       {
         RowComponentHandle h = (RowComponentHandle)componentHandle;
         int row = h.getRow();
@@ -5390,8 +5390,8 @@ public void modelWaitDataAvailable(WaitDataAvailableEvent evt)
     }
     else if (componentHandle instanceof ColumnComponentHandle)
     {
-      // A column handle with ID 24 is not resolved, and null is returned.
-      if ( ( (ColumnComponentHandle)componentHandle).getID() != 24)
+      // A column handle with ID ROW_GRABBER is not resolved, and null is returned.
+      if ( ( (ColumnComponentHandle)componentHandle).getID() != ROW_GRABBER)
       {
         ColumnComponentHandle h = (ColumnComponentHandle)componentHandle;
         int col = h.getColumn();
@@ -5406,7 +5406,7 @@ public void modelWaitDataAvailable(WaitDataAvailableEvent evt)
       int col = a[0].getColumn();
       f = gvfm.getDataCellViewFormat(gvc, 0, col);
     }
-    else if (componentHandle.getID() == 13)
+    else if (componentHandle.getID() == DATABODY_HIGHLIGHTER)
     {
       f = gvfm.getDataCellViewFormat(gvc, 0, 0);
     }
@@ -5483,9 +5483,9 @@ public void modelWaitDataAvailable(WaitDataAvailableEvent evt)
 			} else if (cphHandle instanceof RowComponentHandle) {
 				/* Get the style for a row, or for a column header level
 				 * when the handle is a row header pivot handle. */
-				if (((RowComponentHandle) cphHandle).getID() != 25) {
-					// For a row handle whose ID is not 25, the style of the row's cell in column 0
-					// stands for the whole row.
+				if (((RowComponentHandle) cphHandle).getID() != COL_GRABBER) {
+					// For a row handle whose ID is not COL_GRABBER, the style of the row's cell in
+					// column 0 stands for the whole row.
 					int row = ((RowComponentHandle) cphHandle).getRow();
 					vs = gvDBManager.getDataStyle(this,
 							getDatabody().getGridViewData().getRawData(0, row),
@@ -5510,9 +5510,9 @@ public void modelWaitDataAvailable(WaitDataAvailableEvent evt)
 			} else if (cphHandle instanceof ColumnComponentHandle) {
 				/* Get the style for a column, or for a row header level
 				 * when the handle is a column header pivot handle. */
-				if (((ColumnComponentHandle) cphHandle).getID() != 24) {
-					// For a column handle whose ID is not 24, the style of the column's cell in
-					// row 0 stands for the whole column.
+				if (((ColumnComponentHandle) cphHandle).getID() != ROW_GRABBER) {
+					// For a column handle whose ID is not ROW_GRABBER, the style of the column's cell
+					// in row 0 stands for the whole column.
 					int column = ((ColumnComponentHandle) cphHandle).getColumn();
 					vs = gvDBManager.getDataStyle(this,
 							getDatabody().getGridViewData().getRawData(column, 0),
@@ -5541,7 +5541,7 @@ public void modelWaitDataAvailable(WaitDataAvailableEvent evt)
 						new ViewStyle(this, getPagingControl().getViewStyle()), 2,
 						((PageItemComponentHandle) cphHandle).getPageItem(), 0);
 
-			} else if (cphHandle.getID() == 13) {
+			} else if (cphHandle.getID() == DATABODY_HIGHLIGHTER) {
 				// the corner component uses the style of the first cell in the databody
 				vs = gvDBManager.getDataStyle(this,
 						getDatabody().getGridViewData().getRawData(0, 0),
@@ -5589,15 +5589,15 @@ public void modelWaitDataAvailable(WaitDataAvailableEvent evt)
 		if (style != null) {
 			if (getUIFormats() == null)
 				setUIFormats(new Vector<>());
-			// Edge handles, page items and the two pivot handle IDs (24 on columns, 25 on rows)
-			// are header components and are styled by the header manager. Everything else goes to
-			// the databody manager.
+			// Edge handles, page items and the two pivot handle IDs (ROW_GRABBER on columns,
+			// COL_GRABBER on rows) are header components and are styled by the header manager.
+			// Everything else goes to the databody manager.
 			if (component instanceof EdgeComponentHandle
 					|| component instanceof PageItemComponentHandle
 					|| (component instanceof ColumnComponentHandle
-						&& ((ColumnComponentHandle) component).getID() == 24)
+						&& ((ColumnComponentHandle) component).getID() == ROW_GRABBER)
 					|| (component instanceof RowComponentHandle
-						&& ((RowComponentHandle) component).getID() == 25)) {
+						&& ((RowComponentHandle) component).getID() == COL_GRABBER)) {
 				_applyFormatting(this, getGridViewHeaderStyleManager(), component,
 						style, getUIFormats());
 			} else {

@@ -48,6 +48,7 @@ import oracle.dss.dataView.PageItemComponentHandle;
 import oracle.dss.dataView.RowComponentHandle;
 import oracle.dss.dataView.RowRangeComponentHandle;
 import oracle.dss.dataView.ViewComponent;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewControllerAdapter;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataException;
@@ -1228,7 +1229,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter
 
         // A double-click (AUTOFIT_CLICKS) on a column highlighter while inResize is set autofits a
         // column. A click nearer the left border means that border belongs to the previous column.
-        if ((component.getID() == 23) && inResize && (e.getClickCount() == AUTOFIT_CLICKS)) {
+        if ((component.getID() == Crosstab.COL_HIGHLIGHTER) && inResize && (e.getClickCount() == AUTOFIT_CLICKS)) {
             //auto fit when double clicked on line
             int column = ((ColumnComponentHandle) component).getColumn();
             // was the resize to left or right of column?
@@ -1257,7 +1258,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter
             e.consume(); // don't process this one further
         }
 
-        if ((component.getID() == 22) && inResize && (e.getClickCount() == AUTOFIT_CLICKS)) {
+        if ((component.getID() == Crosstab.ROW_HIGHLIGHTER) && inResize && (e.getClickCount() == AUTOFIT_CLICKS)) {
             //auto fit when double clicked on row line
             int row = ((RowComponentHandle) component).getRow();
             // was the resize to top or bottom of row?
@@ -1292,7 +1293,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter
         // and super.mousePressed still runs.
         ComponentHandle component = getComponentFromGrid(e.getSource(), e.getX(), e.getY(), false);
         // Clicking the upper left corner selects the whole crosstab.
-        if (crosstab.isEnabled() && component.getID() == 13) {
+        if (crosstab.isEnabled() && component.getID() == GridView.DATABODY_HIGHLIGHTER) {
             crosstab.getPivotTable().requestFocus();
             boolean headersSelectAllEnabled = (
                     crosstab.getCrosstabDatabody().isColumnHeaderVisible() &&

@@ -11,6 +11,7 @@ import oracle.dss.dataView.EdgeComponentHandle;
 import oracle.dss.dataView.PageItemComponentHandle;
 import oracle.dss.dataView.RowComponentHandle;
 import oracle.dss.dataView.RowRangeComponentHandle;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewCommon;
 import oracle.dss.rules.discriminator.CompositeDiscriminator;
 import oracle.dss.rules.discriminator.Discriminator;
@@ -82,13 +83,13 @@ public class CrosstabFormatUtil {
 		if (componentHandle == null) return false ;
 
 		int slice = 0;
-		if ( componentHandle.getID() == 13)
+		if ( componentHandle.getID() == GridView.DATABODY_HIGHLIGHTER)
 		{
 			// m_qdr is still its initial empty QDR here, and the final setQDR call hands that to
 			// this discriminator.
 			m_qdrDisc = new QDRDiscriminator(new QDR(),4);
 		}
-		else if (componentHandle.getID() == 25 || componentHandle.getID() == 24
+		else if (componentHandle.getID() == Crosstab.COL_GRABBER || componentHandle.getID() == Crosstab.ROW_GRABBER
 				|| componentHandle instanceof PageItemComponentHandle )
 		{
 			// A handle reaching the last else must carry PageItemComponentInfo, or the cast fails.

@@ -489,8 +489,8 @@ public abstract class BaseTitle extends JLabel implements DataviewTitles,
 	 * its flag untouched.
 	 */
 	public void setHorizontalAlignment(int value) {
-		// 10 (leading) is also accepted, for Arabic/Hebrew locales
-		if (value != LEFT && value != CENTER && value != RIGHT && value != 10
+		// LEADING is also accepted, for Arabic/Hebrew locales
+		if (value != LEFT && value != CENTER && value != RIGHT && value != LEADING
 				&& value != 4) {
 			if (dataView != null)
 				dataView.getErrorHandler().log(m_errorSetHA,

@@ -984,7 +984,7 @@ public abstract class UIDataviewAdapter extends PagingControlAttributesAdapter i
 
         public int getID()
         {
-            return 6;
+            return Dataview.DATAVIEW_TITLE;
         }
 
         public String getComponentName()
@@ -1119,7 +1119,7 @@ public abstract class UIDataviewAdapter extends PagingControlAttributesAdapter i
 
         public int getID()
         {
-            return 7;
+            return Dataview.DATAVIEW_SUBTITLE;
         }
 
         public String getComponentName()
@@ -1247,7 +1247,7 @@ public abstract class UIDataviewAdapter extends PagingControlAttributesAdapter i
 
         public int getID()
         {
-            return 8;
+            return Dataview.DATAVIEW_FOOTNOTE;
         }
 
         public String getComponentName()

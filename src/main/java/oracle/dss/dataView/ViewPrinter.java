@@ -1948,8 +1948,8 @@ public abstract class ViewPrinter implements Printable, UIViewPrinter
     protected void restoreTitlesFocus()
     {
         // A component is reselected only if it was selected before printing and the dataview's
-        // selected object still carries the matching id (0 title, 1 subtitle, 2 footnote); a null
-        // selection reselects nothing.
+        // selected object still carries the matching id; a null selection
+        // reselects nothing.
         ComponentHandle ch = dataView.getSelectedObject();
 
         boolean bTitle = false;
@@ -1958,10 +1958,9 @@ public abstract class ViewPrinter implements Printable, UIViewPrinter
 
         if ( ch != null )
         {
-            // component ids: 0 title, 1 subtitle, 2 footnote
-            bTitle = ( ch.getID() == 0 );
-            bSubtitle = ( ch.getID() == 1 );
-            bFootnote = ( ch.getID() == 2 );
+            bTitle = ( ch.getID() == Dataview.TITLE );
+            bSubtitle = ( ch.getID() == Dataview.SUBTITLE );
+            bFootnote = ( ch.getID() == Dataview.FOOTNOTE );
         }
         
         if ( m_bTitleFocus && bTitle )

@@ -2990,13 +2990,13 @@ public abstract class GridView extends Dataview implements UIGridView, Formattab
         }
         switch (id)
         {
-            // When super does not resolve them, IDs 3 and 4 both give the paging component and 5
-            // gives the paging control. DATA_CELL gives a new Cell(0, 0) on every call. The
+            // When super does not resolve them, PAGE_HEADER and PAGE_ITEM both give the paging
+            // component and PAGE_CONTROL gives the paging control. DATA_CELL gives a new Cell(0, 0) on every call. The
             // highlighter, column and row IDs, and every range ID, give null.
-            case 3:
-            case 4:
+            case PAGE_HEADER:
+            case PAGE_ITEM:
                 return getPagingControl().getPagingComponent();
-            case 5:
+            case PAGE_CONTROL:
                 return getPagingControl();
             case DATABODY:
                 return getDatabody();

@@ -423,17 +423,17 @@ public class Table extends GridView implements GridViewAttribute, TableCommon, T
 		// false for whole components and true for cells, edges, rows, columns and ranges.
 		switch(id)
 		{
-			case 0:
-			case 1:
-			case 2:
-			case 9:
-			case 13:
+			case TITLE:
+			case SUBTITLE:
+			case FOOTNOTE:
+			case DATABODY:
+			case DATABODY_HIGHLIGHTER:
 			case TABLE:
-				// 13 selects every cell of the databody
-				if (id == 13)
+				// The databody highlighter selects every cell of the databody
+				if (id == DATABODY_HIGHLIGHTER)
 					TableUtils.selectAllCells(true, getTableDatabody(), this);
 				return tableController.setSelectedObject(new NonDataComponentHandle(id, getNameFromID(id), getComponentFromID(id)), false);
-			case 4:
+			case PAGE_ITEM:
 			{
 				PageItemComponentHandle pich;
     				
@@ -450,7 +450,7 @@ public class Table extends GridView implements GridViewAttribute, TableCommon, T
 		        
 				return tableController.setSelectedObject(new PageItemComponentHandle(id, getNameFromID(id), getComponentFromID(id), pageItem), false);
 			}
-			case 10:
+			case COL_HEADER:
 			{
 				EdgeComponentHandle colHeaderHandle;
 				try
@@ -466,7 +466,7 @@ public class Table extends GridView implements GridViewAttribute, TableCommon, T
 				TableUtils.selectCell (colHeaderInfo, getTableColumnHeader().getEdge(), getTableColumnHeader(), this);
                 return tableController.setSelectedObject(new TableEdgeComponentHandle(id, getNameFromID(id), getComponentFromID(id), colHeaderInfo), true);
 			}
-			case 11:
+			case ROW_HEADER:
 			{
 				EdgeComponentHandle rowHeaderHandle;
 				try
@@ -481,7 +481,7 @@ public class Table extends GridView implements GridViewAttribute, TableCommon, T
 				TableUtils.selectCell (rowHeaderInfo, getTableRowHeader().getEdge(), getTableRowHeader(), this);
                 return tableController.setSelectedObject(new TableEdgeComponentHandle(id, getNameFromID(id), getComponentFromID(id), rowHeaderInfo), true);
 			}
-			case 12:
+			case DATA_CELL:
 			{
 				DataComponentHandle dataBodyHandle;
 				try
@@ -500,7 +500,7 @@ public class Table extends GridView implements GridViewAttribute, TableCommon, T
 				TableUtils.selectCells (new DataComponentInfo[] {dci}, getTableDatabody(), this);
 				return  tableController.setSelectedObject(new DataComponentHandle(id, getNameFromID(id), cell, dci), true);
 			}
-			case 14:
+			case DATA_COLUMN:
 			{
 				ColumnComponentHandle columnHandle;
 				try
@@ -516,7 +516,7 @@ public class Table extends GridView implements GridViewAttribute, TableCommon, T
 				TableUtils.selectColumn (columnInfo, getTableDatabody(), this);
 				return tableController.setSelectedObject(new ColumnComponentHandle(id, getNameFromID(id), getComponentFromID(id), columnInfo.getColumn()), true);
 			}
-			case 15:
+			case DATA_ROW:
 			{
 				RowComponentHandle rowHandle;
 				try
@@ -532,7 +532,7 @@ public class Table extends GridView implements GridViewAttribute, TableCommon, T
 				TableUtils.selectRow (rowInfo, getTableDatabody(), this);
 				return tableController.setSelectedObject(new RowComponentHandle(id, getNameFromID(id), getComponentFromID(id), rowInfo.getRow()), true);
 			}
-			case 16:
+			case DATA_CELL_RANGE:
 			{
 				DataRangeComponentHandle databodyRangeHandle;
 				try
@@ -549,7 +549,7 @@ public class Table extends GridView implements GridViewAttribute, TableCommon, T
 				TableUtils.selectCells (dataInfo, getTableDatabody(), this);
 				return tableController.setSelectedObject(new DataRangeComponentHandle(id, getNameFromID(id), getTableDatabody(), dataInfo), true);
 			}
-			case 17:
+			case COL_HEADER_RANGE:
 			{
 				TableEdgeRangeComponentHandle colHeaderRHandle;
 				try
@@ -570,7 +570,7 @@ public class Table extends GridView implements GridViewAttribute, TableCommon, T
 				TableUtils.selectCells (eci1, getTableColumnHeader().getEdge(), getTableColumnHeader(), this);
 				return tableController.setSelectedObject(new TableEdgeRangeComponentHandle(id, getNameFromID(id), getTableDatabody(), eci1), true);
 			}
-			case 18:
+			case ROW_HEADER_RANGE:
 			{
 				TableEdgeRangeComponentHandle rowHeaderRHandle;
 				try
@@ -587,7 +587,7 @@ public class Table extends GridView implements GridViewAttribute, TableCommon, T
 				TableUtils.selectCells (eci2, getTableRowHeader().getEdge(), getTableRowHeader(), this);
 				return tableController.setSelectedObject(new TableEdgeRangeComponentHandle(id, getNameFromID(id), getTableDatabody(), eci2), true);
 			}
-			case 19:
+			case DATA_COLUMN_RANGE:
 			{
 				ColumnRangeComponentHandle columnRHandle;
 				try
@@ -604,7 +604,7 @@ public class Table extends GridView implements GridViewAttribute, TableCommon, T
 				TableUtils.selectColumns (ci, getTableDatabody(), this);
 				return tableController.setSelectedObject(new ColumnRangeComponentHandle(id, getNameFromID(id), getTableDatabody(), ci), true);
 			}
-			case 20:
+			case DATA_ROW_RANGE:
 			{
 				RowRangeComponentHandle rowRHandle;
 				try
@@ -3245,7 +3245,7 @@ public class Table extends GridView implements GridViewAttribute, TableCommon, T
 		{
 			vf = gvfm.getDataCellViewFormat (gridViewCommon, 0, ((ColumnComponentHandle) handle).getColumn ());
 		}
-		else if (handle.getID() == 13)
+		else if (handle.getID() == DATABODY_HIGHLIGHTER)
 		{
 			vf = gvfm.getDataCellViewFormat (gridViewCommon, 0, 0);
 		}
@@ -3353,7 +3353,7 @@ public class Table extends GridView implements GridViewAttribute, TableCommon, T
             	// on the paging control's style, using the page item index as depth.
             	vs = gvhsm.getMetadataStyle(this, (Object) null, new ViewStyle(this, getPagingControl().getViewStyle()), 2, ((PageItemComponentHandle) handle).getPageItem(), 0);
 			}
-			else if (handle.getID() == 13)
+			else if (handle.getID() == DATABODY_HIGHLIGHTER)
 			{
 				java.lang.Object object = this.getDatabody().getGridViewData().getRawData(0, 0);
 				ViewStyle baseStyle = getTableDatabody().getViewStyle();

@@ -37,6 +37,7 @@ import oracle.dss.dataView.PageItemComponentHandle;
 import oracle.dss.dataView.RowComponentHandle;
 import oracle.dss.dataView.RowRangeComponentHandle;
 import oracle.dss.dataView.ViewComponent;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewControllerAdapter;
 import oracle.dss.table.managers.TableRuleSizing;
 import oracle.dss.util.ColumnComponentInfo;
@@ -592,7 +593,7 @@ public class TableControllerAdapter extends GridViewControllerAdapter
 
         // autofit on a multi-click over a resize border; a click nearer the
         // start of the item applies to the previous item
-        if(componentHandle.getID()==14 && inResize &&
+        if(componentHandle.getID()==GridView.DATA_COLUMN && inResize &&
            ev.getClickCount()==AUTOFIT_CLICKS) {
 
            int nColumn = ((ColumnComponentHandle)componentHandle).getColumn();
@@ -614,7 +615,7 @@ public class TableControllerAdapter extends GridViewControllerAdapter
         }
 
         // The same half-item rule applies to row borders, using y and the extent of edge 1.
-        if(componentHandle.getID()==15 && inResize &&
+        if(componentHandle.getID()==GridView.DATA_ROW && inResize &&
            ev.getClickCount()==AUTOFIT_CLICKS) {
 
            int nRow = ((RowComponentHandle)componentHandle).getRow();
@@ -654,7 +655,7 @@ public class TableControllerAdapter extends GridViewControllerAdapter
                ev.getX(), ev.getY(), false);
 
         // a press on the corner selects everything
-        if (table.isEnabled() && componentHandle.getID()==13)
+        if (table.isEnabled() && componentHandle.getID()==GridView.DATABODY_HIGHLIGHTER)
         {
 		  	table.getTable().requestFocus();
 		  	if (table.getTable().isColumnHeaderVisible() &&

@@ -3520,44 +3520,44 @@ public class XMLGenerator extends BaseGenerator implements Enumeration
                  }                 
              }  
              // border sides: 2 left, 8 right, 1 top, 4 bottom
-             if( oStyle.isBorderColorUsed(2))
+             if( oStyle.isBorderColorUsed(ViewStyle.LEFT_BORDER))
              {
-                 sb.append(" leftBorderColor=\"" + ColorUtils.colorToHTML(oStyle.getBorderColor(2)) + "\"");            
+                 sb.append(" leftBorderColor=\"" + ColorUtils.colorToHTML(oStyle.getBorderColor(ViewStyle.LEFT_BORDER)) + "\"");            
              }    
-             if( oStyle.isBorderColorUsed(8))
+             if( oStyle.isBorderColorUsed(ViewStyle.RIGHT_BORDER))
              {
-                 sb.append(" rightBorderColor=\"" + ColorUtils.colorToHTML(oStyle.getBorderColor(8)) + "\"");            
+                 sb.append(" rightBorderColor=\"" + ColorUtils.colorToHTML(oStyle.getBorderColor(ViewStyle.RIGHT_BORDER)) + "\"");            
              }    
-             if( oStyle.isBorderColorUsed(1))
+             if( oStyle.isBorderColorUsed(ViewStyle.TOP_BORDER))
              {
-                 sb.append(" topBorderColor=\"" + ColorUtils.colorToHTML(oStyle.getBorderColor(1)) + "\"");            
+                 sb.append(" topBorderColor=\"" + ColorUtils.colorToHTML(oStyle.getBorderColor(ViewStyle.TOP_BORDER)) + "\"");            
              }
-             if( oStyle.isBorderColorUsed(4))
+             if( oStyle.isBorderColorUsed(ViewStyle.BOTTOM_BORDER))
              {
-                 sb.append(" bottomBorderColor=\"" + ColorUtils.colorToHTML(oStyle.getBorderColor(4)) + "\"");            
+                 sb.append(" bottomBorderColor=\"" + ColorUtils.colorToHTML(oStyle.getBorderColor(ViewStyle.BOTTOM_BORDER)) + "\"");            
              }
                                      
-             if( oStyle.isBorderWidthUsed(2))
+             if( oStyle.isBorderWidthUsed(ViewStyle.LEFT_BORDER))
              {
-                 sb.append(" leftBorderThickness=\"" + oStyle.getBorderWidth(2) + "pt\"");
+                 sb.append(" leftBorderThickness=\"" + oStyle.getBorderWidth(ViewStyle.LEFT_BORDER) + "pt\"");
              }    
-             if( oStyle.isBorderWidthUsed(8))
+             if( oStyle.isBorderWidthUsed(ViewStyle.RIGHT_BORDER))
              {
-                 sb.append(" rightBorderThickness=\"" + oStyle.getBorderWidth(8)+ "pt\"");
+                 sb.append(" rightBorderThickness=\"" + oStyle.getBorderWidth(ViewStyle.RIGHT_BORDER)+ "pt\"");
              }    
-             if( oStyle.isBorderWidthUsed(1))
+             if( oStyle.isBorderWidthUsed(ViewStyle.TOP_BORDER))
              {
-                 sb.append(" topBorderThickness=\"" + oStyle.getBorderWidth(1) + "pt\"");
+                 sb.append(" topBorderThickness=\"" + oStyle.getBorderWidth(ViewStyle.TOP_BORDER) + "pt\"");
              }
-             if( oStyle.isBorderWidthUsed(4))
+             if( oStyle.isBorderWidthUsed(ViewStyle.BOTTOM_BORDER))
              {
-                 sb.append(" bottomBorderThickness=\"" + oStyle.getBorderWidth(4) + "pt\"");
+                 sb.append(" bottomBorderThickness=\"" + oStyle.getBorderWidth(ViewStyle.BOTTOM_BORDER) + "pt\"");
              }            
                                      
-             handleBorderStyle(oStyle, 2, sb);
-             handleBorderStyle(oStyle, 8, sb);
-             handleBorderStyle(oStyle, 1, sb);
-             handleBorderStyle(oStyle, 4, sb);     
+             handleBorderStyle(oStyle, ViewStyle.LEFT_BORDER, sb);
+             handleBorderStyle(oStyle, ViewStyle.RIGHT_BORDER, sb);
+             handleBorderStyle(oStyle, ViewStyle.TOP_BORDER, sb);
+             handleBorderStyle(oStyle, ViewStyle.BOTTOM_BORDER, sb);     
                          
              if( oStyle.isWordWrapEnabledUsed() )
              {
@@ -3603,8 +3603,8 @@ public class XMLGenerator extends BaseGenerator implements Enumeration
      */
     private void handleBorderStyle(ViewStyle oStyle, int nBorderSide, StringBuffer sb )
     {
-        // Sides other than 2, 8, 1 and 4 get no attribute name. Styles 2, 3 and 1 map to dashed,
-        // dotted and solid.
+        // Sides other than left, right, top and bottom get no attribute name. Styles DASH, DOT and
+        // SOLID map to dashed, dotted and solid.
         if( !oStyle.isBorderStyleUsed(nBorderSide))
         {
             return;
@@ -3613,43 +3613,43 @@ public class XMLGenerator extends BaseGenerator implements Enumeration
         int nBorderStyle = oStyle.getBorderStyle(nBorderSide);
         
         // only dashed, dotted and solid borders are written
-        if( nBorderStyle != 2 &&
-            nBorderStyle != 3 &&
-            nBorderStyle != 1)
+        if( nBorderStyle != ViewStyle.BORDER_STYLE_DASH &&
+            nBorderStyle != ViewStyle.BORDER_STYLE_DOT &&
+            nBorderStyle != ViewStyle.BORDER_STYLE_SOLID)
         {
             return;
         }
 
-        if( nBorderSide == 2 )
+        if( nBorderSide == ViewStyle.LEFT_BORDER )
         {
             sb.append(" leftBorderStyle");
         }
-        else if( nBorderSide == 8 )
+        else if( nBorderSide == ViewStyle.RIGHT_BORDER )
         {
             sb.append(" rightBorderStyle");
         }
-        else if( nBorderSide == 1 )
+        else if( nBorderSide == ViewStyle.TOP_BORDER )
         {
             sb.append(" topBorderStyle");
         }
-        else if( nBorderSide == 4 )
+        else if( nBorderSide == ViewStyle.BOTTOM_BORDER )
         {
             sb.append(" bottomBorderStyle");
         }
 
-        if( nBorderStyle == 2 )
+        if( nBorderStyle == ViewStyle.BORDER_STYLE_DASH )
         {
             sb.append("=\"dashed\"");
         }
-        else if( nBorderStyle == 3 )
+        else if( nBorderStyle == ViewStyle.BORDER_STYLE_DOT )
         {
             sb.append("=\"dotted\"");
         }
-        else if( nBorderStyle == 6 )
+        else if( nBorderStyle == ViewStyle.BORDER_STYLE_DOUBLE )
         {
             sb.append("=\"double\"");
         }
-        else if( nBorderStyle == 1 )
+        else if( nBorderStyle == ViewStyle.BORDER_STYLE_SOLID )
         {
             sb.append("=\"solid\"");
         }

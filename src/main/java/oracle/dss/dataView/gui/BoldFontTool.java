@@ -19,6 +19,7 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.olaf.OracleLookAndFeel;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.FontAttribute;
 import oracle.dss.dataView.GraphAttribute;
@@ -200,15 +201,15 @@ public class BoldFontTool extends JToggleButton implements
 	}
 	
 	/**
-	 * Requires m_selectedComponentHandle to be set by selectedAction. IDs 6, 7 and 8 are treated
-	 * as titles and the selected object is cast to DataviewTitles; other branches follow
-	 * isEnabled, checking the view style before use.
+	 * Requires m_selectedComponentHandle to be set by selectedAction. Dataview title IDs are
+	 * treated as titles and the selected object is cast to DataviewTitles; other branches
+	 * follow isEnabled, checking the view style before use.
 	 */
 	private boolean getFontBold() {
 		//For the titles
-		if ((m_selectedComponentHandle.getID() == 6)||
-			(m_selectedComponentHandle.getID() == 7)||
-			(m_selectedComponentHandle.getID() == 8))
+		if ((m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE)||
+			(m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE)||
+			(m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE))
 		{
 			return ((DataviewTitles)m_selectedObject).getFont().isBold();
 		}
@@ -240,9 +241,9 @@ public class BoldFontTool extends JToggleButton implements
 		//Remember the old value for the property change
 		boolean b = getFontBold();
 		//For the titles
-		if ((m_selectedComponentHandle.getID() == 6)||
-			(m_selectedComponentHandle.getID() == 7)||
-			(m_selectedComponentHandle.getID() == 8))
+		if ((m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE)||
+			(m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE)||
+			(m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE))
 		{
 			Font font = ((DataviewTitles)m_selectedObject).getFont();
 			// Only the bold bit changes. For example, BOLD|ITALIC (3) with bold cleared becomes

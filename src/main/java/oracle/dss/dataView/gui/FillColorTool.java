@@ -30,6 +30,7 @@ import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
 import oracle.dss.dataView.DataComponentHandle;
 import oracle.dss.dataView.DataRangeComponentHandle;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewFontAttribute;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.GraphAttribute;
@@ -216,12 +217,11 @@ public class FillColorTool extends JToolBar
     // the rest leave edits ignored.
     m_enable = false;
     m_fillColor.setLocale(currentDataview.getLocale());
-    // component IDs 6, 7 and 8 are titles
-    if ((event.getComponentHandle().getComponent() != null)&&((event.getComponentHandle().getID() == 6)
-       ||(event.getComponentHandle().getID() == 7)
-       ||(event.getComponentHandle().getID() == 8))) {
+    if ((event.getComponentHandle().getComponent() != null)&&((event.getComponentHandle().getID() == Dataview.DATAVIEW_TITLE)
+       ||(event.getComponentHandle().getID() == Dataview.DATAVIEW_SUBTITLE)
+       ||(event.getComponentHandle().getID() == Dataview.DATAVIEW_FOOTNOTE))) {
       m_selectedObject = event.getComponentHandle().getComponent();
-      // The cast assumes components with IDs 6 to 8 are always DataviewTitles.
+      // The cast assumes these title components are always DataviewTitles.
       java.awt.Color tempColor =((DataviewTitles)m_selectedObject).getBackground();
       // The same rule applies in every branch: in RGB mode the color is added to the palette if
       // needed and kept exactly; with a palette it is replaced by the closest entry.
@@ -547,9 +547,9 @@ public class FillColorTool extends JToolBar
           return;
         }
         else if ( (m_selectedComponentHandle != null) &&
-                  ( (m_selectedComponentHandle.getID() == 6) ||
-                    (m_selectedComponentHandle.getID() == 7) ||
-                    (m_selectedComponentHandle.getID() == 8) ) ) {
+                  ( (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE) ||
+                    (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE) ||
+                    (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE) ) ) {
              ((DataviewTitles)m_selectedObject).setBackground(m_fillColor.getSelectedColor());
              m_fillColor.updateIconColor();
              firePropertyChange(PROPERTY_FILL_COLOR,event.getOldValue(), event.getNewValue());

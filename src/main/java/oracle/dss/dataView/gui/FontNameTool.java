@@ -17,6 +17,7 @@ import javax.swing.JToolBar;
 import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.FontAttribute;
 import oracle.dss.dataView.GraphAttribute;
@@ -212,8 +213,8 @@ public class FontNameTool extends JToolBar implements DataviewToolbarRollover, D
    */
   private String getFontName() {
 
-    if ( m_selectedComponentHandle != null && ( m_selectedComponentHandle.getID() == 6
-         || m_selectedComponentHandle.getID() == 7 || m_selectedComponentHandle.getID() == 8 ) )
+    if ( m_selectedComponentHandle != null && ( m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE
+         || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE ) )
       return ((DataviewTitles)m_selectedObject).getFont().getName();
 
     if ( m_currentDataview instanceof GridViewAttribute &&
@@ -236,8 +237,8 @@ public class FontNameTool extends JToolBar implements DataviewToolbarRollover, D
 
     String oldValue = getFontName();
     if ( m_selectedComponentHandle != null &&
-         (m_selectedComponentHandle.getID() == 6 || m_selectedComponentHandle.getID() == 7
-          || m_selectedComponentHandle.getID() == 8) )
+         (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE
+          || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE) )
     {
       Font f = ((DataviewTitles)m_selectedObject).getFont();
       ((DataviewTitles)m_selectedObject).setFont(new Font(fontName, f.getStyle(), f.getSize()));

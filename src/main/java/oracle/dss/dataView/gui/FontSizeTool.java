@@ -15,6 +15,7 @@ import javax.swing.JToolBar;
 import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.FontAttribute;
 import oracle.dss.dataView.GraphAttribute;
@@ -182,8 +183,8 @@ public class FontSizeTool extends JToolBar implements DataviewToolbarRollover, D
    */
   private int getFontSize() {
 
-    if ( m_selectedComponentHandle != null && ( m_selectedComponentHandle.getID() == 6
-         || m_selectedComponentHandle.getID() == 7 || m_selectedComponentHandle.getID() == 8 ) )
+    if ( m_selectedComponentHandle != null && ( m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE
+         || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE ) )
       return ((DataviewTitles)m_selectedObject).getFont().getSize();
 
     if ( m_currentDataview instanceof GridViewAttribute &&
@@ -206,8 +207,8 @@ public class FontSizeTool extends JToolBar implements DataviewToolbarRollover, D
 
     int oldValue = getFontSize();
     if ( m_selectedComponentHandle != null &&
-         (m_selectedComponentHandle.getID() == 6 || m_selectedComponentHandle.getID() == 7
-          || m_selectedComponentHandle.getID() == 8) )
+         (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE
+          || m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE) )
     {
       Font f = ((DataviewTitles)m_selectedObject).getFont();
       ((DataviewTitles)m_selectedObject).setFont(f.deriveFont((float)fontSize));

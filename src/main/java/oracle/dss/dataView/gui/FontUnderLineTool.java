@@ -22,6 +22,7 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.olaf.OracleLookAndFeel;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.FontAttribute;
 import oracle.dss.dataView.GraphAttribute;
@@ -203,15 +204,15 @@ public class FontUnderLineTool extends JToggleButton implements
 	}
 	
 	/**
-	 * Requires m_selectedComponentHandle to be set by selectedAction. IDs 6, 7 and 8 are treated
-	 * as titles and the selected object is cast to DataviewTitles; other branches follow
-	 * the same order as isEnabled.
+	 * Requires m_selectedComponentHandle to be set by selectedAction. Dataview title IDs are
+	 * treated as titles and the selected object is cast to DataviewTitles; other branches
+	 * follow the same order as isEnabled.
 	 */
 	private boolean getFontUnderline() {
 		//For the titles
-		if ((m_selectedComponentHandle.getID() == 6)||
-			(m_selectedComponentHandle.getID() == 7)||
-			(m_selectedComponentHandle.getID() == 8))
+		if ((m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE)||
+			(m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE)||
+			(m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE))
 		{
 			return isUnderline(((DataviewTitles)m_selectedObject).getFont());
 		}
@@ -244,9 +245,9 @@ public class FontUnderLineTool extends JToggleButton implements
 		//Remember the old value for the property change
 		boolean b = getFontUnderline();
 		//For the titles
-		if ((m_selectedComponentHandle.getID() == 6)||
-			(m_selectedComponentHandle.getID() == 7)||
-			(m_selectedComponentHandle.getID() == 8))
+		if ((m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE)||
+			(m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE)||
+			(m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE))
 		{
 			((DataviewTitles)m_selectedObject).setFont(underline(((DataviewTitles)m_selectedObject).getFont(), underline));
 

@@ -21,6 +21,7 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.olaf.OracleLookAndFeel;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.GraphAttribute;
 import oracle.dss.dataView.GridViewAttribute;
@@ -455,8 +456,7 @@ public class HorizontalAlignmentTool extends JToolBar implements DataviewToolbar
    * @return The horizontal alignment of the selected item.
    */
   private int getHorizontalAlignment() {
-    // component IDs 6, 7 and 8 are title components
-    if((m_selectedComponentHandle.getID() == 6) || (m_selectedComponentHandle.getID() == 7) || (m_selectedComponentHandle.getID() == 8)) {
+    if((m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE) || (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE) || (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE)) {
       // For these IDs, the selected object must be a DataviewTitles, or this cast throws. Callers
       // must have set m_selectedComponentHandle, which selectedAction does only for alignable
       // selections.
@@ -484,8 +484,7 @@ public class HorizontalAlignmentTool extends JToolBar implements DataviewToolbar
     // JComponent fires nothing when the two ints are equal, so re-clicking the current alignment
     // sends no event.
     int hPreviousAlign = getHorizontalAlignment();
-    // component IDs 6, 7 and 8 are title components
-    if((m_selectedComponentHandle.getID() == 6) || (m_selectedComponentHandle.getID() == 7) || (m_selectedComponentHandle.getID() == 8)) {
+    if((m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE) || (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE) || (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE)) {
       ((DataviewTitles)m_selectedObject).setHorizontalAlignment(hAlign);
     }
     else if((m_currentDataview instanceof GridViewAttribute) && (((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null)) {

@@ -19,6 +19,7 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.olaf.OracleLookAndFeel;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.FontAttribute;
 import oracle.dss.dataView.GraphAttribute;
@@ -264,9 +265,9 @@ public class ItalicFontTool extends JToggleButton implements DataviewToolbarRoll
   private boolean getFontItalic()
   {
     // if the ID is the dataviewer title, footnote or subtitle
-    if (    (m_selectedComponentHandle.getID() == 6) 
-    ||   (m_selectedComponentHandle.getID() == 7)
-    ||   (m_selectedComponentHandle.getID() == 8) )
+    if (    (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE) 
+    ||   (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE)
+    ||   (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE) )
     {
       return ( ((DataviewTitles)m_selectedObject).getFont().isItalic() );
     }
@@ -297,9 +298,9 @@ public class ItalicFontTool extends JToggleButton implements DataviewToolbarRoll
     boolean oldItalic = getFontItalic();
     
     // if the ID is the dataviewer title, footnote or subtitle
-    if ( (m_selectedComponentHandle.getID() == 6) 
-    ||   (m_selectedComponentHandle.getID() == 7)
-    ||   (m_selectedComponentHandle.getID() == 8) )
+    if ( (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE) 
+    ||   (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE)
+    ||   (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE) )
     {
       Font f = ((DataviewTitles)m_selectedObject).getFont();
       int style = f.getStyle();

@@ -58,13 +58,12 @@ public class PageSetupGridViewPanel extends JPanel
     // The first printer's locale, view type and settings drive the whole panel.
     updateResourceBundle(this.m_viewPrinter[0].getLocale());
 
-    // Axis 1 is BoxLayout.Y_AXIS and 0 is X_AXIS. Children are aligned at 0.0 so their left edges
-    // stay flush.
-    setLayout(new BoxLayout(this, 1));
+    // Children are aligned at 0.0 so their left edges stay flush.
+    setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 
     this.m_viewType = this.m_viewPrinter[0].getViewPrinterType();
     this.m_mainPanel = new JPanel();
-    this.m_mainPanel.setLayout(new BoxLayout(this.m_mainPanel, 1));
+    this.m_mainPanel.setLayout(new BoxLayout(this.m_mainPanel, BoxLayout.Y_AXIS));
     this.m_mainPanel.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
     add(this.m_mainPanel);
     _init();
@@ -81,7 +80,7 @@ public class PageSetupGridViewPanel extends JPanel
 
     this.m_pageOrderPanel = new JPanel();
     this.m_pageOrderPanel.setAlignmentX(0.0F);
-    this.m_pageOrderPanel.setLayout(new BoxLayout(this.m_pageOrderPanel, 1));
+    this.m_pageOrderPanel.setLayout(new BoxLayout(this.m_pageOrderPanel, BoxLayout.Y_AXIS));
     String pageOrderTitle;
     if (this.m_isCrosstab)
       pageOrderTitle = rBundle.getString("Crosstab Page Order");
@@ -100,7 +99,7 @@ public class PageSetupGridViewPanel extends JPanel
 
     JPanel acrossPanel = new JPanel();
     acrossPanel.setAlignmentX(0.0F);
-    acrossPanel.setLayout(new BoxLayout(acrossPanel, 0));
+    acrossPanel.setLayout(new BoxLayout(acrossPanel, BoxLayout.X_AXIS));
     String text = rBundle.getString("Across, then Down");
     this.m_acrossRadionButton = new JRadioButton(StringUtils.stripMnemonic(text));
     this.m_acrossRadionButton.setMnemonic(StringUtils.getMnemonicKeyCode(text));
@@ -119,7 +118,7 @@ public class PageSetupGridViewPanel extends JPanel
 
     JPanel downPanel = new JPanel();
     downPanel.setAlignmentX(0.0F);
-    downPanel.setLayout(new BoxLayout(downPanel, 0));
+    downPanel.setLayout(new BoxLayout(downPanel, BoxLayout.X_AXIS));
     String downText = rBundle.getString("Down, then Across");
     this.m_downRadionButton = new JRadioButton(StringUtils.stripMnemonic(downText));
     this.m_downRadionButton.setMnemonic(StringUtils.getMnemonicKeyCode(downText));
@@ -141,7 +140,7 @@ public class PageSetupGridViewPanel extends JPanel
     orderGroup.add(this.m_acrossRadionButton);
 
     JPanel repeatPanel = new JPanel();
-    repeatPanel.setLayout(new BoxLayout(repeatPanel, 1));
+    repeatPanel.setLayout(new BoxLayout(repeatPanel, BoxLayout.Y_AXIS));
     text = rBundle.getString("Repeat headers on every page");
     this.m_repeatHeaderCheckBox = new JCheckBox(StringUtils.stripMnemonic(text));
     this.m_repeatHeaderCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode(text));
@@ -181,7 +180,7 @@ public class PageSetupGridViewPanel extends JPanel
 
     this.m_scalePanel = new JPanel();
     this.m_scalePanel.setAlignmentX(0.0F);
-    this.m_scalePanel.setLayout(new BoxLayout(this.m_scalePanel, 1));
+    this.m_scalePanel.setLayout(new BoxLayout(this.m_scalePanel, BoxLayout.Y_AXIS));
     String scalingTitle;
     if (this.m_isCrosstab)
       scalingTitle = rBundle.getString("Crosstab Scaling");
@@ -197,7 +196,7 @@ public class PageSetupGridViewPanel extends JPanel
     this.m_scalePanel.add(Box.createVerticalStrut(5));
 
     JPanel zoomPanel = new JPanel();
-    zoomPanel.setLayout(new BoxLayout(zoomPanel, 0));
+    zoomPanel.setLayout(new BoxLayout(zoomPanel, BoxLayout.X_AXIS));
     zoomPanel.setAlignmentX(0.0F);
     String adjustText = rBundle.getString("Adjust to");
     this.m_zoomRadioButton = new JRadioButton(StringUtils.stripMnemonic(adjustText));
@@ -228,7 +227,7 @@ public class PageSetupGridViewPanel extends JPanel
     this.m_scalePanel.add(this.m_fullFitRadioButton);
 
     JPanel widthPanel = new JPanel();
-    widthPanel.setLayout(new BoxLayout(widthPanel, 0));
+    widthPanel.setLayout(new BoxLayout(widthPanel, BoxLayout.X_AXIS));
     widthPanel.setAlignmentX(0.0F);
 
     this.m_widthNumericSpinBox = new NumericSpinBox(1, 9999);
@@ -250,7 +249,7 @@ public class PageSetupGridViewPanel extends JPanel
     this.m_scalePanel.add(Box.createVerticalStrut(3));
 
     JPanel heightPanel = new JPanel();
-    heightPanel.setLayout(new BoxLayout(heightPanel, 0));
+    heightPanel.setLayout(new BoxLayout(heightPanel, BoxLayout.X_AXIS));
     heightPanel.setAlignmentX(0.0F);
 
     String tallText = rBundle.getString("Pages Tall");

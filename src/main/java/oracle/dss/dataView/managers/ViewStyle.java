@@ -35,7 +35,7 @@ import oracle.dss.util.Utility;
 public class ViewStyle extends Appearance implements MergeableXML, Serializable, Cloneable {
     
   /**
-   * Fallback color that getBorderColor(15) returns when the four sides differ. No method here
+   * Fallback color that getBorderColor(ALL_BORDERS) returns when the four sides differ. No method here
    * assigns it, so it stays black unless a subclass changes it.
    */
   protected Color   m_borderColor=Color.black;
@@ -54,7 +54,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 
   
   /**
-   * Fallback width that getBorderWidth(15) returns when the sides differ or share a width of zero
+   * Fallback width that getBorderWidth(ALL_BORDERS) returns when the sides differ or share a width of zero
    * or less.
    */
   protected int     m_borderWidth=1;
@@ -107,7 +107,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 
 
   // CellEdit properties
-  protected int m_cellEditStyle = 2;
+  protected int m_cellEditStyle = CELL_NOT_EDITABLE;
 
 
     protected Color m_editBackground = Color.white;
@@ -244,7 +244,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
      * Style 0 is Font.PLAIN, so this is Dialog, plain, 12 point. It is used whenever no font is
      * supplied.
      */
-    private static Font defaultFont = new Font("Dialog", 0, 12);
+    private static Font defaultFont = new Font("Dialog", Font.PLAIN, 12);
 
 
     private boolean DEBUG = false;
@@ -708,14 +708,14 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         clonedStyle.setErrorHandler(getErrorHandler());
         // Each side is copied on its own (1 top, 2 left, 4 bottom, 8 right) so that sides with
         // different widths or colours keep their own values.
-        clonedStyle.setBorderWidth(1, getBorderWidth(1));
-        clonedStyle.setBorderWidth(2, getBorderWidth(2));
-        clonedStyle.setBorderWidth(4, getBorderWidth(4));
-        clonedStyle.setBorderWidth(8, getBorderWidth(8));
-        clonedStyle.setBorderColor(1, getBorderColor(1));
-        clonedStyle.setBorderColor(2, getBorderColor(2));
-        clonedStyle.setBorderColor(4, getBorderColor(4));
-        clonedStyle.setBorderColor(8, getBorderColor(8));
+        clonedStyle.setBorderWidth(TOP_BORDER, getBorderWidth(TOP_BORDER));
+        clonedStyle.setBorderWidth(LEFT_BORDER, getBorderWidth(LEFT_BORDER));
+        clonedStyle.setBorderWidth(BOTTOM_BORDER, getBorderWidth(BOTTOM_BORDER));
+        clonedStyle.setBorderWidth(RIGHT_BORDER, getBorderWidth(RIGHT_BORDER));
+        clonedStyle.setBorderColor(TOP_BORDER, getBorderColor(TOP_BORDER));
+        clonedStyle.setBorderColor(LEFT_BORDER, getBorderColor(LEFT_BORDER));
+        clonedStyle.setBorderColor(BOTTOM_BORDER, getBorderColor(BOTTOM_BORDER));
+        clonedStyle.setBorderColor(RIGHT_BORDER, getBorderColor(RIGHT_BORDER));
         clonedStyle.setGraphicImageIndex(getGraphicImageIndex());
         clonedStyle.setGraphicImageTooltip(getGraphicImageTooltip());
         clonedStyle.setCellEditStyle(getCellEditStyle());
@@ -848,22 +848,21 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         m_hPageBreak = viewStyle.isHPageBreak();
         m_vPageBreak = viewStyle.isVPageBreak();
         m_drillOutLinks = viewStyle.getDrillOutLinks();
-        // side masks: 1 top, 2 left, 4 bottom, 8 right, 15 all
-        m_borderWidth = viewStyle.getBorderWidth(15);
-        m_borderTopWidth = viewStyle.getBorderWidth(1);
-        m_borderLeftWidth = viewStyle.getBorderWidth(2);
-        m_borderBottomWidth = viewStyle.getBorderWidth(4);
-        m_borderRightWidth = viewStyle.getBorderWidth(8);
+        m_borderWidth = viewStyle.getBorderWidth(ALL_BORDERS);
+        m_borderTopWidth = viewStyle.getBorderWidth(TOP_BORDER);
+        m_borderLeftWidth = viewStyle.getBorderWidth(LEFT_BORDER);
+        m_borderBottomWidth = viewStyle.getBorderWidth(BOTTOM_BORDER);
+        m_borderRightWidth = viewStyle.getBorderWidth(RIGHT_BORDER);
         // Mask 15 asks for the value covering all sides at once.
-        m_borderColor = viewStyle.getBorderColor(15);
-        m_borderTopColor = viewStyle.getBorderColor(1);
-        m_borderLeftColor = viewStyle.getBorderColor(2);
-        m_borderBottomColor = viewStyle.getBorderColor(4);
-        m_borderRightColor = viewStyle.getBorderColor(8);
-        m_borderTopStyle = viewStyle.getBorderStyle(1);
-        m_borderLeftStyle = viewStyle.getBorderStyle(2);
-        m_borderBottomStyle = viewStyle.getBorderStyle(4);
-        m_borderRightStyle = viewStyle.getBorderStyle(8);
+        m_borderColor = viewStyle.getBorderColor(ALL_BORDERS);
+        m_borderTopColor = viewStyle.getBorderColor(TOP_BORDER);
+        m_borderLeftColor = viewStyle.getBorderColor(LEFT_BORDER);
+        m_borderBottomColor = viewStyle.getBorderColor(BOTTOM_BORDER);
+        m_borderRightColor = viewStyle.getBorderColor(RIGHT_BORDER);
+        m_borderTopStyle = viewStyle.getBorderStyle(TOP_BORDER);
+        m_borderLeftStyle = viewStyle.getBorderStyle(LEFT_BORDER);
+        m_borderBottomStyle = viewStyle.getBorderStyle(BOTTOM_BORDER);
+        m_borderRightStyle = viewStyle.getBorderStyle(RIGHT_BORDER);
         // This replaces the empty flag set created by init with the source's flags.
         setPropertyUsedFlags(viewStyle.getPropertyUsedFlags());
         setBorder();
@@ -1079,7 +1078,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     od_fontItalic = defaultFont.isItalic();
     od_graphicImageIndex = -1;
     od_graphicImageTooltip = "";
-    od_cellEditStyle = 2;
+    od_cellEditStyle = CELL_NOT_EDITABLE;
     od_editBackground = Color.white.getRGB();
     od_editForeground = Color.blue.getRGB();
     od_graphicBarColor = Color.gray.getRGB();
@@ -1399,7 +1398,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
       // Notification needs both m_bUseCallback and a registered callback. The old color is
       // captured before the overwrite so it can be reported.
       if (m_bUseCallback && m_vsCallback != null) {
-        m_vsCallback.styleChanged(0,
+        m_vsCallback.styleChanged(BACKGROUND,
             "Background", oldColor, background );
       }
     }
@@ -1412,15 +1411,15 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 
 
   public boolean isBackgroundUsed() {
-    return (m_propertyUsedFlags.get(0));
+    return (m_propertyUsedFlags.get(BackgroundPropertyBit));
   }
 
 
   public void setBackgroundUsed(boolean used) {
     if (used) {
-      m_propertyUsedFlags.set(0);
+      m_propertyUsedFlags.set(BackgroundPropertyBit);
     } else {
-      m_propertyUsedFlags.clear(0);
+      m_propertyUsedFlags.clear(BackgroundPropertyBit);
     }
   }
 
@@ -1438,7 +1437,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     if (oldColor != foreground) {
       super.setForeground(foreground);
       if (m_bUseCallback && m_vsCallback != null) {
-        m_vsCallback.styleChanged(13,
+        m_vsCallback.styleChanged(FOREGROUND,
             "Foreground",	oldColor, foreground );
       }
     }
@@ -1451,16 +1450,16 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 
 
   public boolean isForegroundUsed() {
-    return (m_propertyUsedFlags.get(1));
+    return (m_propertyUsedFlags.get(ForegroundPropertyBit));
   }
 
 
   public void setForegroundUsed(boolean used) {
 
     if (used) {
-      m_propertyUsedFlags.set(1);
+      m_propertyUsedFlags.set(ForegroundPropertyBit);
     } else {
-      m_propertyUsedFlags.clear(1);
+      m_propertyUsedFlags.clear(ForegroundPropertyBit);
     }
   }
 
@@ -1478,7 +1477,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     if (oldColor != selectBackground) {
       super.setSelectBackground(selectBackground);
       if (m_bUseCallback && m_vsCallback != null) {
-        m_vsCallback.styleChanged(19,
+        m_vsCallback.styleChanged(SELECTBACKGROUND,
             "SelectBackground", oldColor, selectBackground );
       }
     }
@@ -1491,15 +1490,15 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 
 
   public boolean isSelectBackgroundUsed() {
-    return (m_propertyUsedFlags.get(18));
+    return (m_propertyUsedFlags.get(SelectBackgroundPropertyBit));
   }
 
 
   public void setSelectBackgroundUsed(boolean used) {
     if (used) {
-      m_propertyUsedFlags.set(18);
+      m_propertyUsedFlags.set(SelectBackgroundPropertyBit);
     } else {
-      m_propertyUsedFlags.clear(18);
+      m_propertyUsedFlags.clear(SelectBackgroundPropertyBit);
     }
   }
 
@@ -1517,7 +1516,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     if (oldColor != selectForeground) {
       super.setSelectForeground(selectForeground);
       if (m_bUseCallback && m_vsCallback != null) {
-        m_vsCallback.styleChanged(20,
+        m_vsCallback.styleChanged(SELECTFOREGROUND,
             "SelectForeground", oldColor, selectForeground );
       }
     }
@@ -1530,15 +1529,15 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 
 
   public boolean isSelectForegroundUsed() {
-    return (m_propertyUsedFlags.get(19));
+    return (m_propertyUsedFlags.get(SelectForegroundPropertyBit));
   }
 
 
   public void setSelectForegroundUsed(boolean used) {
     if (used) {
-      m_propertyUsedFlags.set(19);
+      m_propertyUsedFlags.set(SelectForegroundPropertyBit);
     } else {
-      m_propertyUsedFlags.clear(19);
+      m_propertyUsedFlags.clear(SelectForegroundPropertyBit);
     }
   }
 
@@ -1548,15 +1547,15 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     // The old value is read back through the EWT-to-Java conversion, so the comparison is made in
     // the Java alignment values.
     int oldValue = getHorizontalAlignment();
-    // A value of 10 fires the callback even when it equals the current alignment, but the justify
+    // LEADING fires the callback even when it equals the current alignment, but the justify
     // setting is only pushed to Appearance when the value actually differs.
-    if (oldValue != horizontalAlignment || horizontalAlignment == 10) {
+    if (oldValue != horizontalAlignment || horizontalAlignment == SwingConstants.LEADING) {
       if(oldValue != horizontalAlignment) {
         super.setHorizontalJustify(DataviewUtils.convertHorizAlignToEWT(horizontalAlignment));
       }
 
       if (m_bUseCallback && m_vsCallback != null) {
-        m_vsCallback.styleChanged(14,
+        m_vsCallback.styleChanged(HORIZONTALALIGNMENT,
              "HorizontalAlignment",new Integer(oldValue),new Integer(horizontalAlignment));
       }
     }
@@ -1569,15 +1568,15 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 
 
   public boolean isHorizontalAlignmentUsed() {
-    return (m_propertyUsedFlags.get(2));
+    return (m_propertyUsedFlags.get(HorizontalAlignmentPropertyBit));
   }
 
 
   public void setHorizontalAlignmentUsed(boolean used) {
     if (used) {
-      m_propertyUsedFlags.set(2);
+      m_propertyUsedFlags.set(HorizontalAlignmentPropertyBit);
     } else {
-      m_propertyUsedFlags.clear(2);
+      m_propertyUsedFlags.clear(HorizontalAlignmentPropertyBit);
     }
   }
 
@@ -1590,7 +1589,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
       super.setVerticalJustify(DataviewUtils.
         convertVertAlignToEWT(verticalAlignment));
       if (m_bUseCallback && m_vsCallback != null) {
-        m_vsCallback.styleChanged(17,
+        m_vsCallback.styleChanged(VERTICALALIGNMENT,
             "VerticalAlignment", new Integer(oldValue),
             new Integer(verticalAlignment) );
       }
@@ -1604,15 +1603,15 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 
 
   public boolean isVerticalAlignmentUsed() {
-    return (m_propertyUsedFlags.get(3));
+    return (m_propertyUsedFlags.get(VerticalAlignmentPropertyBit));
   }
 
 
   public void setVerticalAlignmentUsed(boolean used) {
     if (used) {
-      m_propertyUsedFlags.set(3);
+      m_propertyUsedFlags.set(VerticalAlignmentPropertyBit);
     } else {
-      m_propertyUsedFlags.clear(3);
+      m_propertyUsedFlags.clear(VerticalAlignmentPropertyBit);
     }
   }
 
@@ -1625,7 +1624,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
       boolean oldValue = this.m_underline;
       this.m_underline = underline;
       if (m_bUseCallback && m_vsCallback != null) {
-        m_vsCallback.styleChanged(16,
+        m_vsCallback.styleChanged(UNDERLINE,
             "Underline", new Boolean(oldValue), new Boolean(underline) );
       }
     }
@@ -1648,7 +1647,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   */
   public boolean isUnderlineUsed()
   {
-     return m_propertyUsedFlags.get(4);
+     return m_propertyUsedFlags.get(UnderlinePropertyBit);
   }
 
 
@@ -1659,9 +1658,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   public void setUnderlineUsed(boolean used)
   {
     if (used)
-      m_propertyUsedFlags.set(4);
+      m_propertyUsedFlags.set(UnderlinePropertyBit);
     else
-      m_propertyUsedFlags.clear(4);
+      m_propertyUsedFlags.clear(UnderlinePropertyBit);
   }
 
 
@@ -1680,7 +1679,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
       boolean oldDoubleUnderline = m_doubleUnderline;
     	m_doubleUnderline = doubleUnderline;
     	if (m_bUseCallback && m_vsCallback != null)
-      	  m_vsCallback.styleChanged(7, "DoubleUnderline", new Boolean(oldDoubleUnderline), new Boolean(doubleUnderline));
+      	  m_vsCallback.styleChanged(DOUBLEUNDERLINE, "DoubleUnderline", new Boolean(oldDoubleUnderline), new Boolean(doubleUnderline));
     }
   }
 
@@ -1701,7 +1700,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   */
   public boolean isDoubleUnderlineUsed()
   {
-     return m_propertyUsedFlags.get(5);
+     return m_propertyUsedFlags.get(DoubleUnderlinePropertyBit);
   }
 
 
@@ -1712,9 +1711,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   public void setDoubleUnderlineUsed(boolean used)
   {
     if (used)
-      m_propertyUsedFlags.set(5);
+      m_propertyUsedFlags.set(DoubleUnderlinePropertyBit);
     else
-      m_propertyUsedFlags.clear(5);
+      m_propertyUsedFlags.clear(DoubleUnderlinePropertyBit);
   }
 
 
@@ -1731,7 +1730,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
       boolean oldStrikeThrough = m_strikeThrough;
     	m_strikeThrough = strikeThrough;
     	if (m_bUseCallback && m_vsCallback != null)
-      	  m_vsCallback.styleChanged(15, "StrikeThrough", new Boolean(oldStrikeThrough), new Boolean(strikeThrough));
+      	  m_vsCallback.styleChanged(STRIKETHROUGH, "StrikeThrough", new Boolean(oldStrikeThrough), new Boolean(strikeThrough));
     }
   }
 
@@ -1752,7 +1751,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   */
   public boolean isStrikeThroughUsed()
   {
-     return m_propertyUsedFlags.get(6);
+     return m_propertyUsedFlags.get(StrikeThroughPropertyBit);
   }
 
 
@@ -1763,9 +1762,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   public void setStrikeThroughUsed(boolean used)
   {
     if (used)
-      m_propertyUsedFlags.set(6);
+      m_propertyUsedFlags.set(StrikeThroughPropertyBit);
     else
-      m_propertyUsedFlags.clear(6);
+      m_propertyUsedFlags.clear(StrikeThroughPropertyBit);
   }
 
 
@@ -1782,7 +1781,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         boolean oldWordWrapEnabled = this.m_wordWrapEnabled;
 		    this.m_wordWrapEnabled = wordWrapEnabled;
         if (m_bUseCallback && m_vsCallback != null)
-    	    m_vsCallback.styleChanged(18, "WordWrapEnabled", new Boolean(oldWordWrapEnabled), new Boolean(wordWrapEnabled));
+    	    m_vsCallback.styleChanged(WORDWRAPENABLED, "WordWrapEnabled", new Boolean(oldWordWrapEnabled), new Boolean(wordWrapEnabled));
     }
 	}
 
@@ -1800,7 +1799,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 		  */
 		public boolean isWordWrapEnabledUsed()
 		{
-			 return m_propertyUsedFlags.get(7);
+			 return m_propertyUsedFlags.get(WordWrapEnabledPropertyBit);
 		}
 
 
@@ -1811,9 +1810,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 		public void setWordWrapEnabledUsed(boolean used)
 		{
 			if (used)
-				m_propertyUsedFlags.set(7);
+				m_propertyUsedFlags.set(WordWrapEnabledPropertyBit);
 			else
-				m_propertyUsedFlags.clear(7);
+				m_propertyUsedFlags.clear(WordWrapEnabledPropertyBit);
 		}
 
 
@@ -1835,7 +1834,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         _getErrorHandler().log("invalid borderColor color",getClass().toString(),"setBorderColor");
 		  return;
 		}
-    if ((side & 0xf) == 0)
+    if ((side & ALL_BORDERS) == 0)
     {
     	if (_getErrorHandler() != null)
         _getErrorHandler().log("invalid input side",getClass().getName(),"setBorderColor(int side,Color borderColor)");
@@ -1851,22 +1850,22 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     Color oldTopColor = this.m_borderTopColor;
     // Colors are compared by reference. A different Color object with the same RGB still counts as
     // a change and fires a notice.
-    if ((side & 1) != 0 && m_borderTopColor != borderColor)
+    if ((side & TOP_BORDER) != 0 && m_borderTopColor != borderColor)
     {
       m_borderTopColor = borderColor;
       changed = true;
     }
-    if ((side & 2) != 0 && m_borderLeftColor != borderColor)
+    if ((side & LEFT_BORDER) != 0 && m_borderLeftColor != borderColor)
     {
       m_borderLeftColor = borderColor;
       changed = true;
     }
-    if ((side & 4) != 0 && m_borderBottomColor != borderColor)
+    if ((side & BOTTOM_BORDER) != 0 && m_borderBottomColor != borderColor)
     {
       m_borderBottomColor = borderColor;
       changed = true;
     }
-    if ((side & 8) != 0 && m_borderRightColor != borderColor)
+    if ((side & RIGHT_BORDER) != 0 && m_borderRightColor != borderColor)
     {
       m_borderRightColor = borderColor;
       changed = true;
@@ -1877,13 +1876,13 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
       // the rebuilt border. Notices go out bottom, left, right, top.
       setBorder(); // call after all args is changed
       if (oldBottomColor != this.m_borderBottomColor && m_bUseCallback && m_vsCallback != null)
-      	  m_vsCallback.styleChanged(23, "BorderBottomColor", oldBottomColor, m_borderBottomColor);
+      	  m_vsCallback.styleChanged(BORDERBOTTOMCOLOR, "BorderBottomColor", oldBottomColor, m_borderBottomColor);
       if (oldLeftColor != this.m_borderLeftColor && m_bUseCallback && m_vsCallback != null)
-      	  m_vsCallback.styleChanged(22, "BorderLeftColor", oldLeftColor, m_borderLeftColor);
+      	  m_vsCallback.styleChanged(BORDERLEFTCOLOR, "BorderLeftColor", oldLeftColor, m_borderLeftColor);
       if (oldRightColor != this.m_borderRightColor && m_bUseCallback && m_vsCallback != null)
-      	  m_vsCallback.styleChanged(24, "BorderRightColor", oldRightColor, m_borderRightColor);
+      	  m_vsCallback.styleChanged(BORDERRIGHTCOLOR, "BorderRightColor", oldRightColor, m_borderRightColor);
       if (oldTopColor != this.m_borderTopColor && m_bUseCallback && m_vsCallback != null)
-      	  m_vsCallback.styleChanged(21, "BorderTopColor", oldTopColor, m_borderTopColor);
+      	  m_vsCallback.styleChanged(BORDERTOPCOLOR, "BorderTopColor", oldTopColor, m_borderTopColor);
     }
   }
 
@@ -1896,14 +1895,14 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   public Color getBorderColor(int side)
   {
     // An invalid mask returns the fallback m_borderColor rather than a side's color.
-    if ((side & 0xf) == 0)
+    if ((side & ALL_BORDERS) == 0)
     {
     	if (_getErrorHandler() != null)
         _getErrorHandler().log("invalid input side",getClass().getName(),"getBorderColor(int side)");
 			return m_borderColor;
 		}
      // return when all the colors are the same
-    if (side == 15)
+    if (side == ALL_BORDERS)
     {
       if (m_borderTopColor != null && m_borderTopColor.equals(m_borderLeftColor) &&
           m_borderTopColor.equals(m_borderRightColor) && m_borderTopColor.equals(m_borderBottomColor))
@@ -1913,13 +1912,13 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     }
     // For a mixed mask, the first match in the order top, left, bottom, right wins. For example, 6
     // (left and bottom) returns the left color.
-    if ((side & 1) != 0)
+    if ((side & TOP_BORDER) != 0)
       return m_borderTopColor;
-    else if ((side & 2) != 0)
+    else if ((side & LEFT_BORDER) != 0)
       return m_borderLeftColor;
-    else if ((side & 4) != 0)
+    else if ((side & BOTTOM_BORDER) != 0)
       return m_borderBottomColor;
-    else if ((side & 8) != 0)
+    else if ((side & RIGHT_BORDER) != 0)
       return m_borderRightColor;
 
     return m_borderTopColor;
@@ -1933,32 +1932,32 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   */
   public boolean isBorderColorUsed(int side)
   {
-    if ((side & 0xf) == 0)
+    if ((side & ALL_BORDERS) == 0)
     {
     	if (_getErrorHandler() != null)
         _getErrorHandler().log("invalid input side",getClass().getName(),"isBorderColorUsed(int side)");
-      return m_propertyUsedFlags.get(20);
+      return m_propertyUsedFlags.get(BorderTopColorPropertyBit);
 		}
-    else if (side == 15)
+    else if (side == ALL_BORDERS)
     {
       // With all four sides queried, this is true only if all four bits are set. Mixed bits, or
       // all clear, give false.
-      boolean bUsed = (m_propertyUsedFlags.get(20) == m_propertyUsedFlags.get(21) &&  m_propertyUsedFlags.get(20) == m_propertyUsedFlags.get(22) && m_propertyUsedFlags.get(20) == m_propertyUsedFlags.get(23));
+      boolean bUsed = (m_propertyUsedFlags.get(BorderTopColorPropertyBit) == m_propertyUsedFlags.get(BorderLeftColorPropertyBit) &&  m_propertyUsedFlags.get(BorderTopColorPropertyBit) == m_propertyUsedFlags.get(BorderBottomColorPropertyBit) && m_propertyUsedFlags.get(BorderTopColorPropertyBit) == m_propertyUsedFlags.get(BorderRightColorPropertyBit));
       if (bUsed)
-        return   (m_propertyUsedFlags.get(20));
+        return   (m_propertyUsedFlags.get(BorderTopColorPropertyBit));
       else
         return   false;
     }
-    else if ((side & 1) != 0)
-      return m_propertyUsedFlags.get(20);
-    else if ((side & 2) != 0)
-      return m_propertyUsedFlags.get(21);
-    else if ((side & 4) != 0)
-      return m_propertyUsedFlags.get(22);
-    else if ((side & 8) != 0)
-      return m_propertyUsedFlags.get(23);
+    else if ((side & TOP_BORDER) != 0)
+      return m_propertyUsedFlags.get(BorderTopColorPropertyBit);
+    else if ((side & LEFT_BORDER) != 0)
+      return m_propertyUsedFlags.get(BorderLeftColorPropertyBit);
+    else if ((side & BOTTOM_BORDER) != 0)
+      return m_propertyUsedFlags.get(BorderBottomColorPropertyBit);
+    else if ((side & RIGHT_BORDER) != 0)
+      return m_propertyUsedFlags.get(BorderRightColorPropertyBit);
 
-    return m_propertyUsedFlags.get(20);
+    return m_propertyUsedFlags.get(BorderTopColorPropertyBit);
   }
 
 
@@ -1969,31 +1968,31 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   public void setBorderColorUsed(int side, boolean used)
   {
     // Only the sides in the mask change their bits, and the others keep theirs.
-    if ((side & 0xf) == 0)
+    if ((side & ALL_BORDERS) == 0)
     {
 			if (_getErrorHandler() != null)
         _getErrorHandler().log("invalid input side",getClass().getName(),"setBorderColorUsed(int side,boolean used)");
       return;
 		}
-    if ((side & 1) != 0)
+    if ((side & TOP_BORDER) != 0)
     {
-    	if (used)  m_propertyUsedFlags.set(20);
-    	else       m_propertyUsedFlags.clear(20);
+    	if (used)  m_propertyUsedFlags.set(BorderTopColorPropertyBit);
+    	else       m_propertyUsedFlags.clear(BorderTopColorPropertyBit);
 		}
-    if ((side & 2) != 0)
+    if ((side & LEFT_BORDER) != 0)
     {
-    	if (used)  m_propertyUsedFlags.set(21);
-    	else       m_propertyUsedFlags.clear(21);
+    	if (used)  m_propertyUsedFlags.set(BorderLeftColorPropertyBit);
+    	else       m_propertyUsedFlags.clear(BorderLeftColorPropertyBit);
 		}
-    if ((side & 4) != 0)
+    if ((side & BOTTOM_BORDER) != 0)
     {
-    	if (used)  m_propertyUsedFlags.set(22);
-    	else       m_propertyUsedFlags.clear(22);
+    	if (used)  m_propertyUsedFlags.set(BorderBottomColorPropertyBit);
+    	else       m_propertyUsedFlags.clear(BorderBottomColorPropertyBit);
 		}
-    if ((side & 8) != 0)
+    if ((side & RIGHT_BORDER) != 0)
     {
-    	if (used)  m_propertyUsedFlags.set(23);
-    	else       m_propertyUsedFlags.clear(23);
+    	if (used)  m_propertyUsedFlags.set(BorderRightColorPropertyBit);
+    	else       m_propertyUsedFlags.clear(BorderRightColorPropertyBit);
 		}
   }
 
@@ -2007,7 +2006,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   {
     boolean changed = false;
     // Width is neither range-checked nor required to be positive. Only the side mask is validated.
-    if ((side & 0xf) == 0)
+    if ((side & ALL_BORDERS) == 0)
     {
 			if (_getErrorHandler() != null)
         _getErrorHandler().log("invalid input side",getClass().getName(),"setBorderWidth(int side,Width borderWidth)");
@@ -2018,22 +2017,22 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     int oldLeftWidth = this.m_borderLeftWidth;
     int oldRightWidth = this.m_borderRightWidth;
     int oldTopWidth = this.m_borderTopWidth;
-    if ((side & 1) != 0 && m_borderTopWidth != borderWidth)
+    if ((side & TOP_BORDER) != 0 && m_borderTopWidth != borderWidth)
     {
       m_borderTopWidth = borderWidth;
       changed = true;
     }
-    if ((side & 2) != 0 && m_borderLeftWidth != borderWidth)
+    if ((side & LEFT_BORDER) != 0 && m_borderLeftWidth != borderWidth)
     {
       m_borderLeftWidth = borderWidth;
       changed = true;
     }
-    if ((side & 4) != 0 && m_borderBottomWidth != borderWidth)
+    if ((side & BOTTOM_BORDER) != 0 && m_borderBottomWidth != borderWidth)
     {
       m_borderBottomWidth = borderWidth;
       changed = true;
     }
-    if ((side & 8) != 0 && m_borderRightWidth != borderWidth)
+    if ((side & RIGHT_BORDER) != 0 && m_borderRightWidth != borderWidth)
     {
       m_borderRightWidth = borderWidth;
       changed = true;
@@ -2042,13 +2041,13 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     {
       setBorder(); // call after all args is changed
       if (oldBottomWidth != this.m_borderBottomWidth && m_bUseCallback && m_vsCallback != null)
-      	  m_vsCallback.styleChanged(27, "BorderBottomWidth", new Integer(oldBottomWidth), new Integer(m_borderBottomWidth));
+      	  m_vsCallback.styleChanged(BORDERBOTTOMWIDTH, "BorderBottomWidth", new Integer(oldBottomWidth), new Integer(m_borderBottomWidth));
       if (oldLeftWidth != this.m_borderLeftWidth && m_bUseCallback && m_vsCallback != null)
-      	  m_vsCallback.styleChanged(26, "BorderLeftWidth", new Integer(oldLeftWidth), new Integer(m_borderLeftWidth));
+      	  m_vsCallback.styleChanged(BORDERLEFTWIDTH, "BorderLeftWidth", new Integer(oldLeftWidth), new Integer(m_borderLeftWidth));
       if (oldRightWidth != this.m_borderRightWidth && m_bUseCallback && m_vsCallback != null)
-      	  m_vsCallback.styleChanged(28, "BorderRightWidth", new Integer(oldRightWidth), new Integer(m_borderRightWidth));
+      	  m_vsCallback.styleChanged(BORDERRIGHTWIDTH, "BorderRightWidth", new Integer(oldRightWidth), new Integer(m_borderRightWidth));
       if (oldTopWidth != this.m_borderTopWidth && m_bUseCallback && m_vsCallback != null)
-      	  m_vsCallback.styleChanged(25, "BorderTopWidth", new Integer(oldTopWidth), new Integer(m_borderTopWidth));
+      	  m_vsCallback.styleChanged(BORDERTOPWIDTH, "BorderTopWidth", new Integer(oldTopWidth), new Integer(m_borderTopWidth));
     }
   }
 
@@ -2060,14 +2059,14 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   */
   public int getBorderWidth(int side)
   {
-    if ((side & 0xf) == 0)
+    if ((side & ALL_BORDERS) == 0)
     {
 			if (_getErrorHandler() != null)
         _getErrorHandler().log("invalid input side",getClass().getName(),"getBorderWidth(int side)");
       return m_borderTopWidth;
 		}
      // return when all the widths are the same
-    if (side == 15)
+    if (side == ALL_BORDERS)
     {
       // A shared width must also be positive. For example, all sides at 0 returns m_borderWidth (1
       // by default) rather than 0.
@@ -2079,13 +2078,13 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
       else
         return  m_borderWidth;
     }
-    if ((side & 1) != 0)
+    if ((side & TOP_BORDER) != 0)
       return m_borderTopWidth;
-    else if ((side & 2) != 0)
+    else if ((side & LEFT_BORDER) != 0)
       return m_borderLeftWidth;
-    else if ((side & 4) != 0)
+    else if ((side & BOTTOM_BORDER) != 0)
       return m_borderBottomWidth;
-    else if ((side & 8) != 0)
+    else if ((side & RIGHT_BORDER) != 0)
       return m_borderRightWidth;
 
     return m_borderTopWidth;
@@ -2099,30 +2098,30 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   */
   public boolean isBorderWidthUsed(int side)
   {
-    if ((side & 0xf) == 0)
+    if ((side & ALL_BORDERS) == 0)
     {
     	if (_getErrorHandler() != null)
         _getErrorHandler().log("invalid input side",getClass().getName(),"isBorderWidthUsed(int side)");
-      return m_propertyUsedFlags.get(24);
+      return m_propertyUsedFlags.get(BorderTopWidthPropertyBit);
 		}
-    else if (side == 15)
+    else if (side == ALL_BORDERS)
     {
-      boolean bUsed = (m_propertyUsedFlags.get(24) == m_propertyUsedFlags.get(25) &&  m_propertyUsedFlags.get(24) == m_propertyUsedFlags.get(26) && m_propertyUsedFlags.get(24) == m_propertyUsedFlags.get(27));
+      boolean bUsed = (m_propertyUsedFlags.get(BorderTopWidthPropertyBit) == m_propertyUsedFlags.get(BorderLeftWidthPropertyBit) &&  m_propertyUsedFlags.get(BorderTopWidthPropertyBit) == m_propertyUsedFlags.get(BorderBottomWidthPropertyBit) && m_propertyUsedFlags.get(BorderTopWidthPropertyBit) == m_propertyUsedFlags.get(BorderRightWidthPropertyBit));
       if (bUsed)
-        return   (m_propertyUsedFlags.get(24));
+        return   (m_propertyUsedFlags.get(BorderTopWidthPropertyBit));
       else
         return   false;
     }
-    else if ((side & 1) != 0)
-      return m_propertyUsedFlags.get(24);
-    else if ((side & 2) != 0)
-      return m_propertyUsedFlags.get(25);
-    else if ((side & 4) != 0)
-      return m_propertyUsedFlags.get(26);
-    else if ((side & 8) != 0)
-      return m_propertyUsedFlags.get(27);
+    else if ((side & TOP_BORDER) != 0)
+      return m_propertyUsedFlags.get(BorderTopWidthPropertyBit);
+    else if ((side & LEFT_BORDER) != 0)
+      return m_propertyUsedFlags.get(BorderLeftWidthPropertyBit);
+    else if ((side & BOTTOM_BORDER) != 0)
+      return m_propertyUsedFlags.get(BorderBottomWidthPropertyBit);
+    else if ((side & RIGHT_BORDER) != 0)
+      return m_propertyUsedFlags.get(BorderRightWidthPropertyBit);
 
-    return m_propertyUsedFlags.get(24);
+    return m_propertyUsedFlags.get(BorderTopWidthPropertyBit);
   }
 
 
@@ -2132,31 +2131,31 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   */
   public void setBorderWidthUsed(int side, boolean used)
   {
-    if ((side & 0xf) == 0)
+    if ((side & ALL_BORDERS) == 0)
     {
 			if (_getErrorHandler() != null)
         _getErrorHandler().log("invalid input side",getClass().getName(),"setBorderWidthUsed(int side,boolean used)");
       return;
 		}
-    if ((side & 1) != 0)
+    if ((side & TOP_BORDER) != 0)
     {
-    	if (used)  m_propertyUsedFlags.set(24);
-    	else       m_propertyUsedFlags.clear(24);
+    	if (used)  m_propertyUsedFlags.set(BorderTopWidthPropertyBit);
+    	else       m_propertyUsedFlags.clear(BorderTopWidthPropertyBit);
 		}
-    if ((side & 2) != 0)
+    if ((side & LEFT_BORDER) != 0)
     {
-    	if (used)  m_propertyUsedFlags.set(25);
-    	else       m_propertyUsedFlags.clear(25);
+    	if (used)  m_propertyUsedFlags.set(BorderLeftWidthPropertyBit);
+    	else       m_propertyUsedFlags.clear(BorderLeftWidthPropertyBit);
 		}
-    if ((side & 4) != 0)
+    if ((side & BOTTOM_BORDER) != 0)
     {
-    	if (used)  m_propertyUsedFlags.set(26);
-    	else       m_propertyUsedFlags.clear(26);
+    	if (used)  m_propertyUsedFlags.set(BorderBottomWidthPropertyBit);
+    	else       m_propertyUsedFlags.clear(BorderBottomWidthPropertyBit);
 		}
-    if ((side & 8) != 0)
+    if ((side & RIGHT_BORDER) != 0)
     {
-    	if (used)  m_propertyUsedFlags.set(27);
-    	else       m_propertyUsedFlags.clear(27);
+    	if (used)  m_propertyUsedFlags.set(BorderRightWidthPropertyBit);
+    	else       m_propertyUsedFlags.clear(BorderRightWidthPropertyBit);
 		}
   }
 
@@ -2180,7 +2179,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         _getErrorHandler().log("invalid input borderStyle",getClass().getName(),"setBorderStyle(int side,int borderStyle)");
       return;
 		}
-    if ((side & 0xf) == 0)
+    if ((side & ALL_BORDERS) == 0)
     {
       if (_getErrorHandler() != null)	
         _getErrorHandler().log("invalid input side",getClass().getName(),"setBorderStyle(int side,Style borderStyle)");
@@ -2191,22 +2190,22 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     int oldLeftStyle = this.m_borderLeftStyle;
     int oldRightStyle = this.m_borderRightStyle;
     int oldTopStyle = this.m_borderTopStyle;
-    if ((side & 1) != 0 && m_borderTopStyle != borderStyle)
+    if ((side & TOP_BORDER) != 0 && m_borderTopStyle != borderStyle)
     {
       m_borderTopStyle = borderStyle;
       changed = true;
     }
-    if ((side & 2) != 0 && m_borderLeftStyle != borderStyle)
+    if ((side & LEFT_BORDER) != 0 && m_borderLeftStyle != borderStyle)
     {
       m_borderLeftStyle = borderStyle;
       changed = true;
     }
-    if ((side & 4) != 0 && m_borderBottomStyle != borderStyle)
+    if ((side & BOTTOM_BORDER) != 0 && m_borderBottomStyle != borderStyle)
     {
       m_borderBottomStyle = borderStyle;
       changed = true;
     }
-    if ((side & 8) != 0 && m_borderRightStyle != borderStyle)
+    if ((side & RIGHT_BORDER) != 0 && m_borderRightStyle != borderStyle)
     {
       m_borderRightStyle = borderStyle;
       changed = true;
@@ -2215,13 +2214,13 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     {
       setBorder(); // call after all args is changed
       if (oldBottomStyle != this.m_borderBottomStyle && m_bUseCallback && m_vsCallback != null)
-      	  m_vsCallback.styleChanged(1, "BorderBottomStyle", new Integer(oldBottomStyle), new Integer(m_borderBottomStyle));
+      	  m_vsCallback.styleChanged(BORDERBOTTOMSTYLE, "BorderBottomStyle", new Integer(oldBottomStyle), new Integer(m_borderBottomStyle));
       if (oldLeftStyle != this.m_borderLeftStyle && m_bUseCallback && m_vsCallback != null)
-      	  m_vsCallback.styleChanged(3, "BorderLeftStyle", new Integer(oldLeftStyle), new Integer(m_borderLeftStyle));
+      	  m_vsCallback.styleChanged(BORDERLEFTSTYLE, "BorderLeftStyle", new Integer(oldLeftStyle), new Integer(m_borderLeftStyle));
       if (oldRightStyle != this.m_borderRightStyle && m_bUseCallback && m_vsCallback != null)
-      	  m_vsCallback.styleChanged(4, "BorderRightStyle", new Integer(oldRightStyle), new Integer(m_borderRightStyle));
+      	  m_vsCallback.styleChanged(BORDERRIGHTSTYLE, "BorderRightStyle", new Integer(oldRightStyle), new Integer(m_borderRightStyle));
       if (oldTopStyle != this.m_borderTopStyle && m_bUseCallback && m_vsCallback != null)
-      	  m_vsCallback.styleChanged(5, "BorderTopStyle", new Integer(oldTopStyle), new Integer(m_borderTopStyle));
+      	  m_vsCallback.styleChanged(BORDERTOPSTYLE, "BorderTopStyle", new Integer(oldTopStyle), new Integer(m_borderTopStyle));
     }
   }
 
@@ -2235,19 +2234,19 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   {
     // Unlike color and width, side 15 has no shared-value branch. It returns the top style because
     // the top bit is tested first.
-    if ((side & 0xf) == 0)
+    if ((side & ALL_BORDERS) == 0)
     {
 			if (_getErrorHandler() != null)
         _getErrorHandler().log("invalid input side",getClass().getName(),"getBorderStyle(int side)");
       return m_borderTopStyle;
 		}
-    if ((side & 1) != 0)
+    if ((side & TOP_BORDER) != 0)
       return m_borderTopStyle;
-    else if ((side & 2) != 0)
+    else if ((side & LEFT_BORDER) != 0)
       return m_borderLeftStyle;
-    else if ((side & 4) != 0)
+    else if ((side & BOTTOM_BORDER) != 0)
       return m_borderBottomStyle;
-    else if ((side & 8) != 0)
+    else if ((side & RIGHT_BORDER) != 0)
       return m_borderRightStyle;
 
     return m_borderTopStyle;
@@ -2263,22 +2262,22 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   {
     // There is no special case for 15 here either. All sides report the top bit (12), even when
     // other sides differ.
-    if ((side & 0xf) == 0)
+    if ((side & ALL_BORDERS) == 0)
     {
 			if (_getErrorHandler() != null)
         _getErrorHandler().log("invalid input side",getClass().getName(),"isBorderStyleUsed(int side)");
-      return m_propertyUsedFlags.get(12);
+      return m_propertyUsedFlags.get(BorderTopStylePropertyBit);
 		}
-    else if ((side & 1) != 0)
-      return m_propertyUsedFlags.get(12);
-    else if ((side & 2) != 0)
-      return m_propertyUsedFlags.get(10);
-    else if ((side & 4) != 0)
-      return m_propertyUsedFlags.get(13);
-    else if ((side & 8) != 0)
-      return m_propertyUsedFlags.get(11);
+    else if ((side & TOP_BORDER) != 0)
+      return m_propertyUsedFlags.get(BorderTopStylePropertyBit);
+    else if ((side & LEFT_BORDER) != 0)
+      return m_propertyUsedFlags.get(BorderLeftStylePropertyBit);
+    else if ((side & BOTTOM_BORDER) != 0)
+      return m_propertyUsedFlags.get(BorderBottomStylePropertyBit);
+    else if ((side & RIGHT_BORDER) != 0)
+      return m_propertyUsedFlags.get(BorderRightStylePropertyBit);
 
-    return m_propertyUsedFlags.get(12);
+    return m_propertyUsedFlags.get(BorderTopStylePropertyBit);
   }
 
 
@@ -2290,31 +2289,31 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   {
     // Style bits run 12 top, 10 left, 13 bottom, 11 right. Keep this mapping in step with
     // isBorderStyleUsed.
-    if ((side & 0xf) == 0)
+    if ((side & ALL_BORDERS) == 0)
     {
 			if (_getErrorHandler() != null)
         _getErrorHandler().log("invalid input side",getClass().getName(),"setBorderStyleUsed(int side,boolean used)");
       return;
 		}
-    if ((side & 1) != 0)
+    if ((side & TOP_BORDER) != 0)
     {
-    	if (used)  m_propertyUsedFlags.set(12);
-    	else       m_propertyUsedFlags.clear(12);
+    	if (used)  m_propertyUsedFlags.set(BorderTopStylePropertyBit);
+    	else       m_propertyUsedFlags.clear(BorderTopStylePropertyBit);
 		}
-    if ((side & 2) != 0)
+    if ((side & LEFT_BORDER) != 0)
     {
-    	if (used)  m_propertyUsedFlags.set(10);
-    	else       m_propertyUsedFlags.clear(10);
+    	if (used)  m_propertyUsedFlags.set(BorderLeftStylePropertyBit);
+    	else       m_propertyUsedFlags.clear(BorderLeftStylePropertyBit);
 		}
-    if ((side & 4) != 0)
+    if ((side & BOTTOM_BORDER) != 0)
     {
-    	if (used)  m_propertyUsedFlags.set(13);
-    	else       m_propertyUsedFlags.clear(13);
+    	if (used)  m_propertyUsedFlags.set(BorderBottomStylePropertyBit);
+    	else       m_propertyUsedFlags.clear(BorderBottomStylePropertyBit);
 		}
-    if ((side & 8) != 0)
+    if ((side & RIGHT_BORDER) != 0)
     {
-    	if (used)  m_propertyUsedFlags.set(11);
-    	else       m_propertyUsedFlags.clear(11);
+    	if (used)  m_propertyUsedFlags.set(BorderRightStylePropertyBit);
+    	else       m_propertyUsedFlags.clear(BorderRightStylePropertyBit);
 		}
   }
 
@@ -2354,7 +2353,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
       // not run since the last change.
       m_font = null; // set it to null
   		if (m_bUseCallback && m_vsCallback != null)
-      	  m_vsCallback.styleChanged(8, "Font", oldFont, font);
+      	  m_vsCallback.styleChanged(FONT, "Font", oldFont, font);
     }
   }
 
@@ -2441,7 +2440,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 			m_font = null;
 			m_fontName = fontName;
 			if (m_bUseCallback && m_vsCallback != null)
-				m_vsCallback.styleChanged(11, "FontName", oldFontName, fontName);
+				m_vsCallback.styleChanged(FONTNAME, "FontName", oldFontName, fontName);
 		}
 		m_fontName = fontName;
 	}
@@ -2476,7 +2475,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	{
 		// Bits 14 to 17 of m_propertyUsedFlags belong to the font name, size, bold and italic.
 		// These indexes must not collide with the bits used for other properties.
-		return m_propertyUsedFlags.get(14);
+		return m_propertyUsedFlags.get(FontNamePropertyBit);
 	}
 
 		
@@ -2492,9 +2491,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	public void setFontNameUsed(boolean isUsed)
 	{
 		if (isUsed)
-			m_propertyUsedFlags.set(14);
+			m_propertyUsedFlags.set(FontNamePropertyBit);
 		else 
-			m_propertyUsedFlags.clear(14);
+			m_propertyUsedFlags.clear(FontNamePropertyBit);
 	}
 
 		
@@ -2527,7 +2526,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 			m_font = null;
 			m_fontSize = fontSize;
 			if (m_bUseCallback && m_vsCallback != null)
-				m_vsCallback.styleChanged(12, "FontSize", new Integer(oldFontSize), new Integer(fontSize));
+				m_vsCallback.styleChanged(FONTSIZE, "FontSize", new Integer(oldFontSize), new Integer(fontSize));
 		}
 	}
 
@@ -2586,7 +2585,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	 */
 	public boolean isFontSizeUsed()
 	{
-		return m_propertyUsedFlags.get(15);
+		return m_propertyUsedFlags.get(FontSizePropertyBit);
 	}
 
 		
@@ -2599,9 +2598,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	public void setFontSizeUsed(boolean isUsed)
 	{
 		if (isUsed)
-			m_propertyUsedFlags.set(15);
+			m_propertyUsedFlags.set(FontSizePropertyBit);
 		else 
-			m_propertyUsedFlags.clear(15);
+			m_propertyUsedFlags.clear(FontSizePropertyBit);
 	}
 
 	
@@ -2626,7 +2625,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 			m_font = null;
 			m_fontBold = bold;
 			if (m_bUseCallback && m_vsCallback != null)
-				m_vsCallback.styleChanged(9, "FontBold", new Boolean(oldFontBold), new Boolean(bold));
+				m_vsCallback.styleChanged(FONTBOLD, "FontBold", new Boolean(oldFontBold), new Boolean(bold));
 		}
 	}
 
@@ -2658,7 +2657,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	 */
 	public boolean isFontBoldUsed()
 	{
-		return m_propertyUsedFlags.get(16);
+		return m_propertyUsedFlags.get(FontBoldPropertyBit);
 	}
 
 		
@@ -2675,9 +2674,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	public void setFontBoldUsed(boolean isUsed)
 	{
 		if (isUsed)
-			m_propertyUsedFlags.set(16);
+			m_propertyUsedFlags.set(FontBoldPropertyBit);
 		else 
-			m_propertyUsedFlags.clear(16);
+			m_propertyUsedFlags.clear(FontBoldPropertyBit);
 	}
 
 	
@@ -2704,7 +2703,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 			m_font = null;
 			m_fontItalic = italic;
 			if (m_bUseCallback && m_vsCallback != null)
-				m_vsCallback.styleChanged(10, "FontItalic", new Boolean(oldFontItalic), new Boolean(italic));
+				m_vsCallback.styleChanged(FONTITALIC, "FontItalic", new Boolean(oldFontItalic), new Boolean(italic));
 		}
 	}
 
@@ -2738,7 +2737,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	 */
 	public boolean isFontItalicUsed()
 	{
-		return m_propertyUsedFlags.get(17);
+		return m_propertyUsedFlags.get(FontItalicPropertyBit);
 	}
 
 
@@ -2755,9 +2754,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	public void setFontItalicUsed(boolean isUsed)
 	{
 		if (isUsed)
-			m_propertyUsedFlags.set(17);
+			m_propertyUsedFlags.set(FontItalicPropertyBit);
 		else 
-			m_propertyUsedFlags.clear(17);
+			m_propertyUsedFlags.clear(FontItalicPropertyBit);
 	}
 
 
@@ -2804,30 +2803,30 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 				setWordWrapEnabled (from.isWordWrapEnabled());
 			// Border sides are merged one at a time with the single-side masks 1, 2, 4 and 8. The
 			// combined mask 15 (1|2|4|8) is not merged here.
-			if (from.isBorderColorUsed(1))
-				setBorderColor(1, from.getBorderColor(1));
-			if (from.isBorderColorUsed(2))
-				setBorderColor(2, from.getBorderColor(2));
-			if (from.isBorderColorUsed(4))
-				setBorderColor(4, from.getBorderColor(4));
-			if (from.isBorderColorUsed(8))
-				setBorderColor(8, from.getBorderColor(8));
-			if (from.isBorderWidthUsed(1))
-				setBorderWidth(1, from.getBorderWidth(1));
-			if (from.isBorderWidthUsed(2))
-				setBorderWidth(2, from.getBorderWidth(2));
-			if (from.isBorderWidthUsed(4))
-				setBorderWidth(4, from.getBorderWidth(4));
-			if (from.isBorderWidthUsed(8))
-				setBorderWidth(8, from.getBorderWidth(8));
-			if (from.isBorderStyleUsed(1))
-				setBorderStyle(1, from.getBorderStyle(1));
-			if (from.isBorderStyleUsed(2))
-				setBorderStyle(2, from.getBorderStyle(2));
-			if (from.isBorderStyleUsed(4))
-				setBorderStyle(4, from.getBorderStyle(4));
-			if (from.isBorderStyleUsed(8))
-				setBorderStyle(8, from.getBorderStyle(8));
+			if (from.isBorderColorUsed(TOP_BORDER))
+				setBorderColor(TOP_BORDER, from.getBorderColor(TOP_BORDER));
+			if (from.isBorderColorUsed(LEFT_BORDER))
+				setBorderColor(LEFT_BORDER, from.getBorderColor(LEFT_BORDER));
+			if (from.isBorderColorUsed(BOTTOM_BORDER))
+				setBorderColor(BOTTOM_BORDER, from.getBorderColor(BOTTOM_BORDER));
+			if (from.isBorderColorUsed(RIGHT_BORDER))
+				setBorderColor(RIGHT_BORDER, from.getBorderColor(RIGHT_BORDER));
+			if (from.isBorderWidthUsed(TOP_BORDER))
+				setBorderWidth(TOP_BORDER, from.getBorderWidth(TOP_BORDER));
+			if (from.isBorderWidthUsed(LEFT_BORDER))
+				setBorderWidth(LEFT_BORDER, from.getBorderWidth(LEFT_BORDER));
+			if (from.isBorderWidthUsed(BOTTOM_BORDER))
+				setBorderWidth(BOTTOM_BORDER, from.getBorderWidth(BOTTOM_BORDER));
+			if (from.isBorderWidthUsed(RIGHT_BORDER))
+				setBorderWidth(RIGHT_BORDER, from.getBorderWidth(RIGHT_BORDER));
+			if (from.isBorderStyleUsed(TOP_BORDER))
+				setBorderStyle(TOP_BORDER, from.getBorderStyle(TOP_BORDER));
+			if (from.isBorderStyleUsed(LEFT_BORDER))
+				setBorderStyle(LEFT_BORDER, from.getBorderStyle(LEFT_BORDER));
+			if (from.isBorderStyleUsed(BOTTOM_BORDER))
+				setBorderStyle(BOTTOM_BORDER, from.getBorderStyle(BOTTOM_BORDER));
+			if (from.isBorderStyleUsed(RIGHT_BORDER))
+				setBorderStyle(RIGHT_BORDER, from.getBorderStyle(RIGHT_BORDER));
 			if (from.isFontNameUsed())
 				setFontName (from.getFontName());
 			if (from.isFontSizeUsed())
@@ -3028,134 +3027,134 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 		// Mask 15 (1|2|4|8) stands for all four sides. It is handled first, so the per-side
 		// defaults that follow (1 top, 2 left, 4 bottom, 8 right, as the d_ field names show) are
 		// applied after it.
-		if (from.isBorderColorUsed(15))
+		if (from.isBorderColorUsed(ALL_BORDERS))
 		{
-			d_borderColor = from.getBorderColor(15).getRGB();
-			if (!isBorderColorUsed(15))
+			d_borderColor = from.getBorderColor(ALL_BORDERS).getRGB();
+			if (!isBorderColorUsed(ALL_BORDERS))
 			{
-				setBorderColor(15, from.getBorderColor(15));
-				setBorderColorUsed(15, false);
+				setBorderColor(ALL_BORDERS, from.getBorderColor(ALL_BORDERS));
+				setBorderColorUsed(ALL_BORDERS, false);
 			}
 		}
-		if (from.isBorderColorUsed(1))
+		if (from.isBorderColorUsed(TOP_BORDER))
 		{
-			d_borderTopColor = from.getBorderColor(1).getRGB();
-			if (!isBorderColorUsed(1))
+			d_borderTopColor = from.getBorderColor(TOP_BORDER).getRGB();
+			if (!isBorderColorUsed(TOP_BORDER))
 			{
-				setBorderColor(1, from.getBorderColor(1));
-				setBorderColorUsed(1, false);
+				setBorderColor(TOP_BORDER, from.getBorderColor(TOP_BORDER));
+				setBorderColorUsed(TOP_BORDER, false);
 			}
 		}
-		if (from.isBorderColorUsed(2))
+		if (from.isBorderColorUsed(LEFT_BORDER))
 		{
-			d_borderLeftColor = from.getBorderColor(2).getRGB();
-			if (!isBorderColorUsed(2))
+			d_borderLeftColor = from.getBorderColor(LEFT_BORDER).getRGB();
+			if (!isBorderColorUsed(LEFT_BORDER))
 			{
-				setBorderColor(2, from.getBorderColor(2));
-				setBorderColorUsed(2, false);
+				setBorderColor(LEFT_BORDER, from.getBorderColor(LEFT_BORDER));
+				setBorderColorUsed(LEFT_BORDER, false);
 			}
 		}
-		if (from.isBorderColorUsed(4))
+		if (from.isBorderColorUsed(BOTTOM_BORDER))
 		{
-			d_borderBottomColor = from.getBorderColor(4).getRGB();
-			if (!isBorderColorUsed(4))
+			d_borderBottomColor = from.getBorderColor(BOTTOM_BORDER).getRGB();
+			if (!isBorderColorUsed(BOTTOM_BORDER))
 			{
-				setBorderColor(4, from.getBorderColor(4));
-				setBorderColorUsed(4, false);
+				setBorderColor(BOTTOM_BORDER, from.getBorderColor(BOTTOM_BORDER));
+				setBorderColorUsed(BOTTOM_BORDER, false);
 			}
 		}
-		if (from.isBorderColorUsed(8))
+		if (from.isBorderColorUsed(RIGHT_BORDER))
 		{
-			d_borderRightColor = from.getBorderColor(8).getRGB();
-			if (!isBorderColorUsed(8))
+			d_borderRightColor = from.getBorderColor(RIGHT_BORDER).getRGB();
+			if (!isBorderColorUsed(RIGHT_BORDER))
 			{
-				setBorderColor(8, from.getBorderColor(8));
-				setBorderColorUsed(8, false);
+				setBorderColor(RIGHT_BORDER, from.getBorderColor(RIGHT_BORDER));
+				setBorderColorUsed(RIGHT_BORDER, false);
 			}
 		}
 		
 		// Same order as for colors. The all-sides width goes first, then top, left, bottom and
 		// right.
-		if (from.isBorderWidthUsed(15))
+		if (from.isBorderWidthUsed(ALL_BORDERS))
 		{
-			d_borderWidth = from.getBorderWidth(15);
-			if (!isBorderWidthUsed(15))
+			d_borderWidth = from.getBorderWidth(ALL_BORDERS);
+			if (!isBorderWidthUsed(ALL_BORDERS))
 			{
-				setBorderWidth(15, from.getBorderWidth(15));
-				setBorderWidthUsed(15, false);
+				setBorderWidth(ALL_BORDERS, from.getBorderWidth(ALL_BORDERS));
+				setBorderWidthUsed(ALL_BORDERS, false);
 			}
 		}
-		if (from.isBorderWidthUsed(1))
+		if (from.isBorderWidthUsed(TOP_BORDER))
 		{
-			d_borderTopWidth = from.getBorderWidth(1);
-			if (!isBorderWidthUsed(1))
+			d_borderTopWidth = from.getBorderWidth(TOP_BORDER);
+			if (!isBorderWidthUsed(TOP_BORDER))
 			{
-				setBorderWidth(1, from.getBorderWidth(1));
-				setBorderWidthUsed(1, false);
+				setBorderWidth(TOP_BORDER, from.getBorderWidth(TOP_BORDER));
+				setBorderWidthUsed(TOP_BORDER, false);
 			}
 		}
-		if (from.isBorderWidthUsed(2))
+		if (from.isBorderWidthUsed(LEFT_BORDER))
 		{
-			d_borderLeftWidth = from.getBorderWidth(2);
-			if (!isBorderWidthUsed(2))
+			d_borderLeftWidth = from.getBorderWidth(LEFT_BORDER);
+			if (!isBorderWidthUsed(LEFT_BORDER))
 			{
-				setBorderWidth(2, from.getBorderWidth(2));
-				setBorderWidthUsed(2, false);
+				setBorderWidth(LEFT_BORDER, from.getBorderWidth(LEFT_BORDER));
+				setBorderWidthUsed(LEFT_BORDER, false);
 			}
 		}
-		if (from.isBorderWidthUsed(4))
+		if (from.isBorderWidthUsed(BOTTOM_BORDER))
 		{
-			d_borderBottomWidth = from.getBorderWidth(4);
-			if (!isBorderWidthUsed(4))
+			d_borderBottomWidth = from.getBorderWidth(BOTTOM_BORDER);
+			if (!isBorderWidthUsed(BOTTOM_BORDER))
 			{
-				setBorderWidth(4, from.getBorderWidth(4));
-				setBorderWidthUsed(4, false);
+				setBorderWidth(BOTTOM_BORDER, from.getBorderWidth(BOTTOM_BORDER));
+				setBorderWidthUsed(BOTTOM_BORDER, false);
 			}
 		}
-		if (from.isBorderWidthUsed(8))
+		if (from.isBorderWidthUsed(RIGHT_BORDER))
 		{
-			d_borderRightWidth = from.getBorderWidth(8);
-			if (!isBorderWidthUsed(8))
+			d_borderRightWidth = from.getBorderWidth(RIGHT_BORDER);
+			if (!isBorderWidthUsed(RIGHT_BORDER))
 			{
-				setBorderWidth(8, from.getBorderWidth(8));
-				setBorderWidthUsed(8, false);
+				setBorderWidth(RIGHT_BORDER, from.getBorderWidth(RIGHT_BORDER));
+				setBorderWidthUsed(RIGHT_BORDER, false);
 			}
 		}
 		// Border styles are taken per side only. No all-sides default is recorded for them.
-		if (from.isBorderStyleUsed(1))
+		if (from.isBorderStyleUsed(TOP_BORDER))
 		{
-			d_borderTopStyle = from.getBorderStyle(1);
-			if (!isBorderStyleUsed(1))
+			d_borderTopStyle = from.getBorderStyle(TOP_BORDER);
+			if (!isBorderStyleUsed(TOP_BORDER))
 			{
-				setBorderStyle(1, from.getBorderStyle(1));
-				setBorderStyleUsed(1, false);
+				setBorderStyle(TOP_BORDER, from.getBorderStyle(TOP_BORDER));
+				setBorderStyleUsed(TOP_BORDER, false);
 			}
 		}
-		if (from.isBorderStyleUsed(2))
+		if (from.isBorderStyleUsed(LEFT_BORDER))
 		{
-			d_borderLeftStyle = from.getBorderStyle(2);
-			if (!isBorderStyleUsed(2))
+			d_borderLeftStyle = from.getBorderStyle(LEFT_BORDER);
+			if (!isBorderStyleUsed(LEFT_BORDER))
 			{
-				setBorderStyle(2, from.getBorderStyle(2));
-				setBorderStyleUsed(2, false);
+				setBorderStyle(LEFT_BORDER, from.getBorderStyle(LEFT_BORDER));
+				setBorderStyleUsed(LEFT_BORDER, false);
 			}
 		}
-		if (from.isBorderStyleUsed(4))
+		if (from.isBorderStyleUsed(BOTTOM_BORDER))
 		{
-			d_borderBottomStyle = from.getBorderStyle(4);
-			if (!isBorderStyleUsed(4))
+			d_borderBottomStyle = from.getBorderStyle(BOTTOM_BORDER);
+			if (!isBorderStyleUsed(BOTTOM_BORDER))
 			{
-				setBorderStyle(4, from.getBorderStyle(4));
-				setBorderStyleUsed(4, false);
+				setBorderStyle(BOTTOM_BORDER, from.getBorderStyle(BOTTOM_BORDER));
+				setBorderStyleUsed(BOTTOM_BORDER, false);
 			}
 		}
-		if (from.isBorderStyleUsed(8))
+		if (from.isBorderStyleUsed(RIGHT_BORDER))
 		{
-			d_borderRightStyle = from.getBorderStyle(8);
-			if (!isBorderStyleUsed(8))
+			d_borderRightStyle = from.getBorderStyle(RIGHT_BORDER);
+			if (!isBorderStyleUsed(RIGHT_BORDER))
 			{
-				setBorderStyle(8, from.getBorderStyle(8));
-				setBorderStyleUsed(8, false);
+				setBorderStyle(RIGHT_BORDER, from.getBorderStyle(RIGHT_BORDER));
+				setBorderStyleUsed(RIGHT_BORDER, false);
 			}
 		}
 		
@@ -3411,7 +3410,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     int oldImageIndex = m_graphicImageIndex;
     m_graphicImageIndex = imageIndex;
     if (m_bUseCallback && m_vsCallback != null) {
-      m_vsCallback.styleChanged(29, "GraphicImageIndex",
+      m_vsCallback.styleChanged(GRAPHICIMAGEINDEX, "GraphicImageIndex",
                                 new Integer(oldImageIndex), new Integer(m_graphicImageIndex));
     }
 
@@ -3431,7 +3430,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    * Checks whether the GraphicImageIndex property is used
    */
   public boolean isGraphicImageIndexUsed() {
-    return m_propertyUsedFlags.get(28);
+    return m_propertyUsedFlags.get(GraphicImageIndexPropertyBit);
   }
 
 
@@ -3440,9 +3439,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    */
   public void setGraphicImageIndexUsed(boolean used) {
     if(used)
-      m_propertyUsedFlags.set(28);
+      m_propertyUsedFlags.set(GraphicImageIndexPropertyBit);
     else
-      m_propertyUsedFlags.clear(28);
+      m_propertyUsedFlags.clear(GraphicImageIndexPropertyBit);
   }
 
 
@@ -3466,7 +3465,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     String oldTooltip = m_graphicImageTooltip;
     m_graphicImageTooltip = tooltip;
     if (m_bUseCallback && m_vsCallback != null) {
-      m_vsCallback.styleChanged(30, "GraphicImageTooltip",
+      m_vsCallback.styleChanged(GRAPHICIMAGETOOLTIP, "GraphicImageTooltip",
                                 oldTooltip, m_graphicImageTooltip);
     }
 
@@ -3486,7 +3485,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    * Checks whether the GraphicImageTooltip property is used
    */
   public boolean isGraphicImageTooltipUsed() {
-    return m_propertyUsedFlags.get(29);
+    return m_propertyUsedFlags.get(GraphicImageTooltipPropertyBit);
   }
 
 
@@ -3495,9 +3494,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    */
   public void setGraphicImageTooltipUsed(boolean used) {
     if(used)
-      m_propertyUsedFlags.set(29);
+      m_propertyUsedFlags.set(GraphicImageTooltipPropertyBit);
     else
-      m_propertyUsedFlags.clear(29);
+      m_propertyUsedFlags.clear(GraphicImageTooltipPropertyBit);
   }
 
 
@@ -3509,7 +3508,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
   public void setCellEditStyle(int style) {
     // Only 1 and 2 are accepted. Any other value is logged, when a handler exists, and ignored
     // without marking the property used.
-    if (style != 1 && style != 2) {
+    if (style != CELL_EDITABLE && style != CELL_NOT_EDITABLE) {
       if (getErrorHandler() != null)
         getErrorHandler().log("invalid CellEditStyle", getClass().getName(),
           "void setCellEditStyle(int style)");
@@ -3521,7 +3520,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     int oldCellEditStyle = m_cellEditStyle;
     m_cellEditStyle = style;
     if (m_bUseCallback && m_vsCallback != null) {
-      m_vsCallback.styleChanged(31, "CellEditStyle",
+      m_vsCallback.styleChanged(CELLEDITSTYLE, "CellEditStyle",
                                 new Integer(oldCellEditStyle), new Integer(m_cellEditStyle));
     }
 
@@ -3540,7 +3539,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    * Checks whether the cellEditStyle property is used
    */
   public boolean isCellEditStyleUsed() {
-    return m_propertyUsedFlags.get(30);
+    return m_propertyUsedFlags.get(CellEditStylePropertyBit);
   }
 
 
@@ -3549,9 +3548,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    */
   public void setCellEditStyleUsed(boolean used) {
     if(used)
-      m_propertyUsedFlags.set(30);
+      m_propertyUsedFlags.set(CellEditStylePropertyBit);
     else
-      m_propertyUsedFlags.clear(30);
+      m_propertyUsedFlags.clear(CellEditStylePropertyBit);
   }
 
 
@@ -3567,7 +3566,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
       Color oldBackground = m_editBackground;
       m_editBackground = background;
       if (m_bUseCallback && m_vsCallback != null) {
-        m_vsCallback.styleChanged(32, "EditBackground",
+        m_vsCallback.styleChanged(EDITBACKGROUND, "EditBackground",
             oldBackground, background);
       }
     }
@@ -3587,7 +3586,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    * Checks whether the editBackground property is used
    */
   public boolean isEditBackgroundUsed() {
-    return m_propertyUsedFlags.get(31);
+    return m_propertyUsedFlags.get(EditBackgroundPropertyBit);
   }
 
 
@@ -3596,9 +3595,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    */
   public void setEditBackgroundUsed(boolean used) {
     if(used)
-      m_propertyUsedFlags.set(31);
+      m_propertyUsedFlags.set(EditBackgroundPropertyBit);
     else
-      m_propertyUsedFlags.clear(31);
+      m_propertyUsedFlags.clear(EditBackgroundPropertyBit);
   }
 
 
@@ -3624,7 +3623,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
       Color oldForeground = m_editForeground;
       m_editForeground = foreground;
       if (m_bUseCallback && m_vsCallback != null) {
-        m_vsCallback.styleChanged(33, "EditForeground", oldForeground,
+        m_vsCallback.styleChanged(EDITFOREGROUND, "EditForeground", oldForeground,
             m_editForeground);
       }
     }
@@ -3644,7 +3643,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    * Checks whether the editForeground property is used
    */
   public boolean isEditForegroundUsed() {
-    return m_propertyUsedFlags.get(32);
+    return m_propertyUsedFlags.get(EditForegroundPropertyBit);
   }
 
 
@@ -3653,9 +3652,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    */
   public void setEditForegroundUsed(boolean used) {
     if(used)
-      m_propertyUsedFlags.set(32);
+      m_propertyUsedFlags.set(EditForegroundPropertyBit);
     else
-      m_propertyUsedFlags.clear(32);
+      m_propertyUsedFlags.clear(EditForegroundPropertyBit);
   }
 
 
@@ -3679,7 +3678,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
       Color oldColor = m_graphicBarColor;
       m_graphicBarColor = color;
       if (m_bUseCallback && m_vsCallback != null) {
-        m_vsCallback.styleChanged(34, "GraphicBarColor",
+        m_vsCallback.styleChanged(GRAPHICBARCOLOR, "GraphicBarColor",
             oldColor, m_graphicBarColor);
       }
     }
@@ -3698,7 +3697,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    * Checks whether the GraphicBarColor property is used
    */
   public boolean isGraphicBarColorUsed() {
-    return m_propertyUsedFlags.get(33);
+    return m_propertyUsedFlags.get(GraphicBarColorPropertyBit);
   }
 
 
@@ -3707,9 +3706,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    */
   public void setGraphicBarColorUsed(boolean used) {
     if(used)
-      m_propertyUsedFlags.set(33);
+      m_propertyUsedFlags.set(GraphicBarColorPropertyBit);
     else
-      m_propertyUsedFlags.clear(33);
+      m_propertyUsedFlags.clear(GraphicBarColorPropertyBit);
   }
 
 
@@ -3725,7 +3724,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
       boolean oldVisible = m_graphicBarVisible;
       m_graphicBarVisible = visible;
       if (m_bUseCallback && m_vsCallback != null) {
-        m_vsCallback.styleChanged(35, "GraphicBarVisible",
+        m_vsCallback.styleChanged(GRAPHICBARVISIBLE, "GraphicBarVisible",
             new Boolean(oldVisible), new Boolean(visible));
       }
     }
@@ -3745,7 +3744,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    * Checks whether the GraphicBarVisible property is used
    */
   public boolean isGraphicBarVisibleUsed() {
-    return m_propertyUsedFlags.get(34);
+    return m_propertyUsedFlags.get(GraphicBarVisiblePropertyBit);
   }
 
 
@@ -3754,9 +3753,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    */
   public void setGraphicBarVisibleUsed(boolean used) {
     if(used)
-      m_propertyUsedFlags.set(34);
+      m_propertyUsedFlags.set(GraphicBarVisiblePropertyBit);
     else
-      m_propertyUsedFlags.clear(34);
+      m_propertyUsedFlags.clear(GraphicBarVisiblePropertyBit);
   }
 
 
@@ -3772,7 +3771,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
       boolean oldHPageBreak = m_hPageBreak;
       m_hPageBreak = hPageBreak;
       if (m_bUseCallback && m_vsCallback != null) {
-        m_vsCallback.styleChanged(36, "HPageBreak", new Boolean(oldHPageBreak),
+        m_vsCallback.styleChanged(HPAGEBREAK, "HPageBreak", new Boolean(oldHPageBreak),
             new Boolean(m_hPageBreak));
       }
     }
@@ -3801,7 +3800,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
       boolean oldVPageBreak = m_vPageBreak;
       m_vPageBreak = vPageBreak;
       if (m_bUseCallback && m_vsCallback != null) {
-        m_vsCallback.styleChanged(37, "VPageBreak", new Boolean(oldVPageBreak),
+        m_vsCallback.styleChanged(VPAGEBREAK, "VPageBreak", new Boolean(oldVPageBreak),
             new Boolean(m_vPageBreak));
       }
     }
@@ -3821,7 +3820,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    * Checks whether the HPageBreak property is used
    */
   public boolean isHPageBreakUsed() {
-    return m_propertyUsedFlags.get(35);
+    return m_propertyUsedFlags.get(HPageBreakPropertyBit);
   }
 
 
@@ -3830,9 +3829,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    */
   public void setHPageBreakUsed(boolean used) {
     if(used)
-      m_propertyUsedFlags.set(35);
+      m_propertyUsedFlags.set(HPageBreakPropertyBit);
     else
-      m_propertyUsedFlags.clear(35);
+      m_propertyUsedFlags.clear(HPageBreakPropertyBit);
   }
 
 
@@ -3840,7 +3839,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    * Checks whether the VPageBreak property is used
    */
   public boolean isVPageBreakUsed() {
-    return m_propertyUsedFlags.get(36);
+    return m_propertyUsedFlags.get(VPageBreakPropertyBit);
   }
 
 
@@ -3849,9 +3848,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    */
   public void setVPageBreakUsed(boolean used) {
     if(used)
-      m_propertyUsedFlags.set(36);
+      m_propertyUsedFlags.set(VPageBreakPropertyBit);
     else
-      m_propertyUsedFlags.clear(36);
+      m_propertyUsedFlags.clear(VPageBreakPropertyBit);
   }
 
 
@@ -3871,7 +3870,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
       m_drillOutLinks = links;
 
       if (m_bUseCallback && m_vsCallback != null) {
-        m_vsCallback.styleChanged(38, "DrillOutLinks",
+        m_vsCallback.styleChanged(DRILLOUTLINKS, "DrillOutLinks",
                                   oldDrillOutLinks, links);
       }
     }
@@ -3891,7 +3890,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    * Checks whether the DrillOutLinks property is used
    */
   public boolean isDrillOutLinksUsed() {
-    return m_propertyUsedFlags.get(37);
+    return m_propertyUsedFlags.get(DrillOutLinksPropertyBit);
   }
 
 
@@ -3900,9 +3899,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    */
   public void setDrillOutLinksUsed(boolean used) {
     if(used)
-      m_propertyUsedFlags.set(37);
+      m_propertyUsedFlags.set(DrillOutLinksPropertyBit);
     else
-      m_propertyUsedFlags.clear(37);
+      m_propertyUsedFlags.clear(DrillOutLinksPropertyBit);
   }
 
 
@@ -4008,27 +4007,25 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 					}
 					break;
 				case 'h' :
-					// 2 = left, 0 = center, 4 = right
 					if (nextTok.equals("ha0")) {
-						setHorizontalAlignment(2);
+						setHorizontalAlignment(SwingConstants.LEFT);
 					}
 					if (nextTok.equals("ha1")) {
-						setHorizontalAlignment(0);
+						setHorizontalAlignment(SwingConstants.CENTER);
 					}
 					if (nextTok.equals("ha2")) {
-						setHorizontalAlignment(4);
+						setHorizontalAlignment(SwingConstants.RIGHT);
 					}
 					break;
 				case 'v' :
-					// 1 = top, 0 = center, 3 = bottom
 					if (nextTok.equals("va0")) {
-						setVerticalAlignment(1);
+						setVerticalAlignment(SwingConstants.TOP);
 					}
 					if (nextTok.equals("va1")) {
-						setVerticalAlignment(0);
+						setVerticalAlignment(SwingConstants.CENTER);
 					}
 					if (nextTok.equals("va2")) {
-						setVerticalAlignment(3);
+						setVerticalAlignment(SwingConstants.BOTTOM);
 					}
 					break;
 				case 'l' :
@@ -4095,8 +4092,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 								setBackground(c);
 								break;
 							case 'l' :							
-								// 15 applies the colour to all four sides.
-								setBorderColor(15, c);
+								setBorderColor(ALL_BORDERS, c);
 						}
 					}
 					break;	
@@ -4204,22 +4200,21 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 			return;
 		}
 	
-		// border sides: 1 top, 2 left, 4 bottom, 8 right, 15 all
 		switch(t) {
 			case 1 :
-				setBorderStyle(15, ls);
+				setBorderStyle(ALL_BORDERS, ls);
 				break;
 			case 2 :
-				setBorderStyle(1, ls);
+				setBorderStyle(TOP_BORDER, ls);
 				break;
 			case 3 :
-				setBorderStyle(4, ls);
+				setBorderStyle(BOTTOM_BORDER, ls);
 				break;
 			case 4 :
-				setBorderStyle(2, ls);
+				setBorderStyle(LEFT_BORDER, ls);
 				break;
 			case 5 :
-				setBorderStyle(8, ls);
+				setBorderStyle(RIGHT_BORDER, ls);
 				break;
 		}
 	}
@@ -4335,42 +4330,41 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 
 	
 	protected void setBorder() {
-		// border sides: 1 top, 2 left, 4 bottom, 8 right, 15 all
 		CellBorderPainter cbp = null;
 		// When all four sides share one width and one colour, a single shared painter is used.
-		// Otherwise each side's width and colour are set separately. getBorderColor(2) must be
+		// Otherwise each side's width and colour are set separately. getBorderColor(LEFT_BORDER) must be
 		// non-null here, because equals is called on it.
-		if (getBorderWidth(2) == getBorderWidth(1) &&
-			getBorderWidth(2) == getBorderWidth(8) &&
-			getBorderWidth(2) == getBorderWidth(4) &&
-			(getBorderColor(2)).equals(getBorderColor(1)) &&
-			(getBorderColor(2)).equals(getBorderColor(8)) &&
-			(getBorderColor(2)).equals(getBorderColor(4)) )  {
+		if (getBorderWidth(LEFT_BORDER) == getBorderWidth(TOP_BORDER) &&
+			getBorderWidth(LEFT_BORDER) == getBorderWidth(RIGHT_BORDER) &&
+			getBorderWidth(LEFT_BORDER) == getBorderWidth(BOTTOM_BORDER) &&
+			(getBorderColor(LEFT_BORDER)).equals(getBorderColor(TOP_BORDER)) &&
+			(getBorderColor(LEFT_BORDER)).equals(getBorderColor(RIGHT_BORDER)) &&
+			(getBorderColor(LEFT_BORDER)).equals(getBorderColor(BOTTOM_BORDER)) )  {
 	
-			cbp = CellBorderPainter.getPainter(getBorderColor(15),
-									getBorderWidth(15),
-									getBorderStyle(1),
-									getBorderStyle(2),
-									getBorderStyle(4),
-									getBorderStyle(8),
+			cbp = CellBorderPainter.getPainter(getBorderColor(ALL_BORDERS),
+									getBorderWidth(ALL_BORDERS),
+									getBorderStyle(TOP_BORDER),
+									getBorderStyle(LEFT_BORDER),
+									getBorderStyle(BOTTOM_BORDER),
+									getBorderStyle(RIGHT_BORDER),
 									false);
 		} else {
-			cbp = CellBorderPainter.getPainter(getBorderColor(15),
-									getBorderWidth(15),
-									getBorderStyle(1),
-									getBorderStyle(2),
-									getBorderStyle(4),
-									getBorderStyle(8),
+			cbp = CellBorderPainter.getPainter(getBorderColor(ALL_BORDERS),
+									getBorderWidth(ALL_BORDERS),
+									getBorderStyle(TOP_BORDER),
+									getBorderStyle(LEFT_BORDER),
+									getBorderStyle(BOTTOM_BORDER),
+									getBorderStyle(RIGHT_BORDER),
 									true);
-			cbp.setBorderTopLineWidth(getBorderWidth(1));
-			cbp.setBorderLeftLineWidth(getBorderWidth(2));
-			cbp.setBorderBottomLineWidth(getBorderWidth(4));
-			cbp.setBorderRightLineWidth(getBorderWidth(8));
+			cbp.setBorderTopLineWidth(getBorderWidth(TOP_BORDER));
+			cbp.setBorderLeftLineWidth(getBorderWidth(LEFT_BORDER));
+			cbp.setBorderBottomLineWidth(getBorderWidth(BOTTOM_BORDER));
+			cbp.setBorderRightLineWidth(getBorderWidth(RIGHT_BORDER));
 			
-			cbp.setBorderTopColor(getBorderColor(1));
-			cbp.setBorderLeftColor(getBorderColor(2));
-			cbp.setBorderBottomColor(getBorderColor(4));
-			cbp.setBorderRightColor(getBorderColor(8));
+			cbp.setBorderTopColor(getBorderColor(TOP_BORDER));
+			cbp.setBorderLeftColor(getBorderColor(LEFT_BORDER));
+			cbp.setBorderBottomColor(getBorderColor(BOTTOM_BORDER));
+			cbp.setBorderRightColor(getBorderColor(RIGHT_BORDER));
 
 			cbp.setBorderSeparateSetting(true);
 		}
@@ -4480,8 +4474,8 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	 * Valid indexes are 0 to 38; any other index gives an empty set.
 	 */
 	public static BitSet createDifferencesBitSet(int propertyName) {
-		BitSet b = new BitSet(39);
-		if (propertyName > -1 && propertyName < 39) {
+		BitSet b = new BitSet(VIEWSTYLE_END);
+		if (propertyName > -1 && propertyName < VIEWSTYLE_END) {
 			b.set(propertyName);
 		}
 		return b;
@@ -4494,168 +4488,168 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	 * and 6 are never set here. vs2 must be non-null.
 	 */
 	public static BitSet createDifferencesBitSet(ViewStyle vs1, ViewStyle vs2) {
-		BitSet b = new BitSet(39);
+		BitSet b = new BitSet(VIEWSTYLE_END);
 
 		// Two null values count as equal; a difference is flagged when exactly one is null or when
 		// vs1's value does not equal vs2's.
 		if ( (vs1.getBackground() != null && !vs1.getBackground().equals(vs2.getBackground())) ||
 			 (vs1.getBackground() == null && vs2.getBackground() != null) ) {
-			b.set(0);
+			b.set(BACKGROUND);
 		}
 		
-		// border colour changes (sides: 1 top, 2 left, 4 bottom, 8 right)
-		if ( (vs1.getBorderColor(1) != null && !vs1.getBorderColor(1).equals(vs2.getBorderColor(1))) ||
-			 (vs1.getBorderColor(1) == null && vs2.getBorderColor(1) != null)) {
-			b.set(21);
+		// border colour changes
+		if ( (vs1.getBorderColor(TOP_BORDER) != null && !vs1.getBorderColor(TOP_BORDER).equals(vs2.getBorderColor(TOP_BORDER))) ||
+			 (vs1.getBorderColor(TOP_BORDER) == null && vs2.getBorderColor(TOP_BORDER) != null)) {
+			b.set(BORDERTOPCOLOR);
 		}
 		
-		if ( (vs1.getBorderColor(2) != null && !vs1.getBorderColor(2).equals(vs2.getBorderColor(2))) ||
-			 (vs1.getBorderColor(2) == null && vs2.getBorderColor(2) != null)) {
-			b.set(22);
+		if ( (vs1.getBorderColor(LEFT_BORDER) != null && !vs1.getBorderColor(LEFT_BORDER).equals(vs2.getBorderColor(LEFT_BORDER))) ||
+			 (vs1.getBorderColor(LEFT_BORDER) == null && vs2.getBorderColor(LEFT_BORDER) != null)) {
+			b.set(BORDERLEFTCOLOR);
 		}
 
-		if ( (vs1.getBorderColor(4) != null && !vs1.getBorderColor(4).equals(vs2.getBorderColor(4))) ||
-			 (vs1.getBorderColor(4) == null && vs2.getBorderColor(4) != null)) {
-			b.set(23);
+		if ( (vs1.getBorderColor(BOTTOM_BORDER) != null && !vs1.getBorderColor(BOTTOM_BORDER).equals(vs2.getBorderColor(BOTTOM_BORDER))) ||
+			 (vs1.getBorderColor(BOTTOM_BORDER) == null && vs2.getBorderColor(BOTTOM_BORDER) != null)) {
+			b.set(BORDERBOTTOMCOLOR);
 		}	
 
-		if ( (vs1.getBorderColor(8) != null && !vs1.getBorderColor(8).equals(vs2.getBorderColor(8))) ||
-			 (vs1.getBorderColor(8) == null && vs2.getBorderColor(8) != null)) {
-			b.set(24);
+		if ( (vs1.getBorderColor(RIGHT_BORDER) != null && !vs1.getBorderColor(RIGHT_BORDER).equals(vs2.getBorderColor(RIGHT_BORDER))) ||
+			 (vs1.getBorderColor(RIGHT_BORDER) == null && vs2.getBorderColor(RIGHT_BORDER) != null)) {
+			b.set(BORDERRIGHTCOLOR);
 		}	
 
 		// border width changes
-		if (vs1.getBorderWidth(1) != vs2.getBorderWidth(1)) {
-			b.set(25);
+		if (vs1.getBorderWidth(TOP_BORDER) != vs2.getBorderWidth(TOP_BORDER)) {
+			b.set(BORDERTOPWIDTH);
 		}
 	
-		if (vs1.getBorderWidth(2) != vs2.getBorderWidth(2)) {
-			b.set(26);
+		if (vs1.getBorderWidth(LEFT_BORDER) != vs2.getBorderWidth(LEFT_BORDER)) {
+			b.set(BORDERLEFTWIDTH);
 		}	
 
-		if (vs1.getBorderWidth(4) != vs2.getBorderWidth(4)) {
-			b.set(27);
+		if (vs1.getBorderWidth(BOTTOM_BORDER) != vs2.getBorderWidth(BOTTOM_BORDER)) {
+			b.set(BORDERBOTTOMWIDTH);
 		}
 
-		if (vs1.getBorderWidth(8) != vs2.getBorderWidth(8)) {
-			b.set(28);
+		if (vs1.getBorderWidth(RIGHT_BORDER) != vs2.getBorderWidth(RIGHT_BORDER)) {
+			b.set(BORDERRIGHTWIDTH);
 		}
 
-		if (vs1.getBorderStyle(1) != vs2.getBorderStyle(1)) {
-			b.set(5);
+		if (vs1.getBorderStyle(TOP_BORDER) != vs2.getBorderStyle(TOP_BORDER)) {
+			b.set(BORDERTOPSTYLE);
 		}
 
-		if (vs1.getBorderStyle(2) != vs2.getBorderStyle(2)) {
-			b.set(3);
+		if (vs1.getBorderStyle(LEFT_BORDER) != vs2.getBorderStyle(LEFT_BORDER)) {
+			b.set(BORDERLEFTSTYLE);
 		}
 
-		if (vs1.getBorderStyle(4) != vs2.getBorderStyle(4)) {
-			b.set(1);
+		if (vs1.getBorderStyle(BOTTOM_BORDER) != vs2.getBorderStyle(BOTTOM_BORDER)) {
+			b.set(BORDERBOTTOMSTYLE);
 		}
 
-		if (vs1.getBorderStyle(8) != vs2.getBorderStyle(8)) {
-			b.set(4);
+		if (vs1.getBorderStyle(RIGHT_BORDER) != vs2.getBorderStyle(RIGHT_BORDER)) {
+			b.set(BORDERRIGHTSTYLE);
 		}	
 
 		if (vs1.isDoubleUnderline() != vs2.isDoubleUnderline()) {
-			b.set(7);
+			b.set(DOUBLEUNDERLINE);
 		}
 
 		if ( (vs1.getFont() != null && !vs1.getFont().equals(vs2.getFont())) ||
 			 (vs1.getFont() == null && vs2.getFont() != null) ) {
-			b.set(8);
+			b.set(FONT);
 		}
 
 		if (vs1.isFontBold() != vs2.isFontBold()) {
-			b.set(9);
+			b.set(FONTBOLD);
 		}
 
 		if (vs1.isFontItalic() != vs2.isFontItalic()) {
-			b.set(10);
+			b.set(FONTITALIC);
 		}
 
 		if ( (vs1.getFontName() != null && !vs1.getFontName().equals(vs2.getFontName())) ||
 			 (vs1.getFontName() == null && vs2.getFontName() != null) ) {
-			b.set(11);
+			b.set(FONTNAME);
 		}
 
 		if (vs1.getFontSize() != vs2.getFontSize()) {
-			b.set(12);
+			b.set(FONTSIZE);
 		}
 
 		if ( (vs1.getForeground() != null && !vs1.getForeground().equals(vs2.getForeground())) ||
 			 (vs1.getForeground() == null && vs2.getForeground() != null) ) {
-			b.set(13);
+			b.set(FOREGROUND);
 		}
 
 		if (vs1.getHorizontalAlignment() != vs2.getHorizontalAlignment()) {
-			b.set(14);
+			b.set(HORIZONTALALIGNMENT);
 		}
 
 		if (vs1.isStrikeThrough() != vs2.isStrikeThrough()) {
-			b.set(15);
+			b.set(STRIKETHROUGH);
 		}
 
 		if (vs1.isUnderline() != vs2.isUnderline()) {
-			b.set(16);
+			b.set(UNDERLINE);
 		}
 
 		if (vs1.getVerticalAlignment() != vs2.getVerticalAlignment()) {
-			b.set(17);
+			b.set(VERTICALALIGNMENT);
 		}
 
 		if (vs1.isWordWrapEnabled() != vs2.isWordWrapEnabled()) {
-			b.set(18);
+			b.set(WORDWRAPENABLED);
 		}
  
 		if ( (vs1.getSelectBackground() != null && !vs1.getSelectBackground().equals(vs2.getSelectBackground())) ||
 			 (vs1.getSelectBackground() == null && vs2.getSelectBackground() != null) ) {
-			b.set(19);
+			b.set(SELECTBACKGROUND);
 		}
 
 		if ( (vs1.getSelectForeground() != null && !vs1.getSelectForeground().equals(vs2.getSelectForeground())) ||
 			 (vs1.getSelectForeground() == null && vs2.getSelectForeground() != null) ) {
-			b.set(20);
+			b.set(SELECTFOREGROUND);
 		}
 		
 		if (vs1.getGraphicImageIndex() !=  vs2.getGraphicImageIndex()) {
-			b.set(29);
+			b.set(GRAPHICIMAGEINDEX);
 		}
 
 		if ( (vs1.getGraphicImageTooltip() != null && !vs1.getGraphicImageTooltip().equals(vs2.getGraphicImageTooltip())) ||
 			 (vs1.getGraphicImageTooltip() == null && vs2.getGraphicImageTooltip() != null) ) {
-			b.set(30);
+			b.set(GRAPHICIMAGETOOLTIP);
 		}
 
 		if (vs1.getCellEditStyle() != vs2.getCellEditStyle()) {
-			b.set(31);
+			b.set(CELLEDITSTYLE);
 		}
 
 		if ( (vs1.getEditBackground() != null && !vs1.getEditBackground().equals(vs2.getEditBackground())) ||
 			 (vs1.getEditBackground() == null && vs2.getEditBackground() != null) ) {
-			b.set(32);
+			b.set(EDITBACKGROUND);
 		}
 		
 		if ( (vs1.getEditForeground() != null && !vs1.getEditForeground().equals(vs2.getEditForeground())) ||
 			 (vs1.getEditForeground() == null && vs2.getEditForeground() != null) ) {
-			b.set(33);
+			b.set(EDITFOREGROUND);
 		}
 		
 		if ( (vs1.getGraphicBarColor() != null && !vs1.getGraphicBarColor().equals(vs2.getGraphicBarColor())) ||
 			 (vs1.getGraphicBarColor() == null && vs2.getGraphicBarColor() != null) ) {
-			b.set(34);
+			b.set(GRAPHICBARCOLOR);
 		}
 	
 		if (vs1.isGraphicBarVisible() !=  vs2.isGraphicBarVisible()) {
-			b.set(35);
+			b.set(GRAPHICBARVISIBLE);
 		}
 		
 		if (vs1.isHPageBreak() !=  vs2.isHPageBreak()) {
-			b.set(36);
+			b.set(HPAGEBREAK);
 		}
 		
 		if (vs1.isVPageBreak() !=  vs2.isVPageBreak()) {
-			b.set(37);
+			b.set(VPAGEBREAK);
 		}
 		
 		return b;
@@ -4812,69 +4806,68 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         pn = node.getProperty("borderColor");
         if (pn != null) 
         {
-            boolean bUsed = isBorderColorUsed(15);
+            boolean bUsed = isBorderColorUsed(ALL_BORDERS);
 
-            setBorderColor(15, new Color(hexStringToInt(pn.getValueAsString())));
+            setBorderColor(ALL_BORDERS, new Color(hexStringToInt(pn.getValueAsString())));
 
-            if(!bIsLegacy && bUsed != isBorderColorUsed(15))
-                setBorderColorUsed(15, bUsed);
+            if(!bIsLegacy && bUsed != isBorderColorUsed(ALL_BORDERS))
+                setBorderColorUsed(ALL_BORDERS, bUsed);
         }
 
         // Whole-border width, using the same all-sides mask of 15 as the whole-border color.
         pn = node.getProperty("borderWidth");
         if (pn != null) 
         {
-            boolean bUsed = isBorderWidthUsed(15);
+            boolean bUsed = isBorderWidthUsed(ALL_BORDERS);
 
-            setBorderWidth(15, pn.getValueAsInteger());
+            setBorderWidth(ALL_BORDERS, pn.getValueAsInteger());
 
-            if(!bIsLegacy && bUsed != isBorderWidthUsed(15))
-                setBorderWidthUsed(15, bUsed);
+            if(!bIsLegacy && bUsed != isBorderWidthUsed(ALL_BORDERS))
+                setBorderWidthUsed(ALL_BORDERS, bUsed);
         }
 
-        // Side masks used from here on: top = 1, left = 2, bottom = 4, right = 8.
         pn = node.getProperty("borderLeftStyle");
         if (pn != null) 
         {
-            boolean bUsed = isBorderStyleUsed(2);
+            boolean bUsed = isBorderStyleUsed(LEFT_BORDER);
 
             applyStyleFromNode(2, pn.getValueAsString());
 
-            if(!bIsLegacy && bUsed != isBorderStyleUsed(2))
-                setBorderStyleUsed(2, bUsed);
+            if(!bIsLegacy && bUsed != isBorderStyleUsed(LEFT_BORDER))
+                setBorderStyleUsed(LEFT_BORDER, bUsed);
         }
 
         pn = node.getProperty("borderRightStyle");
         if (pn != null) 
         {
-            boolean bUsed = isBorderStyleUsed(8);
+            boolean bUsed = isBorderStyleUsed(RIGHT_BORDER);
 
             applyStyleFromNode(8, pn.getValueAsString());
 
-            if(!bIsLegacy && bUsed != isBorderStyleUsed(8))
-                setBorderStyleUsed(8, bUsed);
+            if(!bIsLegacy && bUsed != isBorderStyleUsed(RIGHT_BORDER))
+                setBorderStyleUsed(RIGHT_BORDER, bUsed);
         }
 
         pn = node.getProperty("borderTopStyle");
         if (pn != null) 
         {
-            boolean bUsed = isBorderStyleUsed(1);
+            boolean bUsed = isBorderStyleUsed(TOP_BORDER);
 
             applyStyleFromNode(1, pn.getValueAsString());
 
-            if(!bIsLegacy && bUsed != isBorderStyleUsed(1))
-                setBorderStyleUsed(1, bUsed);
+            if(!bIsLegacy && bUsed != isBorderStyleUsed(TOP_BORDER))
+                setBorderStyleUsed(TOP_BORDER, bUsed);
         }
 
         pn = node.getProperty("borderBottomStyle");
         if (pn != null) 
         {
-            boolean bUsed = isBorderStyleUsed(4);
+            boolean bUsed = isBorderStyleUsed(BOTTOM_BORDER);
 
             applyStyleFromNode(4, pn.getValueAsString());
 
-            if(!bIsLegacy && bUsed != isBorderStyleUsed(4))
-                setBorderStyleUsed(4, bUsed);
+            if(!bIsLegacy && bUsed != isBorderStyleUsed(BOTTOM_BORDER))
+                setBorderStyleUsed(BOTTOM_BORDER, bUsed);
         }
 
         // Per-side colors are read after the all-sides color. If mask 15 sets every side, a
@@ -4882,45 +4875,45 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         pn = node.getProperty("borderLeftColor");   
         if (pn != null) 
         {
-            boolean bUsed = isBorderColorUsed(2);
+            boolean bUsed = isBorderColorUsed(LEFT_BORDER);
 
-            setBorderColor(2, new Color(hexStringToInt(pn.getValueAsString())));
+            setBorderColor(LEFT_BORDER, new Color(hexStringToInt(pn.getValueAsString())));
 
-            if(!bIsLegacy && bUsed != isBorderColorUsed(2))
-                setBorderColorUsed(2, bUsed);
+            if(!bIsLegacy && bUsed != isBorderColorUsed(LEFT_BORDER))
+                setBorderColorUsed(LEFT_BORDER, bUsed);
         }
 
         pn = node.getProperty("borderRightColor");
         if (pn != null) 
         {
-            boolean bUsed = isBorderColorUsed(8);
+            boolean bUsed = isBorderColorUsed(RIGHT_BORDER);
 
-            setBorderColor(8, new Color(hexStringToInt(pn.getValueAsString())));
+            setBorderColor(RIGHT_BORDER, new Color(hexStringToInt(pn.getValueAsString())));
 
-            if(!bIsLegacy && bUsed != isBorderColorUsed(8))
-                setBorderColorUsed(8, bUsed);
+            if(!bIsLegacy && bUsed != isBorderColorUsed(RIGHT_BORDER))
+                setBorderColorUsed(RIGHT_BORDER, bUsed);
         }
 
         pn = node.getProperty("borderTopColor");
         if (pn != null) 
         {
-            boolean bUsed = isBorderColorUsed(1);
+            boolean bUsed = isBorderColorUsed(TOP_BORDER);
 
-            setBorderColor(1, new Color(hexStringToInt(pn.getValueAsString())));
+            setBorderColor(TOP_BORDER, new Color(hexStringToInt(pn.getValueAsString())));
 
-            if(!bIsLegacy && bUsed != isBorderColorUsed(1))
-                setBorderColorUsed(1, bUsed);
+            if(!bIsLegacy && bUsed != isBorderColorUsed(TOP_BORDER))
+                setBorderColorUsed(TOP_BORDER, bUsed);
         }
 
         pn = node.getProperty("borderBottomColor");
         if (pn != null) 
         {
-            boolean bUsed = isBorderColorUsed(4);
+            boolean bUsed = isBorderColorUsed(BOTTOM_BORDER);
 
-            setBorderColor(4, new Color(hexStringToInt(pn.getValueAsString())));
+            setBorderColor(BOTTOM_BORDER, new Color(hexStringToInt(pn.getValueAsString())));
 
-            if(!bIsLegacy && bUsed != isBorderColorUsed(4))
-                setBorderColorUsed(4, bUsed);
+            if(!bIsLegacy && bUsed != isBorderColorUsed(BOTTOM_BORDER))
+                setBorderColorUsed(BOTTOM_BORDER, bUsed);
         }
 
         // Per-side widths follow the all-sides width for the same reason, so a side-specific width
@@ -4928,45 +4921,45 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         pn = node.getProperty("borderLeftWidth");
         if (pn != null) 
         {
-            boolean bUsed = isBorderWidthUsed(2);
+            boolean bUsed = isBorderWidthUsed(LEFT_BORDER);
 
-            setBorderWidth(2, pn.getValueAsInteger());
+            setBorderWidth(LEFT_BORDER, pn.getValueAsInteger());
 
-            if(!bIsLegacy && bUsed != isBorderWidthUsed(2))
-                setBorderWidthUsed(2, bUsed);
+            if(!bIsLegacy && bUsed != isBorderWidthUsed(LEFT_BORDER))
+                setBorderWidthUsed(LEFT_BORDER, bUsed);
         }
 
         pn = node.getProperty("borderRightWidth");       
         if (pn != null) 
         {
-            boolean bUsed = isBorderWidthUsed(8);
+            boolean bUsed = isBorderWidthUsed(RIGHT_BORDER);
 
-            setBorderWidth(8, pn.getValueAsInteger());
+            setBorderWidth(RIGHT_BORDER, pn.getValueAsInteger());
 
-            if(!bIsLegacy && bUsed != isBorderWidthUsed(8))
-                setBorderWidthUsed(8, bUsed);
+            if(!bIsLegacy && bUsed != isBorderWidthUsed(RIGHT_BORDER))
+                setBorderWidthUsed(RIGHT_BORDER, bUsed);
         }
 
         pn = node.getProperty("borderTopWidth");
         if (pn != null) 
         {
-            boolean bUsed = isBorderWidthUsed(1);
+            boolean bUsed = isBorderWidthUsed(TOP_BORDER);
 
-            setBorderWidth(1, pn.getValueAsInteger());
+            setBorderWidth(TOP_BORDER, pn.getValueAsInteger());
 
-            if(!bIsLegacy && bUsed != isBorderWidthUsed(1))
-                setBorderWidthUsed(1, bUsed);
+            if(!bIsLegacy && bUsed != isBorderWidthUsed(TOP_BORDER))
+                setBorderWidthUsed(TOP_BORDER, bUsed);
         }
 
         pn = node.getProperty("borderBottomWidth");
         if (pn != null) 
         {
-            boolean bUsed = isBorderWidthUsed(4);
+            boolean bUsed = isBorderWidthUsed(BOTTOM_BORDER);
 
-            setBorderWidth(4, pn.getValueAsInteger());
+            setBorderWidth(BOTTOM_BORDER, pn.getValueAsInteger());
 
-            if(!bIsLegacy && bUsed != isBorderWidthUsed(4))
-                setBorderWidthUsed(4, bUsed);
+            if(!bIsLegacy && bUsed != isBorderWidthUsed(BOTTOM_BORDER))
+                setBorderWidthUsed(BOTTOM_BORDER, bUsed);
         }
 
         pn = node.getProperty("fontName");
@@ -5215,85 +5208,85 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         pn = node.getProperty("borderColorUsed");
         if(pn != null)
         {
-            setBorderColorUsed(15, pn.getValueAsBoolean());
+            setBorderColorUsed(ALL_BORDERS, pn.getValueAsBoolean());
         }
 
         pn = node.getProperty("borderWidthUsed");
         if(pn != null)
         {
-            setBorderWidthUsed(15, pn.getValueAsBoolean());
+            setBorderWidthUsed(ALL_BORDERS, pn.getValueAsBoolean());
         }
 
         pn = node.getProperty("borderLeftStyleUsed");
         if(pn != null)
         {
-            setBorderStyleUsed(2, pn.getValueAsBoolean());
+            setBorderStyleUsed(LEFT_BORDER, pn.getValueAsBoolean());
         }
 
         pn = node.getProperty("borderRightStyleUsed");
         if(pn != null)
         {
-            setBorderStyleUsed(8, pn.getValueAsBoolean());
+            setBorderStyleUsed(RIGHT_BORDER, pn.getValueAsBoolean());
         }
 
         pn = node.getProperty("borderTopStyleUsed");
         if(pn != null)
         {
-            setBorderStyleUsed(1, pn.getValueAsBoolean());
+            setBorderStyleUsed(TOP_BORDER, pn.getValueAsBoolean());
         }
 
         pn = node.getProperty("borderBottomStyleUsed");
         if(pn != null)
         {
-            setBorderStyleUsed(4, pn.getValueAsBoolean());
+            setBorderStyleUsed(BOTTOM_BORDER, pn.getValueAsBoolean());
         }
 
         pn = node.getProperty("borderLeftColorUsed");
         if(pn != null)
         {
-            setBorderColorUsed(2, pn.getValueAsBoolean());
+            setBorderColorUsed(LEFT_BORDER, pn.getValueAsBoolean());
         }
 
         pn = node.getProperty("borderRightColorUsed");
         if(pn != null)
         {
-            setBorderColorUsed(8, pn.getValueAsBoolean());
+            setBorderColorUsed(RIGHT_BORDER, pn.getValueAsBoolean());
         }
 
         pn = node.getProperty("borderTopColorUsed");
         if(pn != null)
         {
-            setBorderColorUsed(1, pn.getValueAsBoolean());
+            setBorderColorUsed(TOP_BORDER, pn.getValueAsBoolean());
         }
 
         pn = node.getProperty("borderBottomColorUsed");
         if(pn != null)
         {
-            setBorderColorUsed(4, pn.getValueAsBoolean());
+            setBorderColorUsed(BOTTOM_BORDER, pn.getValueAsBoolean());
         }
 
         pn = node.getProperty("borderLeftWidthUsed");
         if(pn != null)
         {
-            setBorderWidthUsed(2, pn.getValueAsBoolean());
+            setBorderWidthUsed(LEFT_BORDER, pn.getValueAsBoolean());
         }
 
         pn = node.getProperty("borderRightWidthUsed");
         if(pn != null)
         {
-            setBorderWidthUsed(8, pn.getValueAsBoolean());
+            setBorderWidthUsed(RIGHT_BORDER, pn.getValueAsBoolean());
         }
 
         pn = node.getProperty("borderTopWidthUsed");
         if(pn != null)
         {
-            setBorderWidthUsed(1, pn.getValueAsBoolean());
+            setBorderWidthUsed(TOP_BORDER, pn.getValueAsBoolean());
         }
 
         pn = node.getProperty("borderBottomWidthUsed");
         if(pn != null)
         {
-            setBorderWidthUsed(4, pn.getValueAsBoolean());
+            setBorderWidthUsed(BOTTOM_BORDER, pn.getValueAsBoolean());
         }
 
         pn = node.getProperty("fontNameUsed");
@@ -5396,9 +5389,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	// Any string other than the two names maps to -1; str must be non-null, because equals is
 	// called on it.
 	if (str.equals("CELL_EDITABLE"))
-	    return 1;
+	    return CELL_EDITABLE;
 	else if (str.equals("CELL_NOT_EDITABLE"))
-	    return 2;
+	    return CELL_NOT_EDITABLE;
 	else
 	    return -1;
     }
@@ -5424,10 +5417,10 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	// is written back as CELL_NOT_EDITABLE, not dropped.
 	String ret = "CELL_NOT_EDITABLE";
 	switch (value) {
-	case 1:
+	case CELL_EDITABLE:
 	    ret = "CELL_EDITABLE";
 	    break;
-	case 2:
+	case CELL_NOT_EDITABLE:
 	    ret = "CELL_NOT_EDITABLE";
 	    break;
 	}
@@ -5556,68 +5549,67 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	  tagOpen = 1;
 	}
 
-	// border sides: 1 top, 2 left, 4 bottom, 8 right
-	if (xml || isBorderStyleUsed(2) || (getBorderStyle(2) != d_borderLeftStyle)) {
-	  addStyleToNode(obj, getBorderStyle(2), "borderLeftStyle");
+	if (xml || isBorderStyleUsed(LEFT_BORDER) || (getBorderStyle(LEFT_BORDER) != d_borderLeftStyle)) {
+	  addStyleToNode(obj, getBorderStyle(LEFT_BORDER), "borderLeftStyle");
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderStyleUsed(8) || (getBorderStyle(8) != d_borderRightStyle)) {
-	  addStyleToNode(obj, getBorderStyle(8), "borderRightStyle");
+	if (xml || isBorderStyleUsed(RIGHT_BORDER) || (getBorderStyle(RIGHT_BORDER) != d_borderRightStyle)) {
+	  addStyleToNode(obj, getBorderStyle(RIGHT_BORDER), "borderRightStyle");
 	  tagOpen = 1;
 	}
 
-	if (xml || isBorderStyleUsed(1) || (getBorderStyle(1) != d_borderTopStyle)) {
-	  addStyleToNode(obj, getBorderStyle(1), "borderTopStyle");
+	if (xml || isBorderStyleUsed(TOP_BORDER) || (getBorderStyle(TOP_BORDER) != d_borderTopStyle)) {
+	  addStyleToNode(obj, getBorderStyle(TOP_BORDER), "borderTopStyle");
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderStyleUsed(4) || (getBorderStyle(4) != d_borderBottomStyle)) {
-	  addStyleToNode(obj, getBorderStyle(4), "borderBottomStyle");
+	if (xml || isBorderStyleUsed(BOTTOM_BORDER) || (getBorderStyle(BOTTOM_BORDER) != d_borderBottomStyle)) {
+	  addStyleToNode(obj, getBorderStyle(BOTTOM_BORDER), "borderBottomStyle");
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderColorUsed(2) || (getBorderColor(2).getRGB() != d_borderLeftColor)) {
+	if (xml || isBorderColorUsed(LEFT_BORDER) || (getBorderColor(LEFT_BORDER).getRGB() != d_borderLeftColor)) {
 	  obj.addProperty("borderLeftColor",
-		toHexString(getBorderColor(2).getRGB()));
+		toHexString(getBorderColor(LEFT_BORDER).getRGB()));
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderColorUsed(8) || (getBorderColor(8).getRGB() != d_borderRightColor)) {
+	if (xml || isBorderColorUsed(RIGHT_BORDER) || (getBorderColor(RIGHT_BORDER).getRGB() != d_borderRightColor)) {
 	  obj.addProperty("borderRightColor",
-		toHexString(getBorderColor(8).getRGB()));
+		toHexString(getBorderColor(RIGHT_BORDER).getRGB()));
 	  tagOpen = 1;
 	}
 
-	if (xml || isBorderColorUsed(1) || (getBorderColor(1).getRGB() != d_borderTopColor)) {
+	if (xml || isBorderColorUsed(TOP_BORDER) || (getBorderColor(TOP_BORDER).getRGB() != d_borderTopColor)) {
 	  obj.addProperty("borderTopColor",
-		toHexString(getBorderColor(1).getRGB()));
+		toHexString(getBorderColor(TOP_BORDER).getRGB()));
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderColorUsed(4) || (getBorderColor(4).getRGB() != d_borderBottomColor)) {
+	if (xml || isBorderColorUsed(BOTTOM_BORDER) || (getBorderColor(BOTTOM_BORDER).getRGB() != d_borderBottomColor)) {
 	  obj.addProperty("borderBottomColor",
-		toHexString(getBorderColor(4).getRGB()));
+		toHexString(getBorderColor(BOTTOM_BORDER).getRGB()));
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderWidthUsed(2) || (getBorderWidth(2) != d_borderLeftWidth)) {
-	  obj.addProperty("borderLeftWidth", (getBorderWidth(2)));
+	if (xml || isBorderWidthUsed(LEFT_BORDER) || (getBorderWidth(LEFT_BORDER) != d_borderLeftWidth)) {
+	  obj.addProperty("borderLeftWidth", (getBorderWidth(LEFT_BORDER)));
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderWidthUsed(8) || (getBorderWidth(8) != d_borderRightWidth)) {
-	  obj.addProperty("borderRightWidth", (getBorderWidth(8)));
+	if (xml || isBorderWidthUsed(RIGHT_BORDER) || (getBorderWidth(RIGHT_BORDER) != d_borderRightWidth)) {
+	  obj.addProperty("borderRightWidth", (getBorderWidth(RIGHT_BORDER)));
 	  tagOpen = 1;
 	}
 
-	if (xml || isBorderWidthUsed(1) || (getBorderWidth(1) != d_borderTopWidth)) {
-	  obj.addProperty("borderTopWidth", (getBorderWidth(1)));
+	if (xml || isBorderWidthUsed(TOP_BORDER) || (getBorderWidth(TOP_BORDER) != d_borderTopWidth)) {
+	  obj.addProperty("borderTopWidth", (getBorderWidth(TOP_BORDER)));
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderWidthUsed(4) || (getBorderWidth(4) != d_borderBottomWidth)) {
-	  obj.addProperty("borderBottomWidth", (getBorderWidth(4)));
+	if (xml || isBorderWidthUsed(BOTTOM_BORDER) || (getBorderWidth(BOTTOM_BORDER) != d_borderBottomWidth)) {
+	  obj.addProperty("borderBottomWidth", (getBorderWidth(BOTTOM_BORDER)));
 	  tagOpen = 1;
 	}
 	
@@ -5747,12 +5739,12 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	if (xml || isSelectBackgroundUsed()) {
 	  // The bit is written directly; with xml true it may be false, in which case false is
 	  // written.
-	  obj.addProperty("selectBackgroundUsed", m_propertyUsedFlags.get(18));
+	  obj.addProperty("selectBackgroundUsed", m_propertyUsedFlags.get(SelectBackgroundPropertyBit));
 	  tagOpen = 1;
 	}
 
 	if (xml || isSelectForegroundUsed()) {
-	  obj.addProperty("selectForegroundUsed", m_propertyUsedFlags.get(19));
+	  obj.addProperty("selectForegroundUsed", m_propertyUsedFlags.get(SelectForegroundPropertyBit));
 	  tagOpen = 1;
 	}
 
@@ -5786,63 +5778,63 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	  tagOpen = 1;
 	}
 
-	if (xml || isBorderStyleUsed(2)) {
-	  obj.addProperty("borderLeftStyleUsed", isBorderStyleUsed(2));
+	if (xml || isBorderStyleUsed(LEFT_BORDER)) {
+	  obj.addProperty("borderLeftStyleUsed", isBorderStyleUsed(LEFT_BORDER));
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderStyleUsed(8)) {
-	  obj.addProperty("borderRightStyleUsed", isBorderStyleUsed(8));
+	if (xml || isBorderStyleUsed(RIGHT_BORDER)) {
+	  obj.addProperty("borderRightStyleUsed", isBorderStyleUsed(RIGHT_BORDER));
 	  tagOpen = 1;
 	}
 
-	if (xml || isBorderStyleUsed(1)) {
-	  obj.addProperty("borderTopStyleUsed", isBorderStyleUsed(1));
+	if (xml || isBorderStyleUsed(TOP_BORDER)) {
+	  obj.addProperty("borderTopStyleUsed", isBorderStyleUsed(TOP_BORDER));
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderStyleUsed(4)) {
-	  obj.addProperty("borderBottomStyleUsed", isBorderStyleUsed(4));
+	if (xml || isBorderStyleUsed(BOTTOM_BORDER)) {
+	  obj.addProperty("borderBottomStyleUsed", isBorderStyleUsed(BOTTOM_BORDER));
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderColorUsed(2)) {
-	  obj.addProperty("borderLeftColorUsed", isBorderColorUsed(2));
+	if (xml || isBorderColorUsed(LEFT_BORDER)) {
+	  obj.addProperty("borderLeftColorUsed", isBorderColorUsed(LEFT_BORDER));
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderColorUsed(8)) {
-	  obj.addProperty("borderRightColorUsed", isBorderColorUsed(8));
+	if (xml || isBorderColorUsed(RIGHT_BORDER)) {
+	  obj.addProperty("borderRightColorUsed", isBorderColorUsed(RIGHT_BORDER));
 	  tagOpen = 1;
 	}
 
-	if (xml || isBorderColorUsed(1)) {
-	  obj.addProperty("borderTopColorUsed", isBorderColorUsed(1));
+	if (xml || isBorderColorUsed(TOP_BORDER)) {
+	  obj.addProperty("borderTopColorUsed", isBorderColorUsed(TOP_BORDER));
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderColorUsed(4)) {
-	  obj.addProperty("borderBottomColorUsed", isBorderColorUsed(4));
+	if (xml || isBorderColorUsed(BOTTOM_BORDER)) {
+	  obj.addProperty("borderBottomColorUsed", isBorderColorUsed(BOTTOM_BORDER));
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderWidthUsed(2)) {
-	  obj.addProperty("borderLeftWidthUsed", isBorderWidthUsed(2));
+	if (xml || isBorderWidthUsed(LEFT_BORDER)) {
+	  obj.addProperty("borderLeftWidthUsed", isBorderWidthUsed(LEFT_BORDER));
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderWidthUsed(8)) {
-	  obj.addProperty("borderRightWidthUsed", isBorderWidthUsed(8));
+	if (xml || isBorderWidthUsed(RIGHT_BORDER)) {
+	  obj.addProperty("borderRightWidthUsed", isBorderWidthUsed(RIGHT_BORDER));
 	  tagOpen = 1;
 	}
 
-	if (xml || isBorderWidthUsed(1)) {
-	  obj.addProperty("borderTopWidthUsed", isBorderWidthUsed(1));
+	if (xml || isBorderWidthUsed(TOP_BORDER)) {
+	  obj.addProperty("borderTopWidthUsed", isBorderWidthUsed(TOP_BORDER));
 	  tagOpen = 1;
 	}
 	
-	if (xml || isBorderWidthUsed(4)) {
-	  obj.addProperty("borderBottomWidthUsed", isBorderWidthUsed(4));
+	if (xml || isBorderWidthUsed(BOTTOM_BORDER)) {
+	  obj.addProperty("borderBottomWidthUsed", isBorderWidthUsed(BOTTOM_BORDER));
 	  tagOpen = 1;
 	}
 	
@@ -5978,20 +5970,20 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 	setStrikeThrough(d_strikeThrough);
 	setWordWrapEnabled(d_wordWrapEnabled);
 	// side 15 stands for all borders
-	setBorderColor(15, new Color(d_borderColor));
-	setBorderColor(1, new Color(d_borderTopColor));
-	setBorderColor(2, new Color(d_borderLeftColor));
-	setBorderColor(4, new Color(d_borderBottomColor));
-	setBorderColor(8, new Color(d_borderRightColor));
-	setBorderWidth(15, d_borderWidth);
-	setBorderWidth(1, d_borderTopWidth);
-	setBorderWidth(2, d_borderLeftWidth);
-	setBorderWidth(4, d_borderBottomWidth);
-	setBorderWidth(8, d_borderRightWidth);
-	setBorderStyle(2, d_borderLeftStyle);
-	setBorderStyle(8, d_borderRightStyle);
-	setBorderStyle(1, d_borderTopStyle);
-	setBorderStyle(4, d_borderBottomStyle);
+	setBorderColor(ALL_BORDERS, new Color(d_borderColor));
+	setBorderColor(TOP_BORDER, new Color(d_borderTopColor));
+	setBorderColor(LEFT_BORDER, new Color(d_borderLeftColor));
+	setBorderColor(BOTTOM_BORDER, new Color(d_borderBottomColor));
+	setBorderColor(RIGHT_BORDER, new Color(d_borderRightColor));
+	setBorderWidth(ALL_BORDERS, d_borderWidth);
+	setBorderWidth(TOP_BORDER, d_borderTopWidth);
+	setBorderWidth(LEFT_BORDER, d_borderLeftWidth);
+	setBorderWidth(BOTTOM_BORDER, d_borderBottomWidth);
+	setBorderWidth(RIGHT_BORDER, d_borderRightWidth);
+	setBorderStyle(LEFT_BORDER, d_borderLeftStyle);
+	setBorderStyle(RIGHT_BORDER, d_borderRightStyle);
+	setBorderStyle(TOP_BORDER, d_borderTopStyle);
+	setBorderStyle(BOTTOM_BORDER, d_borderBottomStyle);
 	setGraphicImageIndex(d_graphicImageIndex);
 	setGraphicImageTooltip(d_graphicImageTooltip);
      setCellEditStyle(d_cellEditStyle);
@@ -6023,14 +6015,14 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    * the caller still sets tagOpen.
    */
   private void addStyleToNode(ObjectNode obj, int style, String attrName) {
-	if (style == 0) obj.addProperty(attrName, "BORDER_STYLE_NOT_USED");
-	else if (style == 1) obj.addProperty(attrName, "BORDER_STYLE_SOLID");
-	else if (style == 2) obj.addProperty(attrName, "BORDER_STYLE_DASH");
-	else if (style == 3) obj.addProperty(attrName, "BORDER_STYLE_DOT");
-	else if (style == 4) obj.addProperty(attrName, "BORDER_STYLE_DOT_DASH");
-	else if (style == 5) obj.addProperty(attrName, "BORDER_STYLE_DASH_DOT_DOT");
-	else if (style == 6) obj.addProperty(attrName, "BORDER_STYLE_DOUBLE");
-	else if (style == 7) obj.addProperty(attrName, "BORDER_STYLE_NO_LINE");
+	if (style == BORDER_STYLE_NOT_USED) obj.addProperty(attrName, "BORDER_STYLE_NOT_USED");
+	else if (style == BORDER_STYLE_SOLID) obj.addProperty(attrName, "BORDER_STYLE_SOLID");
+	else if (style == BORDER_STYLE_DASH) obj.addProperty(attrName, "BORDER_STYLE_DASH");
+	else if (style == BORDER_STYLE_DOT) obj.addProperty(attrName, "BORDER_STYLE_DOT");
+	else if (style == BORDER_STYLE_DOT_DASH) obj.addProperty(attrName, "BORDER_STYLE_DOT_DASH");
+	else if (style == BORDER_STYLE_DASH_DOT_DOT) obj.addProperty(attrName, "BORDER_STYLE_DASH_DOT_DOT");
+	else if (style == BORDER_STYLE_DOUBLE) obj.addProperty(attrName, "BORDER_STYLE_DOUBLE");
+	else if (style == BORDER_STYLE_NO_LINE) obj.addProperty(attrName, "BORDER_STYLE_NO_LINE");
   }
 
 
@@ -6040,21 +6032,21 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
    */
   private void applyStyleFromNode(int direction, String style) {
 	if (style.equals("BORDER_STYLE_NOT_USED")) {
-	  setBorderStyle(direction, 0);
+	  setBorderStyle(direction, BORDER_STYLE_NOT_USED);
 	} else if (style.equals("BORDER_STYLE_SOLID")) {
-	  setBorderStyle(direction, 1);
+	  setBorderStyle(direction, BORDER_STYLE_SOLID);
 	} else if (style.equals("BORDER_STYLE_DASH")) {
-	  setBorderStyle(direction, 2);
+	  setBorderStyle(direction, BORDER_STYLE_DASH);
 	} else if (style.equals("BORDER_STYLE_DOT")) {
-	  setBorderStyle(direction, 3);
+	  setBorderStyle(direction, BORDER_STYLE_DOT);
 	} else if (style.equals("BORDER_STYLE_DOT_DASH")) {
-	  setBorderStyle(direction, 4);
+	  setBorderStyle(direction, BORDER_STYLE_DOT_DASH);
 	} else if (style.equals("BORDER_STYLE_DASH_DOT_DOT")) {
-	  setBorderStyle(direction, 5);
+	  setBorderStyle(direction, BORDER_STYLE_DASH_DOT_DOT);
 	} else if (style.equals("BORDER_STYLE_DOUBLE")) {
-	  setBorderStyle(direction, 6);
+	  setBorderStyle(direction, BORDER_STYLE_DOUBLE);
 	} else if (style.equals("BORDER_STYLE_NO_LINE")) {
-	  setBorderStyle(direction, 7);
+	  setBorderStyle(direction, BORDER_STYLE_NO_LINE);
 	}
   }
 
@@ -6165,192 +6157,192 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 		// BorderStyle - edge 2
 		p = state.getProperty( "m" );
 		if( p != null ){
-			setBorderStyle( 2, p.getValueAsInteger() );
+			setBorderStyle( LEFT_BORDER, p.getValueAsInteger() );
 		} else {
-			setBorderStyle( 2, oldState.getBorderStyle( 2 ) );
+			setBorderStyle( LEFT_BORDER, oldState.getBorderStyle( LEFT_BORDER ) );
 
 			// BorderStyle Used - edge 2
 			p = state.getProperty( "mu" );
 			if( p != null ){
-				setBorderStyleUsed( 2, Utility.getValueAsBoolean( p ) );
+				setBorderStyleUsed( LEFT_BORDER, Utility.getValueAsBoolean( p ) );
 			} else {
-				setBorderStyleUsed( 2, oldState.isBorderStyleUsed( 2 ) );
+				setBorderStyleUsed( LEFT_BORDER, oldState.isBorderStyleUsed( LEFT_BORDER ) );
 			}
 		}
 
 		// BorderStyle - edge 8
 		p = state.getProperty( "n" );
 		if( p != null ){
-			setBorderStyle( 8, p.getValueAsInteger() );
+			setBorderStyle( RIGHT_BORDER, p.getValueAsInteger() );
 		} else {
-			setBorderStyle( 8, oldState.getBorderStyle( 8 ) );
+			setBorderStyle( RIGHT_BORDER, oldState.getBorderStyle( RIGHT_BORDER ) );
 
 			// BorderStyle Used - edge 8
 			p = state.getProperty( "nu" );
 			if( p != null ){
-				setBorderStyleUsed( 8, Utility.getValueAsBoolean( p ) );
+				setBorderStyleUsed( RIGHT_BORDER, Utility.getValueAsBoolean( p ) );
 			} else {
-				setBorderStyleUsed( 8, oldState.isBorderStyleUsed( 8 ) );
+				setBorderStyleUsed( RIGHT_BORDER, oldState.isBorderStyleUsed( RIGHT_BORDER ) );
 			}
 		}
 
 		// BorderStyle - edge 1
 		p = state.getProperty( "p" );
 		if( p != null ){
-			setBorderStyle( 1, p.getValueAsInteger() );
+			setBorderStyle( TOP_BORDER, p.getValueAsInteger() );
 		} else {
-			setBorderStyle( 1, oldState.getBorderStyle( 1 ) );
+			setBorderStyle( TOP_BORDER, oldState.getBorderStyle( TOP_BORDER ) );
 
 			// BorderStyle Used - edge 1
 			p = state.getProperty( "pu" );
 			if( p != null ){
-				setBorderStyleUsed( 1, Utility.getValueAsBoolean( p ) );
+				setBorderStyleUsed( TOP_BORDER, Utility.getValueAsBoolean( p ) );
 			} else {
-				setBorderStyleUsed( 1, oldState.isBorderStyleUsed( 1 ) );
+				setBorderStyleUsed( TOP_BORDER, oldState.isBorderStyleUsed( TOP_BORDER ) );
 			}
 		}
 
 		// BorderStyle - edge 4
 		p = state.getProperty( "q" );
 		if( p != null ){
-			setBorderStyle( 4, p.getValueAsInteger() );
+			setBorderStyle( BOTTOM_BORDER, p.getValueAsInteger() );
 		} else {
-			setBorderStyle( 4, oldState.getBorderStyle( 4 ) );
+			setBorderStyle( BOTTOM_BORDER, oldState.getBorderStyle( BOTTOM_BORDER ) );
 
 			// BorderStyle Used - edge 4
 			p = state.getProperty( "qu" );
 			if( p != null ){
-				setBorderStyleUsed( 4, Utility.getValueAsBoolean( p ) );
+				setBorderStyleUsed( BOTTOM_BORDER, Utility.getValueAsBoolean( p ) );
 			} else {
-				setBorderStyleUsed( 4, oldState.isBorderStyleUsed( 4 ) );
+				setBorderStyleUsed( BOTTOM_BORDER, oldState.isBorderStyleUsed( BOTTOM_BORDER ) );
 			}
 		}
 
 		// BorderColor - edge 2
 		p = state.getProperty( "r" );
 		if( p != null ){
-			setBorderColor( 2, new Color( hexStringToInt( p.getValueAsString() ) ) );
+			setBorderColor( LEFT_BORDER, new Color( hexStringToInt( p.getValueAsString() ) ) );
 		} else {
-			setBorderColor( 2, oldState.getBorderColor( 2 ) );
+			setBorderColor( LEFT_BORDER, oldState.getBorderColor( LEFT_BORDER ) );
 
 			// BorderColor Used - edge 2
 			p = state.getProperty( "ru" );
 			if( p != null ){
-				setBorderColorUsed( 2, Utility.getValueAsBoolean( p ) );
+				setBorderColorUsed( LEFT_BORDER, Utility.getValueAsBoolean( p ) );
 			} else {
-				setBorderColorUsed( 2, oldState.isBorderColorUsed( 2 ) );
+				setBorderColorUsed( LEFT_BORDER, oldState.isBorderColorUsed( LEFT_BORDER ) );
 			}
 		}
 
 		// BorderColor - edge 8
 		p = state.getProperty( "s" );
 		if( p != null ){
-			setBorderColor( 8, new Color( hexStringToInt( p.getValueAsString() ) ) );
+			setBorderColor( RIGHT_BORDER, new Color( hexStringToInt( p.getValueAsString() ) ) );
 		} else {
-			setBorderColor( 8, oldState.getBorderColor( 8 ) );
+			setBorderColor( RIGHT_BORDER, oldState.getBorderColor( RIGHT_BORDER ) );
 
 			// BorderColor Used - edge 8
 			p = state.getProperty( "su" );
 			if( p != null ){
-				setBorderColorUsed( 8, Utility.getValueAsBoolean( p ) );
+				setBorderColorUsed( RIGHT_BORDER, Utility.getValueAsBoolean( p ) );
 			} else {
-				setBorderColorUsed( 8, oldState.isBorderColorUsed( 8 ) );
+				setBorderColorUsed( RIGHT_BORDER, oldState.isBorderColorUsed( RIGHT_BORDER ) );
 			}
 		}
 
 		// BorderColor - edge 1
 		p = state.getProperty( "t" );
 		if( p != null ){
-			setBorderColor( 1, new Color( hexStringToInt( p.getValueAsString() ) ) );
+			setBorderColor( TOP_BORDER, new Color( hexStringToInt( p.getValueAsString() ) ) );
 		} else {
-			setBorderColor( 1, oldState.getBorderColor( 1 ) );
+			setBorderColor( TOP_BORDER, oldState.getBorderColor( TOP_BORDER ) );
 
 			// BorderColor Used - edge 1
 			p = state.getProperty( "tu" );
 			if( p != null ){
-				setBorderColorUsed( 1, Utility.getValueAsBoolean( p ) );
+				setBorderColorUsed( TOP_BORDER, Utility.getValueAsBoolean( p ) );
 			} else {
-				setBorderColorUsed( 1, oldState.isBorderColorUsed( 1 ) );
+				setBorderColorUsed( TOP_BORDER, oldState.isBorderColorUsed( TOP_BORDER ) );
 			}
 		}
 
 		// BorderColor - edge 4
 		p = state.getProperty( "v" );
 		if( p != null ){
-			setBorderColor( 4, new Color( hexStringToInt( p.getValueAsString() ) ) );
+			setBorderColor( BOTTOM_BORDER, new Color( hexStringToInt( p.getValueAsString() ) ) );
 		} else {
-			setBorderColor( 4, oldState.getBorderColor( 4 ) );
+			setBorderColor( BOTTOM_BORDER, oldState.getBorderColor( BOTTOM_BORDER ) );
 
 			// BorderColor Used - edge 4
 			p = state.getProperty( "vu" );
 			if( p != null ){
-				setBorderColorUsed( 4, Utility.getValueAsBoolean( p ) );
+				setBorderColorUsed( BOTTOM_BORDER, Utility.getValueAsBoolean( p ) );
 			} else {
-				setBorderColorUsed( 4, oldState.isBorderColorUsed( 4 ) );
+				setBorderColorUsed( BOTTOM_BORDER, oldState.isBorderColorUsed( BOTTOM_BORDER ) );
 			}
 		}
 
 		// BorderWidth - edge 2
 		p = state.getProperty( "w" );
 		if( p != null ){
-			setBorderWidth( 2, p.getValueAsInteger() );
+			setBorderWidth( LEFT_BORDER, p.getValueAsInteger() );
 		} else {
-			setBorderWidth( 2, oldState.getBorderWidth( 2 ) );
+			setBorderWidth( LEFT_BORDER, oldState.getBorderWidth( LEFT_BORDER ) );
 
 			// BorderWidth Used - edge 2
 			p = state.getProperty( "wu" );
 			if( p != null ){
-				setBorderWidthUsed( 2, Utility.getValueAsBoolean( p ) );
+				setBorderWidthUsed( LEFT_BORDER, Utility.getValueAsBoolean( p ) );
 			} else {
-				setBorderWidthUsed( 2, oldState.isBorderWidthUsed( 2 ) );
+				setBorderWidthUsed( LEFT_BORDER, oldState.isBorderWidthUsed( LEFT_BORDER ) );
 			}
 		}
 
 		// BorderWidth - edge 8
 		p = state.getProperty( "x" );
 		if( p != null ){
-			setBorderWidth( 8, p.getValueAsInteger() );
+			setBorderWidth( RIGHT_BORDER, p.getValueAsInteger() );
 		} else {
-			setBorderWidth( 8, oldState.getBorderWidth( 8 ) );
+			setBorderWidth( RIGHT_BORDER, oldState.getBorderWidth( RIGHT_BORDER ) );
 
 			// BorderWidth Used - edge 8
 			p = state.getProperty( "xu" );
 			if( p != null ){
-				setBorderWidthUsed( 8, Utility.getValueAsBoolean( p ) );
+				setBorderWidthUsed( RIGHT_BORDER, Utility.getValueAsBoolean( p ) );
 			} else {
-				setBorderWidthUsed( 8, oldState.isBorderWidthUsed( 8 ) );
+				setBorderWidthUsed( RIGHT_BORDER, oldState.isBorderWidthUsed( RIGHT_BORDER ) );
 			}
 		}
 
 		// BorderWidth - edge 1
 		p = state.getProperty( "y" );
 		if( p != null ){
-			setBorderWidth( 1, p.getValueAsInteger() );
+			setBorderWidth( TOP_BORDER, p.getValueAsInteger() );
 		} else {
-			setBorderWidth( 1, oldState.getBorderWidth( 1 ) );
+			setBorderWidth( TOP_BORDER, oldState.getBorderWidth( TOP_BORDER ) );
 
 			// BorderWidth Used - edge 1
 			p = state.getProperty( "yu" );
 			if( p != null ){
-				setBorderWidthUsed( 1, Utility.getValueAsBoolean( p ) );
+				setBorderWidthUsed( TOP_BORDER, Utility.getValueAsBoolean( p ) );
 			} else {
-				setBorderWidthUsed( 1, oldState.isBorderWidthUsed( 1 ) );
+				setBorderWidthUsed( TOP_BORDER, oldState.isBorderWidthUsed( TOP_BORDER ) );
 			}
 		}
 
 		// BorderWidth - edge 4
 		p = state.getProperty( "z" );
 		if( p != null ){
-			setBorderWidth( 4, p.getValueAsInteger() );
+			setBorderWidth( BOTTOM_BORDER, p.getValueAsInteger() );
 		} else {
-			setBorderWidth( 4, oldState.getBorderWidth( 4 ) );
+			setBorderWidth( BOTTOM_BORDER, oldState.getBorderWidth( BOTTOM_BORDER ) );
 
 			// BorderWidth Used - edge 4
 			p = state.getProperty( "zu" );
 			if( p != null ){
-				setBorderWidthUsed( 4, Utility.getValueAsBoolean( p ) );
+				setBorderWidthUsed( BOTTOM_BORDER, Utility.getValueAsBoolean( p ) );
 			} else {
-				setBorderWidthUsed( 4, oldState.isBorderWidthUsed( 4 ) );
+				setBorderWidthUsed( BOTTOM_BORDER, oldState.isBorderWidthUsed( BOTTOM_BORDER ) );
 			}
 		}
 		// Grab the DrillOutLink objects
@@ -6458,110 +6450,110 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
 		}
 
 		// BorderStyle - edge 2
-		if( isBorderStyleUsed( 2 ) && ( oldStyle.getBorderStyle( 2 ) != getBorderStyle( 2 ) ) ){
-			n.addProperty( "m", getBorderStyle( 2 ) );
+		if( isBorderStyleUsed( LEFT_BORDER ) && ( oldStyle.getBorderStyle( LEFT_BORDER ) != getBorderStyle( LEFT_BORDER ) ) ){
+			n.addProperty( "m", getBorderStyle( LEFT_BORDER ) );
 			dirty = true;
-		} else if( isBorderStyleUsed( 2 ) != oldStyle.isBorderStyleUsed( 2 ) ){
-			n.addProperty( "mu", Utility.getBooleanAsChar( isBorderStyleUsed( 2 ) ) );
+		} else if( isBorderStyleUsed( LEFT_BORDER ) != oldStyle.isBorderStyleUsed( LEFT_BORDER ) ){
+			n.addProperty( "mu", Utility.getBooleanAsChar( isBorderStyleUsed( LEFT_BORDER ) ) );
 			dirty = true;
 		}
 
 		// BorderStyle - edge 8
-		if( isBorderStyleUsed( 8 ) && ( oldStyle.getBorderStyle( 8 ) != getBorderStyle( 8 ) ) ){
-			n.addProperty( "n", getBorderStyle( 8 ) );
+		if( isBorderStyleUsed( RIGHT_BORDER ) && ( oldStyle.getBorderStyle( RIGHT_BORDER ) != getBorderStyle( RIGHT_BORDER ) ) ){
+			n.addProperty( "n", getBorderStyle( RIGHT_BORDER ) );
 			dirty = true;
-		} else if( isBorderStyleUsed( 8 ) != oldStyle.isBorderStyleUsed( 8 ) ){
-			n.addProperty( "nu", Utility.getBooleanAsChar( isBorderStyleUsed( 8 ) ) );
+		} else if( isBorderStyleUsed( RIGHT_BORDER ) != oldStyle.isBorderStyleUsed( RIGHT_BORDER ) ){
+			n.addProperty( "nu", Utility.getBooleanAsChar( isBorderStyleUsed( RIGHT_BORDER ) ) );
 			dirty = true;
 		}
 
 		// BorderStyle - edge 1
-		if( isBorderStyleUsed( 1 ) && ( oldStyle.getBorderStyle( 1 ) != getBorderStyle( 1 ) ) ){
-			n.addProperty( "p", getBorderStyle( 1 ) );
+		if( isBorderStyleUsed( TOP_BORDER ) && ( oldStyle.getBorderStyle( TOP_BORDER ) != getBorderStyle( TOP_BORDER ) ) ){
+			n.addProperty( "p", getBorderStyle( TOP_BORDER ) );
 			dirty = true;
-		} else if( isBorderStyleUsed( 1 ) != oldStyle.isBorderStyleUsed( 1 ) ){
-			n.addProperty( "pu", Utility.getBooleanAsChar( isBorderStyleUsed( 1 ) ) );
+		} else if( isBorderStyleUsed( TOP_BORDER ) != oldStyle.isBorderStyleUsed( TOP_BORDER ) ){
+			n.addProperty( "pu", Utility.getBooleanAsChar( isBorderStyleUsed( TOP_BORDER ) ) );
 			dirty = true;
 		}
 
 		// BorderStyle - edge 4
-		if( isBorderStyleUsed( 4 ) && ( oldStyle.getBorderStyle( 4 ) != getBorderStyle( 4 ) ) ){
-			n.addProperty( "q", getBorderStyle( 4 ) );
+		if( isBorderStyleUsed( BOTTOM_BORDER ) && ( oldStyle.getBorderStyle( BOTTOM_BORDER ) != getBorderStyle( BOTTOM_BORDER ) ) ){
+			n.addProperty( "q", getBorderStyle( BOTTOM_BORDER ) );
 			dirty = true;
-		} else if( isBorderStyleUsed( 4 ) != oldStyle.isBorderStyleUsed( 4 ) ){
-			n.addProperty( "qu", Utility.getBooleanAsChar( isBorderStyleUsed( 4 ) ) );
+		} else if( isBorderStyleUsed( BOTTOM_BORDER ) != oldStyle.isBorderStyleUsed( BOTTOM_BORDER ) ){
+			n.addProperty( "qu", Utility.getBooleanAsChar( isBorderStyleUsed( BOTTOM_BORDER ) ) );
 			dirty = true;
 		}
 
 		// BorderColor - edge 2
-		if( isBorderColorUsed( 2 ) && !Utility.compareObj( oldStyle.getBorderColor( 2 ), getBorderColor( 2 ) ) ){
-			n.addProperty( "r", toHexString( getBorderColor( 2 ).getRGB() ) );
+		if( isBorderColorUsed( LEFT_BORDER ) && !Utility.compareObj( oldStyle.getBorderColor( LEFT_BORDER ), getBorderColor( LEFT_BORDER ) ) ){
+			n.addProperty( "r", toHexString( getBorderColor( LEFT_BORDER ).getRGB() ) );
 			dirty = true;
-		} else if( isBorderColorUsed( 2 ) != oldStyle.isBorderColorUsed( 2 ) ){
-			n.addProperty( "ru", Utility.getBooleanAsChar( isBorderColorUsed( 2 ) ) );
+		} else if( isBorderColorUsed( LEFT_BORDER ) != oldStyle.isBorderColorUsed( LEFT_BORDER ) ){
+			n.addProperty( "ru", Utility.getBooleanAsChar( isBorderColorUsed( LEFT_BORDER ) ) );
 			dirty = true;
 		}
 
 		// BorderColor - edge 8
-		if( isBorderColorUsed( 8 ) && !Utility.compareObj( oldStyle.getBorderColor( 8 ), getBorderColor( 8 ) ) ){
-			n.addProperty( "s", toHexString( getBorderColor( 8 ).getRGB() ) );
+		if( isBorderColorUsed( RIGHT_BORDER ) && !Utility.compareObj( oldStyle.getBorderColor( RIGHT_BORDER ), getBorderColor( RIGHT_BORDER ) ) ){
+			n.addProperty( "s", toHexString( getBorderColor( RIGHT_BORDER ).getRGB() ) );
 			dirty = true;
-		} else if( isBorderColorUsed( 8 ) != oldStyle.isBorderColorUsed( 8 ) ){
-			n.addProperty( "su", Utility.getBooleanAsChar( isBorderColorUsed( 8 ) ) );
+		} else if( isBorderColorUsed( RIGHT_BORDER ) != oldStyle.isBorderColorUsed( RIGHT_BORDER ) ){
+			n.addProperty( "su", Utility.getBooleanAsChar( isBorderColorUsed( RIGHT_BORDER ) ) );
 			dirty = true;
 		}
 
 		// BorderColor - edge 1
-		if( isBorderColorUsed( 1 ) && !Utility.compareObj( oldStyle.getBorderColor( 1 ), getBorderColor( 1 ) ) ){
-			n.addProperty( "t", toHexString( getBorderColor( 1 ).getRGB() ) );
+		if( isBorderColorUsed( TOP_BORDER ) && !Utility.compareObj( oldStyle.getBorderColor( TOP_BORDER ), getBorderColor( TOP_BORDER ) ) ){
+			n.addProperty( "t", toHexString( getBorderColor( TOP_BORDER ).getRGB() ) );
 			dirty = true;
-		} else if( isBorderColorUsed( 1 ) != oldStyle.isBorderColorUsed( 1 ) ){
-			n.addProperty( "tu", Utility.getBooleanAsChar( isBorderColorUsed( 1 ) ) );
+		} else if( isBorderColorUsed( TOP_BORDER ) != oldStyle.isBorderColorUsed( TOP_BORDER ) ){
+			n.addProperty( "tu", Utility.getBooleanAsChar( isBorderColorUsed( TOP_BORDER ) ) );
 			dirty = true;
 		}
 
 		// BorderColor - edge 4
-		if( isBorderColorUsed( 4 ) && !Utility.compareObj( oldStyle.getBorderColor( 4 ), getBorderColor( 4 ) ) ){
-			n.addProperty( "v", toHexString( getBorderColor( 4 ).getRGB() ) );
+		if( isBorderColorUsed( BOTTOM_BORDER ) && !Utility.compareObj( oldStyle.getBorderColor( BOTTOM_BORDER ), getBorderColor( BOTTOM_BORDER ) ) ){
+			n.addProperty( "v", toHexString( getBorderColor( BOTTOM_BORDER ).getRGB() ) );
 			dirty = true;
-		} else if( isBorderColorUsed( 4 ) != oldStyle.isBorderColorUsed( 4 ) ){
-			n.addProperty( "vu", Utility.getBooleanAsChar( isBorderColorUsed( 4 ) ) );
+		} else if( isBorderColorUsed( BOTTOM_BORDER ) != oldStyle.isBorderColorUsed( BOTTOM_BORDER ) ){
+			n.addProperty( "vu", Utility.getBooleanAsChar( isBorderColorUsed( BOTTOM_BORDER ) ) );
 			dirty = true;
 		}
 
 		// BorderWidth - edge 2
-		if( isBorderWidthUsed( 2 ) && ( oldStyle.getBorderWidth( 2 ) != getBorderWidth( 2 ) ) ){
-			n.addProperty( "w", getBorderWidth( 2 ) );
+		if( isBorderWidthUsed( LEFT_BORDER ) && ( oldStyle.getBorderWidth( LEFT_BORDER ) != getBorderWidth( LEFT_BORDER ) ) ){
+			n.addProperty( "w", getBorderWidth( LEFT_BORDER ) );
 			dirty = true;
-		} else if( isBorderWidthUsed( 2 ) != oldStyle.isBorderWidthUsed( 2 ) ){
-			n.addProperty( "wu", Utility.getBooleanAsChar( isBorderWidthUsed( 2 ) ) );
+		} else if( isBorderWidthUsed( LEFT_BORDER ) != oldStyle.isBorderWidthUsed( LEFT_BORDER ) ){
+			n.addProperty( "wu", Utility.getBooleanAsChar( isBorderWidthUsed( LEFT_BORDER ) ) );
 			dirty = true;
 		}
 
 		// BorderWidth - edge 8
-		if( isBorderWidthUsed( 8 ) && ( oldStyle.getBorderWidth( 8 ) != getBorderWidth( 8 ) ) ){
-			n.addProperty( "x", getBorderWidth( 8 ) );
+		if( isBorderWidthUsed( RIGHT_BORDER ) && ( oldStyle.getBorderWidth( RIGHT_BORDER ) != getBorderWidth( RIGHT_BORDER ) ) ){
+			n.addProperty( "x", getBorderWidth( RIGHT_BORDER ) );
 			dirty = true;
-		} else if( isBorderWidthUsed( 8 ) != oldStyle.isBorderWidthUsed( 8 ) ){
-			n.addProperty( "xu", Utility.getBooleanAsChar( isBorderWidthUsed( 8 ) ) );
+		} else if( isBorderWidthUsed( RIGHT_BORDER ) != oldStyle.isBorderWidthUsed( RIGHT_BORDER ) ){
+			n.addProperty( "xu", Utility.getBooleanAsChar( isBorderWidthUsed( RIGHT_BORDER ) ) );
 			dirty = true;
 		}
 
 		// BorderWidth - edge 1
-		if( isBorderWidthUsed( 1 ) && ( oldStyle.getBorderWidth( 1 ) != getBorderWidth( 1 ) ) ){
-			n.addProperty( "y", getBorderWidth( 1 ) );
+		if( isBorderWidthUsed( TOP_BORDER ) && ( oldStyle.getBorderWidth( TOP_BORDER ) != getBorderWidth( TOP_BORDER ) ) ){
+			n.addProperty( "y", getBorderWidth( TOP_BORDER ) );
 			dirty = true;
-		} else if( isBorderWidthUsed( 1 )!= oldStyle.isBorderWidthUsed( 1) ){
-			n.addProperty( "yu", Utility.getBooleanAsChar( isBorderWidthUsed( 1 ) ) );
+		} else if( isBorderWidthUsed( TOP_BORDER )!= oldStyle.isBorderWidthUsed( TOP_BORDER) ){
+			n.addProperty( "yu", Utility.getBooleanAsChar( isBorderWidthUsed( TOP_BORDER ) ) );
 			dirty = true;
 		}
 
 		// BorderWidth - edge 4
-		if( isBorderWidthUsed( 4 ) && ( oldStyle.getBorderWidth( 4 ) != getBorderWidth( 4 ) ) ){
-			n.addProperty( "z", getBorderWidth( 4 ) );
+		if( isBorderWidthUsed( BOTTOM_BORDER ) && ( oldStyle.getBorderWidth( BOTTOM_BORDER ) != getBorderWidth( BOTTOM_BORDER ) ) ){
+			n.addProperty( "z", getBorderWidth( BOTTOM_BORDER ) );
 			dirty = true;
-		} else if( isBorderWidthUsed( 4 ) != oldStyle.isBorderWidthUsed( 4 ) ){
-			n.addProperty( "zu", Utility.getBooleanAsChar( isBorderWidthUsed( 4 ) ) );
+		} else if( isBorderWidthUsed( BOTTOM_BORDER ) != oldStyle.isBorderWidthUsed( BOTTOM_BORDER ) ){
+			n.addProperty( "zu", Utility.getBooleanAsChar( isBorderWidthUsed( BOTTOM_BORDER ) ) );
 			dirty = true;
 		}
 

@@ -32,6 +32,7 @@ import oracle.dss.dataView.gui.DataviewTool;
 import oracle.dss.dataView.gui.DataviewToolbarRollover;
 import oracle.dss.dataView.gui.ToolBar;
 import oracle.dss.dataView.managers.ViewFormat;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.UIGridView;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataAccess;
@@ -414,7 +415,7 @@ public void cleanUp()
         }
       }
       else if ((compHandle instanceof NonDataComponentHandle) &&
-  	         compHandle.getID() == 13)
+  	         compHandle.getID() == GridView.DATABODY_HIGHLIGHTER)
       {
 
   		returnVal = true;

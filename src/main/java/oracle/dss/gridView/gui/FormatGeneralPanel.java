@@ -473,7 +473,7 @@ public class FormatGeneralPanel extends JPanel
     m_dataBarCheckBox.setSelected( style.isGraphicBarVisible() );
 
     // handle register for left border options
-    c = style.getBorderColor(2);
+    c = style.getBorderColor(ViewStyle.LEFT_BORDER);
     if( !BIColorChoice.isColorInPalette(m_leftColorChoice.getColorPalette(), c) )
     {
       m_leftColorChoice.setColorPalette(
@@ -484,27 +484,27 @@ public class FormatGeneralPanel extends JPanel
     // Border style codes map to entries of the width combo: 0 (none) to 0, 3 to 5, 2 to 6, 4 to 7,
     // 5 to 8 and 6 to 9. Apply and getOutlineStyle map back with the same table. Any other style
     // shows the border width as the entry, so width 2 shows entry 2.
-    if( style.getBorderStyle(2)== 0  )
+    if( style.getBorderStyle(ViewStyle.LEFT_BORDER)== ViewStyle.BORDER_STYLE_NOT_USED  )
     { m_leftWidth.setLineWidth(0); }
-    else if (style.getBorderStyle(2)== 3  )
+    else if (style.getBorderStyle(ViewStyle.LEFT_BORDER)== ViewStyle.BORDER_STYLE_DOT  )
     { m_leftWidth.setLineWidth(5); }
-    else if (style.getBorderStyle(2)== 2 )
+    else if (style.getBorderStyle(ViewStyle.LEFT_BORDER)== ViewStyle.BORDER_STYLE_DASH )
     { m_leftWidth.setLineWidth(6); }
-    else if (style.getBorderStyle(2)== 4   )
+    else if (style.getBorderStyle(ViewStyle.LEFT_BORDER)== ViewStyle.BORDER_STYLE_DOT_DASH   )
     { m_leftWidth.setLineWidth(7); }
-    else if (style.getBorderStyle(2)== 5   )
+    else if (style.getBorderStyle(ViewStyle.LEFT_BORDER)== ViewStyle.BORDER_STYLE_DASH_DOT_DOT   )
     { m_leftWidth.setLineWidth(8); }
-    else if (style.getBorderStyle(2)== 6   )
+    else if (style.getBorderStyle(ViewStyle.LEFT_BORDER)== ViewStyle.BORDER_STYLE_DOUBLE   )
     { m_leftWidth.setLineWidth(9); }
     else { 
-      m_leftWidth.setLineWidth( style.getBorderWidth(2) ); 
+      m_leftWidth.setLineWidth( style.getBorderWidth(ViewStyle.LEFT_BORDER) ); 
       // A style outside the table above is flagged as changed. Apply then rewrites it as style 1
       // whenever this side's width entry is 1 to 4.
       m_leftLineWidthChanged = true;
     }
 
     // handle register for right border options
-    c = style.getBorderColor(8);
+    c = style.getBorderColor(ViewStyle.RIGHT_BORDER);
     if( !BIColorChoice.isColorInPalette(m_rightColorChoice.getColorPalette(), c) )
     {
       m_rightColorChoice.setColorPalette(
@@ -512,25 +512,25 @@ public class FormatGeneralPanel extends JPanel
         m_rightColorChoice.getColorPalette(), c,false));
     }
     m_rightColorChoice.setSelectedColor ( c );
-    if( style.getBorderStyle(8)== 0  )
+    if( style.getBorderStyle(ViewStyle.RIGHT_BORDER)== ViewStyle.BORDER_STYLE_NOT_USED  )
     { m_rightWidth.setLineWidth(0); }
-    else if (style.getBorderStyle(8)== 3  )
+    else if (style.getBorderStyle(ViewStyle.RIGHT_BORDER)== ViewStyle.BORDER_STYLE_DOT  )
     { m_rightWidth.setLineWidth(5); }
-    else if (style.getBorderStyle(8)== 2 )
+    else if (style.getBorderStyle(ViewStyle.RIGHT_BORDER)== ViewStyle.BORDER_STYLE_DASH )
     { m_rightWidth.setLineWidth(6); }
-    else if (style.getBorderStyle(8)== 4   )
+    else if (style.getBorderStyle(ViewStyle.RIGHT_BORDER)== ViewStyle.BORDER_STYLE_DOT_DASH   )
     { m_rightWidth.setLineWidth(7); }
-    else if (style.getBorderStyle(8)== 5   )
+    else if (style.getBorderStyle(ViewStyle.RIGHT_BORDER)== ViewStyle.BORDER_STYLE_DASH_DOT_DOT   )
     { m_rightWidth.setLineWidth(8); }
-    else if (style.getBorderStyle(8)== 6   )
+    else if (style.getBorderStyle(ViewStyle.RIGHT_BORDER)== ViewStyle.BORDER_STYLE_DOUBLE   )
     { m_rightWidth.setLineWidth(9); }
     else { 
-      m_rightWidth.setLineWidth( style.getBorderWidth(8) ); 
+      m_rightWidth.setLineWidth( style.getBorderWidth(ViewStyle.RIGHT_BORDER) ); 
       m_rightLineWidthChanged = true;
     }
 
     // handle register for top border options
-    c = style.getBorderColor(1);
+    c = style.getBorderColor(ViewStyle.TOP_BORDER);
     if( !BIColorChoice.isColorInPalette(m_topColorChoice.getColorPalette(), c) )
     {
       m_topColorChoice.setColorPalette(
@@ -538,25 +538,25 @@ public class FormatGeneralPanel extends JPanel
         m_topColorChoice.getColorPalette(), c,false));
     }
     m_topColorChoice.setSelectedColor ( c );
-    if( style.getBorderStyle(1)== 0  )
+    if( style.getBorderStyle(ViewStyle.TOP_BORDER)== ViewStyle.BORDER_STYLE_NOT_USED  )
     { m_topWidth.setLineWidth(0); }
-    else if (style.getBorderStyle(1)== 3  )
+    else if (style.getBorderStyle(ViewStyle.TOP_BORDER)== ViewStyle.BORDER_STYLE_DOT  )
     { m_topWidth.setLineWidth(5); }
-    else if (style.getBorderStyle(1)== 2 )
+    else if (style.getBorderStyle(ViewStyle.TOP_BORDER)== ViewStyle.BORDER_STYLE_DASH )
     { m_topWidth.setLineWidth(6); }
-    else if (style.getBorderStyle(1)== 4   )
+    else if (style.getBorderStyle(ViewStyle.TOP_BORDER)== ViewStyle.BORDER_STYLE_DOT_DASH   )
     { m_topWidth.setLineWidth(7); }
-    else if (style.getBorderStyle(1)== 5   )
+    else if (style.getBorderStyle(ViewStyle.TOP_BORDER)== ViewStyle.BORDER_STYLE_DASH_DOT_DOT   )
     { m_topWidth.setLineWidth(8); }
-    else if (style.getBorderStyle(1)== 6   )
+    else if (style.getBorderStyle(ViewStyle.TOP_BORDER)== ViewStyle.BORDER_STYLE_DOUBLE   )
     { m_topWidth.setLineWidth(9); }
     else { 
-      m_topWidth.setLineWidth( style.getBorderWidth(1) ); 
+      m_topWidth.setLineWidth( style.getBorderWidth(ViewStyle.TOP_BORDER) ); 
       m_topLineWidthChanged = true;
     }
 
     // handle register for bottom border options
-    c = style.getBorderColor(4);
+    c = style.getBorderColor(ViewStyle.BOTTOM_BORDER);
     if( !BIColorChoice.isColorInPalette(m_bottomColorChoice.getColorPalette(), c) )
     {
       m_bottomColorChoice.setColorPalette(
@@ -564,20 +564,20 @@ public class FormatGeneralPanel extends JPanel
         m_bottomColorChoice.getColorPalette(), c,false));
     }
     m_bottomColorChoice.setSelectedColor ( c );
-    if( style.getBorderStyle(4)== 0  )
+    if( style.getBorderStyle(ViewStyle.BOTTOM_BORDER)== ViewStyle.BORDER_STYLE_NOT_USED  )
     { m_bottomWidth.setLineWidth(0); }
-    else if (style.getBorderStyle(4)== 3  )
+    else if (style.getBorderStyle(ViewStyle.BOTTOM_BORDER)== ViewStyle.BORDER_STYLE_DOT  )
     { m_bottomWidth.setLineWidth(5); }
-    else if (style.getBorderStyle(4)== 2 )
+    else if (style.getBorderStyle(ViewStyle.BOTTOM_BORDER)== ViewStyle.BORDER_STYLE_DASH )
     { m_bottomWidth.setLineWidth(6); }
-    else if (style.getBorderStyle(4)== 4   )
+    else if (style.getBorderStyle(ViewStyle.BOTTOM_BORDER)== ViewStyle.BORDER_STYLE_DOT_DASH   )
     { m_bottomWidth.setLineWidth(7); }
-    else if (style.getBorderStyle(4)== 5   )
+    else if (style.getBorderStyle(ViewStyle.BOTTOM_BORDER)== ViewStyle.BORDER_STYLE_DASH_DOT_DOT   )
     { m_bottomWidth.setLineWidth(8); }
-    else if (style.getBorderStyle(4)== 6   )
+    else if (style.getBorderStyle(ViewStyle.BOTTOM_BORDER)== ViewStyle.BORDER_STYLE_DOUBLE   )
     { m_bottomWidth.setLineWidth(9); }
     else { 
-      m_bottomWidth.setLineWidth( style.getBorderWidth(4) ); 
+      m_bottomWidth.setLineWidth( style.getBorderWidth(ViewStyle.BOTTOM_BORDER) ); 
       m_bottomLineWidthChanged = true;
     }
 
@@ -586,20 +586,20 @@ public class FormatGeneralPanel extends JPanel
       ( m_rightWidth.getLineWidth() == m_topWidth.getLineWidth())  && 
       ( m_topWidth.getLineWidth() == m_bottomWidth.getLineWidth() ))
     {
-      if( style.getBorderStyle(15) == 0 )
+      if( style.getBorderStyle(ViewStyle.ALL_BORDERS) == ViewStyle.BORDER_STYLE_NOT_USED )
       { m_outlineWidth.setLineWidth(0); }
-      else if (style.getBorderStyle(15)== 3  )
+      else if (style.getBorderStyle(ViewStyle.ALL_BORDERS)== ViewStyle.BORDER_STYLE_DOT  )
       { m_outlineWidth.setLineWidth(5); }
-      else if (style.getBorderStyle(15)== 2 )
+      else if (style.getBorderStyle(ViewStyle.ALL_BORDERS)== ViewStyle.BORDER_STYLE_DASH )
       { m_outlineWidth.setLineWidth(6); }
-      else if (style.getBorderStyle(15)== 4   )
+      else if (style.getBorderStyle(ViewStyle.ALL_BORDERS)== ViewStyle.BORDER_STYLE_DOT_DASH   )
       { m_outlineWidth.setLineWidth(7); }
-      else if (style.getBorderStyle(15)== 5   )
+      else if (style.getBorderStyle(ViewStyle.ALL_BORDERS)== ViewStyle.BORDER_STYLE_DASH_DOT_DOT   )
       { m_outlineWidth.setLineWidth(8); }
-      else if (style.getBorderStyle(15)== 6   )
+      else if (style.getBorderStyle(ViewStyle.ALL_BORDERS)== ViewStyle.BORDER_STYLE_DOUBLE   )
       { m_outlineWidth.setLineWidth(9); }
       else
-        m_outlineWidth.setLineWidth( style.getBorderWidth( 15));
+        m_outlineWidth.setLineWidth( style.getBorderWidth( ViewStyle.ALL_BORDERS));
     } 
     else 
     {
@@ -611,7 +611,7 @@ public class FormatGeneralPanel extends JPanel
       ( m_rightColorChoice.getSelectedColor() == m_topColorChoice.getSelectedColor()) &&  
       ( m_topColorChoice.getSelectedColor() == m_bottomColorChoice.getSelectedColor() ))
     {
-      Color c1 = style.getBorderColor(1);
+      Color c1 = style.getBorderColor(ViewStyle.TOP_BORDER);
       if( !BIColorChoice.isColorInPalette(m_outlineColorChoice.getColorPalette(), c1) )
       { 
         m_outlineColorChoice.setColorPalette( FontButton.getNewColorPalette
@@ -771,7 +771,6 @@ public class FormatGeneralPanel extends JPanel
 
     /**
     * utility method to select the combo entry for a ViewStyle border style
-    * (0 none, 3 double, 2 dotted, 4 dashed, 5 dash-dot, 6 dash-dot-dot)
     * @param combo the combo box of the specific line
     * @param index the ViewStyle border style
     */
@@ -779,17 +778,17 @@ public class FormatGeneralPanel extends JPanel
   {
     // A style code outside the table, such as 1, leaves the combo unchanged. Plain widths are
     // selected through the width setters.
-    if(index == 0)
+    if(index == ViewStyle.BORDER_STYLE_NOT_USED)
       { combo.setSelectedIndex(0); }
-    if(index == 3) 
+    if(index == ViewStyle.BORDER_STYLE_DOT) 
       { combo.setSelectedIndex(5); }
-    if(index == 2)
+    if(index == ViewStyle.BORDER_STYLE_DASH)
       { combo.setSelectedIndex( 6); }
-    if(index == 4) 
+    if(index == ViewStyle.BORDER_STYLE_DOT_DASH) 
       { combo.setSelectedIndex( 7); }
-    if(index == 5) 
+    if(index == ViewStyle.BORDER_STYLE_DASH_DOT_DOT) 
       { combo.setSelectedIndex(8); }
-    if(index == 6) 
+    if(index == ViewStyle.BORDER_STYLE_DOUBLE) 
       { combo.setSelectedIndex(9 ); }
   }
 
@@ -802,14 +801,14 @@ public class FormatGeneralPanel extends JPanel
   {
     // Entries 1 to 4 are plain widths and return style 1. So do -1 (no selection) and any entry
     // above 9.
-    if ( combo.getSelectedIndex() ==0 ) return 0;    
-    if ( combo.getSelectedIndex() ==5 ) return 3;
-    if ( combo.getSelectedIndex() ==6  ) return 2;
-    if ( combo.getSelectedIndex() ==7 ) return 4;
-    if ( combo.getSelectedIndex() ==8 ) return 5;
-    if ( combo.getSelectedIndex() ==9 ) return 6;
+    if ( combo.getSelectedIndex() ==0 ) return ViewStyle.BORDER_STYLE_NOT_USED;    
+    if ( combo.getSelectedIndex() ==5 ) return ViewStyle.BORDER_STYLE_DOT;
+    if ( combo.getSelectedIndex() ==6  ) return ViewStyle.BORDER_STYLE_DASH;
+    if ( combo.getSelectedIndex() ==7 ) return ViewStyle.BORDER_STYLE_DOT_DASH;
+    if ( combo.getSelectedIndex() ==8 ) return ViewStyle.BORDER_STYLE_DASH_DOT_DOT;
+    if ( combo.getSelectedIndex() ==9 ) return ViewStyle.BORDER_STYLE_DOUBLE;
     
-    return 1;
+    return ViewStyle.BORDER_STYLE_SOLID;
   }
   
     /**
@@ -1204,171 +1203,171 @@ public class FormatGeneralPanel extends JPanel
     // handle Outline Color option
 
     if( m_outlineColorChoice.getSelectedColor() != null &&
-         style.getBorderColor(15).getRGB() != m_outlineColorChoice.getSelectedColor().getRGB() )
+         style.getBorderColor(ViewStyle.ALL_BORDERS).getRGB() != m_outlineColorChoice.getSelectedColor().getRGB() )
     {
-        style.setBorderColor(15, m_outlineColorChoice.getSelectedColor());
+        style.setBorderColor(ViewStyle.ALL_BORDERS, m_outlineColorChoice.getSelectedColor());
     }
 
 //      handle Outline Width option
     if(m_outlineWidth.getSelectedIndex()>0 && m_outlineWidth.getSelectedIndex()<5)
     {
         // The outline width is written without comparing it first, unlike the sides.
-        style.setBorderWidth(15, m_outlineWidth.getSelectedIndex());
-        if (m_outlineWidthChanged && style.getBorderStyle(15)!=1)
-            style.setBorderStyle(15,1);
+        style.setBorderWidth(ViewStyle.ALL_BORDERS, m_outlineWidth.getSelectedIndex());
+        if (m_outlineWidthChanged && style.getBorderStyle(ViewStyle.ALL_BORDERS)!=ViewStyle.BORDER_STYLE_SOLID)
+            style.setBorderStyle(ViewStyle.ALL_BORDERS,ViewStyle.BORDER_STYLE_SOLID);
     }
-    else if(m_outlineWidth.getSelectedIndex()==0 && style.getBorderStyle(15)!=0)
-        style.setBorderStyle(15,0);
+    else if(m_outlineWidth.getSelectedIndex()==0 && style.getBorderStyle(ViewStyle.ALL_BORDERS)!=ViewStyle.BORDER_STYLE_NOT_USED)
+        style.setBorderStyle(ViewStyle.ALL_BORDERS,ViewStyle.BORDER_STYLE_NOT_USED);
     else if (m_outlineWidth.getSelectedIndex()>=5)
     { 
-      if (m_outlineWidth.getSelectedIndex()==5 && style.getBorderStyle(15)!=3)
-          style.setBorderStyle(15,3);
-      else if(m_outlineWidth.getSelectedIndex()==6 && style.getBorderStyle(15)!=2)
-          style.setBorderStyle(15,2);
-      else if(m_outlineWidth.getSelectedIndex()==7 && style.getBorderStyle(15)!=4)
-          style.setBorderStyle(15,4);
-      else if(m_outlineWidth.getSelectedIndex()==8 && style.getBorderStyle(15)!=5)
-          style.setBorderStyle(15,5);
-      else if(m_outlineWidth.getSelectedIndex()==9 && style.getBorderStyle(15)!=6)
-          style.setBorderStyle(15,6);
+      if (m_outlineWidth.getSelectedIndex()==5 && style.getBorderStyle(ViewStyle.ALL_BORDERS)!=ViewStyle.BORDER_STYLE_DOT)
+          style.setBorderStyle(ViewStyle.ALL_BORDERS,ViewStyle.BORDER_STYLE_DOT);
+      else if(m_outlineWidth.getSelectedIndex()==6 && style.getBorderStyle(ViewStyle.ALL_BORDERS)!=ViewStyle.BORDER_STYLE_DASH)
+          style.setBorderStyle(ViewStyle.ALL_BORDERS,ViewStyle.BORDER_STYLE_DASH);
+      else if(m_outlineWidth.getSelectedIndex()==7 && style.getBorderStyle(ViewStyle.ALL_BORDERS)!=ViewStyle.BORDER_STYLE_DOT_DASH)
+          style.setBorderStyle(ViewStyle.ALL_BORDERS,ViewStyle.BORDER_STYLE_DOT_DASH);
+      else if(m_outlineWidth.getSelectedIndex()==8 && style.getBorderStyle(ViewStyle.ALL_BORDERS)!=ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
+          style.setBorderStyle(ViewStyle.ALL_BORDERS,ViewStyle.BORDER_STYLE_DASH_DOT_DOT);
+      else if(m_outlineWidth.getSelectedIndex()==9 && style.getBorderStyle(ViewStyle.ALL_BORDERS)!=ViewStyle.BORDER_STYLE_DOUBLE)
+          style.setBorderStyle(ViewStyle.ALL_BORDERS,ViewStyle.BORDER_STYLE_DOUBLE);
 
       // Styled lines are always stored with width 1.
-      if (style.getBorderWidth(15)!=1)
-          style.setBorderWidth(15, 1);
+      if (style.getBorderWidth(ViewStyle.ALL_BORDERS)!=1)
+          style.setBorderWidth(ViewStyle.ALL_BORDERS, 1);
     }
     
     // handle Left border color option
     if( m_leftColorChoice.getSelectedColor() != null &&
-    style.getBorderColor(2).getRGB() != m_leftColorChoice.getSelectedColor().getRGB() )
+    style.getBorderColor(ViewStyle.LEFT_BORDER).getRGB() != m_leftColorChoice.getSelectedColor().getRGB() )
     {
-        style.setBorderColor(2, m_leftColorChoice.getSelectedColor());
+        style.setBorderColor(ViewStyle.LEFT_BORDER, m_leftColorChoice.getSelectedColor());
     }
 //      handle Left border width option
     if(m_leftWidth.getSelectedIndex()>0 && m_leftWidth.getSelectedIndex()<5)
     {
-        if(style.getBorderWidth(2) != m_leftWidth.getSelectedIndex())
-          style.setBorderWidth(2, m_leftWidth.getSelectedIndex());
+        if(style.getBorderWidth(ViewStyle.LEFT_BORDER) != m_leftWidth.getSelectedIndex())
+          style.setBorderWidth(ViewStyle.LEFT_BORDER, m_leftWidth.getSelectedIndex());
 
-        if ( m_leftLineWidthChanged && style.getBorderStyle(2)!=1)
-            style.setBorderStyle(2,1);
+        if ( m_leftLineWidthChanged && style.getBorderStyle(ViewStyle.LEFT_BORDER)!=ViewStyle.BORDER_STYLE_SOLID)
+            style.setBorderStyle(ViewStyle.LEFT_BORDER,ViewStyle.BORDER_STYLE_SOLID);
     }
-    else if(m_leftWidth.getSelectedIndex()==0 && style.getBorderStyle(2)!=0)
-        style.setBorderStyle(2,0);
+    else if(m_leftWidth.getSelectedIndex()==0 && style.getBorderStyle(ViewStyle.LEFT_BORDER)!=ViewStyle.BORDER_STYLE_NOT_USED)
+        style.setBorderStyle(ViewStyle.LEFT_BORDER,ViewStyle.BORDER_STYLE_NOT_USED);
     else if (m_leftWidth.getSelectedIndex()>=5)
     { 
-      if (m_leftWidth.getSelectedIndex() ==5 && style.getBorderStyle(2)!=3)
-          style.setBorderStyle(2,3);
-      else if(m_leftWidth.getSelectedIndex()==6 && style.getBorderStyle(2)!=2)
-          style.setBorderStyle(2,2);
-      else if(m_leftWidth.getSelectedIndex()==7 && style.getBorderStyle(2)!=4)
-          style.setBorderStyle(2,4);
-      else if(m_leftWidth.getSelectedIndex()==8 && style.getBorderStyle(2)!=5)
-          style.setBorderStyle(2,5);
-      else if(m_leftWidth.getSelectedIndex()==9 && style.getBorderStyle(2)!=6)
-          style.setBorderStyle(2,6);
+      if (m_leftWidth.getSelectedIndex() ==5 && style.getBorderStyle(ViewStyle.LEFT_BORDER)!=ViewStyle.BORDER_STYLE_DOT)
+          style.setBorderStyle(ViewStyle.LEFT_BORDER,ViewStyle.BORDER_STYLE_DOT);
+      else if(m_leftWidth.getSelectedIndex()==6 && style.getBorderStyle(ViewStyle.LEFT_BORDER)!=ViewStyle.BORDER_STYLE_DASH)
+          style.setBorderStyle(ViewStyle.LEFT_BORDER,ViewStyle.BORDER_STYLE_DASH);
+      else if(m_leftWidth.getSelectedIndex()==7 && style.getBorderStyle(ViewStyle.LEFT_BORDER)!=ViewStyle.BORDER_STYLE_DOT_DASH)
+          style.setBorderStyle(ViewStyle.LEFT_BORDER,ViewStyle.BORDER_STYLE_DOT_DASH);
+      else if(m_leftWidth.getSelectedIndex()==8 && style.getBorderStyle(ViewStyle.LEFT_BORDER)!=ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
+          style.setBorderStyle(ViewStyle.LEFT_BORDER,ViewStyle.BORDER_STYLE_DASH_DOT_DOT);
+      else if(m_leftWidth.getSelectedIndex()==9 && style.getBorderStyle(ViewStyle.LEFT_BORDER)!=ViewStyle.BORDER_STYLE_DOUBLE)
+          style.setBorderStyle(ViewStyle.LEFT_BORDER,ViewStyle.BORDER_STYLE_DOUBLE);
 
-      if (style.getBorderWidth(2)!=1)
-          style.setBorderWidth(2, 1);
+      if (style.getBorderWidth(ViewStyle.LEFT_BORDER)!=1)
+          style.setBorderWidth(ViewStyle.LEFT_BORDER, 1);
     }
 
     // handle Top border color option
     if( m_topColorChoice.getSelectedColor() != null &&
-    style.getBorderColor(1).getRGB() != m_topColorChoice.getSelectedColor().getRGB() )
+    style.getBorderColor(ViewStyle.TOP_BORDER).getRGB() != m_topColorChoice.getSelectedColor().getRGB() )
     {
-        style.setBorderColor(1, m_topColorChoice.getSelectedColor());
+        style.setBorderColor(ViewStyle.TOP_BORDER, m_topColorChoice.getSelectedColor());
     }
 //      handle Top border width option
     if(m_topWidth.getSelectedIndex()>0 && m_topWidth.getSelectedIndex()<5)
     {
-        if ( style.getBorderWidth(1) != m_topWidth.getSelectedIndex() )
-            style.setBorderWidth(1, m_topWidth.getSelectedIndex());
-        if (m_topLineWidthChanged && style.getBorderStyle(1)!=1)
-            style.setBorderStyle(1,1);
+        if ( style.getBorderWidth(ViewStyle.TOP_BORDER) != m_topWidth.getSelectedIndex() )
+            style.setBorderWidth(ViewStyle.TOP_BORDER, m_topWidth.getSelectedIndex());
+        if (m_topLineWidthChanged && style.getBorderStyle(ViewStyle.TOP_BORDER)!=ViewStyle.BORDER_STYLE_SOLID)
+            style.setBorderStyle(ViewStyle.TOP_BORDER,ViewStyle.BORDER_STYLE_SOLID);
     }
-    else if(m_topWidth.getSelectedIndex()==0 && style.getBorderStyle(1)!=0)
-        style.setBorderStyle(1,0);
+    else if(m_topWidth.getSelectedIndex()==0 && style.getBorderStyle(ViewStyle.TOP_BORDER)!=ViewStyle.BORDER_STYLE_NOT_USED)
+        style.setBorderStyle(ViewStyle.TOP_BORDER,ViewStyle.BORDER_STYLE_NOT_USED);
     else if (m_topWidth.getSelectedIndex()>=5)
     { 
-      if (m_topWidth.getSelectedIndex()==5 && style.getBorderStyle(1)!=3)
-          style.setBorderStyle(1, 3);
-      else if(m_topWidth.getSelectedIndex()==6 && style.getBorderStyle(1)!=2)
-          style.setBorderStyle(1,2);
-      else if(m_topWidth.getSelectedIndex()==7 && style.getBorderStyle(1)!=4)
-          style.setBorderStyle(1,4);
-      else if(m_topWidth.getSelectedIndex()==8 && style.getBorderStyle(1)!=5)
-          style.setBorderStyle(1,5);
-      else if(m_topWidth.getSelectedIndex()==9 && style.getBorderStyle(1)!=6)
-          style.setBorderStyle(1,6);
+      if (m_topWidth.getSelectedIndex()==5 && style.getBorderStyle(ViewStyle.TOP_BORDER)!=ViewStyle.BORDER_STYLE_DOT)
+          style.setBorderStyle(ViewStyle.TOP_BORDER, ViewStyle.BORDER_STYLE_DOT);
+      else if(m_topWidth.getSelectedIndex()==6 && style.getBorderStyle(ViewStyle.TOP_BORDER)!=ViewStyle.BORDER_STYLE_DASH)
+          style.setBorderStyle(ViewStyle.TOP_BORDER,ViewStyle.BORDER_STYLE_DASH);
+      else if(m_topWidth.getSelectedIndex()==7 && style.getBorderStyle(ViewStyle.TOP_BORDER)!=ViewStyle.BORDER_STYLE_DOT_DASH)
+          style.setBorderStyle(ViewStyle.TOP_BORDER,ViewStyle.BORDER_STYLE_DOT_DASH);
+      else if(m_topWidth.getSelectedIndex()==8 && style.getBorderStyle(ViewStyle.TOP_BORDER)!=ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
+          style.setBorderStyle(ViewStyle.TOP_BORDER,ViewStyle.BORDER_STYLE_DASH_DOT_DOT);
+      else if(m_topWidth.getSelectedIndex()==9 && style.getBorderStyle(ViewStyle.TOP_BORDER)!=ViewStyle.BORDER_STYLE_DOUBLE)
+          style.setBorderStyle(ViewStyle.TOP_BORDER,ViewStyle.BORDER_STYLE_DOUBLE);
 
-      if (style.getBorderWidth(1)!=1)
-          style.setBorderWidth(1, 1);
+      if (style.getBorderWidth(ViewStyle.TOP_BORDER)!=1)
+          style.setBorderWidth(ViewStyle.TOP_BORDER, 1);
     }
     
     // handle Bottom border color option
     if(m_bottomColorChoice.getSelectedColor()!=null && 
-    style.getBorderColor(4).getRGB() != m_bottomColorChoice.getSelectedColor().getRGB() )
+    style.getBorderColor(ViewStyle.BOTTOM_BORDER).getRGB() != m_bottomColorChoice.getSelectedColor().getRGB() )
     {
-        style.setBorderColor(4, m_bottomColorChoice.getSelectedColor());
+        style.setBorderColor(ViewStyle.BOTTOM_BORDER, m_bottomColorChoice.getSelectedColor());
     }
 
 //      handle Bottom border width option
     if(m_bottomWidth.getSelectedIndex()>0 && m_bottomWidth.getSelectedIndex()<5)
     {
-        if ( style.getBorderWidth(4) != m_bottomWidth.getSelectedIndex() )
-            style.setBorderWidth(4, m_bottomWidth.getSelectedIndex());
-        if (m_bottomLineWidthChanged && style.getBorderStyle(4)!=1)
-            style.setBorderStyle(4,1);
+        if ( style.getBorderWidth(ViewStyle.BOTTOM_BORDER) != m_bottomWidth.getSelectedIndex() )
+            style.setBorderWidth(ViewStyle.BOTTOM_BORDER, m_bottomWidth.getSelectedIndex());
+        if (m_bottomLineWidthChanged && style.getBorderStyle(ViewStyle.BOTTOM_BORDER)!=ViewStyle.BORDER_STYLE_SOLID)
+            style.setBorderStyle(ViewStyle.BOTTOM_BORDER,ViewStyle.BORDER_STYLE_SOLID);
     }
-    else if(m_bottomWidth.getSelectedIndex()==0 && style.getBorderStyle(4)!=0)
-        style.setBorderStyle(4,0);
+    else if(m_bottomWidth.getSelectedIndex()==0 && style.getBorderStyle(ViewStyle.BOTTOM_BORDER)!=ViewStyle.BORDER_STYLE_NOT_USED)
+        style.setBorderStyle(ViewStyle.BOTTOM_BORDER,ViewStyle.BORDER_STYLE_NOT_USED);
     else if (m_bottomWidth.getSelectedIndex()>=5)
     { 
-      if (m_bottomWidth.getSelectedIndex()==5 && style.getBorderStyle(4)!=3)
-          style.setBorderStyle(4,3);
-      else if(m_bottomWidth.getSelectedIndex()==6 && style.getBorderStyle(4)!=2)
-          style.setBorderStyle(4,2);
-      else if(m_bottomWidth.getSelectedIndex()==7 && style.getBorderStyle(4)!=4)
-          style.setBorderStyle(4,4);
-      else if(m_bottomWidth.getSelectedIndex()==8 && style.getBorderStyle(4)!=5)
-          style.setBorderStyle(4,5);
-      else if(m_bottomWidth.getSelectedIndex()==9 && style.getBorderStyle(4)!=6)
-          style.setBorderStyle(4,6);
+      if (m_bottomWidth.getSelectedIndex()==5 && style.getBorderStyle(ViewStyle.BOTTOM_BORDER)!=ViewStyle.BORDER_STYLE_DOT)
+          style.setBorderStyle(ViewStyle.BOTTOM_BORDER,ViewStyle.BORDER_STYLE_DOT);
+      else if(m_bottomWidth.getSelectedIndex()==6 && style.getBorderStyle(ViewStyle.BOTTOM_BORDER)!=ViewStyle.BORDER_STYLE_DASH)
+          style.setBorderStyle(ViewStyle.BOTTOM_BORDER,ViewStyle.BORDER_STYLE_DASH);
+      else if(m_bottomWidth.getSelectedIndex()==7 && style.getBorderStyle(ViewStyle.BOTTOM_BORDER)!=ViewStyle.BORDER_STYLE_DOT_DASH)
+          style.setBorderStyle(ViewStyle.BOTTOM_BORDER,ViewStyle.BORDER_STYLE_DOT_DASH);
+      else if(m_bottomWidth.getSelectedIndex()==8 && style.getBorderStyle(ViewStyle.BOTTOM_BORDER)!=ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
+          style.setBorderStyle(ViewStyle.BOTTOM_BORDER,ViewStyle.BORDER_STYLE_DASH_DOT_DOT);
+      else if(m_bottomWidth.getSelectedIndex()==9 && style.getBorderStyle(ViewStyle.BOTTOM_BORDER)!=ViewStyle.BORDER_STYLE_DOUBLE)
+          style.setBorderStyle(ViewStyle.BOTTOM_BORDER,ViewStyle.BORDER_STYLE_DOUBLE);
       
-      if (style.getBorderWidth(4)!=1)
-          style.setBorderWidth(4, 1);
+      if (style.getBorderWidth(ViewStyle.BOTTOM_BORDER)!=1)
+          style.setBorderWidth(ViewStyle.BOTTOM_BORDER, 1);
     } 
     
     // handle Right border color option
     if(m_rightColorChoice.getSelectedColor()!=null && 
-    style.getBorderColor(8).getRGB() != m_rightColorChoice.getSelectedColor().getRGB() )
+    style.getBorderColor(ViewStyle.RIGHT_BORDER).getRGB() != m_rightColorChoice.getSelectedColor().getRGB() )
     {
-        style.setBorderColor(8, m_rightColorChoice.getSelectedColor());
+        style.setBorderColor(ViewStyle.RIGHT_BORDER, m_rightColorChoice.getSelectedColor());
     }
 //      handle Right border width option
     if(m_rightWidth.getSelectedIndex()>0 && m_rightWidth.getSelectedIndex()<5)
     {
-        if ( style.getBorderWidth(8) != m_rightWidth.getSelectedIndex() )
-            style.setBorderWidth(8, m_rightWidth.getSelectedIndex());
-        if (m_rightLineWidthChanged && style.getBorderStyle(8)!=1)
-            style.setBorderStyle(8,1);
+        if ( style.getBorderWidth(ViewStyle.RIGHT_BORDER) != m_rightWidth.getSelectedIndex() )
+            style.setBorderWidth(ViewStyle.RIGHT_BORDER, m_rightWidth.getSelectedIndex());
+        if (m_rightLineWidthChanged && style.getBorderStyle(ViewStyle.RIGHT_BORDER)!=ViewStyle.BORDER_STYLE_SOLID)
+            style.setBorderStyle(ViewStyle.RIGHT_BORDER,ViewStyle.BORDER_STYLE_SOLID);
     }
-    else if(m_rightWidth.getSelectedIndex()==0 && style.getBorderStyle(8)!=0)
-        style.setBorderStyle(8,0);
+    else if(m_rightWidth.getSelectedIndex()==0 && style.getBorderStyle(ViewStyle.RIGHT_BORDER)!=ViewStyle.BORDER_STYLE_NOT_USED)
+        style.setBorderStyle(ViewStyle.RIGHT_BORDER,ViewStyle.BORDER_STYLE_NOT_USED);
     else if (m_rightWidth.getSelectedIndex()>=5)
     { 
-      if (m_rightWidth.getSelectedIndex()==5 && style.getBorderStyle(8)!=3)
-          style.setBorderStyle(8,3);
-      else if(m_rightWidth.getSelectedIndex()==6 && style.getBorderStyle(8)!=2)
-          style.setBorderStyle(8,2);
-      else if(m_rightWidth.getSelectedIndex()==7 && style.getBorderStyle(8)!=4)
-          style.setBorderStyle(8,4);
-      else if(m_rightWidth.getSelectedIndex()==8 && style.getBorderStyle(8)!=5)
-          style.setBorderStyle(8,5);
-      else if(m_rightWidth.getSelectedIndex()==9 && style.getBorderStyle(8)!=6)
-          style.setBorderStyle(8,6);
+      if (m_rightWidth.getSelectedIndex()==5 && style.getBorderStyle(ViewStyle.RIGHT_BORDER)!=ViewStyle.BORDER_STYLE_DOT)
+          style.setBorderStyle(ViewStyle.RIGHT_BORDER,ViewStyle.BORDER_STYLE_DOT);
+      else if(m_rightWidth.getSelectedIndex()==6 && style.getBorderStyle(ViewStyle.RIGHT_BORDER)!=ViewStyle.BORDER_STYLE_DASH)
+          style.setBorderStyle(ViewStyle.RIGHT_BORDER,ViewStyle.BORDER_STYLE_DASH);
+      else if(m_rightWidth.getSelectedIndex()==7 && style.getBorderStyle(ViewStyle.RIGHT_BORDER)!=ViewStyle.BORDER_STYLE_DOT_DASH)
+          style.setBorderStyle(ViewStyle.RIGHT_BORDER,ViewStyle.BORDER_STYLE_DOT_DASH);
+      else if(m_rightWidth.getSelectedIndex()==8 && style.getBorderStyle(ViewStyle.RIGHT_BORDER)!=ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
+          style.setBorderStyle(ViewStyle.RIGHT_BORDER,ViewStyle.BORDER_STYLE_DASH_DOT_DOT);
+      else if(m_rightWidth.getSelectedIndex()==9 && style.getBorderStyle(ViewStyle.RIGHT_BORDER)!=ViewStyle.BORDER_STYLE_DOUBLE)
+          style.setBorderStyle(ViewStyle.RIGHT_BORDER,ViewStyle.BORDER_STYLE_DOUBLE);
 
-      if (style.getBorderWidth(8)!=1)
-          style.setBorderWidth(8, 1);
+      if (style.getBorderWidth(ViewStyle.RIGHT_BORDER)!=1)
+          style.setBorderWidth(ViewStyle.RIGHT_BORDER, 1);
     }
   
     return true;

@@ -11,6 +11,7 @@ import oracle.dss.dataView.gui.FontUnderLineTool;
 import oracle.dss.dataView.gui.HorizontalAlignmentTool;
 import oracle.dss.dataView.gui.ItalicFontTool;
 import oracle.dss.dataView.gui.ToolBar;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.UIGridView;
 
 /**
@@ -48,9 +49,9 @@ public class GridViewToolBar extends ToolBar
                 fillColorTool.update();
             }
             else {
-                // non-data components only allow fill color for ID 13
+                // non-data components only allow fill color for the databody highlighter
                 if (m_dataView.getSelectedObject() instanceof NonDataComponentHandle &&
-                    m_dataView.getSelectedObject().getID() != 13)
+                    m_dataView.getSelectedObject().getID() != GridView.DATABODY_HIGHLIGHTER)
                 {
                     fillColorTool.setEnabled(false);
                     fillColorTool.update();

@@ -451,14 +451,14 @@ public class HeaderFormatGeneralPanel
     // The outline is handled first. If the color choices raise selectedColor events, its
     // propagation to the sides is then overridden by the side colors set below. Any side color
     // that is a different instance clears the outline color.
-    Color outlineColor = vs.getBorderColor(15);
+    Color outlineColor = vs.getBorderColor(ViewStyle.ALL_BORDERS);
     if (!m_outlineColorChoice.isColorInPalette(m_outlineColorChoice.getColorPalette(), outlineColor))
     {
       m_outlineColorChoice.setColorPalette(FontButton.getNewColorPalette(m_outlineColorChoice.getColorPalette(), outlineColor, false));
     }
     m_outlineColorChoice.setSelectedColor(outlineColor);
 
-    Color leftColor = vs.getBorderColor(2);
+    Color leftColor = vs.getBorderColor(ViewStyle.LEFT_BORDER);
     if (!m_leftColorChoice.isColorInPalette(m_leftColorChoice.getColorPalette(), leftColor))
     {
       m_leftColorChoice.setColorPalette(FontButton.getNewColorPalette(m_leftColorChoice.getColorPalette(), leftColor, false));
@@ -466,142 +466,142 @@ public class HeaderFormatGeneralPanel
     m_leftColorChoice.setSelectedColor(leftColor);
     // Style codes 0, 3, 2, 4, 5 and 6 select indices 0 and 5 to 9. Any other style is taken as a
     // plain line, and its border width becomes the index.
-    if (vs.getBorderStyle(2) == 0)
+    if (vs.getBorderStyle(ViewStyle.LEFT_BORDER) == ViewStyle.BORDER_STYLE_NOT_USED)
     {
       m_leftWidth.setLineWidth(0);
     }
-    else if (vs.getBorderStyle(2) == 3)
+    else if (vs.getBorderStyle(ViewStyle.LEFT_BORDER) == ViewStyle.BORDER_STYLE_DOT)
     {
       m_leftWidth.setLineWidth(5);
     }
-    else if (vs.getBorderStyle(2) == 2)
+    else if (vs.getBorderStyle(ViewStyle.LEFT_BORDER) == ViewStyle.BORDER_STYLE_DASH)
     {
       m_leftWidth.setLineWidth(6);
     }
-    else if (vs.getBorderStyle(2) == 4)
+    else if (vs.getBorderStyle(ViewStyle.LEFT_BORDER) == ViewStyle.BORDER_STYLE_DOT_DASH)
     {
       m_leftWidth.setLineWidth(7);
     }
-    else if (vs.getBorderStyle(2) == 5)
+    else if (vs.getBorderStyle(ViewStyle.LEFT_BORDER) == ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
     {
       m_leftWidth.setLineWidth(8);
     }
-    else if (vs.getBorderStyle(2) == 6)
+    else if (vs.getBorderStyle(ViewStyle.LEFT_BORDER) == ViewStyle.BORDER_STYLE_DOUBLE)
     {
       m_leftWidth.setLineWidth(9);
     }
     else
     {
-      m_leftWidth.setLineWidth(vs.getBorderWidth(2));
+      m_leftWidth.setLineWidth(vs.getBorderWidth(ViewStyle.LEFT_BORDER));
       // A side loaded as a plain width is marked changed, so apply will write style 1 for it.
       m_leftLineWidthChanged = true;
     }
 
-    Color rightColor = vs.getBorderColor(8);
+    Color rightColor = vs.getBorderColor(ViewStyle.RIGHT_BORDER);
     if (!m_rightColorChoice.isColorInPalette(m_rightColorChoice.getColorPalette(), rightColor))
     {
       m_rightColorChoice.setColorPalette(FontButton.getNewColorPalette(m_rightColorChoice.getColorPalette(), rightColor, false));
     }
     m_rightColorChoice.setSelectedColor(rightColor);
-    if (vs.getBorderStyle(8) == 0)
+    if (vs.getBorderStyle(ViewStyle.RIGHT_BORDER) == ViewStyle.BORDER_STYLE_NOT_USED)
     {
       m_rightWidth.setLineWidth(0);
     }
-    else if (vs.getBorderStyle(8) == 3)
+    else if (vs.getBorderStyle(ViewStyle.RIGHT_BORDER) == ViewStyle.BORDER_STYLE_DOT)
     {
       m_rightWidth.setLineWidth(5);
     }
-    else if (vs.getBorderStyle(8) == 2)
+    else if (vs.getBorderStyle(ViewStyle.RIGHT_BORDER) == ViewStyle.BORDER_STYLE_DASH)
     {
       m_rightWidth.setLineWidth(6);
     }
-    else if (vs.getBorderStyle(8) == 4)
+    else if (vs.getBorderStyle(ViewStyle.RIGHT_BORDER) == ViewStyle.BORDER_STYLE_DOT_DASH)
     {
       m_rightWidth.setLineWidth(7);
     }
-    else if (vs.getBorderStyle(8) == 5)
+    else if (vs.getBorderStyle(ViewStyle.RIGHT_BORDER) == ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
     {
       m_rightWidth.setLineWidth(8);
     }
-    else if (vs.getBorderStyle(8) == 6)
+    else if (vs.getBorderStyle(ViewStyle.RIGHT_BORDER) == ViewStyle.BORDER_STYLE_DOUBLE)
     {
       m_rightWidth.setLineWidth(9);
     }
     else
     {
-      m_rightWidth.setLineWidth(vs.getBorderWidth(8));
+      m_rightWidth.setLineWidth(vs.getBorderWidth(ViewStyle.RIGHT_BORDER));
       m_rightLineWidthChanged = true;
     }
 
-    Color topColor = vs.getBorderColor(1);
+    Color topColor = vs.getBorderColor(ViewStyle.TOP_BORDER);
     if (!m_topColorChoice.isColorInPalette(m_topColorChoice.getColorPalette(), topColor))
     {
       m_topColorChoice.setColorPalette(FontButton.getNewColorPalette(m_topColorChoice.getColorPalette(), topColor, false));
     }
     m_topColorChoice.setSelectedColor(topColor);
-    if (vs.getBorderStyle(1) == 0)
+    if (vs.getBorderStyle(ViewStyle.TOP_BORDER) == ViewStyle.BORDER_STYLE_NOT_USED)
     {
       m_topWidth.setLineWidth(0);
     }
-    else if (vs.getBorderStyle(1) == 3)
+    else if (vs.getBorderStyle(ViewStyle.TOP_BORDER) == ViewStyle.BORDER_STYLE_DOT)
     {
       m_topWidth.setLineWidth(5);
     }
-    else if (vs.getBorderStyle(1) == 2)
+    else if (vs.getBorderStyle(ViewStyle.TOP_BORDER) == ViewStyle.BORDER_STYLE_DASH)
     {
       m_topWidth.setLineWidth(6);
     }
-    else if (vs.getBorderStyle(1) == 4)
+    else if (vs.getBorderStyle(ViewStyle.TOP_BORDER) == ViewStyle.BORDER_STYLE_DOT_DASH)
     {
       m_topWidth.setLineWidth(7);
     }
-    else if (vs.getBorderStyle(1) == 5)
+    else if (vs.getBorderStyle(ViewStyle.TOP_BORDER) == ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
     {
       m_topWidth.setLineWidth(8);
     }
-    else if (vs.getBorderStyle(1) == 6)
+    else if (vs.getBorderStyle(ViewStyle.TOP_BORDER) == ViewStyle.BORDER_STYLE_DOUBLE)
     {
       m_topWidth.setLineWidth(9);
     }
     else
     {
-      m_topWidth.setLineWidth(vs.getBorderWidth(1));
+      m_topWidth.setLineWidth(vs.getBorderWidth(ViewStyle.TOP_BORDER));
       m_topLineWidthChanged = true;
     }
 
-    Color bottomColor = vs.getBorderColor(4);
+    Color bottomColor = vs.getBorderColor(ViewStyle.BOTTOM_BORDER);
     if (!m_bottomColorChoice.isColorInPalette(m_bottomColorChoice.getColorPalette(), bottomColor))
     {
       m_bottomColorChoice.setColorPalette(FontButton.getNewColorPalette(m_bottomColorChoice.getColorPalette(), bottomColor, false));
     }
     m_bottomColorChoice.setSelectedColor(bottomColor);
-    if (vs.getBorderStyle(4) == 0)
+    if (vs.getBorderStyle(ViewStyle.BOTTOM_BORDER) == ViewStyle.BORDER_STYLE_NOT_USED)
     {
       m_bottomWidth.setLineWidth(0);
     }
-    else if (vs.getBorderStyle(4) == 3)
+    else if (vs.getBorderStyle(ViewStyle.BOTTOM_BORDER) == ViewStyle.BORDER_STYLE_DOT)
     {
       m_bottomWidth.setLineWidth(5);
     }
-    else if (vs.getBorderStyle(4) == 2)
+    else if (vs.getBorderStyle(ViewStyle.BOTTOM_BORDER) == ViewStyle.BORDER_STYLE_DASH)
     {
       m_bottomWidth.setLineWidth(6);
     }
-    else if (vs.getBorderStyle(4) == 4)
+    else if (vs.getBorderStyle(ViewStyle.BOTTOM_BORDER) == ViewStyle.BORDER_STYLE_DOT_DASH)
     {
       m_bottomWidth.setLineWidth(7);
     }
-    else if (vs.getBorderStyle(4) == 5)
+    else if (vs.getBorderStyle(ViewStyle.BOTTOM_BORDER) == ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
     {
       m_bottomWidth.setLineWidth(8);
     }
-    else if (vs.getBorderStyle(4) == 6)
+    else if (vs.getBorderStyle(ViewStyle.BOTTOM_BORDER) == ViewStyle.BORDER_STYLE_DOUBLE)
     {
       m_bottomWidth.setLineWidth(9);
     }
     else
     {
-      m_bottomWidth.setLineWidth(vs.getBorderWidth(4));
+      m_bottomWidth.setLineWidth(vs.getBorderWidth(ViewStyle.BOTTOM_BORDER));
       m_bottomLineWidthChanged = true;
     }
 
@@ -612,33 +612,33 @@ public class HeaderFormatGeneralPanel
          (m_topWidth.getLineWidth() == m_bottomWidth.getLineWidth())))
     {
       // 15 is the sum of the side codes 1, 2, 4 and 8.
-      if (vs.getBorderStyle(15) == 0)
+      if (vs.getBorderStyle(ViewStyle.ALL_BORDERS) == ViewStyle.BORDER_STYLE_NOT_USED)
       {
         m_outlineWidth.setLineWidth(0);
       }
-      else if (vs.getBorderStyle(15) == 3)
+      else if (vs.getBorderStyle(ViewStyle.ALL_BORDERS) == ViewStyle.BORDER_STYLE_DOT)
       {
         m_outlineWidth.setLineWidth(5);
       }
-      else if (vs.getBorderStyle(15) == 2)
+      else if (vs.getBorderStyle(ViewStyle.ALL_BORDERS) == ViewStyle.BORDER_STYLE_DASH)
       {
         m_outlineWidth.setLineWidth(6);
       }	
-      else if (vs.getBorderStyle(15) == 4)
+      else if (vs.getBorderStyle(ViewStyle.ALL_BORDERS) == ViewStyle.BORDER_STYLE_DOT_DASH)
       {
         m_outlineWidth.setLineWidth(7);
       }
-      else if (vs.getBorderStyle(15) == 5)
+      else if (vs.getBorderStyle(ViewStyle.ALL_BORDERS) == ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
       {
         m_outlineWidth.setLineWidth(8);
       }
-      else if (vs.getBorderStyle(15) == 6)
+      else if (vs.getBorderStyle(ViewStyle.ALL_BORDERS) == ViewStyle.BORDER_STYLE_DOUBLE)
       {
         m_outlineWidth.setLineWidth(9);
       }
       else
       {
-            m_outlineWidth.setLineWidth(vs.getBorderWidth(15));
+            m_outlineWidth.setLineWidth(vs.getBorderWidth(ViewStyle.ALL_BORDERS));
       }
       
     }
@@ -792,27 +792,27 @@ public class HeaderFormatGeneralPanel
  {
     // Codes 1 and any unmapped code change nothing. A plain width must be chosen through the width
     // setter instead.
-    if ( lineStyle == 0)
+    if (lineStyle == ViewStyle.BORDER_STYLE_NOT_USED)
     {
       lineStyleChoice.setSelectedIndex(0);
     }
-    if (lineStyle == 3)
+    if (lineStyle == ViewStyle.BORDER_STYLE_DOT)
     {
       lineStyleChoice.setSelectedIndex(5);
     }
-    if (lineStyle == 2)
+    if (lineStyle == ViewStyle.BORDER_STYLE_DASH)
     {
       lineStyleChoice.setSelectedIndex(6);
     }
-    if (lineStyle == 4)
+    if (lineStyle == ViewStyle.BORDER_STYLE_DOT_DASH)
     {
       lineStyleChoice.setSelectedIndex(7);
     }
-    if (lineStyle == 5)
+    if (lineStyle == ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
     {
       lineStyleChoice.setSelectedIndex(8);
     }
-    if (lineStyle == 6)
+    if (lineStyle == ViewStyle.BORDER_STYLE_DOUBLE)
     {
       lineStyleChoice.setSelectedIndex(9);
     }
@@ -823,30 +823,30 @@ public class HeaderFormatGeneralPanel
   {
     if (lineStyleChoice.getSelectedIndex() == 0)
     {
-      return 0;
+      return ViewStyle.BORDER_STYLE_NOT_USED;
     }
     if (lineStyleChoice.getSelectedIndex() == 5)
     {
-      return 3;
+      return ViewStyle.BORDER_STYLE_DOT;
     }
     if (lineStyleChoice.getSelectedIndex() == 6)
     {
-      return 2;
+      return ViewStyle.BORDER_STYLE_DASH;
     }
     if (lineStyleChoice.getSelectedIndex() == 7)
     {
-      return 4;
+      return ViewStyle.BORDER_STYLE_DOT_DASH;
     }
     if (lineStyleChoice.getSelectedIndex() == 8)
     {
-      return 5;
+      return ViewStyle.BORDER_STYLE_DASH_DOT_DOT;
     }
     if (lineStyleChoice.getSelectedIndex() == 9)
     {
-      return 6;
+      return ViewStyle.BORDER_STYLE_DOUBLE;
     }
     // Indices 1 to 4 and the -1 of a mixed outline all report style 1.
-    return 1;
+    return ViewStyle.BORDER_STYLE_SOLID;
   }
 
   public String getHelpContextID() 
@@ -1202,10 +1202,10 @@ public class HeaderFormatGeneralPanel
     // The comparison below expects the style to return a non-null border color for code 15.
     if (m_outlineColorChoice.getSelectedColor() != null)
     {
-      if (vs.getBorderColor(15).getRGB() != 
+      if (vs.getBorderColor(ViewStyle.ALL_BORDERS).getRGB() != 
         m_outlineColorChoice.getSelectedColor().getRGB()) 
       {
-        vs.setBorderColor(15, m_outlineColorChoice.getSelectedColor());
+        vs.setBorderColor(ViewStyle.ALL_BORDERS, m_outlineColorChoice.getSelectedColor());
       }
     }
 
@@ -1215,63 +1215,63 @@ public class HeaderFormatGeneralPanel
       // Indices 1 to 4 are plain widths, so index 3 writes width 3. Unlike the sides, the outline
       // width is written even when it is unchanged. An index of -1 (sides differ) matches none of
       // these branches and leaves the outline untouched.
-      vs.setBorderWidth(15, m_outlineWidth.getSelectedIndex());
+      vs.setBorderWidth(ViewStyle.ALL_BORDERS, m_outlineWidth.getSelectedIndex());
       // Style 1 is forced only after a user change to the outline, so an unchanged dialog keeps
       // the style's existing outline style.
       if (m_outlineWidthChanged && 
-          vs.getBorderStyle(15) != 1)
+          vs.getBorderStyle(ViewStyle.ALL_BORDERS) != ViewStyle.BORDER_STYLE_SOLID)
       {
-        vs.setBorderStyle(15, 1);
+        vs.setBorderStyle(ViewStyle.ALL_BORDERS, ViewStyle.BORDER_STYLE_SOLID);
       }
     }    
-    else if (m_outlineWidth.getSelectedIndex() == 0 && vs.getBorderStyle(15) != 0)
+    else if (m_outlineWidth.getSelectedIndex() == 0 && vs.getBorderStyle(ViewStyle.ALL_BORDERS) != ViewStyle.BORDER_STYLE_NOT_USED)
     {
       // Index 0 (none) sets style 0 and leaves the stored width as it is.
-      vs.setBorderStyle(15, 0);
+      vs.setBorderStyle(ViewStyle.ALL_BORDERS, ViewStyle.BORDER_STYLE_NOT_USED);
     }
     else if (m_outlineWidth.getSelectedIndex() >= 5)
     {
       // Indices 5 to 9 are patterned styles 3, 2, 4, 5 and 6. For example, index 7 becomes style 4
       // with width 1.
       if (m_outlineWidth.getSelectedIndex() == 5 && 
-          vs.getBorderStyle(15) != 3)
+          vs.getBorderStyle(ViewStyle.ALL_BORDERS) != ViewStyle.BORDER_STYLE_DOT)
       {
-        vs.setBorderStyle(15, 3);
+        vs.setBorderStyle(ViewStyle.ALL_BORDERS, ViewStyle.BORDER_STYLE_DOT);
       }
       else if (m_outlineWidth.getSelectedIndex() == 6 && 
-               vs.getBorderStyle(15) != 2)
+               vs.getBorderStyle(ViewStyle.ALL_BORDERS) != ViewStyle.BORDER_STYLE_DASH)
       {
-        vs.setBorderStyle(15, 2);
+        vs.setBorderStyle(ViewStyle.ALL_BORDERS, ViewStyle.BORDER_STYLE_DASH);
       }
       else if (m_outlineWidth.getSelectedIndex() == 7 &&
-               vs.getBorderStyle(15) != 4)
+               vs.getBorderStyle(ViewStyle.ALL_BORDERS) != ViewStyle.BORDER_STYLE_DOT_DASH)
       {
-        vs.setBorderStyle(15, 4);
+        vs.setBorderStyle(ViewStyle.ALL_BORDERS, ViewStyle.BORDER_STYLE_DOT_DASH);
       }
       else if (m_outlineWidth.getSelectedIndex() == 8 && 
-               vs.getBorderStyle(15) != 5)
+               vs.getBorderStyle(ViewStyle.ALL_BORDERS) != ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
       {
-        vs.setBorderStyle(15, 5);
+        vs.setBorderStyle(ViewStyle.ALL_BORDERS, ViewStyle.BORDER_STYLE_DASH_DOT_DOT);
       }            
       else if (m_outlineWidth.getSelectedIndex() == 9 && 
-               vs.getBorderStyle(15) != 6)
+               vs.getBorderStyle(ViewStyle.ALL_BORDERS) != ViewStyle.BORDER_STYLE_DOUBLE)
       {
-        vs.setBorderStyle(15, 6);
+        vs.setBorderStyle(ViewStyle.ALL_BORDERS, ViewStyle.BORDER_STYLE_DOUBLE);
       }            
       // Patterned styles always carry width 1, whichever index chose them.
-      if (vs.getBorderWidth(15) != 1)
+      if (vs.getBorderWidth(ViewStyle.ALL_BORDERS) != 1)
       {
-        vs.setBorderWidth(15, 1);                  
+        vs.setBorderWidth(ViewStyle.ALL_BORDERS, 1);                  
       }        
     }
 
     // LEFT COLOR
     if (m_leftColorChoice.getSelectedColor() != null)
     {
-      if (vs.getBorderColor(2).getRGB() !=
+      if (vs.getBorderColor(ViewStyle.LEFT_BORDER).getRGB() !=
         m_leftColorChoice.getSelectedColor().getRGB()) 
       {
-        vs.setBorderColor(2, m_leftColorChoice.getSelectedColor());
+        vs.setBorderColor(ViewStyle.LEFT_BORDER, m_leftColorChoice.getSelectedColor());
       }
     }
 
@@ -1280,52 +1280,52 @@ public class HeaderFormatGeneralPanel
     {
       // The sides are applied after the outline, so a side set to a different index overrides what
       // the outline wrote for that side.
-      if (vs.getBorderWidth(2) != m_leftWidth.getSelectedIndex())
+      if (vs.getBorderWidth(ViewStyle.LEFT_BORDER) != m_leftWidth.getSelectedIndex())
       {
-        vs.setBorderWidth(2, m_leftWidth.getSelectedIndex());
+        vs.setBorderWidth(ViewStyle.LEFT_BORDER, m_leftWidth.getSelectedIndex());
       }
       // The changed flag is set by a user change or by _init for a side whose style was not a
       // mapped code. Only then is style 1 forced.
       if (m_leftLineWidthChanged && 
-          vs.getBorderStyle(2) != 1)
+          vs.getBorderStyle(ViewStyle.LEFT_BORDER) != ViewStyle.BORDER_STYLE_SOLID)
       {
-        vs.setBorderStyle(2, 1);
+        vs.setBorderStyle(ViewStyle.LEFT_BORDER, ViewStyle.BORDER_STYLE_SOLID);
       }
     }
-    else if (m_leftWidth.getSelectedIndex() == 0 && vs.getBorderStyle(2) != 0)
+    else if (m_leftWidth.getSelectedIndex() == 0 && vs.getBorderStyle(ViewStyle.LEFT_BORDER) != ViewStyle.BORDER_STYLE_NOT_USED)
     {
-      vs.setBorderStyle(2, 0);
+      vs.setBorderStyle(ViewStyle.LEFT_BORDER, ViewStyle.BORDER_STYLE_NOT_USED);
     }
     else if (m_leftWidth.getSelectedIndex() >= 5)
     {
       if (m_leftWidth.getSelectedIndex() == 5 && 
-          vs.getBorderStyle(2) != 3)
+          vs.getBorderStyle(ViewStyle.LEFT_BORDER) != ViewStyle.BORDER_STYLE_DOT)
       {
-        vs.setBorderStyle(2, 3);
+        vs.setBorderStyle(ViewStyle.LEFT_BORDER, ViewStyle.BORDER_STYLE_DOT);
       }
       else if (m_leftWidth.getSelectedIndex() == 6 && 
-               vs.getBorderStyle(2) != 2)
+               vs.getBorderStyle(ViewStyle.LEFT_BORDER) != ViewStyle.BORDER_STYLE_DASH)
       {
-        vs.setBorderStyle(2, 2);
+        vs.setBorderStyle(ViewStyle.LEFT_BORDER, ViewStyle.BORDER_STYLE_DASH);
       }
       else if (m_leftWidth.getSelectedIndex() == 7 &&
-               vs.getBorderStyle(2) != 4)
+               vs.getBorderStyle(ViewStyle.LEFT_BORDER) != ViewStyle.BORDER_STYLE_DOT_DASH)
       {
-        vs.setBorderStyle(2, 4);
+        vs.setBorderStyle(ViewStyle.LEFT_BORDER, ViewStyle.BORDER_STYLE_DOT_DASH);
       }
       else if (m_leftWidth.getSelectedIndex() == 8 && 
-               vs.getBorderStyle(2) != 5)
+               vs.getBorderStyle(ViewStyle.LEFT_BORDER) != ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
       {
-        vs.setBorderStyle(2, 5);
+        vs.setBorderStyle(ViewStyle.LEFT_BORDER, ViewStyle.BORDER_STYLE_DASH_DOT_DOT);
       }            
       else if (m_leftWidth.getSelectedIndex() == 9 && 
-               vs.getBorderStyle(2) != 6)
+               vs.getBorderStyle(ViewStyle.LEFT_BORDER) != ViewStyle.BORDER_STYLE_DOUBLE)
       {
-        vs.setBorderStyle(2, 6);
+        vs.setBorderStyle(ViewStyle.LEFT_BORDER, ViewStyle.BORDER_STYLE_DOUBLE);
       }            
-      if (vs.getBorderWidth(2) != 1)
+      if (vs.getBorderWidth(ViewStyle.LEFT_BORDER) != 1)
       {
-        vs.setBorderWidth(2, 1);                  
+        vs.setBorderWidth(ViewStyle.LEFT_BORDER, 1);                  
       }        
     }
 
@@ -1333,178 +1333,178 @@ public class HeaderFormatGeneralPanel
     // top
     if (m_topColorChoice.getSelectedColor() != null)
     {
-      if (vs.getBorderColor(1).getRGB() !=
+      if (vs.getBorderColor(ViewStyle.TOP_BORDER).getRGB() !=
         m_topColorChoice.getSelectedColor().getRGB()) 
       {
-        vs.setBorderColor(1, m_topColorChoice.getSelectedColor());
+        vs.setBorderColor(ViewStyle.TOP_BORDER, m_topColorChoice.getSelectedColor());
       }
     }
 
     if (m_topWidth.getSelectedIndex() > 0 && m_topWidth.getSelectedIndex() < 5)
     {
-      if (vs.getBorderWidth(1) != m_topWidth.getSelectedIndex())
+      if (vs.getBorderWidth(ViewStyle.TOP_BORDER) != m_topWidth.getSelectedIndex())
       {
-        vs.setBorderWidth(1, m_topWidth.getSelectedIndex());
+        vs.setBorderWidth(ViewStyle.TOP_BORDER, m_topWidth.getSelectedIndex());
       }
       if (m_topLineWidthChanged && 
-          vs.getBorderStyle(1) != 1)
+          vs.getBorderStyle(ViewStyle.TOP_BORDER) != ViewStyle.BORDER_STYLE_SOLID)
       {
-        vs.setBorderStyle(1, 1);
+        vs.setBorderStyle(ViewStyle.TOP_BORDER, ViewStyle.BORDER_STYLE_SOLID);
       }
     }
-    else if (m_topWidth.getSelectedIndex() == 0 && vs.getBorderStyle(1) != 0)
+    else if (m_topWidth.getSelectedIndex() == 0 && vs.getBorderStyle(ViewStyle.TOP_BORDER) != ViewStyle.BORDER_STYLE_NOT_USED)
     {
-      vs.setBorderStyle(1, 0);
+      vs.setBorderStyle(ViewStyle.TOP_BORDER, ViewStyle.BORDER_STYLE_NOT_USED);
     }
     else if (m_topWidth.getSelectedIndex() >= 5)
     {
       if (m_topWidth.getSelectedIndex() == 5 && 
-          vs.getBorderStyle(1) != 3)
+          vs.getBorderStyle(ViewStyle.TOP_BORDER) != ViewStyle.BORDER_STYLE_DOT)
       {
-        vs.setBorderStyle(1, 3);
+        vs.setBorderStyle(ViewStyle.TOP_BORDER, ViewStyle.BORDER_STYLE_DOT);
       }
       else if (m_topWidth.getSelectedIndex() == 6 && 
-               vs.getBorderStyle(1) != 2)
+               vs.getBorderStyle(ViewStyle.TOP_BORDER) != ViewStyle.BORDER_STYLE_DASH)
       {
-        vs.setBorderStyle(1, 2);
+        vs.setBorderStyle(ViewStyle.TOP_BORDER, ViewStyle.BORDER_STYLE_DASH);
       }
       else if (m_topWidth.getSelectedIndex() == 7 &&
-               vs.getBorderStyle(1) != 4)
+               vs.getBorderStyle(ViewStyle.TOP_BORDER) != ViewStyle.BORDER_STYLE_DOT_DASH)
       {
-        vs.setBorderStyle(1, 4);
+        vs.setBorderStyle(ViewStyle.TOP_BORDER, ViewStyle.BORDER_STYLE_DOT_DASH);
       }
       else if (m_topWidth.getSelectedIndex() == 8 && 
-               vs.getBorderStyle(1) != 5)
+               vs.getBorderStyle(ViewStyle.TOP_BORDER) != ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
       {
-        vs.setBorderStyle(1, 5);
+        vs.setBorderStyle(ViewStyle.TOP_BORDER, ViewStyle.BORDER_STYLE_DASH_DOT_DOT);
       }            
       else if (m_topWidth.getSelectedIndex() == 9 && 
-               vs.getBorderStyle(1) != 6)
+               vs.getBorderStyle(ViewStyle.TOP_BORDER) != ViewStyle.BORDER_STYLE_DOUBLE)
       {
-        vs.setBorderStyle(1, 6);
+        vs.setBorderStyle(ViewStyle.TOP_BORDER, ViewStyle.BORDER_STYLE_DOUBLE);
       }            
-      if (vs.getBorderWidth(1) != 1)
+      if (vs.getBorderWidth(ViewStyle.TOP_BORDER) != 1)
       {
-        vs.setBorderWidth(1, 1);                  
+        vs.setBorderWidth(ViewStyle.TOP_BORDER, 1);                  
       }        
     }    
 
     // bottom
     if (m_bottomColorChoice.getSelectedColor() != null)
     {
-      if (vs.getBorderColor(4).getRGB() !=
+      if (vs.getBorderColor(ViewStyle.BOTTOM_BORDER).getRGB() !=
         m_bottomColorChoice.getSelectedColor().getRGB()) 
       {
-        vs.setBorderColor(4, m_bottomColorChoice.getSelectedColor());
+        vs.setBorderColor(ViewStyle.BOTTOM_BORDER, m_bottomColorChoice.getSelectedColor());
       }
     }
 
     if (m_bottomWidth.getSelectedIndex() > 0 && m_bottomWidth.getSelectedIndex() < 5)
     {
-      if (vs.getBorderWidth(4) != m_bottomWidth.getSelectedIndex())
+      if (vs.getBorderWidth(ViewStyle.BOTTOM_BORDER) != m_bottomWidth.getSelectedIndex())
       {
-        vs.setBorderWidth(4, m_bottomWidth.getSelectedIndex());
+        vs.setBorderWidth(ViewStyle.BOTTOM_BORDER, m_bottomWidth.getSelectedIndex());
       }
       if (m_bottomLineWidthChanged && 
-          vs.getBorderStyle(4) != 1)
+          vs.getBorderStyle(ViewStyle.BOTTOM_BORDER) != ViewStyle.BORDER_STYLE_SOLID)
       {
-        vs.setBorderStyle(4, 1);
+        vs.setBorderStyle(ViewStyle.BOTTOM_BORDER, ViewStyle.BORDER_STYLE_SOLID);
       }
     }
-    else if (m_bottomWidth.getSelectedIndex() == 0 && vs.getBorderStyle(4) != 0)
+    else if (m_bottomWidth.getSelectedIndex() == 0 && vs.getBorderStyle(ViewStyle.BOTTOM_BORDER) != ViewStyle.BORDER_STYLE_NOT_USED)
     {
-      vs.setBorderStyle(4, 0);
+      vs.setBorderStyle(ViewStyle.BOTTOM_BORDER, ViewStyle.BORDER_STYLE_NOT_USED);
     }
     else if (m_bottomWidth.getSelectedIndex() >= 5)
     {
       if (m_bottomWidth.getSelectedIndex()== 5 && 
-              vs.getBorderStyle(4) != 3)
+              vs.getBorderStyle(ViewStyle.BOTTOM_BORDER) != ViewStyle.BORDER_STYLE_DOT)
       {
-        vs.setBorderStyle(4, 3);
+        vs.setBorderStyle(ViewStyle.BOTTOM_BORDER, ViewStyle.BORDER_STYLE_DOT);
       }
       else if (m_bottomWidth.getSelectedIndex() == 6 && 
-               vs.getBorderStyle(4) != 2)
+               vs.getBorderStyle(ViewStyle.BOTTOM_BORDER) != ViewStyle.BORDER_STYLE_DASH)
       {
-        vs.setBorderStyle(4, 2);
+        vs.setBorderStyle(ViewStyle.BOTTOM_BORDER, ViewStyle.BORDER_STYLE_DASH);
       }
       else if (m_bottomWidth.getSelectedIndex() == 7 &&
-               vs.getBorderStyle(4) != 4)
+               vs.getBorderStyle(ViewStyle.BOTTOM_BORDER) != ViewStyle.BORDER_STYLE_DOT_DASH)
       {
-        vs.setBorderStyle(4, 4);
+        vs.setBorderStyle(ViewStyle.BOTTOM_BORDER, ViewStyle.BORDER_STYLE_DOT_DASH);
       }
       else if (m_bottomWidth.getSelectedIndex() == 8 && 
-               vs.getBorderStyle(4) != 5)
+               vs.getBorderStyle(ViewStyle.BOTTOM_BORDER) != ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
       {
-        vs.setBorderStyle(4, 5);
+        vs.setBorderStyle(ViewStyle.BOTTOM_BORDER, ViewStyle.BORDER_STYLE_DASH_DOT_DOT);
       }            
       else if (m_bottomWidth.getSelectedIndex() == 9 && 
-               vs.getBorderStyle(4) != 6)
+               vs.getBorderStyle(ViewStyle.BOTTOM_BORDER) != ViewStyle.BORDER_STYLE_DOUBLE)
       {
-        vs.setBorderStyle(4, 6);
+        vs.setBorderStyle(ViewStyle.BOTTOM_BORDER, ViewStyle.BORDER_STYLE_DOUBLE);
       }            
-      if (vs.getBorderWidth(4) != 1)
+      if (vs.getBorderWidth(ViewStyle.BOTTOM_BORDER) != 1)
       {
-        vs.setBorderWidth(4, 1);                  
+        vs.setBorderWidth(ViewStyle.BOTTOM_BORDER, 1);                  
       }        
     }
 
     // right
     if (m_rightColorChoice.getSelectedColor() != null)
     {
-      if (vs.getBorderColor(8).getRGB() != 
+      if (vs.getBorderColor(ViewStyle.RIGHT_BORDER).getRGB() != 
           m_rightColorChoice.getSelectedColor().getRGB())
       {
-        vs.setBorderColor(8, m_rightColorChoice.getSelectedColor());
+        vs.setBorderColor(ViewStyle.RIGHT_BORDER, m_rightColorChoice.getSelectedColor());
       }
     }  
 
    
     if (m_rightWidth.getSelectedIndex() > 0 && m_rightWidth.getSelectedIndex() < 5)
     {
-          if  (vs.getBorderWidth(8) != m_rightWidth.getSelectedIndex())
+          if  (vs.getBorderWidth(ViewStyle.RIGHT_BORDER) != m_rightWidth.getSelectedIndex())
           {    
-            vs.setBorderWidth(8, m_rightWidth.getSelectedIndex());
+            vs.setBorderWidth(ViewStyle.RIGHT_BORDER, m_rightWidth.getSelectedIndex());
           }
           if (m_rightLineWidthChanged && 
-              vs.getBorderStyle(8) != 1)
+              vs.getBorderStyle(ViewStyle.RIGHT_BORDER) != ViewStyle.BORDER_STYLE_SOLID)
           {
-            vs.setBorderStyle(8, 1);
+            vs.setBorderStyle(ViewStyle.RIGHT_BORDER, ViewStyle.BORDER_STYLE_SOLID);
           }
     }
-    else if (m_rightWidth.getSelectedIndex() == 0 && vs.getBorderStyle(8) != 0)
+    else if (m_rightWidth.getSelectedIndex() == 0 && vs.getBorderStyle(ViewStyle.RIGHT_BORDER) != ViewStyle.BORDER_STYLE_NOT_USED)
     {
-      vs.setBorderStyle(8, 0);
+      vs.setBorderStyle(ViewStyle.RIGHT_BORDER, ViewStyle.BORDER_STYLE_NOT_USED);
     }
     else if (m_rightWidth.getSelectedIndex() >= 5)
     {
       if (m_rightWidth.getSelectedIndex() == 5 && 
-          vs.getBorderStyle(8) != 3)
+          vs.getBorderStyle(ViewStyle.RIGHT_BORDER) != ViewStyle.BORDER_STYLE_DOT)
       {
-        vs.setBorderStyle(8, 3);
+        vs.setBorderStyle(ViewStyle.RIGHT_BORDER, ViewStyle.BORDER_STYLE_DOT);
       }
       else if (m_rightWidth.getSelectedIndex() == 6 && 
-               vs.getBorderStyle(8) != 2)
+               vs.getBorderStyle(ViewStyle.RIGHT_BORDER) != ViewStyle.BORDER_STYLE_DASH)
       {
-        vs.setBorderStyle(8, 2);
+        vs.setBorderStyle(ViewStyle.RIGHT_BORDER, ViewStyle.BORDER_STYLE_DASH);
       }
       else if (m_rightWidth.getSelectedIndex() == 7 &&
-               vs.getBorderStyle(8) != 4)
+               vs.getBorderStyle(ViewStyle.RIGHT_BORDER) != ViewStyle.BORDER_STYLE_DOT_DASH)
       {
-        vs.setBorderStyle(8, 4);
+        vs.setBorderStyle(ViewStyle.RIGHT_BORDER, ViewStyle.BORDER_STYLE_DOT_DASH);
       }
       else if (m_rightWidth.getSelectedIndex() == 8 && 
-               vs.getBorderStyle(8) != 5)
+               vs.getBorderStyle(ViewStyle.RIGHT_BORDER) != ViewStyle.BORDER_STYLE_DASH_DOT_DOT)
       {
-        vs.setBorderStyle(8, 5);
+        vs.setBorderStyle(ViewStyle.RIGHT_BORDER, ViewStyle.BORDER_STYLE_DASH_DOT_DOT);
       }            
       else if (m_rightWidth.getSelectedIndex() == 9 && 
-               vs.getBorderStyle(8) != 6)
+               vs.getBorderStyle(ViewStyle.RIGHT_BORDER) != ViewStyle.BORDER_STYLE_DOUBLE)
       {
-        vs.setBorderStyle(8, 6);
+        vs.setBorderStyle(ViewStyle.RIGHT_BORDER, ViewStyle.BORDER_STYLE_DOUBLE);
       }            
-      if (vs.getBorderWidth(8) != 1)
+      if (vs.getBorderWidth(ViewStyle.RIGHT_BORDER) != 1)
       {
-        vs.setBorderWidth(8, 1);                  
+        vs.setBorderWidth(ViewStyle.RIGHT_BORDER, 1);                  
       }        
     }
 

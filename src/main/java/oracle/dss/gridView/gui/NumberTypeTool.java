@@ -42,6 +42,7 @@ import oracle.dss.dataView.gui.DataviewTool;
 import oracle.dss.dataView.gui.DataviewToolbarRollover;
 import oracle.dss.dataView.gui.ToolBar;
 import oracle.dss.dataView.managers.ViewFormat;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.UIGridView;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataAccess;
@@ -430,7 +431,7 @@ public class NumberTypeTool extends JToggleButton implements DataviewToolbarRoll
               }
               return false;
             }
-            else if ((componentHandle instanceof NonDataComponentHandle) && (componentHandle.getID() == 13))
+            else if ((componentHandle instanceof NonDataComponentHandle) && (componentHandle.getID() == GridView.DATABODY_HIGHLIGHTER))
             {
               return true;
             }

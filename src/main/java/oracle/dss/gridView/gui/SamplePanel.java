@@ -20,6 +20,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.plaf.ColorUIResource;
 import javax.swing.table.TableCellRenderer;
@@ -1422,14 +1423,14 @@ public void setAlignment(int hAlign, int vAlign)
 		if(hAlign != -1)
 			setHorizontalAlignment(hAlign);
 		else // unset: center
-			setHorizontalAlignment(0);
+			setHorizontalAlignment(SwingConstants.CENTER);
 	}
 	public void setVAlignment(int vAlign)
 	{
 		if(vAlign != -1)
 			setVerticalAlignment(vAlign);
 		else // unset: center
-			setVerticalAlignment(0);
+			setVerticalAlignment(SwingConstants.CENTER);
 	}
 
 public void setOutlineWidth(int newWidth)

@@ -1,6 +1,7 @@
 package oracle.dss.thin.test;
 
 import java.util.Vector;
+import javax.swing.SwingConstants;
 
 import oracle.cabo.ui.UINode;
 import oracle.dss.graph.GraphTypeAndSubtype;
@@ -31,7 +32,7 @@ public class GraphTestSession extends TestSession {
         m_graph.setDrillingEnabled(true);
 
         m_graph.getDataviewTitle().setText("Title");
-        m_graph.getDataviewTitle().setHorizontalAlignment(4);
+        m_graph.getDataviewTitle().setHorizontalAlignment(SwingConstants.RIGHT);
 
         // The graph, and the toolbar below, are registered with m_handler before being wrapped in
         // beans.

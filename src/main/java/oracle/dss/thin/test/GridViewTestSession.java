@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Vector;
+import javax.swing.SwingConstants;
 
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.ServletRenderingContext;
@@ -1069,13 +1070,13 @@ public abstract class GridViewTestSession extends TestSession implements ThinBea
     str = qp.getQueryParameter("hAlign");
     // Unknown values, including "null", leave the alignment unset. The same holds for the color
     // choices below.
-    if(str.equals("right")) style.setHorizontalAlignment(4);
-    else if(str.equals("left")) style.setHorizontalAlignment(2);
-    else if(str.equals("center")) style.setHorizontalAlignment(0);
+    if(str.equals("right")) style.setHorizontalAlignment(SwingConstants.RIGHT);
+    else if(str.equals("left")) style.setHorizontalAlignment(SwingConstants.LEFT);
+    else if(str.equals("center")) style.setHorizontalAlignment(SwingConstants.CENTER);
     str = qp.getQueryParameter("vAlign");
-    if(str.equals("top")) style.setVerticalAlignment(1);
-    else if(str.equals("bottom")) style.setVerticalAlignment(3);
-    else if(str.equals("center")) style.setVerticalAlignment(0);
+    if(str.equals("top")) style.setVerticalAlignment(SwingConstants.TOP);
+    else if(str.equals("bottom")) style.setVerticalAlignment(SwingConstants.BOTTOM);
+    else if(str.equals("center")) style.setVerticalAlignment(SwingConstants.CENTER);
 
     str = qp.getQueryParameter("background");
     if(str.equals("Red")) style.setBackground(Color.red);

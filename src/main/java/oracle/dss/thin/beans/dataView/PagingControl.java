@@ -2,6 +2,7 @@ package oracle.dss.thin.beans.dataView;
 
 import java.awt.Color;
 import java.beans.BeanInfo;
+import javax.swing.SwingConstants;
 
 import oracle.dss.dataView.DataviewCommon;
 import oracle.dss.dataView.DataviewDefaultValues;
@@ -63,7 +64,7 @@ public class PagingControl implements ViewComponent, Styleable,
         // no style set yet, so build one from defaults
         //
       ViewStyle defaultStyle = new ViewStyle();
-      defaultStyle.setHorizontalAlignment(2);
+      defaultStyle.setHorizontalAlignment(SwingConstants.LEFT);
       defaultStyle.setBackground(Color.white);
       m_viewStyle = new ViewStyle();
       m_viewStyle.mergeDefaults(defaultStyle);

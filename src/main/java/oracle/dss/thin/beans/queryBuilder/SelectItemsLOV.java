@@ -29,7 +29,7 @@ public class SelectItemsLOV extends SelectItems
     super();
     // LOV defaults: no scrolling, no saved selections, flat hierarchy and visual deprecation on.
     // Smart focus stays off until selectMeasure turns it on.
-    setSelectionMode(0);
+    setSelectionMode(SINGLE_SELECTION_MODE);
     setScrollingEnabled(false);
     setShouldDisplaySavedSelections(false);
     setFocusPathSmart(false);

@@ -61,10 +61,10 @@ public class CellBorderUtils
    */
   public static boolean isAnyBorderOverridden(ViewStyle style)
   {
-    boolean top = style.isBorderStyleUsed(1);
-    boolean bottom = style.isBorderStyleUsed(4);
-    boolean left = style.isBorderStyleUsed(2);
-    boolean right = style.isBorderStyleUsed(8);
+    boolean top = style.isBorderStyleUsed(ViewStyle.TOP_BORDER);
+    boolean bottom = style.isBorderStyleUsed(ViewStyle.BOTTOM_BORDER);
+    boolean left = style.isBorderStyleUsed(ViewStyle.LEFT_BORDER);
+    boolean right = style.isBorderStyleUsed(ViewStyle.RIGHT_BORDER);
     
     return (top || bottom || left || right);
   }

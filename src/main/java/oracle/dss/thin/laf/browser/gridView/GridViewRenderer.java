@@ -1279,36 +1279,36 @@ public abstract class GridViewRenderer implements Renderer
       {
         borderStyle = new ViewStyle();
         // Always render the right (8) and bottom (4) borders.
-        borderStyle.setBorderWidthUsed(8, true);
-        borderStyle.setBorderStyle(8, 1);
-        borderStyle.setBorderWidthUsed(4, true);
-        borderStyle.setBorderStyle(4, 1);
+        borderStyle.setBorderWidthUsed(ViewStyle.RIGHT_BORDER, true);
+        borderStyle.setBorderStyle(ViewStyle.RIGHT_BORDER, ViewStyle.BORDER_STYLE_SOLID);
+        borderStyle.setBorderWidthUsed(ViewStyle.BOTTOM_BORDER, true);
+        borderStyle.setBorderStyle(ViewStyle.BOTTOM_BORDER, ViewStyle.BORDER_STYLE_SOLID);
 
         if (printerSafeBorders)
         {
-          borderStyle.setBorderColor(8, borderColor);
-          borderStyle.setBorderColor(4, borderColor);
+          borderStyle.setBorderColor(ViewStyle.RIGHT_BORDER, borderColor);
+          borderStyle.setBorderColor(ViewStyle.BOTTOM_BORDER, borderColor);
         }
       }
       
       // Without a row header, the first column gets a left (2) border.
       if (!bRowHeaderOn && colOrdinal == thinGridView.getStartColumn())
       {
-        borderStyle.setBorderWidthUsed(2, true);
-        borderStyle.setBorderStyle(2, 1);
+        borderStyle.setBorderWidthUsed(ViewStyle.LEFT_BORDER, true);
+        borderStyle.setBorderStyle(ViewStyle.LEFT_BORDER, ViewStyle.BORDER_STYLE_SOLID);
         if (printerSafeBorders)
         {
-          borderStyle.setBorderColor(2, borderColor);
+          borderStyle.setBorderColor(ViewStyle.LEFT_BORDER, borderColor);
         }
       }
       // Without a column header, the first row gets a top (1) border.
       if (!bColHeaderOn && rowOrdinal == thinGridView.getStartRow())
       {
-        borderStyle.setBorderWidthUsed(1, true);
-        borderStyle.setBorderStyle(1, 1);
+        borderStyle.setBorderWidthUsed(ViewStyle.TOP_BORDER, true);
+        borderStyle.setBorderStyle(ViewStyle.TOP_BORDER, ViewStyle.BORDER_STYLE_SOLID);
         if (printerSafeBorders)
         {
-          borderStyle.setBorderColor(1, borderColor);
+          borderStyle.setBorderColor(ViewStyle.TOP_BORDER, borderColor);
         }
       }
     }
@@ -2555,24 +2555,24 @@ public abstract class GridViewRenderer implements Renderer
        // top border, printer friendly only
        if (rowOrdinal == startRow && pf)
        {
-         viewStyle.setBorderWidthUsed(1, true);
-         viewStyle.setBorderStyle(1, 1);
+         viewStyle.setBorderWidthUsed(ViewStyle.TOP_BORDER, true);
+         viewStyle.setBorderStyle(ViewStyle.TOP_BORDER, ViewStyle.BORDER_STYLE_SOLID);
          
          if (pf)
          {
-            viewStyle.setBorderColor(1, borderColor);
+            viewStyle.setBorderColor(ViewStyle.TOP_BORDER, borderColor);
          }
        }
        
        // bottom border
        if (rowOrdinal == (startRow + rowExtent -1)  )
        {
-           viewStyle.setBorderWidthUsed(4, true);
-           viewStyle.setBorderStyle(4, 1);
+           viewStyle.setBorderWidthUsed(ViewStyle.BOTTOM_BORDER, true);
+           viewStyle.setBorderStyle(ViewStyle.BOTTOM_BORDER, ViewStyle.BORDER_STYLE_SOLID);
 
            if (pf)
            {  
-              viewStyle.setBorderColor(4, borderColor);
+              viewStyle.setBorderColor(ViewStyle.BOTTOM_BORDER, borderColor);
            }         
        }
      }
@@ -2582,22 +2582,22 @@ public abstract class GridViewRenderer implements Renderer
          // left border
          if ( colOrdinal == startCol )
          {
-               viewStyle.setBorderWidthUsed(2, true);
-               viewStyle.setBorderStyle(2, 1);
+               viewStyle.setBorderWidthUsed(ViewStyle.LEFT_BORDER, true);
+               viewStyle.setBorderStyle(ViewStyle.LEFT_BORDER, ViewStyle.BORDER_STYLE_SOLID);
 
                if (pf)
                {          
-                  viewStyle.setBorderColor(2, borderColor);
+                  viewStyle.setBorderColor(ViewStyle.LEFT_BORDER, borderColor);
                }
          }
          // right border
          if ( colOrdinal == (startCol + colExtent -1)  )
          {  
-              viewStyle.setBorderWidthUsed(8, true);
-              viewStyle.setBorderStyle(8, 1);
+              viewStyle.setBorderWidthUsed(ViewStyle.RIGHT_BORDER, true);
+              viewStyle.setBorderStyle(ViewStyle.RIGHT_BORDER, ViewStyle.BORDER_STYLE_SOLID);
               if (pf)
               {          
-                 viewStyle.setBorderColor(8, borderColor);
+                 viewStyle.setBorderColor(ViewStyle.RIGHT_BORDER, borderColor);
               }
          }
        }            
