@@ -20,6 +20,7 @@ import oracle.dss.graph.pfj.DateGroupLabels;
 import oracle.dss.graph.pfj.JChart_2D_Circular;
 import oracle.dss.graph.pfj.JChart_Base;
 import oracle.dss.graph.pfj.LegendObj;
+import oracle.dss.graph.pfj.ObjClassID;
 import oracle.dss.graph.pfj.Perspective;
 import oracle.dss.graph.pfj.ReferenceLineObj;
 import oracle.dss.graph.pfj.TitleObj;
@@ -76,7 +77,7 @@ public class BILabelLayout implements AutoLabelLayout
          m_graph.processAlertEvent(13);
          m_graph.getErrorHandler().log("O1 Labels truncated", getClass().getName(), "logTruncatedError");
       } else
-      if(identObj.getObjectID() == 295)
+      if(identObj.getObjectID() == ObjClassID.kPieSliceLabel)
       {
          m_graph.processAlertEvent(14);
          m_graph.getErrorHandler().log("Slice Labels truncated", getClass().getName(), "logTruncatedError");
@@ -2010,7 +2011,7 @@ public class BILabelLayout implements AutoLabelLayout
             rectangle.x += (availableWidth - rectangle.width) / 2;
          }
          Attr attr = Attr.TitleRect;
-         if(titleObj.getObjectID() == 4)
+         if(titleObj.getObjectID() == ObjClassID.kSubtitle)
             attr = Attr.SubtitleRect;
          perspective.putToLookNoCalc(titleObj, attr, rectangle, !m_reset);
          return;

@@ -326,9 +326,9 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
 			case 65:
 			case 66:
 			{
-				// For ids 46 and 51 the second column of each set is read. Other ids read the
+				// For the Y1 and Y2 axes the second column of each set is read. Other ids read the
 				// first.
-				if(id == 46 || id == 51)
+				if(id == Graph.Y1AXIS || id == Graph.Y2AXIS)
 					firstCol = 1;
 				seriescount=2;
 				break;
@@ -338,7 +338,7 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
 			case 89:
 			case 91:
 			{
-				if(id == 46 || id == 51)
+				if(id == Graph.Y1AXIS || id == Graph.Y2AXIS)
 					firstCol = 1;
 				seriescount=3;
 				break;
@@ -355,14 +355,14 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
 			case 71:
 			case 83:
 			{
-				if(id == 51)
+				if(id == Graph.Y2AXIS)
 				{
-					// Id 51 reads column 4 of each set of five. Id 46 keeps seriescount 1 and
+					// Y2AXIS reads column 4 of each set of five. Y1AXIS keeps seriescount 1 and
 					// skips that same column through maxfirstcols.
 					seriescount=5;
 					firstCol = 4;
 				}
-				if(id == 46)
+				if(id == Graph.Y1AXIS)
 					maxfirstcols = 5;
 				rows=1;
 				break;
@@ -371,12 +371,12 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
 			case 82:
 			case 84:
 			{
-				if(id == 51)
+				if(id == Graph.Y2AXIS)
 				{
 					seriescount=3;
 					firstCol = 2;
 				}
-				if(id == 46)
+				if(id == Graph.Y1AXIS)
 					maxfirstcols = 3;
 				rows=1;
 				break;
@@ -384,12 +384,12 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
 
 			case 88:
 			{
-				if(id == 51)
+				if(id == Graph.Y2AXIS)
 				{
 					seriescount=4;
 					firstCol = 3;
 				}
-				if(id == 46)
+				if(id == Graph.Y1AXIS)
 					maxfirstcols = 4;
 				rows=1;
 				break;
@@ -398,7 +398,7 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
 			case 90:
 			case 92:
 			{
-				if(id == 46 || id == 51)
+				if(id == Graph.Y1AXIS || id == Graph.Y2AXIS)
 					firstCol = 1;
 				seriescount=4;
 				break;
@@ -429,9 +429,9 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
 			try
 			{
 				// only rows whose series belong to the requested y axis, or every row
-				if(graph.getUISeries().isAssignedToY2(currow%graph.getSeriesObjectCount()) == false && id == 46 && bsecaxis  ||
-				   graph.getUISeries().isAssignedToY2(currow%graph.getSeriesObjectCount()) ==true && id == 51 && bsecaxis || 
-				   !bsecaxis || bsecaxis && id == 41)
+				if(graph.getUISeries().isAssignedToY2(currow%graph.getSeriesObjectCount()) == false && id == Graph.Y1AXIS && bsecaxis  ||
+				   graph.getUISeries().isAssignedToY2(currow%graph.getSeriesObjectCount()) ==true && id == Graph.Y2AXIS && bsecaxis || 
+				   !bsecaxis || bsecaxis && id == Graph.X1AXIS)
 				{
 				
 					int size = 0;

@@ -13,6 +13,7 @@ import java.text.MessageFormat;
 import java.util.ResourceBundle;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingConstants;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.DataComponentHandle;
 import oracle.dss.dataView.DrillComponentHandle;
@@ -5024,7 +5025,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
 		get3DRightWall().setPropertyOverrideFlags(0);
 		
 		// set the values for footnote
-		getFootnote().setHorizontalAlignment(4);
+		getFootnote().setHorizontalAlignment(SwingConstants.RIGHT);
 		int width = 14709;  
 		int height = 1574;
 		// Same bottom-edge convention as the frame: y = -14271 - 1574 = -15845.
@@ -7676,33 +7677,33 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
     */
    public void setTickLabelCallback(TickLabelCallback  callback, int id) {
       boolean success = true;
-   // Axis ids map to fixed slots: 24 to 0, 43 to 1, 48 to 2, 53 to 3 and 59 to 4. The array needs
-   // at least five entries, and the same mapping must stay in step with getTickLabelCallback.
+   // Axis ids map to fixed slots 0 to 4 in the order below. The array needs at least five
+   // entries, and the same mapping must stay in step with getTickLabelCallback.
    switch(id){
-      case 24:
+      case O1TICKLABEL:
          m_tickLabelCallback[0] = callback;
       break;
-      case 43:
+      case X1TICKLABEL:
          m_tickLabelCallback[1] = callback;
       break;
-      case 48:
+      case Y1TICKLABEL:
          m_tickLabelCallback[2] = callback;
       break;
-      case 53:
+      case Y2TICKLABEL:
          m_tickLabelCallback[3] = callback;
       break;
-      case 59:
+      case ZTICKLABEL:
          // this axis does not trigger a recalculation
          m_tickLabelCallback[4] = callback;
-      // Returning here skips the recalculation request below, so a change for id 59 takes effect
-      // only on the next recalculation triggered by something else.
+      // Returning here skips the recalculation request below, so a change for ZTICKLABEL takes
+      // effect only on the next recalculation triggered by something else.
       return;
       default:
          // An unknown id stores nothing and requests no recalculation. It is only logged.
          success = false;
          getErrorHandler().log("Invalid axis ID", getClass().getName(), "setTickLabelCallback");
    }
-   // Only ids 24, 43, 48 and 53 reach this point with success still true, and a recalculation is
+   // Only the other four ids reach this point with success still true, and a recalculation is
    // requested even when a null callback is stored.
    if (success)
       m_pfj.needRecalc();
@@ -7712,19 +7713,19 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
    public TickLabelCallback getTickLabelCallback(int id){
       TickLabelCallback callback=null;
    switch(id){
-      case 24:
+      case O1TICKLABEL:
          callback = m_tickLabelCallback[0];
          break;
-      case 43:
+      case X1TICKLABEL:
          callback = m_tickLabelCallback[1];
          break;
-      case 48:
+      case Y1TICKLABEL:
          callback = m_tickLabelCallback[2];
          break;
-      case 53:
+      case Y2TICKLABEL:
          callback = m_tickLabelCallback[3];
       break;
-      case 59:
+      case ZTICKLABEL:
          callback = m_tickLabelCallback[4];
       break;
       // An unknown id is logged and returns null, which a caller cannot tell apart from a valid
@@ -12722,21 +12723,21 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
 			int member = -1;
 			int drillType = 1;
 			int type = getGraphType();
-			// graph types 93 and 94 drill differently on components 40 and 32
+			// graph types 93 and 94 drill differently on TWODMARKER and SLICE
 			boolean specialType = type == 93 || type == 94;
 			switch (id) {
-				case 10:
-				case 13:
-				case 17:
-				case 18:
-				case 59:
+				case AREAMARKER:
+				case DATALINE:
+				case LEGENDMARKER:
+				case LEGENDTEXT:
+				case ZTICKLABEL:
 					{
 						SeriesComponentHandle seriesHandle = (SeriesComponentHandle) handle;
 						member = seriesHandle.getSeries();
 						edge = seriesHandle.getEdge();
 						break;
 					}
-				case 40:
+				case TWODMARKER:
 					if (specialType) {
 						member = ((DataComponentHandle) handle).getGroup();
 						if (isDataRowShownAsASeries()) {
@@ -12747,7 +12748,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
 						break;
 					}
 					// falls through
-				case 32:
+				case SLICE:
 					if (specialType) {
 						SeriesComponentHandle seriesHandle = (SeriesComponentHandle) handle;
 						member = seriesHandle.getSeries();
@@ -12755,8 +12756,8 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
 						break;
 					}
 					// falls through
-				case 14:
-				case 38:
+				case DATAMARKER:
+				case THREEDMARKER:
 					member = ((DataComponentHandle) handle).getSeries();
 					if (isDataRowShownAsASeries()) {
 						edge = 1;
@@ -12764,8 +12765,8 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
 						edge = 0;
 					}
 					break;
-				case 24:
-				case 28:
+				case O1TICKLABEL:
+				case PIELABEL:
 					{
 						GroupComponentHandle groupHandle = (GroupComponentHandle) handle;
 						GroupComponentInfo componentInfo = (GroupComponentInfo) handle.getComponentInfo();
@@ -12780,10 +12781,10 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
 						edge = groupHandle.getEdge();
 						break;
 					}
-				case 70:
+				case O1DRILLLABEL:
 					{
 						DrillComponentHandle drillHandle = (DrillComponentHandle) handle;
-						// Component 70 takes the opposite edge from components 71 to 73.
+						// O1DRILLLABEL takes the opposite edge from the other drill components.
 						// getAlternativeText uses the same pairing.
 						if (isDataRowShownAsASeries()) {
 							edge = 0;
@@ -12794,9 +12795,9 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
 						drillType = 16;
 						break;
 					}
-				case 71:
-				case 72:
-				case 73:
+				case ZDRILLLABEL:
+				case DRILLTEXT:
+				case DRILLMARKER:
 					{
 						DrillComponentHandle drillHandle = (DrillComponentHandle) handle;
 						if (isDataRowShownAsASeries()) {
@@ -12849,21 +12850,21 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
 		}
 		String label;
 		switch (id) {
-			case 17:
-			case 18:
-			case 59:
+			case LEGENDMARKER:
+			case LEGENDTEXT:
+			case ZTICKLABEL:
 				label = m_pfj.getSeriesLabel(series);
 				break;
-			case 24:
-			case 28:
+			case O1TICKLABEL:
+			case PIELABEL:
 				label = m_pfj.getGroupLabel(group);
 				break;
-			case 70:
+			case O1DRILLLABEL:
 				label = getDrillUpLabel(isDataRowShownAsASeries() ? 0 : 1);
 				break;
-			case 71:
-			case 72:
-			case 73:
+			case ZDRILLLABEL:
+			case DRILLTEXT:
+			case DRILLMARKER:
 				label = getDrillUpLabel(isDataRowShownAsASeries() ? 1 : 0);
 				break;
 			default:
@@ -13313,13 +13314,13 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
          }
       
       // Object IDs of the parts that are merged into one imagemap area
-      private final int[] LINE_IDS = { 258, 317, 318 };
-      private final int[] BAR_IDS = { 277, 312, 313 };
-      private final int[] PIEBAR_IDS = { 331, 334, 335 };
-      private final int[] AREA_IDS = { 256, 315, 314, 316 };
-      private final int[] LINEMARKER_IDS = { 259 };
-      private final int[] PARETOLINEMARKER_IDS = { 474 };
-      private final int[] PARETOLINE_IDS = { 473, 475, 476 };
+      private final int[] LINE_IDS = { ObjClassID.kLineRiser, ObjClassID.kLineRiserSide, ObjClassID.kLineRiserTop };
+      private final int[] BAR_IDS = { ObjClassID.kBarRiser, ObjClassID.kBarRiserSide, ObjClassID.kBarRiserBottom };
+      private final int[] PIEBAR_IDS = { ObjClassID.kPieBarRiser, ObjClassID.kPieBarRiserSide, ObjClassID.kPieBarRiserTop };
+      private final int[] AREA_IDS = { ObjClassID.kAreaRiser, ObjClassID.kAreaRiserSide, ObjClassID.kAreaRiserTop, ObjClassID.kAreaRiserBottom };
+      private final int[] LINEMARKER_IDS = { ObjClassID.kLineMarker };
+      private final int[] PARETOLINEMARKER_IDS = { ObjClassID.kParetoLineMarker };
+      private final int[] PARETOLINE_IDS = { ObjClassID.kParetoLineRiser, ObjClassID.kParetoLineRiserTop, ObjClassID.kParetoLineRiserSide };
 
       // This filter allows you do set the object types you want nextElement to return.
       
@@ -13367,34 +13368,34 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
                     if (m_pfj.isChartBLAType() || m_pfj.isChart3DType()) {
                         switch (ID) {
                         // area parts
-                        case 256:
-                        case 314:
-                        case 315:
-                        case 316:
+                        case ObjClassID.kAreaRiser:
+                        case ObjClassID.kAreaRiserTop:
+                        case ObjClassID.kAreaRiserSide:
+                        case ObjClassID.kAreaRiserBottom:
                             // Bit 1 of m_Filter admits the data parts in these switches and the
-                            // line markers. Bit 4 admits pie objects 295 and 296. Bits 2, 8, 0x10
-                            // and 0x20 admit the groups in the last switch.
+                            // line markers. Bit 4 admits pie objects kPieSliceLabel and kPieLabel.
+                            // Bits 2, 8, 0x10 and 0x20 admit the groups in the last switch.
                             if ((m_Filter & 1) != 0) {
                                 poly = collectPolygons( AREA_IDS, seriesGroup, group, m_pfj.getVC().virtToDest( detobj.getShape(m_pfj.getVC()))  );
-                                // Merged area parts all get the handle of 256, whichever part came
-                                // first. Line parts likewise use 258, while bar parts keep their
-                                // own ID.
-                                cmpHandle = getGraphComponentHandle(256, seriesGroup, group, tid);
+                                // Merged area parts all get the handle of kAreaRiser, whichever part
+                                // came first. Line parts likewise use kLineRiser, while bar parts keep
+                                // their own ID.
+                                cmpHandle = getGraphComponentHandle(ObjClassID.kAreaRiser, seriesGroup, group, tid);
                             }
                             break;
                         // line parts
-                        case 258:
-                        case 317:
-                        case 318:
+                        case ObjClassID.kLineRiser:
+                        case ObjClassID.kLineRiserSide:
+                        case ObjClassID.kLineRiserTop:
                             if ((m_Filter & 1) != 0) {
                                 poly = collectPolygons( LINE_IDS, seriesGroup, group, m_pfj.getVC().virtToDest(detobj.getShape(m_pfj.getVC()) ));
-                                cmpHandle = getGraphComponentHandle(258, seriesGroup, group, tid);
+                                cmpHandle = getGraphComponentHandle(ObjClassID.kLineRiser, seriesGroup, group, tid);
                             }
                             break;
                         // bar parts
-                        case 277:
-                        case 312:
-                        case 313:
+                        case ObjClassID.kBarRiser:
+                        case ObjClassID.kBarRiserSide:
+                        case ObjClassID.kBarRiserBottom:
                             if ((m_Filter & 1) != 0) {
                                 cmpHandle = getGraphComponentHandle(ID, seriesGroup, group, tid);
                                 strings = m_pfj.getUserTooltipStrings(detobj);
@@ -13402,23 +13403,23 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
                             }
                             break;
                         // pareto line parts
-                        case 473:
-                        case 475:
-                        case 476:
+                        case ObjClassID.kParetoLineRiser:
+                        case ObjClassID.kParetoLineRiserTop:
+                        case ObjClassID.kParetoLineRiserSide:
                             if ((m_Filter & 1) != 0) {
                                 cmpHandle = getGraphComponentHandle(ID, seriesGroup, group, tid);
                                 poly = collectPolygons(PARETOLINE_IDS, seriesGroup, group, m_pfj.getVC().virtToDest(detobj.getShape(m_pfj.getVC())));
                             }
                             break;
                         // pareto line marker
-                        case 474:
+                        case ObjClassID.kParetoLineMarker:
                             if ((m_Filter & 1) != 0) {
                                 cmpHandle = getGraphComponentHandle(ID, seriesGroup, group, tid);
                                 strings = m_pfj.getUserTooltipStrings(detobj);
                                 poly = collectPolygons(PARETOLINEMARKER_IDS, seriesGroup, group, m_pfj.getVC().virtToDest(detobj.getShape(m_pfj.getVC())));
                             }
                             break;
-                        case 517:
+                        case ObjClassID.kCubeRiserFace:
                             if ((m_Filter & 1) != 0) {
                                 cmpHandle = getGraphComponentHandle(ID, seriesGroup, group, tid);
                                 strings = m_pfj.getUserTooltipStrings(detobj);
@@ -13432,7 +13433,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
                     if (m_pfj.isChartPieType()) {
                         {
                             switch (ID) {
-                            case 295:
+                            case ObjClassID.kPieSliceLabel:
                                 if ((m_Filter & 4) != 0) {
                                     cmpHandle = getGraphComponentHandle(ID, seriesGroup, group, tid);
                                     strings = m_pfj.getUserTooltipStrings(detobj);
@@ -13440,14 +13441,14 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
                                 }
                                 break;
 
-                            case 296:
+                            case ObjClassID.kPieLabel:
                                 if ((m_Filter & 4) != 0) {
                                     cmpHandle = getGraphComponentHandle(ID, seriesGroup, group, tid);
                                     poly = m_pfj.getVC().virtToDest(detobj.getShape(m_pfj.getVC()));
                                 }
                                 break;
-                            case 298:
-                            case 332:
+                            case ObjClassID.kSlice:
+                            case ObjClassID.kPieBarSlice:
                                 if ((m_Filter & 1) != 0) {
                                     cmpHandle = getGraphComponentHandle(ID, seriesGroup, group, tid);
                                     strings = m_pfj.getUserTooltipStrings(detobj);
@@ -13455,9 +13456,9 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
                                 }
                                 break;
                             // pie bar parts
-                            case 331:
-                            case 334:
-                            case 335:
+                            case ObjClassID.kPieBarRiser:
+                            case ObjClassID.kPieBarRiserSide:
+                            case ObjClassID.kPieBarRiserTop:
                                 if ((m_Filter & 1) != 0) {
                                     cmpHandle = getGraphComponentHandle(ID, seriesGroup, group, tid);
                                     strings = m_pfj.getUserTooltipStrings(detobj);
@@ -13473,15 +13474,15 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
 
                     if (m_pfj.getJGraphType().isStockType()) {
                         switch (ID) {
-                        case 303:
-                        case 306:
-                        case 307:
-                        case 308:
-                        case 310:
-                        case 319:
-                        case 320:
-                        case 321:
-                        case 322:
+                        case ObjClassID.kStockRiser:
+                        case ObjClassID.kStockLowerRiser:
+                        case ObjClassID.kStockCloseTick:
+                        case ObjClassID.kStockOpenTick:
+                        case ObjClassID.kStockVolumeRiser:
+                        case ObjClassID.kStockRisingRiser:
+                        case ObjClassID.kStockFallingRiser:
+                        case ObjClassID.kStockHighLine:
+                        case ObjClassID.kStockLowLine:
                             if ((m_Filter & 1) != 0) {
                                 cmpHandle = getGraphComponentHandle(ID, seriesGroup, group, tid);
                                 strings = m_pfj.getUserTooltipStrings(detobj);
@@ -13495,14 +13496,14 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
                     }
                     switch (ID) {
                     // line marker
-                    case 259:
+                    case ObjClassID.kLineMarker:
                         if ((m_Filter & 1) != 0) {
                             cmpHandle = getGraphComponentHandle(ID, seriesGroup, group, tid);
                             strings = m_pfj.getUserTooltipStrings(detobj);
                             poly = collectPolygons(LINEMARKER_IDS, seriesGroup, group, m_pfj.getVC().virtToDest(detobj.getShape(m_pfj.getVC())));
                         }
                         break;
-                    case 260:
+                    case ObjClassID.kDataText:
                         if ((m_Filter & 1) != 0) {
                             cmpHandle = getGraphComponentHandle(ID, seriesGroup, group, tid);
                             poly = m_pfj.getVC().virtToDest(detobj.getShape(m_pfj.getVC()));
@@ -13514,42 +13515,42 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
                 }
                 // Objects mapped regardless of the marker count
                 switch (ID) {
-                case 3:
-                case 4:
-                case 5:
-                case 6:
-                case 7:
-                case 8:
-                case 9:
-                case 10:
+                case ObjClassID.kFootnote:
+                case ObjClassID.kSubtitle:
+                case ObjClassID.kTitle:
+                case ObjClassID.kY1Title:
+                case ObjClassID.kY2Title:
+                case ObjClassID.kO1Title:
+                case ObjClassID.kO2Title:
+                case ObjClassID.kX1Title:
                     if ((m_Filter & 0x20) != 0) {
                         cmpHandle = getGraphComponentHandle(ID, seriesGroup, group, tid);
                         strings = m_pfj.getUserTooltipStrings(detobj);
                         poly = m_pfj.getVC().virtToDest(detobj.getShape(m_pfj.getVC()) );
                     }
                     break;
-                case 13:
-                case 14:
-                case 234:
-                case 235:
+                case ObjClassID.kLegendMarker:
+                case ObjClassID.kLegendText:
+                case ObjClassID.kDrillMarker:
+                case ObjClassID.kDrillText:
                     if ((m_Filter & 2) != 0) {
                         cmpHandle = getGraphComponentHandle(ID, seriesGroup, group, tid);
                         strings = m_pfj.getUserTooltipStrings(detobj);
                         poly = m_pfj.getVC().virtToDest(detobj.getShape(m_pfj.getVC()));
                     }
                     break;
-                case 232:
-                case 233:
-                case 270:
-                case 274:
+                case ObjClassID.kO1DrillLabel:
+                case ObjClassID.kO2DrillLabel:
+                case ObjClassID.kO1Label:
+                case ObjClassID.kO2Label:
                     if ((m_Filter & 8) != 0) {
                         cmpHandle = getGraphComponentHandle(ID, seriesGroup, group, tid);
                         poly = m_pfj.getVC().virtToDest(detobj.getShape(m_pfj.getVC()));
                     }
                     break;
-                case 280:
-                case 284:
-                case 288:
+                case ObjClassID.kX1Label:
+                case ObjClassID.kY1Label:
+                case ObjClassID.kY2Label:
                     if ((m_Filter & 0x10) != 0) {
                         cmpHandle = getGraphComponentHandle(ID, seriesGroup, group, tid);
                         poly = m_pfj.getVC().virtToDest(detobj.getShape(m_pfj.getVC()));

@@ -17,6 +17,7 @@ import oracle.dss.dataView.BaseTitle;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerAdapter;
 import oracle.dss.dataView.DataComponentHandle;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewPagingComponent;
 import oracle.dss.dataView.DataviewUtils;
 import oracle.dss.dataView.GroupComponentHandle;
@@ -79,11 +80,11 @@ public class GraphControllerAdapter extends ControllerAdapter
     final ComponentHandle c = this.getNonDataComponent((ViewComponent)e.getSource());
     switch(c.getID())
     {
-    // Ids 6, 7 and 8 are the only components that get focus handling and deferred selection on
-    // press.
-    case 6:
-    case 7:
-    case 8:
+    // The dataview titles are the only components that get focus handling and deferred selection
+    // on press.
+    case Dataview.DATAVIEW_TITLE:
+    case Dataview.DATAVIEW_SUBTITLE:
+    case Dataview.DATAVIEW_FOOTNOTE:
       // move focus to the root pane when the source cannot take focus
       Component comp = (Component)e.getSource();
       // Components that cannot take focus hand it to their root so later key events still reach
@@ -216,10 +217,10 @@ public class GraphControllerAdapter extends ControllerAdapter
     boolean isDrillUp = false;
     switch (componentId)
     {
-      case 70:
-      case 71:
-      case 72:
-      case 73:
+      case Graph.O1DRILLLABEL:
+      case Graph.ZDRILLLABEL:
+      case Graph.DRILLTEXT:
+      case Graph.DRILLMARKER:
         isDrillUp = true;
         break;
       default:
@@ -230,11 +231,11 @@ public class GraphControllerAdapter extends ControllerAdapter
 
   private void _drillUp(ComponentHandle handle)
   {
-    // Component 70 drills the opposite layer from 71 to 73. For example, with data rows shown as
-    // series, 70 uses layer 0 and the others use layer 1.
+    // O1DRILLLABEL drills the opposite layer from the other drill components. For example, with
+    // data rows shown as series, it uses layer 0 and the others use layer 1.
     boolean bDataAsSeries = m_graph.isDataRowShownAsASeries();
     int nLayer = bDataAsSeries?1:0;
-    if (handle.getID() == 70)
+    if (handle.getID() == Graph.O1DRILLLABEL)
         nLayer = bDataAsSeries?0:1;
 
     try
@@ -277,9 +278,9 @@ public class GraphControllerAdapter extends ControllerAdapter
 
     switch (handle.getID())
     {
-      case 10:
-      case 13:
-      case 32:
+      case Graph.AREAMARKER:
+      case Graph.DATALINE:
+      case Graph.SLICE:
         nLayer = bDataAsSeries?1:0;
         nGroup = 0;
         // In pie graphs these ids carry a DataComponentHandle instead of a SeriesComponentHandle,
@@ -290,22 +291,22 @@ public class GraphControllerAdapter extends ControllerAdapter
           nSeries = ((SeriesComponentHandle)handle).getSeries();
         bCanDrill = m_graph.getDrillState(nLayer, nSeries);
         break;
-      case 14:
-      case 38:
-      case 40:
+      case Graph.DATAMARKER:
+      case Graph.THREEDMARKER:
+      case Graph.TWODMARKER:
         nLayer = bDataAsSeries?1:0;
         nSeries = ((DataComponentHandle)handle).getSeries();
         bCanDrill = m_graph.getDrillState(nLayer, nSeries);
         break;
-      case 17:
-      case 18:
-      case 59:
+      case Graph.LEGENDMARKER:
+      case Graph.LEGENDTEXT:
+      case Graph.ZTICKLABEL:
         nLayer = bDataAsSeries?1:0;
         nSeries = ((SeriesComponentHandle)handle).getSeries();
         bCanDrill = m_graph.getDrillState(nLayer, nSeries);
         break;
-      case 24:
-      case 28:
+      case Graph.O1TICKLABEL:
+      case Graph.PIELABEL:
         GroupComponentInfo gci = (GroupComponentInfo)handle.getComponentInfo();
         // On a time axis with two label levels, groups on layer 0 are never drillable.
         if( m_pfj.isTimeAxis()== true &&
@@ -320,10 +321,10 @@ public class GraphControllerAdapter extends ControllerAdapter
         nGroup = ((GroupComponentHandle)handle).getGroup();
         bCanDrill = m_graph.getDrillState(nLayer, nGroup);
         break;
-      case 70:
-      case 71:
-      case 72:
-      case 73:
+      case Graph.O1DRILLLABEL:
+      case Graph.ZDRILLLABEL:
+      case Graph.DRILLTEXT:
+      case Graph.DRILLMARKER:
         // Drill-up components are drillable whenever the drilling switches allow it.
         bCanDrill = true;
         break;
@@ -335,12 +336,12 @@ public class GraphControllerAdapter extends ControllerAdapter
    {
      switch(id)
      {
-       case 0:
-       case 1:
-       case 2:
-       case 16:
-       case 27:
-       case 29:
+       case Dataview.TITLE:
+       case Dataview.SUBTITLE:
+       case Dataview.FOOTNOTE:
+       case Graph.LEGENDAREA:
+       case Graph.PIEFRAME:
+       case Graph.PLOTAREA:
         return true;
       default:
         return false;
@@ -405,23 +406,23 @@ public class GraphControllerAdapter extends ControllerAdapter
     int clickCount = 2; // double click for default drill gesture
     switch(handle.getID())
     {
-    case 18:
-    case 24:
-    case 28:
-    case 59:
-    case 70:
-    case 71:
-    case 72:
-    case 73:
+    case Graph.LEGENDTEXT:
+    case Graph.O1TICKLABEL:
+    case Graph.PIELABEL:
+    case Graph.ZTICKLABEL:
+    case Graph.O1DRILLLABEL:
+    case Graph.ZDRILLLABEL:
+    case Graph.DRILLTEXT:
+    case Graph.DRILLMARKER:
         clickCount = 1; // drill on single click
         break;
-    case 10:
-    case 13:
-    case 14:
-    case 17:
-    case 32:
-    case 38:
-    case 40:
+    case Graph.AREAMARKER:
+    case Graph.DATALINE:
+    case Graph.DATAMARKER:
+    case Graph.LEGENDMARKER:
+    case Graph.SLICE:
+    case Graph.THREEDMARKER:
+    case Graph.TWODMARKER:
         clickCount = 2; // drill on double click
         break;
     default:
@@ -433,7 +434,7 @@ public class GraphControllerAdapter extends ControllerAdapter
         (m_graph.isEnabled() == true) &&
         (m_canDrill == true))
     {
-      // Drill-up components (70 to 73) skip getDrillParameters and always drill at index 0, 0 with
+      // Drill-up components skip getDrillParameters and always drill at index 0, 0 with
       // the drill-up modifier.
       if (_isDrillUpComponent(handle.getID()))
       {
@@ -564,20 +565,20 @@ public class GraphControllerAdapter extends ControllerAdapter
     // With nothing selected the id stays at -1 and no flag changes.
     if (handle != null) id = handle.getID();
 
-    if ( id == 29 ||
-         id == 27 )
+    if ( id == Graph.PLOTAREA ||
+         id == Graph.PIEFRAME )
     {
       // lock in positions
       m_graph.setFrameSizeAutomatic(false);
     }
     else
-    if ( id == 16 )
+    if ( id == Graph.LEGENDAREA )
     {
       LegendArea legendArea = m_graph.getLegendArea();
       legendArea.setRectDefault(false); // lock in position
     }
     else
-    if ( id == 0 )
+    if ( id == Dataview.TITLE )
     {
       if ( m_graph.getTitle() instanceof GraphTitle )
       {
@@ -586,7 +587,7 @@ public class GraphControllerAdapter extends ControllerAdapter
       }
     }
     else
-    if ( id == 1 )
+    if ( id == Dataview.SUBTITLE )
     {
       if ( m_graph.getSubtitle() instanceof GraphSubtitle )
       {
@@ -595,7 +596,7 @@ public class GraphControllerAdapter extends ControllerAdapter
       }
     }
     else
-    if ( id == 2 )
+    if ( id == Dataview.FOOTNOTE )
     {
       if ( m_graph.getFootnote() instanceof GraphFootnote )
       {
@@ -839,14 +840,14 @@ public class GraphControllerAdapter extends ControllerAdapter
       // id gets the drill cursor.
       switch(cursorType)
         {
-          case 10:
-          case 13:
-          case 14:
-          case 17:
-          case 32:
-          case 38:
-          case 40:
-          case 73:
+          case Graph.AREAMARKER:
+          case Graph.DATALINE:
+          case Graph.DATAMARKER:
+          case Graph.LEGENDMARKER:
+          case Graph.SLICE:
+          case Graph.THREEDMARKER:
+          case Graph.TWODMARKER:
+          case Graph.DRILLMARKER:
             return;
             default:
                 if (!m_pfj.getCursor().equals(m_drillCursor))

@@ -1706,7 +1706,7 @@ public class ToolTipTextCallback implements ToolTipCallBack
     }
     String s = "";
 
-    FontMetrics fontMetrics = graphics.getFontMetrics(new Font("SansSerif", 0, 10));
+    FontMetrics fontMetrics = graphics.getFontMetrics(new Font("SansSerif", Font.PLAIN, 10));
 
     VC vc = this.m_graph.getPFJ().getVC();
 

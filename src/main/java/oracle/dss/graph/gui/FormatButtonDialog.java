@@ -104,7 +104,7 @@ public class FormatButtonDialog extends javax.swing.JDialog
     // number tab is added.
     switch (m_component)
     {
-      case 21:
+      case Graph.MARKERTEXT:
         m_numberPanel = new GraphNumberFormatPanel(m_graph.getMarkerText().getViewFormat(1));
 
         // A second Y axis gets its own number panel, plus a checkbox that lets it follow Y1.
@@ -115,15 +115,15 @@ public class FormatButtonDialog extends javax.swing.JDialog
         }
 
         break;
-      case 41:
+      case Graph.X1AXIS:
         m_numberPanel = new GraphNumberFormatPanel(m_graph.getX1Axis().getViewFormat());
         break;
-      case 46:
+      case Graph.Y1AXIS:
         // The Y1 axis case hands the panel a clone, so the panel works on a separate object from
         // the axis's current format.
         m_numberPanel = new GraphNumberFormatPanel((oracle.dss.dataView.managers.ViewFormat)m_graph.getY1Axis().getViewFormat().clone());
         break;
-      case 51:
+      case Graph.Y2AXIS:
         m_numberPanel = new GraphNumberFormatPanel(m_graph.getY2Axis().getViewFormat());
         break;
     }
@@ -331,7 +331,7 @@ public class FormatButtonDialog extends javax.swing.JDialog
 
     switch (m_component)
     {
-      case 21:
+      case Graph.MARKERTEXT:
         oracle.dss.dataView.managers.ViewFormat markerTextFormat = m_numberPanel.apply();
         m_graph.getMarkerText().setViewFormat(markerTextFormat, 1);
         if (m_graph.isDualY())
@@ -344,13 +344,13 @@ public class FormatButtonDialog extends javax.swing.JDialog
             m_graph.getMarkerText().setViewFormat(m_y2NumberPanel.apply(), 2);
         }
         break;
-      case 41:
+      case Graph.X1AXIS:
         m_graph.getX1Axis().setViewFormat(m_numberPanel.apply());
         break;
-      case 46:
+      case Graph.Y1AXIS:
         m_graph.getY1Axis().setViewFormat(m_numberPanel.apply());
         break;
-      case 51:
+      case Graph.Y2AXIS:
         m_graph.getY2Axis().setViewFormat(m_numberPanel.apply());
         break;
     }

@@ -944,9 +944,8 @@ class InnerSubTypePanel extends JPanel implements ItemListener
   {
     public void keyPressed(KeyEvent e)
     {
-      // Key codes 37 and 38 are VK_LEFT and VK_UP; they move to the previous subtype and stop at
-      // the first.
-      if ((e.getKeyCode() == 37) || (e.getKeyCode() == 38))
+      // Left and Up move to the previous subtype and stop at the first.
+      if ((e.getKeyCode() == KeyEvent.VK_LEFT) || (e.getKeyCode() == KeyEvent.VK_UP))
       {
         if (m_currentSubtype > 0)
         {
@@ -958,7 +957,7 @@ class InnerSubTypePanel extends JPanel implements ItemListener
           ((InnerSubTypePanel)m_innerSubTypePanel.elementAt(m_currentSubtype)).requestFocus();
         }
       }
-      else if ((e.getKeyCode() == 39) || (e.getKeyCode() == 40))
+      else if ((e.getKeyCode() == KeyEvent.VK_RIGHT) || (e.getKeyCode() == KeyEvent.VK_DOWN))
       {
         int size = ((Type)m_type.elementAt(m_currentType)).subtypes.size();
         if (m_currentSubtype < size - 1)

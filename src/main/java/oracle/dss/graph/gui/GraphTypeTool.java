@@ -119,9 +119,9 @@ public class GraphTypeTool extends JToggleButton implements DataviewToolbarRollo
     }
 
     public void processKeyEvent(KeyEvent e) {
-        // Key code 9 is Tab; it is swallowed while the popup is open so focus stays on this tool
-        // and the arrow keys keep driving the popup.
-        if(e.getKeyCode() == 9) {
+        // Tab is swallowed while the popup is open so focus stays on this tool and the arrow keys
+        // keep driving the popup.
+        if(e.getKeyCode() == KeyEvent.VK_TAB) {
             if(isDropDownVisible()) {
                 e.consume();
             } else {
@@ -513,7 +513,7 @@ public class GraphTypeTool extends JToggleButton implements DataviewToolbarRollo
         boolean isConsumed = false;
         switch(e.getKeyCode()) {
         // Space toggles the popup but is never consumed.
-        case 32: // space
+        case KeyEvent.VK_SPACE:
             if(!isDropDownVisible()) {
                 setDropDownVisible(true);
                 setBorderPainted(true);
@@ -522,7 +522,7 @@ public class GraphTypeTool extends JToggleButton implements DataviewToolbarRollo
                 repaint();
             }
             break;
-        case 10: // enter
+        case KeyEvent.VK_ENTER:
             if(isDropDownVisible()) {
                 doEnter();
                 setDropDownVisible(false);
@@ -530,7 +530,7 @@ public class GraphTypeTool extends JToggleButton implements DataviewToolbarRollo
                 isConsumed = true;
             }
             break;
-        case 27: // escape
+        case KeyEvent.VK_ESCAPE:
             if(isDropDownVisible()) {
                 setDropDownVisible(false);
                 repaint();
@@ -539,8 +539,8 @@ public class GraphTypeTool extends JToggleButton implements DataviewToolbarRollo
         // Up and Left move the selection back one button, wrapping from the first to the last
         // (with 11 buttons, 0 goes to 10). Changing i and then breaking keeps the loop from
         // visiting the moved selection again.
-        case 38: // up
-        case 37: // left
+        case KeyEvent.VK_UP:
+        case KeyEvent.VK_LEFT:
             if(isDropDownVisible()) {
                 if(isAnySelected()) {
                     for(int i = 0; i < typeButtons.length; i++) {
@@ -569,8 +569,8 @@ public class GraphTypeTool extends JToggleButton implements DataviewToolbarRollo
                 isConsumed = true;
             }
             break;
-        case 40: // down
-        case 39: // right
+        case KeyEvent.VK_DOWN:
+        case KeyEvent.VK_RIGHT:
             if(isDropDownVisible()) {
                 if(isAnySelected()) {
                     for(int i = 0; i < typeButtons.length; i++) {
@@ -686,8 +686,8 @@ public class GraphTypeTool extends JToggleButton implements DataviewToolbarRollo
         * Creates the popup holding a vertical toolbar of the graph type buttons.
         */
         public GraphTypePopup() {
-            // Axis 1 is BoxLayout.Y_AXIS, so the status bar sits above the toolbar.
-            setLayout(new BoxLayout(this, 1));
+            // The status bar sits above the toolbar.
+            setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
             toolbar = new JToolBar();
             for(int i = 0; i < typeButtons.length; i++) {
                 toolbar.add(typeButtons[i]);
@@ -715,8 +715,8 @@ public class GraphTypeTool extends JToggleButton implements DataviewToolbarRollo
             // The status bar is never shown; it exists only to carry the accessible name.
             _statusBar.setVisible(false);
             add(_statusBar);
-            // Orientation 1 is vertical, giving a single column of type buttons.
-            toolbar.setOrientation(1);
+            // A vertical toolbar gives a single column of type buttons.
+            toolbar.setOrientation(JToolBar.VERTICAL);
             toolbar.setBorderPainted(false);
             if(UIManager.getLookAndFeel() instanceof OracleLookAndFeel) {
                 toolbar.setBorder(null);

@@ -9,6 +9,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.InputEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.KeyAdapter;
@@ -35,6 +36,7 @@ import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -101,7 +103,7 @@ public class ReferenceLine extends JPanel
             m_numberFormat = NumberFormat.getInstance();
         m_numberFormat.setGroupingUsed(false);
         updateResourceBundle(m_graph.getLocale());
-        setLayout(new BoxLayout(this, 1));
+        setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
         setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
         String s = rBundle.getString("ReferenceLinePanelLabel");
         JLabel referenceLine = new JLabel(StringUtils.stripMnemonic(s));
@@ -117,7 +119,7 @@ public class ReferenceLine extends JPanel
         referenceLine.setLabelFor(m_table);
         m_table.setAlignmentX(0.0F);
         m_table.setRowHeight(24);
-        m_table.setAutoResizeMode(4);
+        m_table.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
         m_table.setCellSelectionEnabled(true);
         m_table.getSelectionModel().setSelectionInterval(0, 0);
         m_table.getColumnModel().getSelectionModel().setSelectionInterval(0, 0);
@@ -138,7 +140,7 @@ public class ReferenceLine extends JPanel
         };
         // F2 starts editing the anchor cell and gives focus to its editor, or to the table when
         // there is no editor component.
-        m_table.registerKeyboardAction(editAction, KeyStroke.getKeyStroke(113, 0), 1);
+        m_table.registerKeyboardAction(editAction, KeyStroke.getKeyStroke(KeyEvent.VK_F2, 0), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
         Object enterKey = new Object();
         AbstractAction enterAction = new AbstractAction() {
 
@@ -150,12 +152,12 @@ public class ReferenceLine extends JPanel
                     // Focus moves to the default button, then a synthetic Enter press is sent to
                     // the table's parent. Enter then reaches the dialog instead of being consumed
                     // by the table.
-                    m_table.getParent().dispatchEvent(new KeyEvent(m_table, 401, System.currentTimeMillis(), 0, 10, '\uFFFF'));
+                    m_table.getParent().dispatchEvent(new KeyEvent(m_table, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED));
                 }
             }
 
         };
-        m_table.getInputMap(1).put(KeyStroke.getKeyStroke(10, 0), enterKey);
+        m_table.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), enterKey);
         m_table.getActionMap().put(enterKey, enterAction);
         Object mnemonicKey = new Object();
         AbstractAction mnemonicAction = new AbstractAction() {
@@ -188,8 +190,8 @@ public class ReferenceLine extends JPanel
         };
         // Bound both in the focused window and when the table itself has focus, so Alt+mnemonic
         // works from anywhere in the window.
-        m_table.getInputMap(2).put(KeyStroke.getKeyStroke(tableMnemonicKey, 8), mnemonicKey);
-        m_table.getInputMap(0).put(KeyStroke.getKeyStroke(tableMnemonicKey, 8), mnemonicKey);
+        m_table.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(tableMnemonicKey, InputEvent.ALT_MASK), mnemonicKey);
+        m_table.getInputMap(JComponent.WHEN_FOCUSED).put(KeyStroke.getKeyStroke(tableMnemonicKey, InputEvent.ALT_MASK), mnemonicKey);
         m_table.getActionMap().put(mnemonicKey, mnemonicAction);
         m_itemColumn = m_table.getColumnModel().getColumn(0);
         _setupItemColumn();
@@ -229,7 +231,7 @@ public class ReferenceLine extends JPanel
     {
         m_table.getInputMap().clear();
         m_table.getActionMap().clear();
-        m_table.unregisterKeyboardAction(KeyStroke.getKeyStroke(113, 0));
+        m_table.unregisterKeyboardAction(KeyStroke.getKeyStroke(KeyEvent.VK_F2, 0));
         editAction = null;
         m_scrollPane.setViewportView(null);
         m_table = null;
@@ -419,15 +421,15 @@ public class ReferenceLine extends JPanel
         // defaults below.
         switch (m_componentID)
         {
-        case 41:
+        case Graph.X1AXIS:
             uireferenceline = m_graph.getUIX1ReferenceLine();
             break;
 
-        case 46:
+        case Graph.Y1AXIS:
             uireferenceline = m_graph.getUIY1ReferenceLine();
             break;
 
-        case 51:
+        case Graph.Y2AXIS:
             uireferenceline = m_graph.getUIY2ReferenceLine();
             break;
         }
@@ -543,15 +545,15 @@ public class ReferenceLine extends JPanel
         // Only these three component IDs have reference lines. Any other ID makes apply() a no-op.
         switch (m_componentID)
         {
-        case 41:
+        case Graph.X1AXIS:
             uireferenceline = m_graph.getUIX1ReferenceLine();
             break;
 
-        case 46:
+        case Graph.Y1AXIS:
             uireferenceline = m_graph.getUIY1ReferenceLine();
             break;
 
-        case 51:
+        case Graph.Y2AXIS:
             uireferenceline = m_graph.getUIY2ReferenceLine();
             break;
 
@@ -667,12 +669,12 @@ public class ReferenceLine extends JPanel
 
         public void processKeyEvent(KeyEvent keyevent)
         {
-            if (keyevent.getKeyCode() == 9)
+            if (keyevent.getKeyCode() == KeyEvent.VK_TAB)
                 _processTabKey(keyevent);
             else
-            if (keyevent.getKeyCode() == 0)
+            if (keyevent.getKeyCode() == KeyEvent.VK_UNDEFINED)
             {
-                // A KEY_TYPED event (key code 0) arriving before any real edit key is swallowed,
+                // A KEY_TYPED event (key code VK_UNDEFINED) arriving before any real edit key is swallowed,
                 // and the text is selected instead. This is how the space that opened the editor
                 // is kept out of the text: that space's press only sets startEditing.
                 if (!keyTyped)
@@ -681,7 +683,7 @@ public class ReferenceLine extends JPanel
                     return;
                 }
             } else
-            if (keyevent.getKeyCode() == 32)
+            if (keyevent.getKeyCode() == KeyEvent.VK_SPACE)
             {
                 // The first space starts editing without counting as typing. A space after that is
                 // real input.
@@ -690,7 +692,7 @@ public class ReferenceLine extends JPanel
                 else
                     startEditing = true;
             } else
-            if (!keyevent.isActionKey() && keyevent.getKeyCode() != 17 && keyevent.getKeyCode() != 16 && keyevent.getKeyCode() != 18 && keyevent.getKeyCode() != 10)
+            if (!keyevent.isActionKey() && keyevent.getKeyCode() != KeyEvent.VK_CONTROL && keyevent.getKeyCode() != KeyEvent.VK_SHIFT && keyevent.getKeyCode() != KeyEvent.VK_ALT && keyevent.getKeyCode() != KeyEvent.VK_ENTER)
                 keyTyped = true;
             // _flag mirrors whether this editing session has seen a real character, so a
             // focus-and-leave with no typing records no change.
@@ -759,7 +761,7 @@ public class ReferenceLine extends JPanel
 
         public void processKeyEvent(KeyEvent keyevent)
         {
-            if (keyevent.getKeyCode() == 9)
+            if (keyevent.getKeyCode() == KeyEvent.VK_TAB)
             {
                 // Tab is swallowed while the text is only a sign or a point, so focus stays in the
                 // field after the error dialog.
@@ -773,7 +775,7 @@ public class ReferenceLine extends JPanel
             // Presses of modifiers, Enter, space, plus, minus and period do not count as typing on
             // their own. A value made only of a sign or a point therefore does not mark the cell
             // changed.
-            if (!keyevent.isActionKey() && keyevent.getKeyCode() != 17 && keyevent.getKeyCode() != 16 && keyevent.getKeyCode() != 18 && keyevent.getKeyCode() != 10 && keyevent.getKeyCode() != 0 && keyevent.getKeyCode() != 32 && keyevent.getKeyCode() != 521 && keyevent.getKeyCode() != 45 && keyevent.getKeyCode() != 46)
+            if (!keyevent.isActionKey() && keyevent.getKeyCode() != KeyEvent.VK_CONTROL && keyevent.getKeyCode() != KeyEvent.VK_SHIFT && keyevent.getKeyCode() != KeyEvent.VK_ALT && keyevent.getKeyCode() != KeyEvent.VK_ENTER && keyevent.getKeyCode() != KeyEvent.VK_UNDEFINED && keyevent.getKeyCode() != KeyEvent.VK_SPACE && keyevent.getKeyCode() != KeyEvent.VK_PLUS && keyevent.getKeyCode() != KeyEvent.VK_MINUS && keyevent.getKeyCode() != KeyEvent.VK_PERIOD)
                 keyTyped = true;
             _flag = keyTyped;
             super.processKeyEvent(keyevent);
@@ -797,14 +799,14 @@ public class ReferenceLine extends JPanel
         public void processMouseEvent(MouseEvent mouseevent)
         {
             super.processMouseEvent(mouseevent);
-            if (mouseevent.getID() == 501)
+            if (mouseevent.getID() == MouseEvent.MOUSE_PRESSED)
                 _flag = true;
         }
 
         public void processKeyEvent(KeyEvent keyevent)
         {
             // Any key other than Tab counts as an edit of the checkbox.
-            if (keyevent.getKeyCode() == 9)
+            if (keyevent.getKeyCode() == KeyEvent.VK_TAB)
                 _processTabKey(keyevent);
             else
                 _flag = true;
@@ -928,7 +930,7 @@ public class ReferenceLine extends JPanel
                 public void keyPressed(KeyEvent keyevent)
                 {
                     // Escape cancels the color edit and clears the edit marker.
-                    if (keyevent.getKeyCode() == 27)
+                    if (keyevent.getKeyCode() == KeyEvent.VK_ESCAPE)
                         fireEditingCanceled();
                 }
 
@@ -1062,7 +1064,7 @@ public class ReferenceLine extends JPanel
             setOpaque(true);
             setBackground(Color.white);
             setForeground(Color.black);
-            setLayout(new BoxLayout(this, 0));
+            setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
             checkBox = new JCheckBox();
             checkBox.setBackground(Color.white);
             checkBox.setForeground(Color.black);
@@ -1246,19 +1248,19 @@ public class ReferenceLine extends JPanel
 
         public void processKeyEvent(KeyEvent keyevent)
         {
-            if (keyevent.getKeyCode() == 9)
+            if (keyevent.getKeyCode() == KeyEvent.VK_TAB)
             {
                 _processTabKey(keyevent);
             } else
             {
                 // While the popup is closed, any key except Escape hands focus back to the table
                 // and is dropped. The combo only reacts to keys once its list is open.
-                if (keyevent.getKeyCode() != 27 && !isPopupVisible())
+                if (keyevent.getKeyCode() != KeyEvent.VK_ESCAPE && !isPopupVisible())
                 {
                     m_table.requestFocus();
                     return;
                 }
-                if (keyevent.getKeyCode() == 32)
+                if (keyevent.getKeyCode() == KeyEvent.VK_SPACE)
                 {
                     // Space handshake with the table. When the table opened this popup with a
                     // space, the same space reaching the editor is ignored once, so the popup is
@@ -1498,9 +1500,9 @@ public class ReferenceLine extends JPanel
         {
             int i = getSelectionModel().getAnchorSelectionIndex();
             int j = getColumnModel().getSelectionModel().getAnchorSelectionIndex();
-            if (!(keyevent.getKeyCode() == 9 || keyevent.getKeyCode() == 38 || keyevent.getKeyCode() == 40 || keyevent.getKeyCode() == 37 || keyevent.getKeyCode() == 39))
+            if (!(keyevent.getKeyCode() == KeyEvent.VK_TAB || keyevent.getKeyCode() == KeyEvent.VK_UP || keyevent.getKeyCode() == KeyEvent.VK_DOWN || keyevent.getKeyCode() == KeyEvent.VK_LEFT || keyevent.getKeyCode() == KeyEvent.VK_RIGHT))
             {
-                if (keyevent.getKeyCode() == 32 && j != 0)
+                if (keyevent.getKeyCode() == KeyEvent.VK_SPACE && j != 0)
                 {
                     // Space starts editing the anchor cell, except in column 0, where the checkbox
                     // toggles itself. For the width combo it also opens the popup and notes the
@@ -1521,27 +1523,27 @@ public class ReferenceLine extends JPanel
                         spacePressedInEditor = false;
                     }
                 } else
-                if (keyevent.getKeyCode() == 72)
+                if (keyevent.getKeyCode() == KeyEvent.VK_H)
                 {
                     // Alt+H is noted on press so that the focus loss it causes cancels the cell
                     // edit (see processFocusEvent). A plain H in the text columns is dropped like
                     // other keys.
-                    if (keyevent.isAltDown() && keyevent.getID() != 402)
+                    if (keyevent.isAltDown() && keyevent.getID() != KeyEvent.KEY_RELEASED)
                         helpKey = true;
                     else
                     if (j == 3 || j == 4)
                         return;
                 } else
-                if ((j == 3 || j == 4) && !isEditing() && keyevent.getKeyCode() != 10 && (!keyevent.isAltDown() || keyevent.getKeyCode() != tableMnemonicKey))
+                if ((j == 3 || j == 4) && !isEditing() && keyevent.getKeyCode() != KeyEvent.VK_ENTER && (!keyevent.isAltDown() || keyevent.getKeyCode() != tableMnemonicKey))
                 {
                     return;
                 }
             } else
-            if (keyevent.getKeyCode() == 40)
+            if (keyevent.getKeyCode() == KeyEvent.VK_DOWN)
             {
                 // Alt+Down opens the color or width editor directly, showing the combo's list when
                 // the editor is one.
-                if (keyevent.isAltDown() && keyevent.getID() != 402 && (j == 1 || j == 2))
+                if (keyevent.isAltDown() && keyevent.getID() != KeyEvent.KEY_RELEASED && (j == 1 || j == 2))
                 {
                     editCellAt(i, j);
                     _flag = false;
@@ -1553,12 +1555,12 @@ public class ReferenceLine extends JPanel
                     }
                 }
             } else
-            if (keyevent.getKeyCode() == 9)
+            if (keyevent.getKeyCode() == KeyEvent.VK_TAB)
             {
                 if (keyevent.isControlDown())
                 {
                     // Key releases are ignored so a single Tab moves focus only once.
-                    if (keyevent.getID() != 402)
+                    if (keyevent.getID() != KeyEvent.KEY_RELEASED)
                     {
                         getCellEditor(i, j).stopCellEditing();
                         if (!keyevent.isShiftDown())
@@ -1571,7 +1573,7 @@ public class ReferenceLine extends JPanel
                 {
                     if (j == getColumnCount() - 1 && i == getRowCount() - 1 && !keyevent.isShiftDown())
                     {
-                        if (keyevent.getID() != 402)
+                        if (keyevent.getID() != KeyEvent.KEY_RELEASED)
                         {
                             getCellEditor(i, j).stopCellEditing();
                             if (FocusManager.isFocusManagerEnabled())
@@ -1584,7 +1586,7 @@ public class ReferenceLine extends JPanel
                     } else
                     if (j == 0 && i == 0 && keyevent.isShiftDown())
                     {
-                        if (keyevent.getID() != 402)
+                        if (keyevent.getID() != KeyEvent.KEY_RELEASED)
                         {
                             if (FocusManager.isFocusManagerEnabled())
                             {
@@ -1601,7 +1603,7 @@ public class ReferenceLine extends JPanel
 
         protected void processFocusEvent(FocusEvent focusevent)
         {
-            if (focusevent.getID() == 1004)
+            if (focusevent.getID() == FocusEvent.FOCUS_GAINED)
             {
                 // Only a focus gain after focus really left the table resets the selection. It
                 // goes to the cell chosen by resetFocus (first cell) or resetFocusLast (last
@@ -1618,7 +1620,7 @@ public class ReferenceLine extends JPanel
                     m_focusOut = false;
                 }
             } else
-            if (focusevent.getID() == 1005 && helpKey)
+            if (focusevent.getID() == FocusEvent.FOCUS_LOST && helpKey)
             {
                 int k = getSelectedColumn();
                 int l = getSelectedRow();

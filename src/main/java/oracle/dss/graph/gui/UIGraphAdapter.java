@@ -384,9 +384,9 @@ protected  DataFilterAdapter m_dataFilter;
         m_Y2Tick = new MajorTickAdapter();    
         m_O1Tick = new MajorTickAdapter();
     
-        m_X1Axis = new UIDataAxisAdapter(this, 41);
-        m_Y1Axis = new UIDataAxisAdapter(this, 46);
-        m_Y2Axis = new UIDataAxisAdapter(this, 51);
+        m_X1Axis = new UIDataAxisAdapter(this, Graph.X1AXIS);
+        m_Y1Axis = new UIDataAxisAdapter(this, Graph.Y1AXIS);
+        m_Y2Axis = new UIDataAxisAdapter(this, Graph.Y2AXIS);
         
         m_O1Axis = new UIO1AxisAdapter();
         

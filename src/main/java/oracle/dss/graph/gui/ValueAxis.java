@@ -68,9 +68,9 @@ import oracle.dss.util.gui.FontButton;
 import oracle.dss.util.help.HelpContext;
 
 /**
- * Settings panel for one value axis, picked by componentID: 41 is X1, 46 is Y1 and 51 is Y2, as
- * the cases in _init mark them. Edits stay in the controls and only fire property changes; apply
- * or applyAfterCheck writes them to the graph.
+ * Settings panel for one value axis, picked by componentID: Graph.X1AXIS, Graph.Y1AXIS or
+ * Graph.Y2AXIS. Edits stay in the controls and only fire property changes; apply or
+ * applyAfterCheck writes them to the graph.
  */
 public class ValueAxis extends BaseAxis implements HelpContext {
     /**
@@ -416,7 +416,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
         m_optionsLabelPanel.setVisible(true);
 
         switch (m_componentID) {
-        case 41: // X1 axis
+        case Graph.X1AXIS:
             setTitleText(rBundle.getString("X-Axis options"));
             m_showAxis.setText(StringUtils.stripMnemonic(rBundle.getString("Show X-Axis Title")));
             m_showAxis.setMnemonic(StringUtils.getMnemonicKeyCode(rBundle.getString("Show X-Axis Title")));
@@ -553,7 +553,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                 m_axisLinePanel.setVisible(true);
             }
             break;
-        case 46: // Y1 axis
+        case Graph.Y1AXIS:
             setTitleText(rBundle.getString("Y1-Axis options"));
             m_showAxis.setText(StringUtils.stripMnemonic(rBundle.getString("Show Y1-Axis Title")));
             m_showAxis.setMnemonic(StringUtils.getMnemonicKeyCode(rBundle.getString("Show Y1-Axis Title")));
@@ -682,7 +682,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                 m_axisLinePanel.setVisible(true);
             break;
 
-        case 51: // Y2 axis
+        case Graph.Y2AXIS:
             setTitleText(rBundle.getString("Y2-Axis options"));
             m_showAxis.setText(StringUtils.stripMnemonic(rBundle.getString("Show Y2-Axis Title")));
             m_showAxis.setMnemonic(StringUtils.getMnemonicKeyCode(rBundle.getString("Show Y2-Axis Title")));
@@ -1103,7 +1103,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
         if (!isBaselineGraph()) h = h - baseline.getPreferredSize().height;
 
         switch (m_componentID) {
-        case 41:
+        case Graph.X1AXIS:
             if (m_graph.getGraphType() == 65 || m_graph.getGraphType() == 66) {
                 h = h - (m_axisTitlePanel.getPreferredSize().height + 15);
             }
@@ -1111,7 +1111,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                 h = h - (15 + m_axisLinePanel.getPreferredSize().height);
             }
             break;
-        case 46:
+        case Graph.Y1AXIS:
             if(m_graph.getGraphType() == 102)
                 h = h - (logarithmic.getPreferredSize().height);
             if ((m_graph.getGraphType() >= 0 && m_graph.getGraphType() <= 14) ||
@@ -1119,7 +1119,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                 h = h - (15 + m_axisLinePanel.getPreferredSize().height);
             }
             break;
-        case 51:
+        case Graph.Y2AXIS:
             if(m_graph.getGraphType() == 102)
                 h = h - (logarithmic.getPreferredSize().height);
             if ((m_graph.getGraphType() >= 0 && m_graph.getGraphType() <= 14) ||
@@ -1170,7 +1170,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
            if (m_bReferenceLineChanged) m_referenceLine.apply();
 
                 switch(m_componentID) {
-                case 41:
+                case Graph.X1AXIS:
                         {
                                    // For these two type codes the title and width controls are
                                    // hidden in _init, so their values are not written. The line
@@ -1274,7 +1274,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
         
                                 break;
                         }
-                case 46:
+                case Graph.Y1AXIS:
                         {
                                 if (m_bTitleTextChanged) m_graph.getUIY1Title().setText(m_token.getKeyString(m_axisTitle.getText()));
                                 if (m_bTitleVisibleChanged) m_graph.getUIY1Title().setVisible(m_showAxis.isSelected());
@@ -1372,7 +1372,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                         }
 
 
-                case 51:
+                case Graph.Y2AXIS:
                         {
                                 if (m_bTitleTextChanged) m_graph.getUIY2Title().setText(m_token.getKeyString(m_axisTitle.getText()));
                                 if (m_bTitleVisibleChanged) m_graph.getUIY2Title().setVisible(m_showAxis.isSelected());
@@ -1544,16 +1544,16 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                 m_minimumField.setEditable(false);
                 m_minimumField.setBackground(getBackground());
                 switch (m_componentID) {
-                    case 41:
+                    case Graph.X1AXIS:
                         value = m_graph.getUIX1Axis().getAxisMinAutoValue();
                         m_minimumField.setNumber(new Double(value));
                         break;
-                    case 46:
+                    case Graph.Y1AXIS:
                         value = m_graph.getUIY1Axis().getAxisMinAutoValue();
                         m_minimumField.setNumber(new Double(value));
                         break;
 
-                    case 51:
+                    case Graph.Y2AXIS:
                         value = m_graph.getUIY2Axis().getAxisMinAutoValue();
                         m_minimumField.setNumber(new Double(value));
                         break;
@@ -1565,16 +1565,16 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                 m_maximumField.setEditable(false);
                 m_maximumField.setBackground(getBackground());
                 switch (m_componentID) {
-                    case 41:
+                    case Graph.X1AXIS:
                         value = m_graph.getUIX1Axis().getAxisMaxAutoValue();
                         m_maximumField.setNumber(new Double(value));
                         break;
-                    case 46:
+                    case Graph.Y1AXIS:
                         value = m_graph.getUIY1Axis().getAxisMaxAutoValue();
                         m_maximumField.setNumber(new Double(value));
                         break;
 
-                    case 51:
+                    case Graph.Y2AXIS:
                         value = m_graph.getUIY2Axis().getAxisMaxAutoValue();
                         m_maximumField.setNumber(new Double(value));
                         break;
@@ -1586,16 +1586,16 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                 m_incrementField.setEditable(false);
                 m_incrementField.setBackground(getBackground());
                 switch (m_componentID) {
-                    case 41:
+                    case Graph.X1AXIS:
                         value = m_graph.getUIX1Axis().getAutoMajorTickStep();
                         m_incrementField.setNumber(new Double(value));
                         break;
-                    case 46:
+                    case Graph.Y1AXIS:
                         value = m_graph.getUIY1Axis().getAutoMajorTickStep();
                         m_incrementField.setNumber(new Double(value));
                         break;
 
-                    case 51:
+                    case Graph.Y2AXIS:
                         value = m_graph.getUIY2Axis().getAutoMajorTickStep();
                         m_incrementField.setNumber(new Double(value));
                         break;
@@ -1646,13 +1646,13 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                 m_minimumField.setBackground(Color.white);
 
                 switch (m_componentID) {
-                    case 41:
+                    case Graph.X1AXIS:
                         m_minimumField.setNumber(new Double(m_graph.getUIX1Axis().getAxisMinValue()));
                         break;
-                    case 46:
+                    case Graph.Y1AXIS:
                         m_minimumField.setNumber(new Double(m_graph.getUIY1Axis().getAxisMinAutoValue()));
                         break;
-                    case 51:
+                    case Graph.Y2AXIS:
                         m_minimumField.setNumber(new Double(m_graph.getUIY2Axis().getAxisMinValue()));
                         break;
                 }
@@ -1665,13 +1665,13 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                 m_maximumField.setBackground(Color.white);
 
                 switch (m_componentID) {
-                    case 41:
+                    case Graph.X1AXIS:
                         m_maximumField.setNumber(new Double(m_graph.getUIX1Axis().getAxisMaxValue()));
                         break;
-                    case 46:
+                    case Graph.Y1AXIS:
                         m_maximumField.setNumber(new Double(m_graph.getUIY1Axis().getAxisMaxAutoValue()));
                         break;
-                    case 51:
+                    case Graph.Y2AXIS:
                         m_maximumField.setNumber(new Double(m_graph.getUIY2Axis().getAxisMaxValue()));
                         break;
                 }
@@ -2039,13 +2039,13 @@ public class ValueAxis extends BaseAxis implements HelpContext {
     if (errorsOn || warningsOn)
     {
         switch (m_componentID) {
-          case 41:
+          case Graph.X1AXIS:
             de = m_graph.getUIX1Axis().getDataEndPoints();
             break;
-          case 46:
+          case Graph.Y1AXIS:
             de = m_graph.getUIY1Axis().getDataEndPoints();
             break;
-          case 51:
+          case Graph.Y2AXIS:
             de = m_graph.getUIY2Axis().getDataEndPoints();
             break;
         }
@@ -2596,17 +2596,17 @@ public class ValueAxis extends BaseAxis implements HelpContext {
     {
         switch (m_componentID)
     {
-        case 41:
+        case Graph.X1AXIS:
         m_currentMinValue = m_graph.getUIX1Axis().getAxisMinValue();
         m_currentMaxValue = m_graph.getUIX1Axis().getAxisMaxValue();
         m_currentIncrValue = m_graph.getUIX1Axis().getMajorTickStep();
         break;
-        case 46:
+        case Graph.Y1AXIS:
         m_currentMinValue = m_graph.getUIY1Axis().getAxisMinValue();
         m_currentMaxValue = m_graph.getUIY1Axis().getAxisMaxValue();
         m_currentIncrValue = m_graph.getUIY1Axis().getMajorTickStep();
         break;
-        case 51:
+        case Graph.Y2AXIS:
         m_currentMinValue = m_graph.getUIY2Axis().getAxisMinValue();
         m_currentMaxValue = m_graph.getUIY2Axis().getAxisMaxValue();
         m_currentIncrValue = m_graph.getUIY2Axis().getMajorTickStep();

@@ -1697,7 +1697,7 @@ public class Axis2DObj extends RelativeAxisObj
 		// Only idents with object ID 253 get this shift. That is the ID calcNonZeroLine gives its
 		// baseline ident, so the zero line and the baseline do not share one hit position. Thin
 		// lines (width 1) are never shifted.
-		if (lineWidth > 1 && identObj.getObjectID() == 253)
+		if (lineWidth > 1 && identObj.getObjectID() == ObjClassID.kNonZeroBaselineZeroLine)
 			xoffset = 100;
 
 		// Which side the depth extension goes to

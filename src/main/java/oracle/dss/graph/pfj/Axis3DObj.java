@@ -1299,7 +1299,7 @@ public class Axis3DObj extends RelativeAxisObj
 
   protected int getTitleJustVert (IdentObj id, int nTitlePos)
   {
-    if( id.getObjectID() == 6)
+    if( id.getObjectID() == ObjClassID.kY1Title)
       return 0;
     return 2;
   }
@@ -1308,10 +1308,10 @@ public class Axis3DObj extends RelativeAxisObj
   {
     // Horizontal justification 0 applies only to ID 6 at position 0 and to ID 8. Every other case,
     // including 232 and 233, gets 2.
-    if( id.getObjectID() == 6 && nTitlePos == 0)
+    if( id.getObjectID() == ObjClassID.kY1Title && nTitlePos == 0)
       return 0;
 
-    if( id.getObjectID() == 8 )
+    if( id.getObjectID() == ObjClassID.kO1Title )
       return 0;
 
     return 2;

@@ -1293,8 +1293,8 @@ public abstract class AxisObj implements Serializable {
                                     m_Perspective.getTextWrap(ident));
 
         // drill titles show a drill icon
-        if (ident.getObjectID() == 232
-          || ident.getObjectID() == 233) {
+        if (ident.getObjectID() == ObjClassID.kO1DrillLabel
+          || ident.getObjectID() == ObjClassID.kO2DrillLabel) {
             int drillImageSize = m_Perspective.m_VC.virtToDestHeight(fontSizeVC);
             if ((drillImageSize < 18) && (TextStyleObj.SMALL_DRILL_IMAGE == null))
                 TextStyleObj.SMALL_DRILL_IMAGE = TextStyleObj.getImageResource(TextStyleObj.class, "images/graph_drill_up.gif");
@@ -1837,7 +1837,7 @@ public abstract class AxisObj implements Serializable {
 
        if ((m_Perspective.getGraphType() == 65 ||
             m_Perspective.getGraphType() == 66)
-           &&  this.getAxisIdentObj().getObjectID() == 2003 &&
+           &&  this.getAxisIdentObj().getObjectID() == ObjClassID.kX1Axis &&
            !bExcludeMin && !bExcludeMax)
            bExcludeMax = true;
 

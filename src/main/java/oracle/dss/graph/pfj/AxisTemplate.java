@@ -109,7 +109,7 @@ public class AxisTemplate implements Serializable
     public final boolean isNumeric()
     {
         // False only for bodies 269 and 273, used by O1_AXIS and O2_AXIS.
-        return m_body.getObjectID() != 269 && m_body.getObjectID() != 273;
+        return m_body.getObjectID() != ObjClassID.kO1AxisLine && m_body.getObjectID() != ObjClassID.kO2AxisLine;
     }
 
     /**

@@ -4646,7 +4646,7 @@ public class PerspectiveBase extends JPanel {
     // Object id 297 keeps its autofit flag under PieRingLabelAutofit instead of Autofit.
     // setAutofit(IdentObj, boolean) switches the same way, so the two must change together. The
     // int overload reaches this branch too, e.g. getAutofit(297).
-    if(id.getObjectID() == 297)
+    if(id.getObjectID() == ObjClassID.kPieRingLabel)
       autofitAttr = Attr.PieRingLabelAutofit;
     return ((Boolean)getFromLook(id, autofitAttr)).booleanValue();
   }
@@ -4672,7 +4672,7 @@ public class PerspectiveBase extends JPanel {
     Attr autofitAttr = Attr.Autofit;
     // Same switch as the getter. A value for id 297 written under Autofit would not be seen by
     // getAutofit(297).
-    if(id.getObjectID() == 297)
+    if(id.getObjectID() == ObjClassID.kPieRingLabel)
       autofitAttr = Attr.PieRingLabelAutofit;
     putToLookAndRepaint(id, autofitAttr, new Boolean(auto));
   }
@@ -4984,7 +4984,7 @@ public class PerspectiveBase extends JPanel {
     // Ids 2005 and 2013 keep their side under Y2AxisSide. getY2AxisSide passes 2005, so it always
     // goes through this branch, while getAxisSide() without an id reads AxisSide. Keep this list
     // in step with setAxisSide(IdentObj, int).
-    if(id.getObjectID() == 2005 || id.getObjectID() == 2013)
+    if(id.getObjectID() == ObjClassID.kY2Axis || id.getObjectID() == ObjClassID.kY4Axis)
       axisSideAttr = Attr.Y2AxisSide;
     return ((Integer)getFromLook(id, axisSideAttr)).intValue();
   }
@@ -5018,7 +5018,7 @@ public class PerspectiveBase extends JPanel {
     Attr axisSideAttr = Attr.AxisSide;
     // Mirrors the getter's test. Both lists of ids must match, or a side written here is not read
     // back.
-    if(id.getObjectID() == 2005 || id.getObjectID() == 2013)
+    if(id.getObjectID() == ObjClassID.kY2Axis || id.getObjectID() == ObjClassID.kY4Axis)
       axisSideAttr = Attr.Y2AxisSide;
     putToLookAndRepaint(id, axisSideAttr, new Integer(side));
   }
@@ -7227,7 +7227,7 @@ public class PerspectiveBase extends JPanel {
       Attr attrTag = Attr.TextFormatPreset;
       // Only the preset is redirected for 295. The format pattern for 295 (see
       // setPieFeelerTextFormatPattern) stays under TextFormatPattern.
-      if (ider.getObjectID() == 295)
+      if (ider.getObjectID() == ObjClassID.kPieSliceLabel)
         attrTag = Attr.SliceLabelTextFormatPreset;
       return ((Integer) getFromLook(ider, attrTag)).intValue();
     }
@@ -7248,7 +7248,7 @@ public class PerspectiveBase extends JPanel {
   public void setTextFormatPreset(IdentObj ider, int iFormat)
     {
       Attr attrTag = Attr.TextFormatPreset;
-      if (ider.getObjectID() == 295)
+      if (ider.getObjectID() == ObjClassID.kPieSliceLabel)
         attrTag = Attr.SliceLabelTextFormatPreset;
       putToLookAndRepaint(ider, attrTag, new Integer(iFormat));
     }
@@ -7336,7 +7336,7 @@ public class PerspectiveBase extends JPanel {
     {
       Attr attrTag = Attr.TextJustVert;
       // Only 270 is redirected. Every other object reads the generic vertical justification.
-      if (ider.getObjectID() == 270)
+      if (ider.getObjectID() == ObjClassID.kO1Label)
         attrTag = Attr.TopTextJustVert;
       return ((Integer) getFromLook(ider, attrTag)).intValue();
     }
@@ -7357,7 +7357,7 @@ public class PerspectiveBase extends JPanel {
   public void setTextJustVert(IdentObj ider, int iNew)
     {
       Attr attrTag = Attr.TextJustVert;
-      if (ider.getObjectID() == 270)
+      if (ider.getObjectID() == ObjClassID.kO1Label)
         attrTag = Attr.TopTextJustVert;
       putToLookAndRepaint(ider, attrTag, new Integer(iNew));
     }

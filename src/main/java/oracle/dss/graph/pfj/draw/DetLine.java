@@ -7,6 +7,7 @@ import java.awt.Polygon;
 import java.awt.Rectangle;
 
 import oracle.dss.graph.pfj.MathExt;
+import oracle.dss.graph.pfj.ObjClassID;
 import oracle.dss.graph.pfj.PfjAssert;
 import oracle.dss.graph.pfj.VC;
 import oracle.dss.graph.pfj.math.FP;
@@ -65,7 +66,7 @@ public class DetLine extends DetObj
     }
 
     // these object IDs denote a line marker
-    if ((idIn.getObjectID() == 249) || (idIn.getObjectID() == 13))
+    if ((idIn.getObjectID() == ObjClassID.kReferenceLegendMarker) || (idIn.getObjectID() == ObjClassID.kLegendMarker))
       m_isMarker = true;
   }
 
@@ -100,7 +101,7 @@ public class DetLine extends DetObj
     }
 
     // these object IDs denote a line marker
-    if ((idIn.getObjectID() == 249) || (idIn.getObjectID() == 13))
+    if ((idIn.getObjectID() == ObjClassID.kReferenceLegendMarker) || (idIn.getObjectID() == ObjClassID.kLegendMarker))
       m_isMarker = true;
   }
 

@@ -14,6 +14,7 @@ import java.util.Vector;
 import oracle.dss.graph.pfj.CategoryIF;
 import oracle.dss.graph.pfj.DataItem;
 import oracle.dss.graph.pfj.JGraphType;
+import oracle.dss.graph.pfj.ObjClassID;
 import oracle.dss.graph.pfj.Perspective;
 import oracle.dss.graph.pfj.TDGMouseState;
 import oracle.dss.graph.pfj.TDGNumberFormat;
@@ -110,7 +111,7 @@ public class SelList implements Serializable
 
     // Outside related selection, a hit on object ID 499 or 500 selects the node found for
     // IdentObj(2) instead.
-    if((detobj != null) && ((detobj.getObjectID() == 499) || (detobj.getObjectID() == 500)) && !bIsRelated)
+    if((detobj != null) && ((detobj.getObjectID() == ObjClassID.kParetoChartFrame1) || (detobj.getObjectID() == ObjClassID.kParetoChartFrame2)) && !bIsRelated)
     {
         detobj = m_Perspective.getDetectiv().findNodeOf(new IdentObj(2));
     }
@@ -355,7 +356,7 @@ public class SelList implements Serializable
     }
     if(idResult != null)
     {
-        if(idResult.getObjectID() == 270)
+        if(idResult.getObjectID() == ObjClassID.kO1Label)
         {
           idResult = new IdentObj(idResult.getObjectID(), idResult.getSeriesID(), idResult.getGroupID(), idResult.getStackID(), idResult.getMiscID());
         }
@@ -968,7 +969,7 @@ public class SelList implements Serializable
       if( !rBounds.equals(m_rOriginalPos) )
       {
         m_Perspective.setRect(detobj.getIdentID(), detobj.getBounds());
-        if(detobj.getIdentID().getObjectID() == 12)
+        if(detobj.getIdentID().getObjectID() == ObjClassID.kLegendArea)
           m_Perspective.getEventManager().notifyPerspectiveListener(m_Perspective, 4001, 0);
       }
     }
@@ -985,7 +986,7 @@ public class SelList implements Serializable
           if (detobj.isMoveable())
           {
             m_Perspective.setRect(detobj.getIdentID(), detobj.getBounds());
-            if(detobj.getIdentID().getObjectID() == 12)
+            if(detobj.getIdentID().getObjectID() == ObjClassID.kLegendArea)
               m_Perspective.getEventManager().notifyPerspectiveListener(m_Perspective, 4001, 0);
           }
         }

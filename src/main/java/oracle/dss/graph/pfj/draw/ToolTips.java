@@ -29,6 +29,7 @@ import oracle.dss.graph.pfj.JChart_2D_Standard;
 import oracle.dss.graph.pfj.JChart_3D;
 import oracle.dss.graph.pfj.JChart_3D_Surf;
 import oracle.dss.graph.pfj.JChart_Base;
+import oracle.dss.graph.pfj.ObjClassID;
 import oracle.dss.graph.pfj.Perspective;
 import oracle.dss.graph.pfj.TDGMouseState;
 import oracle.dss.graph.pfj.TDGNumberFormat;
@@ -800,10 +801,10 @@ public class ToolTips
 	{
         // Object 249 shows its reference label and object 358 its reference value. Object 248 is
         // flagged as a reference line but adds no lines here.
-        if (m_detObj.getObjectID() == 249)
+        if (m_detObj.getObjectID() == ObjClassID.kReferenceLegendMarker)
             FmtUserReferenceLineID( tipFM );
 
-        if ( m_detObj.getObjectID() == 358 )
+        if ( m_detObj.getObjectID() == ObjClassID.kReferenceLine )
             UserFmtReferenceLineGENERAL( tipFM );
 	}
 
@@ -1116,7 +1117,7 @@ public class ToolTips
 		// For Pareto object IDs 473 to 476, this uses up [YV] before the XY substitution below, so
 		// the Pareto value is the one shown. Object 358 is excluded here, from XY and from the
 		// cumulative values.
-		if ( m_Chart instanceof JChart_2D_Pareto && m_detObj.getObjectID() != 358 ) {
+		if ( m_Chart instanceof JChart_2D_Pareto && m_detObj.getObjectID() != ObjClassID.kReferenceLine ) {
 			double dValue = 0;
 
 			try {
@@ -1156,7 +1157,7 @@ public class ToolTips
 					m_Chart instanceof JChart_2D_Pareto )
 		{
 			Point2D dPoint;
-			if ( m_detObj.getObjectID() != 358 )
+			if ( m_detObj.getObjectID() != ObjClassID.kReferenceLine )
 			{
 				try { dPoint = m_Chart.getDataValuesXY( nSeriesID, nGroupID ); }
 				catch (AssertionException e) { dPoint = new Point2D.Double(); }
@@ -1167,7 +1168,7 @@ public class ToolTips
 
 		// The cumulative percentage comes back as a fraction and is scaled by 100. A null label
 		// key is passed on to the number format callback.
-		if ( m_Chart instanceof JChart_2D_BLA && m_detObj.getObjectID() != 358 )
+		if ( m_Chart instanceof JChart_2D_BLA && m_detObj.getObjectID() != ObjClassID.kReferenceLine )
 		{
 			double dValue1 = ((JChart_2D_Standard)m_Chart).getStackedCumulativeValue( nSeriesID, nGroupID );
 			m_TipStrings[nIndex] = CustomReplaceValueMacro( dValue1, m_TipStrings[nIndex], CUMULATIVE_STACKED_VALUE_MACRO, null );
@@ -1212,7 +1213,7 @@ public class ToolTips
 			if ( ((JChart_2D_Hilo)m_Chart).hasHighValue( pFormatter ) )
 			{
 				// For object 310 the price macros are left as they are in the text.
-				if ( m_detObj.getObjectID() != 310 )
+				if ( m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser )
 				{
 					try { dValue1 =	((JChart_2D_Hilo)m_Chart).getHighValue( nSeriesID, nGroupID ); }
 					catch (AssertionException e) { dValue1 = 0; }
@@ -1222,7 +1223,7 @@ public class ToolTips
 
 			if ( ((JChart_2D_Hilo)m_Chart).hasLowValue( pFormatter ) )
 			{
-				if ( m_detObj.getObjectID() != 310 )
+				if ( m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser )
 				{
 					try { dValue1 =	((JChart_2D_Hilo)m_Chart).getLowValue( nSeriesID, nGroupID ); }
 					catch (AssertionException e) { dValue1 = 0; }
@@ -1232,7 +1233,7 @@ public class ToolTips
 
 			if ( ((JChart_2D_Hilo)m_Chart).hasOpenValue( pFormatter ) )
 			{
-				if ( m_detObj.getObjectID() != 310 )
+				if ( m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser )
 				{
 					try {
 						dValue1 = ((JChart_2D_Hilo)m_Chart).getOpenValue( nSeriesID, nGroupID );
@@ -1254,7 +1255,7 @@ public class ToolTips
 
 			if ( ((JChart_2D_Hilo)m_Chart).hasCloseValue( pFormatter ) )
 			{
-				if ( m_detObj.getObjectID() != 310 )
+				if ( m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser )
 				{
 					try {
 						dValue1 = ((JChart_2D_Hilo)m_Chart).getCloseValue( nSeriesID, nGroupID );
@@ -1862,7 +1863,7 @@ public class ToolTips
 		try
 		{
 			// Object 310 shows its price values as 0. Volume is still looked up.
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 				dValue = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -1875,7 +1876,7 @@ public class ToolTips
 		// Low Value
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 			dValue = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -1903,7 +1904,7 @@ public class ToolTips
 		// Hi Value
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 				dValue = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -1916,7 +1917,7 @@ public class ToolTips
 		// Low Value
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 		{
 			dValue = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -1929,7 +1930,7 @@ public class ToolTips
 		// Close Value
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 			dValue = ((JChart_2D_Hilo) m_Chart).getCloseValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -1956,7 +1957,7 @@ public class ToolTips
 		// Open Value
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 			dValue = ((JChart_2D_Hilo) m_Chart).getOpenValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -1970,7 +1971,7 @@ public class ToolTips
 		// Hi Value
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 			dValue = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -1983,7 +1984,7 @@ public class ToolTips
 		// Low Value
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 				dValue = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -1997,7 +1998,7 @@ public class ToolTips
 		// Close Value
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 			dValue = ((JChart_2D_Hilo) m_Chart).getCloseValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -2260,7 +2261,7 @@ public class ToolTips
 
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 				dValue = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -2272,7 +2273,7 @@ public class ToolTips
 		nIndex++;
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 			dValue = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -2298,7 +2299,7 @@ public class ToolTips
 
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 			dValue = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -2311,7 +2312,7 @@ public class ToolTips
 		nIndex++;
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 		{
 			dValue = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -2324,7 +2325,7 @@ public class ToolTips
 		nIndex++;
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 			dValue = ((JChart_2D_Hilo) m_Chart).getCloseValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -2349,7 +2350,7 @@ public class ToolTips
 
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 			dValue = ((JChart_2D_Hilo) m_Chart).getOpenValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -2362,7 +2363,7 @@ public class ToolTips
 		nIndex++;
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 			dValue = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -2375,7 +2376,7 @@ public class ToolTips
 		nIndex++;
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 				dValue = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -2388,7 +2389,7 @@ public class ToolTips
 		nIndex++;
 		try
 		{
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 			{
 			dValue = ((JChart_2D_Hilo) m_Chart).getCloseValue(m_detObj.getSeriesID(), m_detObj.getGroupID());
 			}
@@ -2494,7 +2495,7 @@ public class ToolTips
 	public boolean ParetoRelated()
 	{
 		// Only object IDs 473 to 476 take Pareto values.
-		return (m_detObj.getObjectID() == 473 || m_detObj.getObjectID() == 474 ||
-				m_detObj.getObjectID() == 475 || m_detObj.getObjectID() == 476);
+		return (m_detObj.getObjectID() == ObjClassID.kParetoLineRiser || m_detObj.getObjectID() == ObjClassID.kParetoLineMarker ||
+				m_detObj.getObjectID() == ObjClassID.kParetoLineRiserTop || m_detObj.getObjectID() == ObjClassID.kParetoLineRiserSide);
 	}
 }
