@@ -309,14 +309,14 @@ public class DimensionExpressionPanel extends DefaultStandardPanel
               Component parent = null;
               if (m_queryBuilder.getContainer() != null)
                 parent = m_queryBuilder.getContainer().getComponent();
-              int choice = BIJOptionPane.showConfirmDialog(parent, MessageFormat.format(QueryBuilder.getIntlString("DIMENSION_PANEL_INSERT_DEFAULT"), new String [] {defDimLabel}), m_queryBuilder.getTitle(), 2, 2);
-              if (choice == 0)
+              int choice = BIJOptionPane.showConfirmDialog(parent, MessageFormat.format(QueryBuilder.getIntlString("DIMENSION_PANEL_INSERT_DEFAULT"), new String [] {defDimLabel}), m_queryBuilder.getTitle(), BIJOptionPane.OK_CANCEL_OPTION, BIJOptionPane.WARNING_MESSAGE);
+              if (choice == BIJOptionPane.OK_OPTION)
               {
                 QueryAccess queryAccess = m_queryBuilder.getSelectedQueryAccess().getQueryAccess();
                 Selection newSelection = QueryBuilderUtils.addDefaultStep(selection, m_currentDimension, true, m_queryBuilder.getMetadataManager(), queryAccess, m_queryBuilder.getErrorHandler());
                 m_queryBuilder.getSelectedQueryAccess().getQueryAccess().setSelection(newSelection);
               }
-              return choice == 0;
+              return choice == BIJOptionPane.OK_OPTION;
             } 
             else
               return true;
@@ -699,7 +699,7 @@ public class DimensionExpressionPanel extends DefaultStandardPanel
           parent = (Component) m_queryBuilder.getContainer();
         String label = hier.toString(m_queryBuilder.getDisplayLabelType());
         String errorMessage = MessageFormat.format(QueryBuilder.getIntlString("incompatibleHierarchy3"), new String[] {label});
-        BIJOptionPane.showMessageDialog(parent, errorMessage, m_queryBuilder.getTitle(), 0);
+        BIJOptionPane.showMessageDialog(parent, errorMessage, m_queryBuilder.getTitle(), BIJOptionPane.ERROR_MESSAGE);
       }
     } 
     catch (MetadataManagerException e)
@@ -755,10 +755,11 @@ public class DimensionExpressionPanel extends DefaultStandardPanel
         if (oldSelection.getEnabledStepCount() == 0)
           msgKey = "CONFIRM_SWITCH_HIERARCHY_NO_STEPS";
         int res = BIJOptionPane.showConfirmDialog(parent, QueryBuilder.getIntlString(msgKey), 
-                                                  m_queryBuilder.getTitle(), 0, 2);
-        // An answer of 1 means the user declined. The method then returns false and the hierarchy
+                                                  m_queryBuilder.getTitle(), BIJOptionPane.YES_NO_OPTION,
+                                                  BIJOptionPane.WARNING_MESSAGE);
+        // An answer of NO_OPTION means the user declined. The method then returns false and the hierarchy
         // listener restores the combo.
-        confirmed = (res == 1);
+        confirmed = (res == BIJOptionPane.NO_OPTION);
       } // if
       if (confirmed) 
       {

@@ -917,12 +917,10 @@ public class DimensionListShuttlePanel extends ShuttlePanel implements PropertyC
             if (m_queryBuilder.getContainer() != null) {
                 qbDlg = m_queryBuilder.getContainer().getComponent();
             }
-
-            // 0 is the error message type
             BIJOptionPane.showMessageDialog(qbDlg,
                     msg,
                     m_queryBuilder.getTitle(),
-                    0);
+                    BIJOptionPane.ERROR_MESSAGE);
         }
 
         return msg == null;

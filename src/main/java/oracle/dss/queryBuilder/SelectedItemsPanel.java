@@ -626,7 +626,7 @@ public class SelectedItemsPanel extends ItemsTreeShuttlePanel
 					BIJOptionPane.OK_CANCEL_OPTION, BIJOptionPane.WARNING_MESSAGE);
 				// Any answer other than OK, including closing the dialog, leaves the query as it
 				// is and returns false.
-				if (response != 0) // != OK
+				if (response != BIJOptionPane.OK_OPTION)
 					return false;					
 			}
 			updateDims();

@@ -262,8 +262,8 @@ public class ConnectionDialog extends JEWTDialog
         m_content.setLayout(gridbaglayout);
         // Anchor 17 is WEST and fill 2 is HORIZONTAL. Labels get 12 pixels to their right and 5
         // below each row.
-        gridbagconstraints.anchor = 17;
-        gridbagconstraints.fill = 2;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
+        gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints.insets = new Insets(0, 0, 5, 12);
         gridbagconstraints.weightx = 0D;
         gridbagconstraints.weighty = 0D;
@@ -304,7 +304,7 @@ public class ConnectionDialog extends JEWTDialog
         gridbagconstraints.gridy = 3;
         gridbagconstraints.weightx = 0D;
         gridbagconstraints.weighty = 1.0D;
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         m_content.add(new JLabel(), gridbagconstraints);
         setContent(m_content);
         setInitialFocus(m_appUserName);
@@ -646,8 +646,8 @@ public class ConnectionDialog extends JEWTDialog
         GridBagLayout gridbaglayout = new GridBagLayout();
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
         jpanel.setLayout(gridbaglayout);
-        gridbagconstraints.anchor = 17;
-        gridbagconstraints.fill = 2;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
+        gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints.insets = new Insets(0, 0, 5, 12);
         gridbagconstraints.weightx = 0D;
         gridbagconstraints.weighty = 0D;
@@ -736,7 +736,7 @@ public class ConnectionDialog extends JEWTDialog
         gridbagconstraints.gridy = 8;
         gridbagconstraints.weightx = 0D;
         gridbagconstraints.weighty = 1.0D;
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         jpanel.add(new JLabel(), gridbagconstraints);
         return jpanel;
     }
@@ -750,8 +750,8 @@ public class ConnectionDialog extends JEWTDialog
         GridBagLayout gridbaglayout = new GridBagLayout();
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
         jpanel.setLayout(gridbaglayout);
-        gridbagconstraints.anchor = 17;
-        gridbagconstraints.fill = 2;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
+        gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints.insets = new Insets(0, 0, 5, 12);
         gridbagconstraints.weightx = 0D;
         gridbagconstraints.weighty = 0D;
@@ -805,7 +805,7 @@ public class ConnectionDialog extends JEWTDialog
         gridbagconstraints.gridy = 5;
         gridbagconstraints.weightx = 0D;
         gridbagconstraints.weighty = 1.0D;
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         jpanel.add(new JLabel(), gridbagconstraints);
         return jpanel;
     }
@@ -819,8 +819,8 @@ public class ConnectionDialog extends JEWTDialog
         GridBagLayout gridbaglayout = new GridBagLayout();
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
         jpanel.setLayout(gridbaglayout);
-        gridbagconstraints.anchor = 17;
-        gridbagconstraints.fill = 2;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
+        gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints.insets = new Insets(0, 0, 5, 12);
         gridbagconstraints.weightx = 0D;
         gridbagconstraints.weighty = 0D;
@@ -842,7 +842,7 @@ public class ConnectionDialog extends JEWTDialog
         gridbagconstraints.gridy = 1;
         gridbagconstraints.weightx = 0D;
         gridbagconstraints.weighty = 1.0D;
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         jpanel.add(new JLabel(), gridbagconstraints);
         return jpanel;
     }
@@ -857,9 +857,9 @@ public class ConnectionDialog extends JEWTDialog
         GridBagLayout gridbaglayout = new GridBagLayout();
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
         jpanel.setLayout(gridbaglayout);
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.insets = new Insets(0, 0, 5, 12);
-        gridbagconstraints.fill = 2;
+        gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints.weightx = 0D;
         gridbagconstraints.weighty = 0D;
         gridbagconstraints.gridx = 0;
@@ -890,7 +890,7 @@ public class ConnectionDialog extends JEWTDialog
         gridbagconstraints.gridy = 2;
         gridbagconstraints.weightx = 0D;
         gridbagconstraints.weighty = 1.0D;
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         jpanel.add(new JLabel(), gridbagconstraints);
         return jpanel;
     }
@@ -1017,7 +1017,7 @@ public class ConnectionDialog extends JEWTDialog
                 m_zipCatalog.setSelected(true);
             JPanel jpanel = new JPanel();
             jpanel.setBorder(new EmptyBorder(10, 10, 0, 0));
-            jpanel.setLayout(new BoxLayout(jpanel, 1));
+            jpanel.setLayout(new BoxLayout(jpanel, BoxLayout.Y_AXIS));
             jpanel.add(m_catalogTypeLabel);
             jpanel.add(Box.createRigidArea(new Dimension(0, 6)));
             jpanel.add(m_thickCatalog);
@@ -1317,7 +1317,7 @@ public class ConnectionDialog extends JEWTDialog
             jpanel.setAlignmentX(0.0F);
             JPanel jpanel1 = new JPanel();
             jpanel1.setBorder(new EmptyBorder(10, 10, 0, 0));
-            jpanel1.setLayout(new BoxLayout(jpanel1, 1));
+            jpanel1.setLayout(new BoxLayout(jpanel1, BoxLayout.Y_AXIS));
             jpanel1.add(jlabel);
             // A fixed 15-pixel gap separates the instruction text from the fields.
             jpanel1.add(Box.createRigidArea(new Dimension(0, 15)));

@@ -17,6 +17,7 @@ import java.util.Vector;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 import oracle.bali.ewt.text.NumberTextField;
 import oracle.dss.datautil.DimensionMember;
@@ -495,7 +496,7 @@ public class RangeTimeStepView extends ConditionStepView
             if (selected != null)
               dialog.getDimensionListPanel().setSelectedItems(selected);
 
-            dialog.setSelectionMode(0);
+            dialog.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
             // Only a return of 0 is taken as acceptance; any other result restores the combo.
             if (dialog.display() == 0)
             {

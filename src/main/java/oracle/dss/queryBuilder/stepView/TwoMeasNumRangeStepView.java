@@ -96,7 +96,7 @@ public class TwoMeasNumRangeStepView extends TwoMeasConditionStepView
 		m_numberEditor.addKeyListener(new KeyAdapter(){
 		    public void keyPressed(KeyEvent keyevent)
 		    {
-		        if (m_rangeNumEditor.isHyperLink() && keyevent.getKeyCode() == 10)
+		        if (m_rangeNumEditor.isHyperLink() && keyevent.getKeyCode() == KeyEvent.VK_ENTER)
 		        {
 		            // If Enter is pressed, validate the entry.
 		            String invalidVal = validateRange();

@@ -25,8 +25,7 @@ public class BIJOptionPane extends JOptionPane {
 
     public static String showInputDialog(Component parentComponent,
         Object message) {
-        // 3 is JOptionPane.QUESTION_MESSAGE.
-        return showInputDialog(parentComponent, message, "Input", 3);
+        return showInputDialog(parentComponent, message, "Input", JOptionPane.QUESTION_MESSAGE);
     }
 
     public static String showInputDialog(Component parentComponent,
@@ -39,9 +38,8 @@ public class BIJOptionPane extends JOptionPane {
     public static Object showInputDialog(Component parentComponent,
         Object message, String title, int messageType, Icon icon, Object[] values,
         Object initialSelectionValue) {
-        // 2 is JOptionPane.OK_CANCEL_OPTION.
-        JOptionPane pane = new JOptionPane(message, messageType, 2, icon, null,
-            null);
+        JOptionPane pane = new JOptionPane(message, messageType, JOptionPane.OK_CANCEL_OPTION, icon,
+            null, null);
         pane.setWantsInput(true);
         pane.setSelectionValues(values);
         pane.setInitialSelectionValue(initialSelectionValue);
@@ -63,8 +61,7 @@ public class BIJOptionPane extends JOptionPane {
 
     public static void showMessageDialog(Component parentComponent,
         Object message) {
-        // 1 is JOptionPane.INFORMATION_MESSAGE.
-        showMessageDialog(parentComponent, message, "Message", 1);
+        showMessageDialog(parentComponent, message, "Message", JOptionPane.INFORMATION_MESSAGE);
     }
 
     public static void showMessageDialog(Component parentComponent,
@@ -74,22 +71,22 @@ public class BIJOptionPane extends JOptionPane {
 
     public static void showMessageDialog(Component parentComponent,
         Object message, String title, int messageType, Icon icon) {
-        // -1 is JOptionPane.DEFAULT_OPTION, a single OK button. The chosen index is discarded.
-        showOptionDialog(parentComponent, message, title, -1, messageType, icon,
-            null, null);
+        // A single OK button. The chosen index is discarded.
+        showOptionDialog(parentComponent, message, title, JOptionPane.DEFAULT_OPTION, messageType,
+            icon, null, null);
     }
 
     public static int showConfirmDialog(Component parentComponent,
         Object message) {
-        // The title comes from the current look and feel; 1 is YES_NO_CANCEL_OPTION.
+        // The title comes from the current look and feel.
         return showConfirmDialog(parentComponent, message, UIManager
-            .getString("OptionPane.titleText"), 1);
+            .getString("OptionPane.titleText"), JOptionPane.YES_NO_CANCEL_OPTION);
     }
 
     public static int showConfirmDialog(Component parentComponent,
         Object message, String title, int optionType) {
-        // 3 is JOptionPane.QUESTION_MESSAGE.
-        return showConfirmDialog(parentComponent, message, title, optionType, 3);
+        return showConfirmDialog(parentComponent, message, title, optionType,
+            JOptionPane.QUESTION_MESSAGE);
     }
 
     public static int showConfirmDialog(Component parentComponent,
@@ -116,14 +113,14 @@ public class BIJOptionPane extends JOptionPane {
         Object selectedValue = pane.getValue();
         // A null value means the window was closed without pressing a button.
         if (selectedValue == null) {
-            return -1;
+            return JOptionPane.CLOSED_OPTION;
         }
         // Standard buttons report their option as an Integer, such as YES_OPTION or NO_OPTION.
         if (options == null) {
             if (selectedValue instanceof Integer) {
                 return ((Integer) selectedValue).intValue();
             } else {
-                return -1;
+                return JOptionPane.CLOSED_OPTION;
             }
         }
         // With custom options the result is an index matched by equals, so the first equal entry
@@ -134,7 +131,7 @@ public class BIJOptionPane extends JOptionPane {
                 return index;
             }
         }
-        return -1;
+        return JOptionPane.CLOSED_OPTION;
     }
 
     /*
@@ -145,8 +142,9 @@ public class BIJOptionPane extends JOptionPane {
     public static int showConfirmDialog(Component parentComponent,
             Object message, String title, int i, Locale loc)  {
 
-        // 3 is JOptionPane.QUESTION_MESSAGE; a null locale falls back to the default locale.
-        return showOptionDialog(parentComponent, message, title, i, 3, null, null, null, loc);
+        // A null locale falls back to the default locale.
+        return showOptionDialog(parentComponent, message, title, i, JOptionPane.QUESTION_MESSAGE,
+            null, null, null, loc);
     }
 
     /**
@@ -199,8 +197,7 @@ public class BIJOptionPane extends JOptionPane {
             dialog.dispose();
             Object selectedValue = pane.getValue();
             if (selectedValue == null) {
-                // The same result mapping as the overload above, with CLOSED_OPTION named instead
-                // of -1.
+                // The same result mapping as the overload above.
                 return JOptionPane.CLOSED_OPTION;
             }
             if (options == null) {

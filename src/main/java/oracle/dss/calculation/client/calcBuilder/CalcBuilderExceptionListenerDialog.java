@@ -24,8 +24,8 @@ public class CalcBuilderExceptionListenerDialog extends ExceptionListenerDialogA
 		// Communicate the result
 		int retVal = 1;
 		String msg = null;
-		// Option type for the dialog, -1 unless a yes/no question is asked
-		int optType = -1;
+		// Option type for the dialog, DEFAULT_OPTION unless a yes/no question is asked
+		int optType = BIJOptionPane.DEFAULT_OPTION;
 		BIException bie = null;
 		
 		if ( null == t )
@@ -69,7 +69,7 @@ public class CalcBuilderExceptionListenerDialog extends ExceptionListenerDialogA
 				}
 				else
 					// Ask a yes/no question for this one
-					optType = 0;
+					optType = BIJOptionPane.YES_NO_OPTION;
 			}
 		}
 		
@@ -99,13 +99,13 @@ public class CalcBuilderExceptionListenerDialog extends ExceptionListenerDialogA
 			        msg,
 			   	    getTitle(),
 			        optType,
-			        2,
+			        BIJOptionPane.WARNING_MESSAGE,
 			        null,
 			        null,
 			        null,
 			    	getLocale() );
 			   	// Without a yes/no question the user's choice is ignored and 4 is returned.
-			   	if ( optType == -1 )
+			   	if ( optType == BIJOptionPane.DEFAULT_OPTION )
 			   		retVal = 4;
 		   	}
 		}

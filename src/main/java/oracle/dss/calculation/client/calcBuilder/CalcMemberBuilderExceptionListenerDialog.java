@@ -44,7 +44,7 @@ public class CalcMemberBuilderExceptionListenerDialog extends ExceptionListenerD
     {
         // A null throwable returns 1 without showing anything.
         int result = 1;
-        int optionType = -1;
+        int optionType = BIJOptionPane.DEFAULT_OPTION;
         BIException ex = null;
         if (t != null)
         {
@@ -85,7 +85,7 @@ public class CalcMemberBuilderExceptionListenerDialog extends ExceptionListenerD
                   else
                   {
                      // offer a choice to overwrite
-                     optionType = 0;
+                     optionType = BIJOptionPane.YES_NO_OPTION;
                   }
                }
             }
@@ -108,14 +108,14 @@ public class CalcMemberBuilderExceptionListenerDialog extends ExceptionListenerD
                    result = BIJOptionPane.showOptionDialog( getComponentParent(), msg,
                        getTitle(),
                        optionType, 
-                       2, 
+                       BIJOptionPane.WARNING_MESSAGE, 
                        null,
                        null, 
                        null,
                        getLocale() );
                    // With no choice offered the dialog's return is replaced by 4, so callers never
                    // read it as a choice.
-                   if (optionType == -1)
+                   if (optionType == BIJOptionPane.DEFAULT_OPTION)
                    {
                        // only a message was shown, so no action is taken.
                        result = 4;

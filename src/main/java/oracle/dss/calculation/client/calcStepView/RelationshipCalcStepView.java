@@ -145,8 +145,8 @@ public class RelationshipCalcStepView extends DefaultCalcStepView
 
     setAlignmentX(0.0F);
 
-    // BoxLayout axis 1 is Y_AXIS, so the left operand row sits above the right one.
-    setLayout(new BoxLayout(this, 1));
+    // The left operand row sits above the right one.
+    setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
     JPanel pnlLeft = getLeftOperandPanel();
     pnlLeft.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
     pnlLeft.setAlignmentX(0.0F);
@@ -211,7 +211,7 @@ public class RelationshipCalcStepView extends DefaultCalcStepView
     pnl = new JPanel();
     pnl.setName("CalcBuilder_RelationshipCalcStepView_PanelLeftOperand_Panel");
 
-    pnl.setLayout(new BoxLayout(pnl, 0));
+    pnl.setLayout(new BoxLayout(pnl, BoxLayout.X_AXIS));
 
     lbl = getLeftOperandTitle(2);
     m_lblLeftOperand = lbl;
@@ -303,7 +303,7 @@ public class RelationshipCalcStepView extends DefaultCalcStepView
     pnl = new JPanel();
     pnl.setName("CalcBuilder_RelationshipCalcStepView_PanelRightOperand_Panel");
 
-    pnl.setLayout(new BoxLayout(pnl, 0));
+    pnl.setLayout(new BoxLayout(pnl, BoxLayout.X_AXIS));
 
     lbl = getRightOperandTitle(2);
     m_lblRightOperand = lbl;

@@ -1,6 +1,7 @@
 package oracle.dss.calculation.expression.gui.editor;
 
 import java.awt.Color;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.Enumeration;
@@ -128,7 +129,7 @@ public abstract class ExpressionPaneKit extends StyledEditorKit
 		}
 		// arrow keys are checked both with their standard and their keypad key codes
 		else if (KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, 0, true).equals(keyStroke) ||
-		         KeyStroke.getKeyStroke(226, 0, true).equals(keyStroke))
+		         KeyStroke.getKeyStroke(KeyEvent.VK_KP_LEFT, 0, true).equals(keyStroke))
 		{
 			// Plain arrow strokes are built with onKeyRelease true, so these branches match only
 			// KEY_RELEASED. The press falls through to the default caret move, and the release
@@ -136,40 +137,39 @@ public abstract class ExpressionPaneKit extends StyledEditorKit
 			consumeKey = processArrowKeyEvent(editor, SwingConstants.WEST);
 		}
 		else if (KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, 0, true).equals(keyStroke) ||
-		         KeyStroke.getKeyStroke(227, 0, true).equals(keyStroke))
+		         KeyStroke.getKeyStroke(KeyEvent.VK_KP_RIGHT, 0, true).equals(keyStroke))
 		{
 			consumeKey = processArrowKeyEvent(editor, SwingConstants.EAST);
 		}
 		else if (KeyStroke.getKeyStroke(KeyEvent.VK_UP, 0, true).equals(keyStroke)||
-		         KeyStroke.getKeyStroke(224, 0, true).equals(keyStroke))
+		         KeyStroke.getKeyStroke(KeyEvent.VK_KP_UP, 0, true).equals(keyStroke))
 		{
 			consumeKey = processArrowKeyEvent(editor, SwingConstants.NORTH);
 		}
 		else if (KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 0, true).equals(keyStroke)||
-		         KeyStroke.getKeyStroke(225, 0, true).equals(keyStroke))
+		         KeyStroke.getKeyStroke(KeyEvent.VK_KP_DOWN, 0, true).equals(keyStroke))
 		{
 			consumeKey = processArrowKeyEvent(editor, SwingConstants.SOUTH);
 		}
-		else if (KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, 2, false).equals(keyStroke) ||
-		         KeyStroke.getKeyStroke(226, 2, false).equals(keyStroke))
+		else if (KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, InputEvent.CTRL_MASK, false).equals(keyStroke) ||
+		         KeyStroke.getKeyStroke(KeyEvent.VK_KP_LEFT, InputEvent.CTRL_MASK, false).equals(keyStroke))
 		{
-			// Modifier 2 is the Ctrl mask, so these branches match Ctrl+arrow on key press and
-			// move by word without selecting.
+			// These branches match Ctrl+arrow on key press and move by word without selecting.
 			consumeKey = processPreviousWordKeyEvent(editor, false);
 		}
-		else if (KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, 2, false).equals(keyStroke) ||
-		         KeyStroke.getKeyStroke(227, 2, false).equals(keyStroke))
+		else if (KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, InputEvent.CTRL_MASK, false).equals(keyStroke) ||
+		         KeyStroke.getKeyStroke(KeyEvent.VK_KP_RIGHT, InputEvent.CTRL_MASK, false).equals(keyStroke))
 		{
 			consumeKey = processNextWordKeyEvent(editor, false);
 		}
-		else if (KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, 3, false).equals(keyStroke) ||
-		         KeyStroke.getKeyStroke(226, 3, true).equals(keyStroke))
+		else if (KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK, false).equals(keyStroke) ||
+		         KeyStroke.getKeyStroke(KeyEvent.VK_KP_LEFT, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK, true).equals(keyStroke))
 		{
-			// Modifier 3 is Ctrl plus Shift, which extends the selection by word.
+			// Ctrl plus Shift extends the selection by word.
 			consumeKey = processPreviousWordKeyEvent(editor, true);
 		}
-		else if (KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, 3, false).equals(keyStroke) ||
-		         KeyStroke.getKeyStroke(227, 3, false).equals(keyStroke))
+		else if (KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK, false).equals(keyStroke) ||
+		         KeyStroke.getKeyStroke(KeyEvent.VK_KP_RIGHT, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK, false).equals(keyStroke))
 		{
 			consumeKey = processNextWordKeyEvent(editor, true);
 		}

@@ -621,7 +621,7 @@ public class EditorPanel extends DefaultStandardPanel implements ShuttleComponen
                     (Component)getComponentContext().getParent(),
                     ex.getMessage(),
                     getComponentContext().getTitle(),
-                    0);
+                    BIJOptionPane.ERROR_MESSAGE);
         }
     }
     

@@ -2,6 +2,7 @@ package oracle.dss.persistence.storagemanager.bi.mapping;
 
 import java.sql.CallableStatement;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.StringTokenizer;
 
 import oracle.dss.bicontext.BINameNotFoundException;
@@ -53,10 +54,9 @@ public class JdbcPrivilegeHelper
                 return result != 0;
             }
             m_checkUserPrivilegeStmt.clearParameters();
-            // Parameter 1 is the numeric privilege value returned by the call (type 2 is
-            // java.sql.Types.NUMERIC). Parameter 2 is the user being checked, 3 the object, and 4
-            // the session user making the request.
-            m_checkUserPrivilegeStmt.registerOutParameter(1, 2);
+            // Parameter 1 is the numeric privilege value returned by the call. Parameter 2 is the
+            // user being checked, 3 the object, and 4 the session user making the request.
+            m_checkUserPrivilegeStmt.registerOutParameter(1, Types.NUMERIC);
             m_checkUserPrivilegeStmt.setString(2, user.getName());
             m_checkUserPrivilegeStmt.setBytes(3, id.toByteArray());
             m_checkUserPrivilegeStmt.setBytes(4, m_jdbcSessionVariables.getUser().toByteArray());
@@ -140,7 +140,7 @@ public class JdbcPrivilegeHelper
             if(id == null || user == null)
                 return null;
             m_checkUserPrivilegeStmt.clearParameters();
-            m_checkUserPrivilegeStmt.registerOutParameter(1, 2);
+            m_checkUserPrivilegeStmt.registerOutParameter(1, Types.NUMERIC);
             m_checkUserPrivilegeStmt.setString(2, user.getName());
             m_checkUserPrivilegeStmt.setBytes(3, id.toByteArray());
             m_checkUserPrivilegeStmt.setBytes(4, m_jdbcSessionVariables.getUser().toByteArray());
