@@ -108,14 +108,14 @@ public class BILabelLayout implements AutoLabelLayout
       // Must run before the validity checks, because they and every layout step consult
       // _isLegendDisplayed().
       _setLegendDisplayed(legendObj);
-      if(graphType >= 0 && graphType <= 14 && graphType != 12)
+      if(graphType >= Graph.THREED_START && graphType <= Graph.THREED_END && graphType != Graph.THREED_SURFACE)
          return false;
       Graphics graphics = perspective.getGraphicsContext();
       boolean hasO1 = perspective.getJGraphType().getAxisDescriptor().hasO1();
       boolean circular = chart instanceof JChart_2D_Circular;
-      if(graphType == 12 || m_reset || m_graph.getAutoLayout() == 2 || !_isTitlesLayoutValid(perspective, graphics) || !_isLegendLayoutValid(perspective, legendObj, graphics) || hasO1 && !isO1LabelsLayoutValid(perspective, graphics, access, axisType, context, circular, m_graph) || !isDataAxisLayoutValid(perspective, graphics, axisLabels, context, m_graph, circular))
+      if(graphType == Graph.THREED_SURFACE || m_reset || m_graph.getAutoLayout() == 2 || !_isTitlesLayoutValid(perspective, graphics) || !_isLegendLayoutValid(perspective, legendObj, graphics) || hasO1 && !isO1LabelsLayoutValid(perspective, graphics, access, axisType, context, circular, m_graph) || !isDataAxisLayoutValid(perspective, graphics, axisLabels, context, m_graph, circular))
       {
-         if(graphType != 12)
+         if(graphType != Graph.THREED_SURFACE)
          {
             // Cleared for each pass. doO1LabelsAutoLayout sets it again when the end labels meet
             // the value-axis labels.
@@ -139,7 +139,7 @@ public class BILabelLayout implements AutoLabelLayout
             else
                m_graph.getLegendArea().setAutomaticPosition(position, m_reset);
          }
-         if(graphType == 12)
+         if(graphType == Graph.THREED_SURFACE)
             return true;
          boolean alongGraphEdge = m_graph.getLegendArea().isAlongGraphEdge();
          // The step that runs first decides how much room the other gets. A legend along the graph
@@ -296,7 +296,7 @@ public class BILabelLayout implements AutoLabelLayout
       // All other types space them 1 / (count - 1) apart from 0. Example with 4 labels: 0, 1/3,
       // 2/3, 1 versus 1/8, 3/8, 5/8, 7/8. A single label keeps step 1.
       double step = 1.0D;
-      if(m_graph.getGraphType() != 67 && m_graph.getGraphType() != 68)
+      if(m_graph.getGraphType() != Graph.RADAR_LINE && m_graph.getGraphType() != Graph.RADAR_AREA)
       {
          if(count > 1)
             step = 1.0D / (count - 1);
@@ -321,7 +321,7 @@ public class BILabelLayout implements AutoLabelLayout
       for(int index = colStart; index <= colStop; index++)
       {
          double relAngle;
-         if(m_graph.getGraphType() != 67 && m_graph.getGraphType() != 68)
+         if(m_graph.getGraphType() != Graph.RADAR_LINE && m_graph.getGraphType() != Graph.RADAR_AREA)
             relAngle = index * step;
          else
             relAngle = index * step + step / 2D;
@@ -3693,7 +3693,7 @@ public class BILabelLayout implements AutoLabelLayout
          frameRect.height -= drillHeight;
       }
       // For these graph types, marker text shown at place 1 takes one font height off the frame.
-      if((graphType == 35 || graphType == 23 || graphType == 47) && m_graph.getMarkerText().isVisible() && m_graph.getMarkerText().getMarkerTextPlace() == 1)
+      if((graphType == Graph.AREA_VERT_PERCENT || graphType == Graph.BAR_VERT_PERCENT || graphType == Graph.LINE_VERT_PERCENT) && m_graph.getMarkerText().isVisible() && m_graph.getMarkerText().getMarkerTextPlace() == 1)
       {
          Font font = m_graph.getMarkerText().getFont();
          int fontHeight = TextStyleObj.getFontHeight(perspective.getGraphicsContext().getFontMetrics(font));

@@ -321,10 +321,10 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
 		switch (gT)
 		{
 
-			case 61:
-			case 62:
-			case 65:
-			case 66:
+			case Graph.SCATTER:
+			case Graph.SCATTER_2Y:
+			case Graph.POLAR:
+			case Graph.POLAR_2Y:
 			{
 				// For the Y1 and Y2 axes the second column of each set is read. Other ids read the
 				// first.
@@ -333,10 +333,10 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
 				seriescount=2;
 				break;
 			}
-			case 63:
-			case 64:
-			case 89:
-			case 91:
+			case Graph.SCATTER_LABELS:
+			case Graph.SCATTER_LABELS_2Y:
+			case Graph.BUBBLE:
+			case Graph.BUBBLE_2Y:
 			{
 				if(id == Graph.Y1AXIS || id == Graph.Y2AXIS)
 					firstCol = 1;
@@ -344,16 +344,16 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
 				break;
 			}
 
-			case 70:
-			case 72:
+			case Graph.STOCK_OHLC_CANDLE:
+			case Graph.STOCK_CANDLE:
 			{
 				// Only the first series row is scanned for these types.
 				rows=1;
 				break;
 			}
 
-			case 71:
-			case 83:
+			case Graph.STOCK_OHLC_CANDLE_VOLUME:
+			case Graph.STOCK_VOLUME:
 			{
 				if(id == Graph.Y2AXIS)
 				{
@@ -368,8 +368,8 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
 				break;
 			}
 		
-			case 82:
-			case 84:
+			case Graph.STOCK_HILO_VOLUME:
+			case Graph.STOCK_CANDLE_VOLUME:
 			{
 				if(id == Graph.Y2AXIS)
 				{
@@ -382,7 +382,7 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
 				break;
 			}
 
-			case 88:
+			case Graph.STOCK_HILO_CLOSE_VOLUME:
 			{
 				if(id == Graph.Y2AXIS)
 				{
@@ -395,8 +395,8 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
 				break;
 			}
 
-			case 90:
-			case 92:
+			case Graph.BUBBLE_LABELS:
+			case Graph.BUBBLE_LABELS_2Y:
 			{
 				if(id == Graph.Y1AXIS || id == Graph.Y2AXIS)
 					firstCol = 1;

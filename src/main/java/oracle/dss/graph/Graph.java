@@ -98,6 +98,7 @@ import oracle.dss.util.QDRMember;
 import java.awt.FontMetrics;
 import oracle.dss.graph.pfj.AssertionException;
 import oracle.dss.graph.pfj.BadDogCallback;
+import oracle.dss.graph.pfj.JGraphType;
 import java.awt.Point;
 import java.util.NoSuchElementException;
 import oracle.dss.graph.pfj.draw.DetObj;
@@ -3817,7 +3818,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
             case 14:   // Legend text
                 // For graph type 12 the legend text handle carries no series index; every other
                 // type indexes it by series.
-                if (getGraphType() != 12)
+                if (getGraphType() != THREED_SURFACE)
                 {
                   handle = new SeriesComponentHandle(18, "LegendText", m_LegendText,
                                                      index2,
@@ -3836,7 +3837,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
             case 18:
                 // For graph type 12 this callback stands for the legend marker as a whole; for
                 // other types it maps to the NotDefined handle.
-                if (getGraphType() != 12)
+                if (getGraphType() != THREED_SURFACE)
                 {
                   handle = new NonDataComponentHandle(67, "NotDefined", m_undefined);
                 }
@@ -4159,7 +4160,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
                                                  dataRow, dataCol, index3, index2);
 
                 // For graph type 12 the 3D marker handle is flagged as not a series component.
-                if (getGraphType() == 12) {
+                if (getGraphType() == THREED_SURFACE) {
                     ((DataComponentHandle)handle).setSeriesComponent(false);
                 }
                 break;
@@ -4204,15 +4205,15 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
       int nGraphType = getGraphType();
 
       // Types 61 to 66 and 89 to 92 always show marker shapes in the legend.
-      if ( ( nGraphType >= 61 && nGraphType <= 64 )
-           || ( nGraphType >= 89 && nGraphType <= 92 )
-           || ( nGraphType >= 65 && nGraphType <= 66 ) )
+      if ( ( nGraphType >= SCATTER && nGraphType <= SCATTER_LABELS_2Y )
+           || ( nGraphType >= BUBBLE && nGraphType <= BUBBLE_LABELS_2Y )
+           || ( nGraphType >= POLAR && nGraphType <= POLAR_2Y ) )
       {
         bMarkerShapeInLegend = true;
       } else
-        if ( ( nGraphType >= 41 && nGraphType <= 47 )
-            || ( nGraphType >= 67 && nGraphType <= 69 )
-            || nGraphType == 102
+        if ( ( nGraphType >= LINE_VERT_ABS && nGraphType <= LINE_VERT_PERCENT )
+            || ( nGraphType >= RADAR_LINE && nGraphType <= RADAR_LINE_2Y )
+            || nGraphType == PARETO
             || ( m_converter != null &&
                 m_converter.isCombinationType( this ) ) )
         {
@@ -4286,7 +4287,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
                 return;
         }
         // for graph types 93 and 94 only the text rotation is a factor
-        if (m_pfj.getGraphType() >= 93 && m_pfj.getGraphType() <= 94){
+        if (m_pfj.getGraphType() >= JGraphType.PIE_BAR && m_pfj.getGraphType() <= JGraphType.PIE_BAR_RING){
             // For types 93 and 94, rotation 1 gets 2 and rotation 2 gets 0. Any other rotation
             // leaves the current justification unchanged, and the axis side is never consulted.
             switch(m_pfj.getTextRotation(pfc)){
@@ -5635,9 +5636,9 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
         int graphType = m_pfj.getGraphType();
         // Types 55 through 66, 85 through 87 and 89 through 94 have no O1 axis; type 88 and all
         // others do.
-        if ( (graphType >= 55 && graphType <= 66) ||
-             (graphType >= 85 && graphType <= 87) ||
-             (graphType >= 89 && graphType <= 94)
+        if ( (graphType >= JGraphType.PIE && graphType <= JGraphType.POLAR_DUAL) ||
+             (graphType >= JGraphType.HIST_VERT && graphType <= JGraphType.SPECTRAL) ||
+             (graphType >= JGraphType.BUBBLE && graphType <= JGraphType.PIE_BAR_RING)
         )
         {
             return false;
@@ -6302,7 +6303,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
     }
     // For types 12 to 14 the mode is only stored, not pushed to m_pfj; setGraphType applies it
     // when the graph switches to another type.
-    if ((getGraphType() < 12) || (getGraphType() > 14)) {
+    if ((getGraphType() < THREED_SURFACE) || (getGraphType() > THREED_SURFACE_HONEYCOMB)) {
       m_pfj.setColorMode(value);
     }
     m_colorMode = value;
@@ -6506,7 +6507,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
   public void setGraphType(int value) {
     int oldGraphType = m_pfj.getGraphType();
     int colorModeToUse;
-    if ((value < 12) || (value > 14))
+    if ((value < THREED_SURFACE) || (value > THREED_SURFACE_HONEYCOMB))
       colorModeToUse = m_colorMode;
     else {
       colorModeToUse = 0;
@@ -6515,7 +6516,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
       m_pfj.setColorMode(colorModeToUse);
     }
     // Valid types are 0 to 94 and 102; other values are logged and the type is not changed.
-    if (((value < 0) || (value > 94)) && (value != 102)) {
+    if (((value < THREED_START) || (value > RING_BAR)) && (value != PARETO)) {
       getErrorHandler().log("invalid graph type", getClass().getName(), "setGraphType(int type)");
       return;
     }
@@ -11937,7 +11938,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
   {
     int type = getGraphType();
     // Model 0 always yields false, whatever the graph type.
-    if ( (m_scatterDataModel != 0) && (type == 61 || type == 62 || type == 65 || type == 66) )
+    if ( (m_scatterDataModel != 0) && (type == SCATTER || type == SCATTER_2Y || type == POLAR || type == POLAR_2Y) )
     {
       return true;
     }
@@ -12700,11 +12701,11 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
 		}
 		// The set of types that can drill depends on whether each group has exactly one column.
 		if (getPFJ().getNumColumnsInGroup() == 1) {
-			if (type == 93 || type == 94 || (type >= 0 && type <= 5)
-				|| (type >= 17 && type <= 60)) {
+			if (type == PIE_BAR || type == RING_BAR || (type >= THREED_BAR && type <= THREED_DIAMOND)
+				|| (type >= BAR_VERT_CLUST && type <= RING_MULTI_PROP)) {
 				supported = true;
 			}
-		} else if ((type >= 61 && type <= 66) || (type >= 89 && type <= 92)) {
+		} else if ((type >= SCATTER && type <= POLAR_2Y) || (type >= BUBBLE && type <= BUBBLE_LABELS_2Y)) {
 			supported = true;
 		}
 		return supported;
@@ -12724,7 +12725,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
 			int drillType = 1;
 			int type = getGraphType();
 			// graph types 93 and 94 drill differently on TWODMARKER and SLICE
-			boolean specialType = type == 93 || type == 94;
+			boolean specialType = type == PIE_BAR || type == RING_BAR;
 			switch (id) {
 				case AREAMARKER:
 				case DATALINE:

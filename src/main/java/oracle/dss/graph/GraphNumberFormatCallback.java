@@ -73,65 +73,65 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 		// uses Y or Y2 per series, the third reuses m_valueType, and the fourth checks for volume.
 		switch( m_graph.getGraphType() )
 		{
-			case 0:
-			case 1:
-			case 2:
-			case 4:
-			case 5:
-			case 6:
-			case 7:
-			case 9:
-			case 10:
-			case 12:
-			case 13:
-			case 14:
-			case 17:
-			case 18:
-			case 23:
-			case 24:
-			case 25:
-			case 30:
-			case 31:
-			case 32:
-			case 35:
-			case 36:
-			case 37:
-			case 40:
-			case 41:
-			case 42:
-			case 47:
-			case 48:
-			case 49:
-			case 54:
-			case 67:
-			case 68:
-			case 93:
-			case 94:
-			case 102:
+			case Graph.THREED_BAR:
+			case Graph.THREED_PYRAMID:
+			case Graph.THREED_OCTAGON:
+			case Graph.THREED_CUBE:
+			case Graph.THREED_DIAMOND:
+			case Graph.THREED_AREA_SERIES:
+			case Graph.THREED_RIBBON_SERIES:
+			case Graph.THREED_AREA_GROUP:
+			case Graph.THREED_RIBBON_GROUP:
+			case Graph.THREED_SURFACE:
+			case Graph.THREED_SURFACE_SIDES:
+			case Graph.THREED_SURFACE_HONEYCOMB:
+			case Graph.BAR_VERT_CLUST:
+			case Graph.BAR_VERT_STACK:
+			case Graph.BAR_VERT_PERCENT:
+			case Graph.BAR_HORIZ_CLUST:
+			case Graph.BAR_HORIZ_STACK:
+			case Graph.BAR_HORIZ_PERCENT:
+			case Graph.AREA_VERT_ABS:
+			case Graph.AREA_VERT_STACK:
+			case Graph.AREA_VERT_PERCENT:
+			case Graph.AREA_HORIZ_ABS:
+			case Graph.AREA_HORIZ_STACK:
+			case Graph.AREA_HORIZ_PERCENT:
+			case Graph.LINE_VERT_ABS:
+			case Graph.LINE_VERT_STACK:
+			case Graph.LINE_VERT_PERCENT:
+			case Graph.LINE_HORIZ_ABS:
+			case Graph.LINE_HORIZ_STACK:
+			case Graph.LINE_HORIZ_PERCENT:
+			case Graph.RADAR_LINE:
+			case Graph.RADAR_AREA:
+			case Graph.PIE_BAR:
+			case Graph.RING_BAR:
+			case Graph.PARETO:
 				markerView = _getMarkerTextViewFormat( 1 );
 				m_valueType = 63;
 				break;
-			case 19:
-			case 20:
-			case 21:
-			case 22:
-			case 26:
-			case 27:
-			case 28:
-			case 29:
-			case 33:
-			case 34:
-			case 38:
-			case 39:
-			case 43:
-			case 44:
-			case 45:
-			case 46:
-			case 50:
-			case 51:
-			case 52:
-			case 53:
-			case 69:
+			case Graph.BAR_VERT_CLUST2Y:
+			case Graph.BAR_VERT_STACK2Y:
+			case Graph.BAR_VERT_CLUST_SPLIT2Y:
+			case Graph.BAR_VERT_STACK_SPLIT2Y:
+			case Graph.BAR_HORIZ_CLUST_2Y:
+			case Graph.BAR_HORIZ_STACK_2Y:
+			case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
+			case Graph.BAR_HORIZ_STACK_SPLIT2Y:
+			case Graph.AREA_VERT_ABS_SPLIT2Y:
+			case Graph.AREA_VERT_STACK_SPLIT2Y:
+			case Graph.AREA_HORIZ_ABS_SPLIT2Y:
+			case Graph.AREA_HORIZ_STACK_SPLIT2Y:
+			case Graph.LINE_VERT_ABS_2Y:
+			case Graph.LINE_VERT_STACK_2Y:
+			case Graph.LINE_VERT_ABS_SPLIT2Y:
+			case Graph.LINE_VERT_STACK_SPLIT2Y:
+			case Graph.LINE_HORIZ_ABS_2Y:
+			case Graph.LINE_HORIZ_STACK_2Y:
+			case Graph.LINE_HORIZ_ABS_SPLIT2Y:
+			case Graph.LINE_HORIZ_STACK_SPLIT2Y:
+			case Graph.RADAR_LINE_2Y:
 			{
 				try
 				{
@@ -153,23 +153,23 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			}
 			break;
 
-			case 61:
-			case 62:
-			case 65:
-			case 66:
-			case 70:
-			case 72:
-			case 73:
-			case 74:
-			case 75:
-			case 76:
-			case 77:
-			case 78:
-			case 79:
-			case 80:
-			case 81:
-			case 89:
-			case 91:
+			case Graph.SCATTER:
+			case Graph.SCATTER_2Y:
+			case Graph.POLAR:
+			case Graph.POLAR_2Y:
+			case Graph.STOCK_OHLC_CANDLE:
+			case Graph.STOCK_CANDLE:
+			case Graph.STOCK_HILO:
+			case Graph.STOCK_HILO_2Y:
+			case Graph.STOCK_HILO_SPLIT2Y:
+			case Graph.STOCK_HILO_CLOSE:
+			case Graph.STOCK_HILO_CLOSE2Y:
+			case Graph.STOCK_HILO_CLOSE_SPLIT2Y:
+			case Graph.STOCK_OPEN_HILO_CLOSE:
+			case Graph.STOCK_2Y:
+			case Graph.STOCK_SPLIT_2Y:
+			case Graph.BUBBLE:
+			case Graph.BUBBLE_2Y:
 			{
 
 				// Depends on m_valueType having been set by calculateColumnAndRow first. If it
@@ -191,11 +191,11 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			}
 			break;
 
-			case 71:
-			case 82:
-			case 83:
-			case 84:
-			case 88:
+			case Graph.STOCK_OHLC_CANDLE_VOLUME:
+			case Graph.STOCK_HILO_VOLUME:
+			case Graph.STOCK_VOLUME:
+			case Graph.STOCK_CANDLE_VOLUME:
+			case Graph.STOCK_HILO_CLOSE_VOLUME:
 			{
 				if( getValueType().equals("VOLUME") )
 					markerView = _getMarkerTextViewFormat( 4 );
@@ -276,17 +276,17 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 				double logBase = baseDataAxis.getLogarithmicBase();
 
 				int graphType = m_graph.getGraphType();
-				if ( graphType == 23 ||
-						  graphType == 30 ||
-						  graphType == 35 ||
-						  graphType == 40 ||
-						  graphType == 47 ||
-						  graphType == 54 )
+				if ( graphType == Graph.BAR_VERT_PERCENT ||
+						  graphType == Graph.BAR_HORIZ_PERCENT ||
+						  graphType == Graph.AREA_VERT_PERCENT ||
+						  graphType == Graph.AREA_HORIZ_PERCENT ||
+						  graphType == Graph.LINE_VERT_PERCENT ||
+						  graphType == Graph.LINE_HORIZ_PERCENT )
 						{
 					bDateParsable = true;
 				}
 
-				if ( (isY2AxisLabel() && graphType == 102) )
+				if ( (isY2AxisLabel() && graphType == Graph.PARETO) )
 				{
 			   bDateParsable = true;
 				}
@@ -336,12 +336,12 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			case 5:
 			{
 				int graphType = m_graph.getGraphType();
-				if ( graphType == 23 ||
-						  graphType == 30 ||
-						  graphType == 35 ||
-						  graphType == 40 ||
-						  graphType == 47 ||
-						  graphType == 54 )
+				if ( graphType == Graph.BAR_VERT_PERCENT ||
+						  graphType == Graph.BAR_HORIZ_PERCENT ||
+						  graphType == Graph.AREA_VERT_PERCENT ||
+						  graphType == Graph.AREA_HORIZ_PERCENT ||
+						  graphType == Graph.LINE_VERT_PERCENT ||
+						  graphType == Graph.LINE_HORIZ_PERCENT )
 				{
 					bDateParsable = true;
 				}
@@ -366,8 +366,8 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 				QDR qdr = (new DataComponentInfo(m_row, m_column)).getQDR( da, 1 );
 				int graphType = m_graph.getGraphType();
 				
-						if ( ((graphType >= 55) && (graphType <= 60)) ||
-								(graphType == 93) || (graphType == 94) )
+						if ( ((graphType >= Graph.PIE) && (graphType <= Graph.RING_MULTI_PROP)) ||
+								(graphType == Graph.PIE_BAR) || (graphType == Graph.RING_BAR) )
 				{
 							return fmtMgr.formatPieValue( dVal, m_graph.getSliceLabel().getViewFormat(), bDateParsable, qdr, true);
 						}
@@ -412,10 +412,10 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			// value.
 			switch ( iGraphType)
 			{
-				case 61:
-				case 62:
-				case 65:
-				case 66:
+				case Graph.SCATTER:
+				case Graph.SCATTER_2Y:
+				case Graph.POLAR:
+				case Graph.POLAR_2Y:
 				{
 					if ( isX1AxisLabel() )
 					{
@@ -443,16 +443,16 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 						{
 							group= 2 * getGroup() + 1;
 							m_valueType = 63;
-							if ( ( iGraphType == 62 ||
-								   iGraphType == 66 ) &&
+							if ( ( iGraphType == Graph.SCATTER_2Y ||
+								   iGraphType == Graph.POLAR_2Y ) &&
 								( m_graph.getSeries().isAssignedToY2(getSeries() % m_graph.getSeriesObjectCount()) ) )
 								m_valueType = 64;
 						}
 					}
 				}
 				break;
-				case 63:
-				case 64:
+				case Graph.SCATTER_LABELS:
+				case Graph.SCATTER_LABELS_2Y:
 				{
 					if ( isX1AxisLabel() )
 					{
@@ -480,15 +480,15 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 						{
 							group= 3 * getGroup() + 1;
 							m_valueType = 63;
-							if ( ( iGraphType == 64 ) &&
+							if ( ( iGraphType == Graph.SCATTER_LABELS_2Y ) &&
 									(m_graph.getSeries().isAssignedToY2(getSeries() % m_graph.getSeriesObjectCount())) )
 								m_valueType = 64;
 						}
 					}
 				}
 				break;
-				case 89:
-				case 91:
+				case Graph.BUBBLE:
+				case Graph.BUBBLE_2Y:
 				{
 					if ( isX1AxisLabel() )
 					{
@@ -521,7 +521,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 						{
 							group =  3 * getGroup() + 1;
 							m_valueType = 63;
-							if ( ( iGraphType == 91 ) &&
+							if ( ( iGraphType == Graph.BUBBLE_2Y ) &&
 								   ( m_graph.getSeries().isAssignedToY2((getSeries() % m_graph.getSeriesObjectCount())) ) )
 							m_valueType = 64;
 
@@ -534,8 +534,8 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 					}
 				}
 				break;
-				case 90:
-				case 92:
+				case Graph.BUBBLE_LABELS:
+				case Graph.BUBBLE_LABELS_2Y:
 				{
 
 					if ( isX1AxisLabel() )
@@ -572,7 +572,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 					{
 						group = 4 * getGroup() + 1;
 						m_valueType = 63;
-						if ( ( iGraphType == 92 ) &&
+						if ( ( iGraphType == Graph.BUBBLE_LABELS_2Y ) &&
 							(m_graph.getSeries().isAssignedToY2((getSeries() % m_graph.getSeriesObjectCount())) ) )
 							m_valueType = 64;
 					}
@@ -585,9 +585,9 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 
 				}
 				break;
-				case 76:
-				case 77:
-				case 78:
+				case Graph.STOCK_HILO_CLOSE:
+				case Graph.STOCK_HILO_CLOSE2Y:
+				case Graph.STOCK_HILO_CLOSE_SPLIT2Y:
 				{
 						// Every value of these types starts as Y, and only series assigned to Y2
 						// switch to 64.
@@ -598,28 +598,28 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 							group = 3 * getGroup() + 1;
 						else if ( getValueType().equals("CLOSE") )
 							group = 3 * getGroup() + 2;
-					   if ( (iGraphType == 77 ||
-							 iGraphType == 78 ) &&
+					   if ( (iGraphType == Graph.STOCK_HILO_CLOSE2Y ||
+							 iGraphType == Graph.STOCK_HILO_CLOSE_SPLIT2Y ) &&
 							 (m_graph.getSeries().isAssignedToY2((getSeries() % m_graph.getSeriesObjectCount()))) )
 									m_valueType = 64;
 				}
 				break;
-				case 73:
-				case 74:
-				case 75:
+				case Graph.STOCK_HILO:
+				case Graph.STOCK_HILO_2Y:
+				case Graph.STOCK_HILO_SPLIT2Y:
 				{
 						m_valueType = 63;
 						if ( getValueType().equals("HIGH") )
 							group = 2 * getGroup();
 						else if ( getValueType().equals("LOW") )
 							group = 2 * getGroup() + 1;
-					   if ( (iGraphType == 74 ||
-							 iGraphType == 75 ) &&
+					   if ( (iGraphType == Graph.STOCK_HILO_2Y ||
+							 iGraphType == Graph.STOCK_HILO_SPLIT2Y ) &&
 							 (m_graph.getSeries().isAssignedToY2((getSeries() % m_graph.getSeriesObjectCount()))) )
 									m_valueType = 64;
 				}
 				break;
-				case 72:
+				case Graph.STOCK_CANDLE:
 				{
 						m_valueType = 63;
 						if ( getValueType().equals("OPEN") )
@@ -628,10 +628,10 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 							group = 2 * getGroup() + 1;
 				}
 				break;
-				case 70:
-				case 79:
-				case 80:
-				case 81:
+				case Graph.STOCK_OHLC_CANDLE:
+				case Graph.STOCK_OPEN_HILO_CLOSE:
+				case Graph.STOCK_2Y:
+				case Graph.STOCK_SPLIT_2Y:
 				{
 						m_valueType = 63;
 						if ( getValueType().equals("OPEN") )
@@ -642,14 +642,14 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 							group= 4 * getGroup() + 2;
 						else if ( getValueType().equals("CLOSE") )
 							group= 4 * getGroup() + 3;
-					   if ( (iGraphType == 80 ||
-							 iGraphType == 81 ) &&
+					   if ( (iGraphType == Graph.STOCK_2Y ||
+							 iGraphType == Graph.STOCK_SPLIT_2Y ) &&
 							 (m_graph.getSeries().isAssignedToY2((getSeries() % m_graph.getSeriesObjectCount()))) )
 									m_valueType = 64;
 				}
 				break;
-				case 71:
-				case 83:
+				case Graph.STOCK_OHLC_CANDLE_VOLUME:
+				case Graph.STOCK_VOLUME:
 				{
 					m_valueType = 63;
 					if ( getValueType().equals("OPEN") )
@@ -667,7 +667,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 				}
 				}
 				break;
-				case 82:
+				case Graph.STOCK_HILO_VOLUME:
 				{
 					m_valueType = 63;
 					if ( getValueType().equals("HIGH") )
@@ -681,7 +681,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 					}
 				}
 				break;
-				case 88:
+				case Graph.STOCK_HILO_CLOSE_VOLUME:
 				{
 					m_valueType = 63;
 					if ( getValueType().equals("HIGH") )
@@ -697,7 +697,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 					}
 				}
 				break;
-				case 84:
+				case Graph.STOCK_CANDLE_VOLUME:
 				{
 					m_valueType = 63;
 					if ( getValueType().equals("OPEN") )

@@ -33,7 +33,7 @@ public class GraphUtils
     GraphTypeConverterAdapter converter = (GraphTypeConverterAdapter)graph.getGraphTypeConverter();
     Type type = converter.getType(converter.getTypeAndSubtype(graph).type);
     return type == null || !(type.supports3D && type.supportsNon3D)
-        || graph.getGraphType() == 67 || graph.getGraphType() == 69;
+        || graph.getGraphType() == Graph.RADAR_LINE || graph.getGraphType() == Graph.RADAR_LINE_2Y;
   }
 
   /**
@@ -44,9 +44,9 @@ public class GraphUtils
   {
     int graphType = graph.getGraphType();
     GraphTypeConverter converter = graph.getGraphTypeConverter();
-    return (converter != null && converter.isCombinationType(graph)) || graphType == 102
-        || (graphType >= 41 && graphType <= 54 && (converter == null || !converter.isPointType()))
-        || (graphType >= 67 && graphType <= 69);
+    return (converter != null && converter.isCombinationType(graph)) || graphType == Graph.PARETO
+        || (graphType >= Graph.LINE_VERT_ABS && graphType <= Graph.LINE_HORIZ_PERCENT && (converter == null || !converter.isPointType()))
+        || (graphType >= Graph.RADAR_LINE && graphType <= Graph.RADAR_LINE_2Y);
   }
 
   /**
@@ -55,8 +55,8 @@ public class GraphUtils
    */
   public static boolean isLegendEnabled(int graphType)
   {
-    return graphType > 10 && graphType != 102 && graphType != 70 && graphType != 71
-        && graphType != 72 && graphType != 84;
+    return graphType > 10 && graphType != Graph.PARETO && graphType != Graph.STOCK_OHLC_CANDLE && graphType != Graph.STOCK_OHLC_CANDLE_VOLUME
+        && graphType != Graph.STOCK_CANDLE && graphType != Graph.STOCK_CANDLE_VOLUME;
   }
 
   public static boolean is3DGraph(int graphType)

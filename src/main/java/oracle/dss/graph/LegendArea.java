@@ -941,16 +941,16 @@ public class LegendArea extends BaseGraphComponent implements UILegendArea, Rect
 			width *= .9;
 		}
 		
-		if ( graphType == 93 ||
-			 graphType == 94 )
+		if ( graphType == Graph.PIE_BAR ||
+			 graphType == Graph.RING_BAR )
 		{
 			width *= .9;
 		}
 		
 		//if the graph is more than 1.4 times wider than it is tall
 		//then put the legend on the right
-		if ( graphType == 67 ||
-			 graphType == 68 )
+		if ( graphType == Graph.RADAR_LINE ||
+			 graphType == Graph.RADAR_AREA )
 		{
 			// For example, 800 x 600 with a 40 px title leaves 800 x 560. Since 800 > 560 * 1.4 =
 			// 784, the legend goes to the right.
@@ -962,8 +962,8 @@ public class LegendArea extends BaseGraphComponent implements UILegendArea, Rect
 			
 		//if the graph is more than 1.2 times wider than it is tall
 		//then put the legend on the right
-		if ( graphType == 65 ||
-			 graphType == 66 )
+		if ( graphType == Graph.POLAR ||
+			 graphType == Graph.POLAR_2Y )
 		{
 			if ( width > height * 1.2 )
 				return LegendArea.LAP_RIGHT;
@@ -1148,41 +1148,41 @@ public class LegendArea extends BaseGraphComponent implements UILegendArea, Rect
 	{
 		switch (graphType)
 		{
-			case 19:
-			case 20:
-			case 21:
-			case 22:
-			case 26:
-			case 27:
-			case 28:
-			case 29:
-			case 33:
-			case 34:
-			case 38:
-			case 39:
-			case 43:
-			case 44:
-			case 45:
-			case 46:
-			case 50:
-			case 51:
-			case 52:
-			case 53:
-			case 62:
-			case 64:
-			case 71:
-			case 74:
-			case 75:
-			case 77:
-			case 78:
-			case 80:
-			case 81:
-			case 82:
-			case 83:
-			case 84:
-			case 88:
-			case 91:
-			case 92:
+			case Graph.BAR_VERT_CLUST2Y:
+			case Graph.BAR_VERT_STACK2Y:
+			case Graph.BAR_VERT_CLUST_SPLIT2Y:
+			case Graph.BAR_VERT_STACK_SPLIT2Y:
+			case Graph.BAR_HORIZ_CLUST_2Y:
+			case Graph.BAR_HORIZ_STACK_2Y:
+			case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
+			case Graph.BAR_HORIZ_STACK_SPLIT2Y:
+			case Graph.AREA_VERT_ABS_SPLIT2Y:
+			case Graph.AREA_VERT_STACK_SPLIT2Y:
+			case Graph.AREA_HORIZ_ABS_SPLIT2Y:
+			case Graph.AREA_HORIZ_STACK_SPLIT2Y:
+			case Graph.LINE_VERT_ABS_2Y:
+			case Graph.LINE_VERT_STACK_2Y:
+			case Graph.LINE_VERT_ABS_SPLIT2Y:
+			case Graph.LINE_VERT_STACK_SPLIT2Y:
+			case Graph.LINE_HORIZ_ABS_2Y:
+			case Graph.LINE_HORIZ_STACK_2Y:
+			case Graph.LINE_HORIZ_ABS_SPLIT2Y:
+			case Graph.LINE_HORIZ_STACK_SPLIT2Y:
+			case Graph.SCATTER_2Y:
+			case Graph.SCATTER_LABELS_2Y:
+			case Graph.STOCK_OHLC_CANDLE_VOLUME:
+			case Graph.STOCK_HILO_2Y:
+			case Graph.STOCK_HILO_SPLIT2Y:
+			case Graph.STOCK_HILO_CLOSE2Y:
+			case Graph.STOCK_HILO_CLOSE_SPLIT2Y:
+			case Graph.STOCK_2Y:
+			case Graph.STOCK_SPLIT_2Y:
+			case Graph.STOCK_HILO_VOLUME:
+			case Graph.STOCK_VOLUME:
+			case Graph.STOCK_CANDLE_VOLUME:
+			case Graph.STOCK_HILO_CLOSE_VOLUME:
+			case Graph.BUBBLE_2Y:
+			case Graph.BUBBLE_LABELS_2Y:
 				return true;
 			default:
 				return false;
@@ -1193,14 +1193,14 @@ public class LegendArea extends BaseGraphComponent implements UILegendArea, Rect
 	{
 		switch (graphType)
 		{
-			case 55:
-			case 56:
-			case 57:
-			case 58:
-			case 59:
-			case 60:
-			case 93:
-			case 94:
+			case Graph.PIE:
+			case Graph.RING:
+			case Graph.PIE_MULTI:
+			case Graph.RING_MULTI:
+			case Graph.PIE_MULTI_PROP:
+			case Graph.RING_MULTI_PROP:
+			case Graph.PIE_BAR:
+			case Graph.RING_BAR:
 				return true;
 		}
 		return false;

@@ -132,7 +132,7 @@ public class O1TickLabel extends BaseTickLabel implements UITickLabel, WordWrapE
 
     // bMargin is true only for graph types 0 through 14, and only affects rotation 0 on a
     // non-horizontal graph.
-    if( nType >= 0 && nType <= 14 )
+    if( nType >= Graph.THREED_START && nType <= Graph.THREED_END )
       bMargin = true;
 
 

@@ -9,6 +9,7 @@ import java.awt.Image;
 import java.beans.BeanInfo;
 
 import oracle.dss.dataView.ViewComponent;
+import oracle.dss.graph.pfj.JGraphType;
 import oracle.dss.graph.pfj.Perspective;
 
 /**
@@ -256,91 +257,91 @@ public class PFJ extends Perspective implements ViewComponent
         // Unlisted types return 0, which makes calcRiserWidth keep its default.
         switch( getGraphType() )
         {
-        case 0:
-        case 1:
-        case 2:
-        case 4:
-        case 5:
+        case JGraphType.THREED_BAR:
+        case JGraphType.THREED_PYRAMID:
+        case JGraphType.THREED_OCTAGON:
+        case JGraphType.THREED_CUBE:
+        case JGraphType.THREED_DIAMOND:
           nCount = 0;
           break;
-        case 17:
-        case 19:
-        case 21:
-        case 24:
-        case 26:
-        case 28:
+        case JGraphType.BARVERT_SIDESIDE:
+        case JGraphType.BARVERT_SIDEDUAL:
+        case JGraphType.BARVERT_SIDEBIPOLAR:
+        case JGraphType.BARHORIZ_SIDESIDE:
+        case JGraphType.BARHORIZ_SIDEDUAL:
+        case JGraphType.BARHORIZ_SIDEBIPOLAR:
           nCount = _getClusteredBarCountPerGroup( true );
           break;
-        case 18:
-        case 23:
-        case 25:
-        case 30:
+        case JGraphType.BARVERT_STACKED:
+        case JGraphType.BARVERT_PERCENT:
+        case JGraphType.BARHORIZ_STACKED:
+        case JGraphType.BARHORIZ_PERCENT:
           nCount = _getStackedBarCountPerGroup( true, false, false );
           break;
-        case 20:
-        case 27:
+        case JGraphType.BARVERT_STACKEDDUAL:
+        case JGraphType.BARHORIZ_STACKEDDUAL:
           nCount = _getStackedBarCountPerGroup( true, true, false );
           break;
-        case 22:
-        case 29:
+        case JGraphType.BARVERT_STACKEDBIPOLAR:
+        case JGraphType.BARHORIZ_STACKEDBIPOLAR:
           nCount = _getStackedBarCountPerGroup( true, true, true );
           break;
-        case 31:
-        case 33:
-        case 36:
-        case 38:
-        case 41:
-        case 43:
-        case 45:
-        case 48:
-        case 50:
-        case 52:
+        case JGraphType.AREAVERT_ABS:
+        case JGraphType.AREAVERT_ABSBIPOLAR:
+        case JGraphType.AREAHORIZ_ABS:
+        case JGraphType.AREAHORIZ_ABSBIPOLAR:
+        case JGraphType.LINEVERT_ABS:
+        case JGraphType.LINEVERT_ABSDUAL:
+        case JGraphType.LINEVERT_ABSBIPOLAR:
+        case JGraphType.LINEHORIZ_ABS:
+        case JGraphType.LINEHORIZ_ABSDUAL:
+        case JGraphType.LINEHORIZ_ABSBIPOLAR:
           nCount = _getClusteredBarCountPerGroup( false );
           break;
-        case 32:
-        case 35:
-        case 37:
-        case 40:
-        case 42:
-        case 47:
-        case 49:
-        case 54:
+        case JGraphType.AREAVERT_STACKED:
+        case JGraphType.AREAVERT_PERCENT:
+        case JGraphType.AREAHORIZ_STACKED:
+        case JGraphType.AREAHORIZ_PERCENT:
+        case JGraphType.LINEVERT_STACKED:
+        case JGraphType.LINEVERT_PERCENT:
+        case JGraphType.LINEHORIZ_STACKED:
+        case JGraphType.LINEHORIZ_PERCENT:
           nCount = _getStackedBarCountPerGroup( false, false, false );
           break;
-        case 34:
-        case 39:
-        case 46:
-        case 53:
+        case JGraphType.AREAVERT_STACKEDBIPOLAR:
+        case JGraphType.AREAHORIZ_STACKEDBIPOLAR:
+        case JGraphType.LINEVERT_STACKEDBIPOLAR:
+        case JGraphType.LINEHORIZ_STACKEDBIPOLAR:
           nCount = _getStackedBarCountPerGroup( false, true, true );
           break;
-        case 44:
-        case 51:
+        case JGraphType.LINEVERT_STACKEDDUAL:
+        case JGraphType.LINEHORIZ_STACKEDDUAL:
           nCount = _getStackedBarCountPerGroup( false, true, false );
           break;
-        case 70:
-        case 71:
-        case 72:
-        case 73:
-        case 76:
-        case 79:
-        case 82:
-        case 83:
-        case 84:
-        case 88:
+        case JGraphType.STOCKHILO_CANDLE:
+        case JGraphType.STOCKHILO_CANDLE_VOLUME:
+        case JGraphType.STOCK_CANDLE:
+        case JGraphType.STOCKHILO:
+        case JGraphType.STOCKHILO_CLOSE:
+        case JGraphType.STOCKHILO_OPENCLOSE:
+        case JGraphType.STOCKHILO_VOLUME:
+        case JGraphType.STOCKHILO_OPENCLOSE_VOLUME:
+        case JGraphType.STOCK_CANDLE_VOLUME:
+        case JGraphType.STOCKHILO_CLOSE_VOLUME:
           nCount = 1;
           break;
-        case 74:
-        case 77:
-        case 80:
+        case JGraphType.STOCKHILO_DUAL:
+        case JGraphType.STOCKHILO_CLOSEDUAL:
+        case JGraphType.STOCKHILO_OPENCLOSEDUAL:
           nCount = 1;
           break;
-        case 75:
-        case 78:
-        case 81:
+        case JGraphType.STOCKHILO_BIPOLAR:
+        case JGraphType.STOCKHILO_CLOSEBIPOLAR:
+        case JGraphType.STOCKHILO_OPENCLOSEBIPOLAR:
           nCount = 1;
           break;
-        case 93:
-        case 94:
+        case JGraphType.PIE_BAR:
+        case JGraphType.PIE_BAR_RING:
           nCount = 0;
           break;
         }

@@ -815,8 +815,8 @@ implements CubeDataDirector, CubeDataAccess, RelationalDataDirector,
     switch (m_graphType)
     {
       // Only the first 4 of the 6 values in each row of threedAreaRibbonData are exposed.
-      case 6:
-      case 7:
+      case Graph.THREED_AREA_SERIES:
+      case Graph.THREED_RIBBON_SERIES:
         initGroupAndSeriesArrays();
         rowCount = 3;
         columnCount = 4;
@@ -824,27 +824,27 @@ implements CubeDataDirector, CubeDataAccess, RelationalDataDirector,
         break;
   
       // Only the first 5 of the 8 values in each row of threedSurfaceData are exposed.
-      case 12:
+      case Graph.THREED_SURFACE:
         initGroupAndSeriesArrays();
         rowCount = 3;
         columnCount = 5;
         defaultDataCommon = threedSurfaceData;
         break;
            
-      case 17:
-      case 18:
-      case 19:
-      case 20:
-      case 23:
-      case 24:
-      case 25:
-      case 26:
-      case 27:
-      case 30:
-      case 55:
-      case 56:
-      case 57:
-      case 58:
+      case Graph.BAR_VERT_CLUST:
+      case Graph.BAR_VERT_STACK:
+      case Graph.BAR_VERT_CLUST2Y:
+      case Graph.BAR_VERT_STACK2Y:
+      case Graph.BAR_VERT_PERCENT:
+      case Graph.BAR_HORIZ_CLUST:
+      case Graph.BAR_HORIZ_STACK:
+      case Graph.BAR_HORIZ_CLUST_2Y:
+      case Graph.BAR_HORIZ_STACK_2Y:
+      case Graph.BAR_HORIZ_PERCENT:
+      case Graph.PIE:
+      case Graph.RING:
+      case Graph.PIE_MULTI:
+      case Graph.RING_MULTI:
         initGroupAndSeriesArrays();
         rowCount = 5;
         columnCount = 2;
@@ -852,34 +852,34 @@ implements CubeDataDirector, CubeDataAccess, RelationalDataDirector,
         break;
   
       // defaultData2 has 3 rows, but only the first 2 are exposed here.
-      case 21:
-      case 22:
-      case 28:
-      case 29:
-      case 33:
-      case 34:
-      case 38:
-      case 39:
+      case Graph.BAR_VERT_CLUST_SPLIT2Y:
+      case Graph.BAR_VERT_STACK_SPLIT2Y:
+      case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
+      case Graph.BAR_HORIZ_STACK_SPLIT2Y:
+      case Graph.AREA_VERT_ABS_SPLIT2Y:
+      case Graph.AREA_VERT_STACK_SPLIT2Y:
+      case Graph.AREA_HORIZ_ABS_SPLIT2Y:
+      case Graph.AREA_HORIZ_STACK_SPLIT2Y:
         initGroupAndSeriesArrays();
         rowCount = 2;
         columnCount = 4;
         defaultDataCommon = defaultData2;
         break;
                  
-      case 31:
-      case 32:
-      case 35:
-      case 41:
-      case 42:
-      case 43:
-      case 44:
-      case 47:
-      case 48:
-      case 49:
-      case 50:
-      case 51:
-      case 54:
-      case 67:
+      case Graph.AREA_VERT_ABS:
+      case Graph.AREA_VERT_STACK:
+      case Graph.AREA_VERT_PERCENT:
+      case Graph.LINE_VERT_ABS:
+      case Graph.LINE_VERT_STACK:
+      case Graph.LINE_VERT_ABS_2Y:
+      case Graph.LINE_VERT_STACK_2Y:
+      case Graph.LINE_VERT_PERCENT:
+      case Graph.LINE_HORIZ_ABS:
+      case Graph.LINE_HORIZ_STACK:
+      case Graph.LINE_HORIZ_ABS_2Y:
+      case Graph.LINE_HORIZ_STACK_2Y:
+      case Graph.LINE_HORIZ_PERCENT:
+      case Graph.RADAR_LINE:
         initGroupAndSeriesArrays();
         rowCount = 5;
         columnCount = 5;
@@ -887,21 +887,21 @@ implements CubeDataDirector, CubeDataAccess, RelationalDataDirector,
         break;
   
       // Reuses lineData but exposes only its top-left 2x4 block.
-      case 45:
-      case 46:
-      case 52:
-      case 53:
+      case Graph.LINE_VERT_ABS_SPLIT2Y:
+      case Graph.LINE_VERT_STACK_SPLIT2Y:
+      case Graph.LINE_HORIZ_ABS_SPLIT2Y:
+      case Graph.LINE_HORIZ_STACK_SPLIT2Y:
         initGroupAndSeriesArrays();
         rowCount = 2;
         columnCount = 4;
         defaultDataCommon = lineData;
         break;
   
-      case 61:
-      case 62:
-      case 63:
-      case 64:
-      case 65:
+      case Graph.SCATTER:
+      case Graph.SCATTER_2Y:
+      case Graph.SCATTER_LABELS:
+      case Graph.SCATTER_LABELS_2Y:
+      case Graph.POLAR:
         initGroupAndSeriesArrays();
         rowCount = 4;
         columnCount = 6;
@@ -911,61 +911,61 @@ implements CubeDataDirector, CubeDataAccess, RelationalDataDirector,
       // Stock layouts use a single row, and each group spans several consecutive columns: 5 groups
       // times 4 values gives 20 columns. initGroups5_4 repeats each group name 4 times so that
       // every column in a group has the same label.
-      case 70:
-      case 79:
+      case Graph.STOCK_OHLC_CANDLE:
+      case Graph.STOCK_OPEN_HILO_CLOSE:
         initGroups5_4();
         rowCount = 1;
         columnCount = 5 * 4;
         defaultDataCommon = openHiLoCloseData;
         break;
   
-      case 71:
-      case 83:
+      case Graph.STOCK_OHLC_CANDLE_VOLUME:
+      case Graph.STOCK_VOLUME:
         initGroups5_5();
         rowCount = 1;
         columnCount = 5 * 5;
         defaultDataCommon = openHiLoCloseVolumeData;
         break;
   
-      case 72:
+      case Graph.STOCK_CANDLE:
         initGroups5_2();
         rowCount = 1;
         columnCount = 5 * 2;
         defaultDataCommon = openCloseData;
         break;
   
-      case 76:
+      case Graph.STOCK_HILO_CLOSE:
         initGroups5_3();
         rowCount = 1;
         columnCount = 5 * 3;
         defaultDataCommon = highLowCloseData;
         break;
   
-      case 84:
+      case Graph.STOCK_CANDLE_VOLUME:
         initGroups5_3();
         rowCount = 1;
         columnCount = 5 * 3;
         defaultDataCommon = openCloseVolumeData;
         break;
   
-      case 88:
+      case Graph.STOCK_HILO_CLOSE_VOLUME:
         initGroups5_4();
         rowCount = 1;
         columnCount = 5 * 4;
         defaultDataCommon = highLowCloseVolumeData;
         break;
   
-      case 89:
-      case 90:
-      case 91:
-      case 92:
+      case Graph.BUBBLE:
+      case Graph.BUBBLE_LABELS:
+      case Graph.BUBBLE_2Y:
+      case Graph.BUBBLE_LABELS_2Y:
         initGroupAndSeriesArrays();
         rowCount = 4;
         columnCount = 9;
         defaultDataCommon = bubbleData;
         break;
   
-      case 102:
+      case Graph.PARETO:
         initGroupAndSeriesArrays();
         rowCount = 1;
         columnCount = 5;

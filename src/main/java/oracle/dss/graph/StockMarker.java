@@ -47,7 +47,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker {
 
         switch (m_graph.getGraphType()) {
 
-        case 70:
+        case Graph.STOCK_OHLC_CANDLE:
            // When rows are shown as series the block index is the column; otherwise row and column
            // swap.
            if (m_graph.isDataRowShownAsASeries()) {
@@ -59,7 +59,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker {
            }
            break;
 
-        case 71:
+        case Graph.STOCK_OHLC_CANDLE_VOLUME:
            if (m_graph.isDataRowShownAsASeries()) {
               openValue = getValue(rowID, seriesOffset + 5 * categoryID);
               closeValue = getValue(rowID, 3 + 5 * categoryID);
@@ -69,7 +69,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker {
            }
            break;
 
-        case 72:
+        case Graph.STOCK_CANDLE:
            if (m_graph.isDataRowShownAsASeries()) {
               openValue = getValue(rowID, seriesOffset + 2 * categoryID);
               closeValue = getValue(rowID, 1 + 2 * categoryID);
@@ -79,7 +79,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker {
            }
            break;
 
-        case 84:
+        case Graph.STOCK_CANDLE_VOLUME:
            if (m_graph.isDataRowShownAsASeries()) {
               openValue = getValue(rowID, seriesOffset + 3 * categoryID);
               closeValue = getValue(rowID, 1 + 3 * categoryID);

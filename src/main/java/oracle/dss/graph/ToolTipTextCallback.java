@@ -204,7 +204,7 @@ public class ToolTipTextCallback implements ToolTipCallBack
         // Graph types above 14 take labels from the series labels. Others index the legend's
         // marker labels by series id, and nothing is added when that list is null.
         if (this.m_graph.getPFJ().isLegendLabelsTruncated()) {
-          if (this.m_graph.getGraphType() > 14)
+          if (this.m_graph.getGraphType() > Graph.THREED_END)
             tip = tip + getWrappedText(this.m_graph.getPFJ().getSeriesLabel(this.m_SeriesID));
           else {
             Vector labels = this.m_graph.getPFJ().getLegendObj().getMarkersLabels().getLabels();
@@ -352,12 +352,12 @@ public class ToolTipTextCallback implements ToolTipCallBack
         if ((this.m_GraphIsStacked) && (this.m_CumValTip)) {
           this.m_graph.getGraphType();
           switch (this.m_graph.getGraphType()) {
-          case 23:
-          case 30:
-          case 35:
-          case 40:
-          case 47:
-          case 54:
+          case Graph.BAR_VERT_PERCENT:
+          case Graph.BAR_HORIZ_PERCENT:
+          case Graph.AREA_VERT_PERCENT:
+          case Graph.AREA_HORIZ_PERCENT:
+          case Graph.LINE_VERT_PERCENT:
+          case Graph.LINE_HORIZ_PERCENT:
           {
             double cumulative = 0.0D;
             boolean assignedToY2;
@@ -406,7 +406,7 @@ public class ToolTipTextCallback implements ToolTipCallBack
         // series at this group. For example, values 2, -3 and 5 give 10, so hovering -3 yields
         // 0.3, formatted as a percent.
         if ((this.m_PercentTip) && 
-          ( (this.m_graph.getGraphType() == 23) || (this.m_graph.getGraphType() == 30) || (this.m_graph.getGraphType() == 35) || (this.m_graph.getGraphType() == 40) || (this.m_graph.getGraphType() == 47) || (this.m_graph.getGraphType() == 54)))
+          ( (this.m_graph.getGraphType() == Graph.BAR_VERT_PERCENT) || (this.m_graph.getGraphType() == Graph.BAR_HORIZ_PERCENT) || (this.m_graph.getGraphType() == Graph.AREA_VERT_PERCENT) || (this.m_graph.getGraphType() == Graph.AREA_HORIZ_PERCENT) || (this.m_graph.getGraphType() == Graph.LINE_VERT_PERCENT) || (this.m_graph.getGraphType() == Graph.LINE_HORIZ_PERCENT)))
         {
           double total = 0.0D;
           if (this.m_SeriesAreRows) {
@@ -427,7 +427,7 @@ public class ToolTipTextCallback implements ToolTipCallBack
         break;
       case 270:
       case 280:
-        if ((this.m_graph.getGraphType() >= 65) && (this.m_graph.getGraphType() <= 68)) {
+        if ((this.m_graph.getGraphType() >= Graph.POLAR) && (this.m_graph.getGraphType() <= Graph.RADAR_AREA)) {
           if (this.m_graph.getPFJ().isO1LabelsTruncated()) {
             tip = tip + getWrappedText(this.m_graph.getPFJ().getGroupLabel(this.m_GroupID));
           }

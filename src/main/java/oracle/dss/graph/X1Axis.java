@@ -149,7 +149,7 @@ public class X1Axis extends BaseDataAxis implements UIDataAxis
    public double getAxisMaxValue()
    {
       // graph type 102: Pareto
-      if(m_graph.getGraphType() != 102)
+      if(m_graph.getGraphType() != Graph.PARETO)
       {
           return m_pfj.getX1ScaleMax();
       }
@@ -173,7 +173,7 @@ public class X1Axis extends BaseDataAxis implements UIDataAxis
       // The value is stored even for a Pareto graph; the log only notes it has no effect, since
       // getAxisMaxValue then returns the auto maximum.
       m_pfj.setX1ScaleMax(value);
-      if((m_graph.getGraphType() == 102))
+      if((m_graph.getGraphType() == Graph.PARETO))
       {
          m_graph.getErrorHandler().log("Current graph type doesn't support set X1 axis maximum value",
                                        getClass().getName(),
@@ -202,7 +202,7 @@ public class X1Axis extends BaseDataAxis implements UIDataAxis
    public double getAxisMinValue()
    {
       // Graph type 102 is Pareto, as in getAxisMaxValue; it always reports the auto minimum.
-      if(m_graph.getGraphType() != 102)
+      if(m_graph.getGraphType() != Graph.PARETO)
       {
           return m_pfj.getX1ScaleMin();
       }
@@ -223,7 +223,7 @@ public class X1Axis extends BaseDataAxis implements UIDataAxis
       // Stored for every graph type; for Pareto it is kept but getAxisMinValue returns the auto
       // minimum instead.
       m_pfj.setX1ScaleMin(value);
-      if((m_graph.getGraphType() == 102))
+      if((m_graph.getGraphType() == Graph.PARETO))
       {
          m_graph.getErrorHandler().log("Current graph type doesn't support set X1 axis minimum value",
                                        getClass().getName(),

@@ -218,7 +218,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
         m_graph.calculatePlacement();
 
       // graph type 102: Pareto, which keeps its own step
-      if (m_graph.getGraphType() == 102)
+      if (m_graph.getGraphType() == Graph.PARETO)
 	return m_pfj.getParetoY2MajorGridStep();
       else
         return m_pfj.getY2MajorGridStep();
@@ -253,7 +253,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis
                                        getClass().getName(),
                                        "setMajorTickStep (double value)");
       else
-        if (m_graph.getGraphType() == 102)
+        if (m_graph.getGraphType() == Graph.PARETO)
            m_pfj.setParetoY2MajorGridStep(value);
         else
 	   m_pfj.setY2MajorGridStep(value);

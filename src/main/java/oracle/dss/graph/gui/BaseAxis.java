@@ -396,25 +396,25 @@ abstract public class BaseAxis extends BasePanel
     protected boolean isGraphHorizontal() {
 	// Only the listed type codes count as horizontal, and every other value returns false.
 	switch (m_graph.getGraphType()) {
-	  case 24:
-	  case 25:
-	  case 26:
-	  case 27:
-	  case 28:
-	  case 29:
-	  case 30:
-	  case 36:
-	  case 37:
-	  case 38:
-	  case 39:
-	  case 40:
-	  case 48:
-	  case 49:
-	  case 50:
-	  case 51:
-	  case 52:
-	  case 53:
-	  case 54:
+	  case Graph.BAR_HORIZ_CLUST:
+	  case Graph.BAR_HORIZ_STACK:
+	  case Graph.BAR_HORIZ_CLUST_2Y:
+	  case Graph.BAR_HORIZ_STACK_2Y:
+	  case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
+	  case Graph.BAR_HORIZ_STACK_SPLIT2Y:
+	  case Graph.BAR_HORIZ_PERCENT:
+	  case Graph.AREA_HORIZ_ABS:
+	  case Graph.AREA_HORIZ_STACK:
+	  case Graph.AREA_HORIZ_ABS_SPLIT2Y:
+	  case Graph.AREA_HORIZ_STACK_SPLIT2Y:
+	  case Graph.AREA_HORIZ_PERCENT:
+	  case Graph.LINE_HORIZ_ABS:
+	  case Graph.LINE_HORIZ_STACK:
+	  case Graph.LINE_HORIZ_ABS_2Y:
+	  case Graph.LINE_HORIZ_STACK_2Y:
+	  case Graph.LINE_HORIZ_ABS_SPLIT2Y:
+	  case Graph.LINE_HORIZ_STACK_SPLIT2Y:
+	  case Graph.LINE_HORIZ_PERCENT:
 	    return true;
 	  default :
 	    return false;
@@ -429,7 +429,7 @@ abstract public class BaseAxis extends BasePanel
 	int colorMask = 1;
 
         // Enable the alignment button group for graph types above 14
-	if ( m_graph.getGraphType() > 14)
+	if ( m_graph.getGraphType() > Graph.THREED_END)
 	  button.setAlignmentButtonMask(30);
 	else
 	  button.setAlignmentButtonMask(0);

@@ -271,7 +271,7 @@ public class GraphStylePanel extends BasePanel
         Type type = ((GraphTypeConverterAdapter)m_graph.getGraphTypeConverter()).getType(typeId);
         // The 3D box is shown only when the current type can be drawn both with and without 3D,
         // and never for graph types 67 and 69.
-        if((type.supports3D && type.supportsNon3D) && m_graph.getGraphType() != 67 && m_graph.getGraphType() != 69)
+        if((type.supports3D && type.supportsNon3D) && m_graph.getGraphType() != Graph.RADAR_LINE && m_graph.getGraphType() != Graph.RADAR_LINE_2Y)
             m_3DEffect.setVisible(true);
         else
             m_3DEffect.setVisible(false);
@@ -686,7 +686,7 @@ public class GraphStylePanel extends BasePanel
 
             boolean bY1Visible = true;
             // The Y1 title is hidden for graph types 0 through 14 inclusive.
-            if( (m_graphType >= 0)  && (m_graphType <= 14) )
+            if( (m_graphType >= Graph.THREED_START)  && (m_graphType <= Graph.THREED_END) )
                 bY1Visible = false;
 
             m_sampleGraph.getY1Title().setVisible(bY1Visible);

@@ -120,7 +120,7 @@ public void propertyChange(PropertyChangeEvent event)
       m_horizontalAlignmentTool.setEnabled( false );
     }
     else if ( (((UIGraph) m_dataView).getAutoLayout() == 2 && ((UIGraph)m_dataView).getSelectedObject().getComponent() instanceof BaseTickLabel ) ||
-              ((((UIGraph) m_dataView).getGraphType() == 0) &&
+              ((((UIGraph) m_dataView).getGraphType() == Graph.THREED_BAR) &&
                (((UIGraph) m_dataView).getSelectedObject().getComponent() instanceof BaseAxisTitle )))
     {
       m_horizontalAlignmentTool.setEnabled( false );
@@ -176,7 +176,7 @@ public void propertyChange(PropertyChangeEvent event)
     if (m_dataView.getSelectedObject() == null ||
         ((UIGraph)m_dataView).getSelectedObject().getComponent() == null ||
         (((UIGraph) m_dataView).getAutoLayout() == 2 && ((UIGraph)m_dataView).getSelectedObject().getComponent() instanceof BaseTickLabel ) ||
-        ((((UIGraph) m_dataView).getGraphType() == 0) && (((UIGraph) m_dataView).getSelectedObject().getComponent() instanceof BaseAxisTitle )) ||
+        ((((UIGraph) m_dataView).getGraphType() == Graph.THREED_BAR) && (((UIGraph) m_dataView).getSelectedObject().getComponent() instanceof BaseAxisTitle )) ||
         ((UIGraph)m_dataView).getSelectedObject().getComponent() instanceof TwoDMarker ||
         ((UIGraph)m_dataView).getSelectedObject().getComponent() instanceof oracle.dss.graph.PlotArea ||
         ((UIGraph)m_dataView).getSelectedObject().getComponent() instanceof PieFrame ||
@@ -229,8 +229,8 @@ public void propertyChange(PropertyChangeEvent event)
         // Fill color is off with no selection, or when a TwoDMarker is selected in graph type 93
         // or 94.
         if (m_dataView.getSelectedObject() == null ||
-            (((((UIGraph) m_dataView).getGraphType() == 93) ||
-              (((UIGraph) m_dataView).getGraphType() ==  94)) &&
+            (((((UIGraph) m_dataView).getGraphType() == Graph.PIE_BAR) ||
+              (((UIGraph) m_dataView).getGraphType() ==  Graph.RING_BAR)) &&
               (m_dataView.getSelectedObject().getComponent() instanceof TwoDMarker)))
         {
           m_fillColorTool.setEnabled( false );

@@ -4,6 +4,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.dss.graph.Graph;
 import oracle.dss.graph.GraphTypeAndSubtype;
 import oracle.dss.graph.GraphTypeConverter;
 import oracle.dss.graph.Subtype;
@@ -1118,51 +1119,51 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
         // Several subtypes returned here, such as THREED_PYRAMID and THREED_OCTAGON, are not in
         // the list built by initializeTypeList. Looking them up in a Type's subtypes finds
         // nothing.
-        case 0:
+        case Graph.THREED_BAR:
             type = TYPE_THREED;
             subtype = THREED_BAR;
             break;
-        case 1:
+        case Graph.THREED_PYRAMID:
             type = TYPE_THREED;
             subtype = THREED_PYRAMID;
             break;
-        case 2:
+        case Graph.THREED_OCTAGON:
             type = TYPE_THREED;
             subtype = THREED_OCTAGON;
             break;
-        case 4:
+        case Graph.THREED_CUBE:
             type = TYPE_THREED;
             subtype = THREED_CUBE;
             break;
-        case 5:
+        case Graph.THREED_DIAMOND:
             type = TYPE_THREED;
             subtype = THREED_DIAMOND;
             break;
-        case 6:
+        case Graph.THREED_AREA_SERIES:
             type = TYPE_THREED;
             subtype = THREED_AREA_SERIES;
             break;
-        case 7:
+        case Graph.THREED_RIBBON_SERIES:
             type = TYPE_THREED;
             subtype = THREED_RIBBON_SERIES;
             break;
-        case 9:
+        case Graph.THREED_AREA_GROUP:
             type = TYPE_THREED;
             subtype = THREED_AREA_GROUP;
             break;
-        case 10:
+        case Graph.THREED_RIBBON_GROUP:
             type = TYPE_THREED;
             subtype = THREED_RIBBON_GROUP;
             break;
-        case 12:
+        case Graph.THREED_SURFACE:
             type = TYPE_THREED;
             subtype = THREED_SURFACE;
             break;
-        case 13:
+        case Graph.THREED_SURFACE_SIDES:
             type = TYPE_THREED;
             subtype = THREED_SURFACE_SIDES;
             break;
-        case 14:
+        case Graph.THREED_SURFACE_HONEYCOMB:
             type = TYPE_THREED;
             subtype = THREED_SURFACE_HONEYCOMB;
             break;
@@ -1170,7 +1171,7 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
         // Code 17 serves both the vertical clustered bar and the combination graph. Only the
         // series markers tell them apart. Any series with a marker type other than 0 makes this
         // read back as COMBO_GRAPH.
-        case 17:
+        case Graph.BAR_VERT_CLUST:
             if ( isCombinationType( graph ) ) {
                 type = TYPE_COMBINATION;
                 subtype = COMBO_GRAPH;
@@ -1180,13 +1181,13 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
                 subtype = BAR_VERT_CLUST;
             }
             break;
-        case 18:
+        case Graph.BAR_VERT_STACK:
             type = TYPE_BAR;
             subtype = BAR_VERT_STACK;
             break;
         // Code 19 is shared the same way: markers mean COMBO_GRAPH_2Y, and no markers mean
         // BAR_VERT_CLUST2Y.
-        case 19:
+        case Graph.BAR_VERT_CLUST2Y:
             if ( isCombinationType( graph ) ) {
                 type = TYPE_COMBINATION;
                 subtype = COMBO_GRAPH_2Y;
@@ -1196,91 +1197,91 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
                 subtype = BAR_VERT_CLUST2Y;
             }
             break;
-        case 20:
+        case Graph.BAR_VERT_STACK2Y:
             type = TYPE_BAR;
             subtype = BAR_VERT_STACK2Y;
             break;
-        case 21:
+        case Graph.BAR_VERT_CLUST_SPLIT2Y:
             type = TYPE_BAR;
             subtype = BAR_VERT_CLUST_SPLIT2Y;
             break;
-        case 22:
+        case Graph.BAR_VERT_STACK_SPLIT2Y:
             type = TYPE_BAR;
             subtype = BAR_VERT_STACK_SPLIT2Y;
             break;
-        case 23:
+        case Graph.BAR_VERT_PERCENT:
             type = TYPE_BAR;
             subtype = BAR_VERT_PERCENT;
             break;
-        case 24:
+        case Graph.BAR_HORIZ_CLUST:
             type = TYPE_HORIZONTAL_BAR;
             subtype = BAR_HORIZ_CLUST;
             break;
-        case 25:
+        case Graph.BAR_HORIZ_STACK:
             type = TYPE_HORIZONTAL_BAR;
             subtype = BAR_HORIZ_STACK;
             break;
-        case 26:
+        case Graph.BAR_HORIZ_CLUST_2Y:
             type = TYPE_HORIZONTAL_BAR;
             subtype = BAR_HORIZ_CLUST_2Y;
             break;
-        case 27:
+        case Graph.BAR_HORIZ_STACK_2Y:
             type = TYPE_HORIZONTAL_BAR;
             subtype = BAR_HORIZ_STACK_2Y;
             break;
-        case 28:
+        case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
             type = TYPE_HORIZONTAL_BAR;
             subtype = BAR_HORIZ_CLUST_SPLIT2Y;
             break;
-        case 29:
+        case Graph.BAR_HORIZ_STACK_SPLIT2Y:
             type = TYPE_HORIZONTAL_BAR;
             subtype = BAR_HORIZ_STACK_SPLIT2Y;
             break;
-        case 30:
+        case Graph.BAR_HORIZ_PERCENT:
             type = TYPE_HORIZONTAL_BAR;
             subtype = BAR_HORIZ_PERCENT;
             break;
-        case 31:
+        case Graph.AREA_VERT_ABS:
             type = TYPE_AREA;
             subtype = AREA_VERT_ABS;
             break;
-        case 32:
+        case Graph.AREA_VERT_STACK:
             type = TYPE_AREA;
             subtype = AREA_VERT_STACK;
             break;
-        case 33:
+        case Graph.AREA_VERT_ABS_SPLIT2Y:
             type = TYPE_AREA;
             subtype = AREA_VERT_ABS_SPLIT2Y;
             break;
-        case 34:
+        case Graph.AREA_VERT_STACK_SPLIT2Y:
             type = TYPE_AREA;
             subtype = AREA_VERT_STACK_SPLIT2Y;
             break;
-        case 35:
+        case Graph.AREA_VERT_PERCENT:
             type = TYPE_AREA;
             subtype = AREA_VERT_PERCENT;
             break;
-        case 36:
+        case Graph.AREA_HORIZ_ABS:
             type = TYPE_HORIZONTAL_AREA;
             subtype = AREA_HORIZ_ABS;
             break;
-        case 37:
+        case Graph.AREA_HORIZ_STACK:
             type = TYPE_HORIZONTAL_AREA;
             subtype = AREA_HORIZ_STACK;
             break;
-        case 38:
+        case Graph.AREA_HORIZ_ABS_SPLIT2Y:
             type = TYPE_HORIZONTAL_AREA;
             subtype = AREA_HORIZ_ABS_SPLIT2Y;
             break;
-        case 39:
+        case Graph.AREA_HORIZ_STACK_SPLIT2Y:
             type = TYPE_HORIZONTAL_AREA;
             subtype = AREA_HORIZ_STACK_SPLIT2Y;
             break;
-        case 40:
+        case Graph.AREA_HORIZ_PERCENT:
             type = TYPE_HORIZONTAL_AREA;
             subtype = AREA_HORIZ_PERCENT;
             break;
-        case 41:
+        case Graph.LINE_VERT_ABS:
             // isPointType() returns false in this class, so codes 41, 43 and 45 map to line
             // subtypes unless a subclass overrides it. Point and line subtypes share these three
             // codes.
@@ -1293,11 +1294,11 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
                 subtype = LINE_VERT_ABS;
             }
             break;
-        case 42:
+        case Graph.LINE_VERT_STACK:
             type = TYPE_LINE;
             subtype = LINE_VERT_STACK;
             break;
-        case 43:
+        case Graph.LINE_VERT_ABS_2Y:
             if ( isPointType() ) {
                 type = TYPE_POINT;
                 subtype = POINT_VERT_ABS_2Y;
@@ -1307,11 +1308,11 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
                 subtype = LINE_VERT_ABS_2Y;
             }
             break;
-        case 44:
+        case Graph.LINE_VERT_STACK_2Y:
             type = TYPE_LINE;
             subtype = LINE_VERT_STACK_2Y;
             break;
-        case 45:
+        case Graph.LINE_VERT_ABS_SPLIT2Y:
             if ( isPointType() ) {
                 type = TYPE_POINT;
                 subtype = POINT_VERT_ABS_SPLIT2Y;
@@ -1321,209 +1322,209 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
                 subtype = LINE_VERT_ABS_SPLIT2Y;
             }
             break;
-        case 46:
+        case Graph.LINE_VERT_STACK_SPLIT2Y:
             type = TYPE_LINE;
             subtype = LINE_VERT_STACK_SPLIT2Y;
             break;
-        case 47:
+        case Graph.LINE_VERT_PERCENT:
             type = TYPE_LINE;
             subtype = LINE_VERT_PERCENT;
             break;
-        case 48:
+        case Graph.LINE_HORIZ_ABS:
             type = TYPE_HORIZONTAL_LINE;
             subtype = LINE_HORIZ_ABS;
             break;
-        case 49:
+        case Graph.LINE_HORIZ_STACK:
             type = TYPE_HORIZONTAL_LINE;
             subtype = LINE_HORIZ_STACK;
             break;
-        case 50:
+        case Graph.LINE_HORIZ_ABS_2Y:
             type = TYPE_HORIZONTAL_LINE;
             subtype = LINE_HORIZ_ABS_2Y;
             break;
-        case 51:
+        case Graph.LINE_HORIZ_STACK_2Y:
             type = TYPE_HORIZONTAL_LINE;
             subtype = LINE_HORIZ_STACK_2Y;
             break;
-        case 52:
+        case Graph.LINE_HORIZ_ABS_SPLIT2Y:
             type = TYPE_HORIZONTAL_LINE;
             subtype = LINE_HORIZ_ABS_SPLIT2Y;
             break;
-        case 53:
+        case Graph.LINE_HORIZ_STACK_SPLIT2Y:
             type = TYPE_HORIZONTAL_LINE;
             subtype = LINE_HORIZ_STACK_SPLIT2Y;
             break;
-        case 54:
+        case Graph.LINE_HORIZ_PERCENT:
             type = TYPE_HORIZONTAL_LINE;
             subtype = LINE_HORIZ_PERCENT;
             break;
-        case 55:
+        case Graph.PIE:
             type = TYPE_PIE;
             subtype = PIE;
             break;
-        case 56:
+        case Graph.RING:
             type = TYPE_PIE;
             subtype = RING;
             break;
-        case 57:
+        case Graph.PIE_MULTI:
             type = TYPE_PIE;
             subtype = PIE_MULTI;
             break;
-        case 58:
+        case Graph.RING_MULTI:
             type = TYPE_PIE;
             subtype = RING_MULTI;
             break;
-        case 59:
+        case Graph.PIE_MULTI_PROP:
             type = TYPE_PIE;
             subtype = PIE_MULTI_PROP;
             break;
-        case 60:
+        case Graph.RING_MULTI_PROP:
             type = TYPE_PIE;
             subtype = RING_MULTI_PROP;
             break;
-        case 61:
+        case Graph.SCATTER:
             type = TYPE_SCATTER_BUBBLE;
             subtype = SCATTER;
             break;
-        case 62:
+        case Graph.SCATTER_2Y:
             type = TYPE_SCATTER_BUBBLE;
             subtype = SCATTER_2Y;
             break;
-        case 63:
+        case Graph.SCATTER_LABELS:
             type = TYPE_SCATTER_BUBBLE;
             subtype = SCATTER_LABELS;
             break;
-        case 64:
+        case Graph.SCATTER_LABELS_2Y:
             type = TYPE_SCATTER_BUBBLE;
             subtype = SCATTER_LABELS_2Y;
             break;
-        case 65:
+        case Graph.POLAR:
             type = TYPE_CIRCULAR;
             subtype = POLAR;
             break;
-        case 66:
+        case Graph.POLAR_2Y:
             type = TYPE_CIRCULAR;
             subtype = POLAR_2Y;
             break;
-        case 67:
+        case Graph.RADAR_LINE:
              type = TYPE_CIRCULAR;
              subtype = RADAR_LINE;
              break;
-        case 68:
+        case Graph.RADAR_AREA:
              type = TYPE_CIRCULAR;
              subtype = RADAR_AREA;
              break;
-        case 69:
+        case Graph.RADAR_LINE_2Y:
              type = TYPE_CIRCULAR;
              subtype = RADAR_LINE_2Y;
              break;
 
         // stock subtypes
-        case 70:
+        case Graph.STOCK_OHLC_CANDLE:
             type = TYPE_STOCK;
             subtype = STOCK_OHLC_CANDLE;
             break;
-        case 71:
+        case Graph.STOCK_OHLC_CANDLE_VOLUME:
             type = TYPE_STOCK;
             subtype = STOCK_OHLC_CANDLE_VOLUME;
             break;
-        case 72:
+        case Graph.STOCK_CANDLE:
             type = TYPE_STOCK;
             subtype = STOCK_CANDLE;
             break;
-        case 73:
+        case Graph.STOCK_HILO:
             type = TYPE_STOCK;
             subtype = STOCK_HILO;
             break;
-        case 74:
+        case Graph.STOCK_HILO_2Y:
             type = TYPE_STOCK;
             subtype = STOCK_HILO_2Y;
             break;
-        case 75:
+        case Graph.STOCK_HILO_SPLIT2Y:
             type = TYPE_STOCK;
             subtype = STOCK_HILO_SPLIT2Y;
             break;
-        case 76:
+        case Graph.STOCK_HILO_CLOSE:
             type = TYPE_STOCK;
             subtype = STOCK_HILO_CLOSE;
             break;
-        case 77:
+        case Graph.STOCK_HILO_CLOSE2Y:
             type = TYPE_STOCK;
             subtype = STOCK_HILO_CLOSE2Y;
             break;
-        case 78:
+        case Graph.STOCK_HILO_CLOSE_SPLIT2Y:
             type = TYPE_STOCK;
             subtype = STOCK_HILO_CLOSE_SPLIT2Y;
             break;
-        case 79:
+        case Graph.STOCK_OPEN_HILO_CLOSE:
             type = TYPE_STOCK;
             subtype = STOCK_OPEN_HILO_CLOSE;
             break;
-        case 80:
+        case Graph.STOCK_2Y:
             type = TYPE_STOCK;
             subtype = STOCK_2Y;
             break;
-        case 81:
+        case Graph.STOCK_SPLIT_2Y:
             type = TYPE_STOCK;
             subtype = STOCK_SPLIT_2Y;
             break;
-        case 82:
+        case Graph.STOCK_HILO_VOLUME:
             type = TYPE_STOCK;
             subtype = STOCK_HILO_VOLUME;
             break;
-        case 83:
+        case Graph.STOCK_VOLUME:
             type = TYPE_STOCK;
             subtype = STOCK_VOLUME;
             break;
-        case 84:
+        case Graph.STOCK_CANDLE_VOLUME:
             type = TYPE_STOCK;
             subtype = STOCK_CANDLE_VOLUME;
             break;
         // TYPE_HISTOGRAM and TYPE_SPECTRAL are not in the type list either. getTypeIndex returns
         // -1 for them even though this method can return them.
-        case 85:
+        case Graph.HIST_VERT:
             type = TYPE_HISTOGRAM;
             subtype = HIST_VERT;
             break;
-        case 86:
+        case Graph.HIST_HORIZ:
             type = TYPE_HISTOGRAM;
             subtype = HIST_HORIZ;
             break;
-        case 87:
+        case Graph.SPECTRAL:
             type = TYPE_SPECTRAL;
             subtype = SPECTRAL;
             break;
-        case 88:
+        case Graph.STOCK_HILO_CLOSE_VOLUME:
             type = TYPE_STOCK;
             subtype = STOCK_HILO_CLOSE_VOLUME;
             break;
-        case 89:
+        case Graph.BUBBLE:
             type = TYPE_SCATTER_BUBBLE;
             subtype = BUBBLE;
             break;
-        case 90:
+        case Graph.BUBBLE_LABELS:
             type = TYPE_SCATTER_BUBBLE;
             subtype = BUBBLE_LABELS;
             break;
-        case 91:
+        case Graph.BUBBLE_2Y:
             type = TYPE_SCATTER_BUBBLE;
             subtype = BUBBLE_2Y;
             break;
-        case 92:
+        case Graph.BUBBLE_LABELS_2Y:
             type = TYPE_SCATTER_BUBBLE;
             subtype = BUBBLE_LABELS_2Y;
             break;
-        case 93:
+        case Graph.PIE_BAR:
             type = TYPE_PIE;
             subtype = PIE_BAR;
             break;
-        case 94:
+        case Graph.RING_BAR:
             type = TYPE_PIE;
             subtype = RING_BAR;
             break;
         // Pareto uses code 102, far outside the run of other codes. prepareToApply must produce
         // the same 102 for the pair to read back.
-        case 102:
+        case Graph.PARETO:
             type = TYPE_PARETO;
             subtype = PARETO;
             break;

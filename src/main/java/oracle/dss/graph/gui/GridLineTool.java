@@ -21,6 +21,7 @@ import oracle.dss.dataView.UIDataview;
 import oracle.dss.dataView.gui.DataviewTool;
 import oracle.dss.dataView.gui.DataviewToolbarRollover;
 import oracle.dss.dataView.gui.ToolBar;
+import oracle.dss.graph.Graph;
 import oracle.dss.graph.UIGraph;
 
 /**
@@ -140,26 +141,26 @@ public class GridLineTool
     // graph types that offer no gridlines
     switch(((UIGraph) dataview).getGraphType())
     {
-      case 0:
-      case 1:
-      case 2:
-      case 4:
-      case 5:
-      case 6:
-      case 7:
-      case 9:
-      case 10:
-      case 12:
-      case 13:
-      case 14:
-      case 35:
-      case 40:
-      case 55:
-      case 56:
-      case 57:
-      case 58:
-      case 93:
-      case 94:
+      case Graph.THREED_BAR:
+      case Graph.THREED_PYRAMID:
+      case Graph.THREED_OCTAGON:
+      case Graph.THREED_CUBE:
+      case Graph.THREED_DIAMOND:
+      case Graph.THREED_AREA_SERIES:
+      case Graph.THREED_RIBBON_SERIES:
+      case Graph.THREED_AREA_GROUP:
+      case Graph.THREED_RIBBON_GROUP:
+      case Graph.THREED_SURFACE:
+      case Graph.THREED_SURFACE_SIDES:
+      case Graph.THREED_SURFACE_HONEYCOMB:
+      case Graph.AREA_VERT_PERCENT:
+      case Graph.AREA_HORIZ_PERCENT:
+      case Graph.PIE:
+      case Graph.RING:
+      case Graph.PIE_MULTI:
+      case Graph.RING_MULTI:
+      case Graph.PIE_BAR:
+      case Graph.RING_BAR:
         return false;
       default :
         return true;
@@ -201,19 +202,19 @@ public class GridLineTool
     int nGraphType = ((UIGraph)m_currentDataView).getGraphType();
     // This set is wider than the one in _isGridLineSupport. Types 3, 8, 11, 59 and 60 are disabled
     // here but enabled by selectedAction.
-    if ((nGraphType >= 55) &&
-        (nGraphType <= 60)
+    if ((nGraphType >= Graph.PIE) &&
+        (nGraphType <= Graph.RING_MULTI_PROP)
         ||
-        (nGraphType == 93)
+        (nGraphType == Graph.PIE_BAR)
         ||
-        (nGraphType == 94)
+        (nGraphType == Graph.RING_BAR)
         ||
-        ((nGraphType >= 0) &&
-        (nGraphType <= 14))
+        ((nGraphType >= Graph.THREED_START) &&
+        (nGraphType <= Graph.THREED_END))
         ||
-        (nGraphType == 35)
+        (nGraphType == Graph.AREA_VERT_PERCENT)
         ||
-        (nGraphType == 40))
+        (nGraphType == Graph.AREA_HORIZ_PERCENT))
     {
       setEnabled(false);
     }

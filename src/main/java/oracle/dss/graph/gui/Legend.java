@@ -195,7 +195,7 @@ public class Legend extends BasePanel implements ActionListener, ItemListener, P
 
     // For graph type 102 the legend is treated as hidden, the check box is disabled and apply()
     // writes nothing.
-    if (m_graph.getGraphType() != 102)
+    if (m_graph.getGraphType() != Graph.PARETO)
       m_showLegend = m_graph.getUILegendArea().isVisible();
     else
       m_showLegend = false;
@@ -242,7 +242,7 @@ public class Legend extends BasePanel implements ActionListener, ItemListener, P
   {
     super.setGraph(graph);
     init();
-    if (m_graph.getGraphType() != 102)
+    if (m_graph.getGraphType() != Graph.PARETO)
     {
       m_shLegendCBox.setSelected(m_showLegend);
       m_shLegendCBox.setEnabled(true);
@@ -338,7 +338,7 @@ public class Legend extends BasePanel implements ActionListener, ItemListener, P
     m_shLegendCBox = new JCheckBox(StringUtils.stripMnemonic(caption), m_showLegend);
     m_shLegendCBox.setMnemonic(StringUtils.getMnemonicKeyCode(caption));
     // Matches init(): for type 102 the box is shown unchecked and disabled.
-    if (m_graph.getGraphType() == 102)
+    if (m_graph.getGraphType() == Graph.PARETO)
       m_shLegendCBox.setEnabled(false);
     else
       m_shLegendCBox.setEnabled(true);
@@ -785,7 +785,7 @@ public class Legend extends BasePanel implements ActionListener, ItemListener, P
    */
   public void apply()
   {
-    if (m_graph.getGraphType() == 102)
+    if (m_graph.getGraphType() == Graph.PARETO)
       return;
 
     if (m_bShowLegendChanged)

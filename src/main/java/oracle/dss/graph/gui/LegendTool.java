@@ -21,6 +21,7 @@ import oracle.dss.dataView.UIDataview;
 import oracle.dss.dataView.gui.DataviewTool;
 import oracle.dss.dataView.gui.DataviewToolbarRollover;
 import oracle.dss.dataView.gui.ToolBar;
+import oracle.dss.graph.Graph;
 import oracle.dss.graph.UIGraph;
 
 /**
@@ -110,11 +111,11 @@ public class LegendTool
       // Enabled only for graph types above 10, excluding 70, 71, 72, 84 and 102. update() repeats
       // the same test.
       if(((UIGraph)comp).getGraphType() > 10 &&
-         ((UIGraph)comp).getGraphType() != 102 &&
-         ((UIGraph)comp).getGraphType() != 70 &&
-         ((UIGraph)comp).getGraphType() != 84 &&
-         ((UIGraph)comp).getGraphType() != 71 &&
-         ((UIGraph)comp).getGraphType() != 72)
+         ((UIGraph)comp).getGraphType() != Graph.PARETO &&
+         ((UIGraph)comp).getGraphType() != Graph.STOCK_OHLC_CANDLE &&
+         ((UIGraph)comp).getGraphType() != Graph.STOCK_CANDLE_VOLUME &&
+         ((UIGraph)comp).getGraphType() != Graph.STOCK_OHLC_CANDLE_VOLUME &&
+         ((UIGraph)comp).getGraphType() != Graph.STOCK_CANDLE)
       {
         setEnabled(true);
       }
@@ -159,11 +160,11 @@ public class LegendTool
       return;
 
     if(((UIGraph)m_currentDataView).getGraphType() > 10 &&
-       ((UIGraph)m_currentDataView).getGraphType() != 102 &&
-       ((UIGraph)m_currentDataView).getGraphType() != 70 &&
-       ((UIGraph)m_currentDataView).getGraphType() != 84 &&
-       ((UIGraph)m_currentDataView).getGraphType() != 71 &&
-       ((UIGraph)m_currentDataView).getGraphType() != 72)
+       ((UIGraph)m_currentDataView).getGraphType() != Graph.PARETO &&
+       ((UIGraph)m_currentDataView).getGraphType() != Graph.STOCK_OHLC_CANDLE &&
+       ((UIGraph)m_currentDataView).getGraphType() != Graph.STOCK_CANDLE_VOLUME &&
+       ((UIGraph)m_currentDataView).getGraphType() != Graph.STOCK_OHLC_CANDLE_VOLUME &&
+       ((UIGraph)m_currentDataView).getGraphType() != Graph.STOCK_CANDLE)
     {
       setEnabled(true);
     } else {

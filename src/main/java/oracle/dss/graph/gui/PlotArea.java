@@ -173,8 +173,8 @@ public class PlotArea extends BasePanel implements ActionListener,
         m_dataTipsBox.setMnemonic(StringUtils.getMnemonicKeyCode(dataTipsLabels));
 
         String str;
-        if (m_currentType != 65
-                && m_currentType != 67)
+        if (m_currentType != Graph.POLAR
+                && m_currentType != Graph.RADAR_LINE)
             str = rBundle.getString("Show Hg lines");
         else
             str = rBundle.getString("Show Cg lines");
@@ -182,8 +182,8 @@ public class PlotArea extends BasePanel implements ActionListener,
         m_horzBox.setText(StringUtils.stripMnemonic(str));
         m_horzBox.setMnemonic(StringUtils.getMnemonicKeyCode(str));
 
-        if (m_currentType != 65
-                && m_currentType != 67)
+        if (m_currentType != Graph.POLAR
+                && m_currentType != Graph.RADAR_LINE)
             str = rBundle.getString("Show Vg lines");
         else
             str = rBundle.getString("Show Rg lines");
@@ -195,10 +195,10 @@ public class PlotArea extends BasePanel implements ActionListener,
         _init();
 
         // add the Item and series options
-        if (graph.getGraphType() != 12
-                && graph.getGraphType() != 70
-                && graph.getGraphType() != 71 && graph.getGraphType() != 72
-                && graph.getGraphType() != 84) {
+        if (graph.getGraphType() != Graph.THREED_SURFACE
+                && graph.getGraphType() != Graph.STOCK_OHLC_CANDLE
+                && graph.getGraphType() != Graph.STOCK_OHLC_CANDLE_VOLUME && graph.getGraphType() != Graph.STOCK_CANDLE
+                && graph.getGraphType() != Graph.STOCK_CANDLE_VOLUME) {
             m_seriesLabel.setVisible(true);
             m_series.setVisible(false);
             m_series.setGraph(graph);
@@ -500,8 +500,8 @@ public class PlotArea extends BasePanel implements ActionListener,
                 BoxLayout.X_AXIS));
         // Graph types 65 and 67 get a different pair of grid-line texts. setGraph repeats the same
         // test and has to stay in step with this one.
-        if (m_currentType != 65
-                && m_currentType != 67)
+        if (m_currentType != Graph.POLAR
+                && m_currentType != Graph.RADAR_LINE)
             str = rBundle.getString("Show Hg lines");
         else
             str = rBundle.getString("Show Cg lines");
@@ -526,8 +526,8 @@ public class PlotArea extends BasePanel implements ActionListener,
         m_vertGridLinesPanel = new JPanel();
         m_vertGridLinesPanel.setLayout(new BoxLayout(m_vertGridLinesPanel,
                 BoxLayout.X_AXIS));
-        if (m_currentType != 65
-                && m_currentType != 67)
+        if (m_currentType != Graph.POLAR
+                && m_currentType != Graph.RADAR_LINE)
             str = rBundle.getString("Show Vg lines");
         else
             str = rBundle.getString("Show Rg lines");
@@ -626,11 +626,11 @@ public class PlotArea extends BasePanel implements ActionListener,
 
 
         // These graph types have no item options row. setGraph tests the same list of types.
-        if (graph.getGraphType() == 12
-                || graph.getGraphType() == 70
-                || graph.getGraphType() == 71
-                || graph.getGraphType() == 72
-                || graph.getGraphType() == 84) {
+        if (graph.getGraphType() == Graph.THREED_SURFACE
+                || graph.getGraphType() == Graph.STOCK_OHLC_CANDLE
+                || graph.getGraphType() == Graph.STOCK_OHLC_CANDLE_VOLUME
+                || graph.getGraphType() == Graph.STOCK_CANDLE
+                || graph.getGraphType() == Graph.STOCK_CANDLE_VOLUME) {
             m_seriesLabel.setVisible(false);
             m_series.setVisible(false);
         }
@@ -712,90 +712,90 @@ public class PlotArea extends BasePanel implements ActionListener,
         // 17 and 19 it depends on whether any series has a non-zero marker type; for types 41 to
         // 47 it depends on whether the data line is drawn.
         switch (m_currentType) {
-        case 0:
-        case 18:
-        case 20:
-        case 21:
-        case 22:
-        case 23:
-        case 24:
-        case 25:
-        case 26:
-        case 27:
-        case 28:
-        case 29:
-        case 30:
-        case 102:
+        case Graph.THREED_BAR:
+        case Graph.BAR_VERT_STACK:
+        case Graph.BAR_VERT_STACK2Y:
+        case Graph.BAR_VERT_CLUST_SPLIT2Y:
+        case Graph.BAR_VERT_STACK_SPLIT2Y:
+        case Graph.BAR_VERT_PERCENT:
+        case Graph.BAR_HORIZ_CLUST:
+        case Graph.BAR_HORIZ_STACK:
+        case Graph.BAR_HORIZ_CLUST_2Y:
+        case Graph.BAR_HORIZ_STACK_2Y:
+        case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
+        case Graph.BAR_HORIZ_STACK_SPLIT2Y:
+        case Graph.BAR_HORIZ_PERCENT:
+        case Graph.PARETO:
             dataLabelString += rBundle.getString("bars");
             break;
-        case 4:
+        case Graph.THREED_CUBE:
             dataLabelString += rBundle.getString("cubes");
             break;
-        case 6:
-        case 31:
-        case 32:
-        case 33:
-        case 34:
-        case 35:
+        case Graph.THREED_AREA_SERIES:
+        case Graph.AREA_VERT_ABS:
+        case Graph.AREA_VERT_STACK:
+        case Graph.AREA_VERT_ABS_SPLIT2Y:
+        case Graph.AREA_VERT_STACK_SPLIT2Y:
+        case Graph.AREA_VERT_PERCENT:
             dataLabelString += rBundle.getString("areas");
             break;
-        case 7:
+        case Graph.THREED_RIBBON_SERIES:
             dataLabelString += rBundle.getString("ribbons");
             break;
-        case 12:
+        case Graph.THREED_SURFACE:
             dataLabelString += rBundle.getString("surface");
             break;
-        case 17:
-        case 19:
+        case Graph.BAR_VERT_CLUST:
+        case Graph.BAR_VERT_CLUST2Y:
             if (_isCombinationType()) {
                 dataLabelString += rBundle.getString("markers");
             } else {
                 dataLabelString += rBundle.getString("bars");
             }
             break;
-        case 41:
-        case 42:
-        case 43:
-        case 44:
-        case 45:
-        case 46:
-        case 47:
+        case Graph.LINE_VERT_ABS:
+        case Graph.LINE_VERT_STACK:
+        case Graph.LINE_VERT_ABS_2Y:
+        case Graph.LINE_VERT_STACK_2Y:
+        case Graph.LINE_VERT_ABS_SPLIT2Y:
+        case Graph.LINE_VERT_STACK_SPLIT2Y:
+        case Graph.LINE_VERT_PERCENT:
             if (m_graph.isLineDataLineDisplayed()) {
                 dataLabelString += rBundle.getString("lines");
             } else {
                 dataLabelString += rBundle.getString("points");
             }
             break;
-        case 55:
-        case 57:
-        case 93:
+        case Graph.PIE:
+        case Graph.PIE_MULTI:
+        case Graph.PIE_BAR:
             dataLabelString += rBundle.getString("pie slices");
             break;
-        case 56:
-        case 58:
-        case 94:
+        case Graph.RING:
+        case Graph.RING_MULTI:
+        case Graph.RING_BAR:
             dataLabelString += rBundle.getString("ring slices");
             break;
-        case 61:
-        case 62:
-        case 65:
+        case Graph.SCATTER:
+        case Graph.SCATTER_2Y:
+        case Graph.POLAR:
             dataLabelString += rBundle.getString("markers");
             break;
-        case 67:
+        case Graph.RADAR_LINE:
             dataLabelString += rBundle.getString("lines");
             break;
-        case 70:
-        case 71:
-        case 72:
-        case 76:
-        case 79:
-        case 83:
-        case 84:
-        case 88:
+        case Graph.STOCK_OHLC_CANDLE:
+        case Graph.STOCK_OHLC_CANDLE_VOLUME:
+        case Graph.STOCK_CANDLE:
+        case Graph.STOCK_HILO_CLOSE:
+        case Graph.STOCK_OPEN_HILO_CLOSE:
+        case Graph.STOCK_VOLUME:
+        case Graph.STOCK_CANDLE_VOLUME:
+        case Graph.STOCK_HILO_CLOSE_VOLUME:
             dataLabelString += rBundle.getString("stock markers");
             break;
-        case 89:
-        case 91:
+        case Graph.BUBBLE:
+        case Graph.BUBBLE_2Y:
             dataLabelString += rBundle.getString("bubbles");
             break;
         default:
@@ -1202,8 +1202,8 @@ public class PlotArea extends BasePanel implements ActionListener,
             }
 
             // these graph types disable the plot area and grid line options
-            if (m_graph.getGraphType() == 40
-                    || m_graph.getGraphType() == 35) {
+            if (m_graph.getGraphType() == Graph.AREA_HORIZ_PERCENT
+                    || m_graph.getGraphType() == Graph.AREA_VERT_PERCENT) {
                 m_backgroundLabel.setEnabled(false);
                 m_backgroundColor.setEnabled(false);
                 m_borderLabel.setEnabled(false);
@@ -1728,12 +1728,12 @@ public class PlotArea extends BasePanel implements ActionListener,
 
     private boolean _isDataMarkerSupported() {
         if (_isCombinationType()
-                || m_graph.getGraphType() == 102
-                || m_graph.getGraphType() >= 41
-                && m_graph.getGraphType() <= 54
+                || m_graph.getGraphType() == Graph.PARETO
+                || m_graph.getGraphType() >= Graph.LINE_VERT_ABS
+                && m_graph.getGraphType() <= Graph.LINE_HORIZ_PERCENT
                 && !m_graph.getGraphTypeConverter().isPointType()
-                || (m_graph.getGraphType() >= 67
-                        && m_graph.getGraphType() <= 69))
+                || (m_graph.getGraphType() >= Graph.RADAR_LINE
+                        && m_graph.getGraphType() <= Graph.RADAR_LINE_2Y))
             return true;
         else
             return false;

@@ -409,8 +409,8 @@ public class Series extends JPanel
   {
   
     // Graph types 61 to 66 always show markers, whatever is passed.
-    if( (m_graphType >= 61 && m_graphType <= 64)
-         || ( m_graphType >= 65 && m_graphType <= 66 ) )
+    if( (m_graphType >= Graph.SCATTER && m_graphType <= Graph.SCATTER_LABELS_2Y)
+         || ( m_graphType >= Graph.POLAR && m_graphType <= Graph.POLAR_2Y ) )
       m_showDataMarker = true;
     else
       m_showDataMarker = enabled;
@@ -1095,16 +1095,16 @@ public class Series extends JPanel
     
   private boolean _isPie()
   {
-    return (   ( m_graphType >= 55 && m_graphType <= 60 )
-            || ( m_graphType >= 93 && m_graphType <= 94 ) );
+    return (   ( m_graphType >= Graph.PIE && m_graphType <= Graph.RING_MULTI_PROP )
+            || ( m_graphType >= Graph.PIE_BAR && m_graphType <= Graph.RING_BAR ) );
   }
 
   private boolean _isAllSeriesSupported()
   {
     // Graph types 12 and 102 and the candle or volume types have no All Series row. Every method
     // that offsets rows by one checks this.
-    return ( m_graphType != 12
-             && m_graphType != 102
+    return ( m_graphType != Graph.THREED_SURFACE
+             && m_graphType != Graph.PARETO
              && !isCandleOrVolume());
   }
   
@@ -1112,12 +1112,12 @@ public class Series extends JPanel
   {
     switch(m_graphType)
     {
-      case 70:
-      case 71:
-      case 72:
-      case 83:
-      case 84:
-      case 88:
+      case Graph.STOCK_OHLC_CANDLE:
+      case Graph.STOCK_OHLC_CANDLE_VOLUME:
+      case Graph.STOCK_CANDLE:
+      case Graph.STOCK_VOLUME:
+      case Graph.STOCK_CANDLE_VOLUME:
+      case Graph.STOCK_HILO_CLOSE_VOLUME:
         return true;
       default:
         return false;
@@ -1126,20 +1126,20 @@ public class Series extends JPanel
 
   private boolean _isMarkerSupported() 
   {
-    return (   ( m_graphType >= 41 && m_graphType <= 47 )
-             || ( m_graphType >= 61 && m_graphType <= 64 )
-             || ( m_graphType >= 67 && m_graphType <= 69 )
-             || ( m_graphType >= 65 && m_graphType <= 66 )
-             || ( m_graphType == 102 )
+    return (   ( m_graphType >= Graph.LINE_VERT_ABS && m_graphType <= Graph.LINE_VERT_PERCENT )
+             || ( m_graphType >= Graph.SCATTER && m_graphType <= Graph.SCATTER_LABELS_2Y )
+             || ( m_graphType >= Graph.RADAR_LINE && m_graphType <= Graph.RADAR_LINE_2Y )
+             || ( m_graphType >= Graph.POLAR && m_graphType <= Graph.POLAR_2Y )
+             || ( m_graphType == Graph.PARETO )
              || ( m_graph.getGraphTypeConverter().isCombinationType( m_graph ) ));
   }
 
   private boolean _isLineSupported()
   { 
-    return (   ( m_graphType >= 41 && m_graphType <= 47 && !m_graph.getGraphTypeConverter().isPointType() )
+    return (   ( m_graphType >= Graph.LINE_VERT_ABS && m_graphType <= Graph.LINE_VERT_PERCENT && !m_graph.getGraphTypeConverter().isPointType() )
              || ( m_graph.getGraphTypeConverter().isCombinationType( m_graph ) )
-             || ( m_graphType >= 67 && m_graphType <= 69 )
-             || ( m_graphType == 102 && !m_graph.is3DEffect() ));
+             || ( m_graphType >= Graph.RADAR_LINE && m_graphType <= Graph.RADAR_LINE_2Y )
+             || ( m_graphType == Graph.PARETO && !m_graph.is3DEffect() ));
   }
 
   private boolean _isDualY()
@@ -1259,7 +1259,7 @@ public class Series extends JPanel
         // Candle and volume types show a single series.
         m_seriesCount = 1;
       }
-      else if (m_graph.getGraphType() != 102)
+      else if (m_graph.getGraphType() != Graph.PARETO)
       {    
         if ( m_graph.isDataRowShownAsASeries() == true )
           m_seriesCount = m_graph.getRowCount();
@@ -1278,7 +1278,7 @@ public class Series extends JPanel
     int index = ( _isAllSeriesSupported() == true ) ? 1 : 0;
     m_seriesList = new String[ m_seriesCount + index ];
     
-    if (m_graph.getGraphType() != 102)
+    if (m_graph.getGraphType() != Graph.PARETO)
     {
       // With no All Series row, index is 0 and the label loop overwrites this entry.
       m_seriesList[0] = new String( rBundle.getString( "All Series" ));
@@ -1311,7 +1311,7 @@ public class Series extends JPanel
     m_fitlineType = new Integer[m_seriesCount + index]; 
     
     try {
-      if (m_graph.getGraphType() != 102)
+      if (m_graph.getGraphType() != Graph.PARETO)
       {
         if( _isAllSeriesSupported() ==  true )
         {
@@ -1863,7 +1863,7 @@ public class Series extends JPanel
           {
             // None for all series on types 41 to 54, 67 or combinations turns markers off for the
             // whole graph. The default shape is stored either way.
-            if (m_table.getValueAt(0, m_markerShapeCol).toString().equals("0") && (((m_graphType >= 41) && (m_graphType <= 54)) || (m_graphType == 67) || (m_isCombination)))
+            if (m_table.getValueAt(0, m_markerShapeCol).toString().equals("0") && (((m_graphType >= Graph.LINE_VERT_ABS) && (m_graphType <= Graph.LINE_HORIZ_PERCENT)) || (m_graphType == Graph.RADAR_LINE) || (m_isCombination)))
               m_graph.setMarkerDisplayed(false);
             else
               m_graph.setMarkerDisplayed(true);
@@ -1875,7 +1875,7 @@ public class Series extends JPanel
           {
             // Per-series shapes need markers shown, so for those same types markers are turned
             // back on.
-            if ( !(m_graph.isMarkerDisplayed()) && ( ((m_graphType >= 41) && (m_graphType <= 54)) || (m_graphType == 67) || (m_isCombination)))
+            if ( !(m_graph.isMarkerDisplayed()) && ( ((m_graphType >= Graph.LINE_VERT_ABS) && (m_graphType <= Graph.LINE_HORIZ_PERCENT)) || (m_graphType == Graph.RADAR_LINE) || (m_isCombination)))
               m_graph.setMarkerDisplayed(true);
             for (int i = 0; i < m_seriesCount; i++)
               if(m_dataChanged[i + step][m_markerShapeCol] == true)
@@ -2842,7 +2842,7 @@ public class Series extends JPanel
         return false;
       if (col == m_lineCol && row > 0 && m_lineNone )
         return false;
-      if (m_graph.getGraphType() == 102 && ((col == 0 || col == m_yAxisCol) || (row == 0 && (col == m_lineCol || col == m_markerShapeCol))))
+      if (m_graph.getGraphType() == Graph.PARETO && ((col == 0 || col == m_yAxisCol) || (row == 0 && (col == m_lineCol || col == m_markerShapeCol))))
         return false;
       if (m_markerTypeCol != - 1 && (col == m_markerShapeCol || col == m_lineCol))
       {

@@ -21,6 +21,7 @@ import oracle.dss.dataView.UIDataview;
 import oracle.dss.dataView.gui.DataviewTool;
 import oracle.dss.dataView.gui.DataviewToolbarRollover;
 import oracle.dss.dataView.gui.ToolBar;
+import oracle.dss.graph.Graph;
 import oracle.dss.graph.Type;
 import oracle.dss.graph.UIGraph;
 
@@ -104,8 +105,8 @@ public class ThreeDEffectTool extends JToggleButton implements DataviewToolbarRo
 			Type type2d = ((GraphTypeConverterAdapter)((UIGraph)m_currentDataView).getGraphTypeConverter()).getType(type);
 			// graph types 67 and 69 cannot toggle the 3D effect
 			if (type2d.supports3D && type2d.supportsNon3D &&
-					((UIGraph)m_currentDataView).getGraphType() != 67 &&
-					((UIGraph)m_currentDataView).getGraphType() != 69)
+					((UIGraph)m_currentDataView).getGraphType() != Graph.RADAR_LINE &&
+					((UIGraph)m_currentDataView).getGraphType() != Graph.RADAR_LINE_2Y)
 			{
 				this.setEnabled(true);
 			}
@@ -147,8 +148,8 @@ public class ThreeDEffectTool extends JToggleButton implements DataviewToolbarRo
 		int type = ((UIGraph)m_currentDataView).getGraphTypeConverter().getTypeAndSubtype((UIGraph)m_currentDataView).type;
 		Type type2d = ((GraphTypeConverterAdapter)((UIGraph)m_currentDataView).getGraphTypeConverter()).getType(type);
 		if (type2d.supports3D && type2d.supportsNon3D &&
-				((UIGraph)m_currentDataView).getGraphType() != 67 &&
-				((UIGraph)m_currentDataView).getGraphType() != 69)
+				((UIGraph)m_currentDataView).getGraphType() != Graph.RADAR_LINE &&
+				((UIGraph)m_currentDataView).getGraphType() != Graph.RADAR_LINE_2Y)
 		{
 			this.setEnabled(true);
 		}

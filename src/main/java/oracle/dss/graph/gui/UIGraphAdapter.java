@@ -2546,29 +2546,29 @@ public boolean isHorizontal()
     // horizontal and also has no O1 axis.
     switch (getGraphType()) 
 	{
-        case 24:
-        case 25:
-        case 26:
-        case 27:
-        case 28:
-        case 29:
-        case 30:
+        case Graph.BAR_HORIZ_CLUST:
+        case Graph.BAR_HORIZ_STACK:
+        case Graph.BAR_HORIZ_CLUST_2Y:
+        case Graph.BAR_HORIZ_STACK_2Y:
+        case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
+        case Graph.BAR_HORIZ_STACK_SPLIT2Y:
+        case Graph.BAR_HORIZ_PERCENT:
 
-        case 36:
-        case 37:
-        case 38:
-        case 39:
-        case 40:
+        case Graph.AREA_HORIZ_ABS:
+        case Graph.AREA_HORIZ_STACK:
+        case Graph.AREA_HORIZ_ABS_SPLIT2Y:
+        case Graph.AREA_HORIZ_STACK_SPLIT2Y:
+        case Graph.AREA_HORIZ_PERCENT:
 
-        case 48:
-        case 49:
-        case 50:
-        case 51:
-        case 52:
-        case 53:
-        case 54:
+        case Graph.LINE_HORIZ_ABS:
+        case Graph.LINE_HORIZ_STACK:
+        case Graph.LINE_HORIZ_ABS_2Y:
+        case Graph.LINE_HORIZ_STACK_2Y:
+        case Graph.LINE_HORIZ_ABS_SPLIT2Y:
+        case Graph.LINE_HORIZ_STACK_SPLIT2Y:
+        case Graph.LINE_HORIZ_PERCENT:
 
-        case 86:
+        case Graph.HIST_HORIZ:
             result = true;
             break;
         default:
@@ -2586,14 +2586,14 @@ public boolean isO1AxisSupported()
 	// sits between two ranges and is supported. This reads the field directly, while isHorizontal
 	// goes through getGraphType().
 	if (
-	    ( m_graphType >= 55 
-	      && m_graphType <= 66 )
+	    ( m_graphType >= Graph.PIE 
+	      && m_graphType <= Graph.POLAR_2Y )
 	    ||
-		( m_graphType >= 85 
-		  && m_graphType <= 87 )
+		( m_graphType >= Graph.HIST_VERT 
+		  && m_graphType <= Graph.SPECTRAL )
 		||
-	    ( m_graphType >= 89
-		  && m_graphType <= 94 )
+	    ( m_graphType >= Graph.BUBBLE
+		  && m_graphType <= Graph.RING_BAR )
 	    ) 
 		return false;
 	else

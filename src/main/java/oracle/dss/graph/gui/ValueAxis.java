@@ -333,10 +333,10 @@ public class ValueAxis extends BaseAxis implements HelpContext {
      */
     private boolean isPercentGraph() {
         switch(m_graph.getGraphType()) {
-        case 23:
-        case 30:
-        case 35:
-        case 47:
+        case Graph.BAR_VERT_PERCENT:
+        case Graph.BAR_HORIZ_PERCENT:
+        case Graph.AREA_VERT_PERCENT:
+        case Graph.LINE_VERT_PERCENT:
             return true;
         default:
             return false;
@@ -349,12 +349,12 @@ public class ValueAxis extends BaseAxis implements HelpContext {
      */
     private boolean isPieGraph() {
         switch(m_graph.getGraphType()) {
-        case 55:
-        case 56:
-        case 57:
-        case 58:
-        case 93:
-        case 94:
+        case Graph.PIE:
+        case Graph.RING:
+        case Graph.PIE_MULTI:
+        case Graph.RING_MULTI:
+        case Graph.PIE_BAR:
+        case Graph.RING_BAR:
             return true;
         default:
             return false;
@@ -366,22 +366,22 @@ public class ValueAxis extends BaseAxis implements HelpContext {
         // Decides whether the baseline row is shown, whether its label counts toward the common
         // label width, and whether a baseline value is required, checked and written.
         switch(m_graph.getGraphType()) {
-        case 17:
-        case 19:
-        case 21:
-        case 24:
-        case 26:
-        case 28:
-        case 31:
-        case 33:
-        case 36:
-        case 38:
-        case 41:
-        case 43:
-        case 45:
-        case 48:
-        case 50:
-        case 52:
+        case Graph.BAR_VERT_CLUST:
+        case Graph.BAR_VERT_CLUST2Y:
+        case Graph.BAR_VERT_CLUST_SPLIT2Y:
+        case Graph.BAR_HORIZ_CLUST:
+        case Graph.BAR_HORIZ_CLUST_2Y:
+        case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
+        case Graph.AREA_VERT_ABS:
+        case Graph.AREA_VERT_ABS_SPLIT2Y:
+        case Graph.AREA_HORIZ_ABS:
+        case Graph.AREA_HORIZ_ABS_SPLIT2Y:
+        case Graph.LINE_VERT_ABS:
+        case Graph.LINE_VERT_ABS_2Y:
+        case Graph.LINE_VERT_ABS_SPLIT2Y:
+        case Graph.LINE_HORIZ_ABS:
+        case Graph.LINE_HORIZ_ABS_2Y:
+        case Graph.LINE_HORIZ_ABS_SPLIT2Y:
             return true;
         }
 
@@ -537,7 +537,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
 
             // For these two type codes the title and line width controls are hidden, and
             // applyAfterCheck skips writing title and width for the same codes.
-            if (m_graph.getGraphType() == 65 || m_graph.getGraphType() == 66) {
+            if (m_graph.getGraphType() == Graph.POLAR || m_graph.getGraphType() == Graph.POLAR_2Y) {
                 m_axisLineSeparatorPanel.setVisible(false);
                 m_axisTitlePanel.setVisible(false);
                 m_lineWidthPanel.setVisible(false);
@@ -647,7 +647,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
 
             // Type 102 hides the log row and doesn't load the axis log flag;
             // calculatePreferredSize subtracts the row's height for the same type.
-            if(m_graph.getGraphType() != 102) {
+            if(m_graph.getGraphType() != Graph.PARETO) {
                 logarithmic.setVisible(true);
                 m_logarithmicBox.setSelected(m_graph.getUIY1Axis().isScaledLogarithmic());
             }
@@ -674,7 +674,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
 
             // Type codes 0–14 and pie graphs hide the axis line panel. calculatePreferredSize
             // subtracts 15 plus its height for the same cases, so the two lists must stay in step.
-            if ((m_graph.getGraphType() >= 0 && m_graph.getGraphType() <= 14) || isPieGraph()) {
+            if ((m_graph.getGraphType() >= Graph.THREED_START && m_graph.getGraphType() <= Graph.THREED_END) || isPieGraph()) {
                 m_axisLineSeparatorPanel.setVisible(false);
                 m_axisLinePanel.setVisible(false);
             }
@@ -771,7 +771,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
 
             _setLogChoiceIndex(m_graph.getUIY2Axis().getLogarithmicBase());
 
-            if(m_graph.getGraphType() != 102) {
+            if(m_graph.getGraphType() != Graph.PARETO) {
                 logarithmic.setVisible(true);
                 m_logarithmicBox.setSelected(m_graph.getUIY2Axis().isScaledLogarithmic());
             }
@@ -793,7 +793,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
             m_formatDialog.setComponentForeground(m_graph.getUIDataY2TickLabel().getUIGraphFont().getGraphFontColor());
             m_formatDialog.setTextRotation(convertToFontButtonConstants(m_graph.getUIDataY2TickLabel().getTextRotation()));
 
-            if ((m_graph.getGraphType() >= 0 && m_graph.getGraphType() <= 14) || isPieGraph()) {
+            if ((m_graph.getGraphType() >= Graph.THREED_START && m_graph.getGraphType() <= Graph.THREED_END) || isPieGraph()) {
                 m_axisLineSeparatorPanel.setVisible(false);
                 m_axisLinePanel.setVisible(false);
             }
@@ -832,10 +832,10 @@ public class ValueAxis extends BaseAxis implements HelpContext {
 
         // For type 102 the log row was already handled in the Y cases; pie graphs hide it here
         // too.
-        if (m_graph.getGraphType() == 102 || isPieGraph()) {
+        if (m_graph.getGraphType() == Graph.PARETO || isPieGraph()) {
             minimum.setVisible(false);
             maximum.setVisible(false);
-            if(m_graph.getGraphType() != 102)
+            if(m_graph.getGraphType() != Graph.PARETO)
                 logarithmic.setVisible(false);
         }
 
@@ -851,11 +851,11 @@ public class ValueAxis extends BaseAxis implements HelpContext {
         m_bTitleVisibleChanged = false;
         m_bScaleLogarithmicChanged = false;
         m_bLogarithmicBaseChanged = false;
-        if((m_graph.getGraphType() >= 55 && m_graph.getGraphType() <= 60)
-            || (m_graph.getGraphType() >= 93 && m_graph.getGraphType() <= 94)
-            || (m_graph.getGraphType() >= 0 && m_graph.getGraphType() <= 14)
-            || (m_graph.getGraphType() >= 70 && m_graph.getGraphType() <= 84)
-            || m_graph.getGraphType() == 88)
+        if((m_graph.getGraphType() >= Graph.PIE && m_graph.getGraphType() <= Graph.RING_MULTI_PROP)
+            || (m_graph.getGraphType() >= Graph.PIE_BAR && m_graph.getGraphType() <= Graph.RING_BAR)
+            || (m_graph.getGraphType() >= Graph.THREED_START && m_graph.getGraphType() <= Graph.THREED_END)
+            || (m_graph.getGraphType() >= Graph.STOCK_OHLC_CANDLE && m_graph.getGraphType() <= Graph.STOCK_CANDLE_VOLUME)
+            || m_graph.getGraphType() == Graph.STOCK_HILO_CLOSE_VOLUME)
             m_referenceLineButton.setVisible(false);
         else
             m_referenceLineButton.setVisible(true);
@@ -1104,7 +1104,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
 
         switch (m_componentID) {
         case Graph.X1AXIS:
-            if (m_graph.getGraphType() == 65 || m_graph.getGraphType() == 66) {
+            if (m_graph.getGraphType() == Graph.POLAR || m_graph.getGraphType() == Graph.POLAR_2Y) {
                 h = h - (m_axisTitlePanel.getPreferredSize().height + 15);
             }
             else if (isPieGraph()) {
@@ -1112,17 +1112,17 @@ public class ValueAxis extends BaseAxis implements HelpContext {
             }
             break;
         case Graph.Y1AXIS:
-            if(m_graph.getGraphType() == 102)
+            if(m_graph.getGraphType() == Graph.PARETO)
                 h = h - (logarithmic.getPreferredSize().height);
-            if ((m_graph.getGraphType() >= 0 && m_graph.getGraphType() <= 14) ||
+            if ((m_graph.getGraphType() >= Graph.THREED_START && m_graph.getGraphType() <= Graph.THREED_END) ||
                 isPieGraph()) {
                 h = h - (15 + m_axisLinePanel.getPreferredSize().height);
             }
             break;
         case Graph.Y2AXIS:
-            if(m_graph.getGraphType() == 102)
+            if(m_graph.getGraphType() == Graph.PARETO)
                 h = h - (logarithmic.getPreferredSize().height);
-            if ((m_graph.getGraphType() >= 0 && m_graph.getGraphType() <= 14) ||
+            if ((m_graph.getGraphType() >= Graph.THREED_START && m_graph.getGraphType() <= Graph.THREED_END) ||
                 isPieGraph()) {
                 h = h - (15 + m_axisLinePanel.getPreferredSize().height);
             }
@@ -1138,9 +1138,9 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                  logarithmic.getPreferredSize().height);
         }
 
-        if (m_graph.getGraphType() == 102 || isPieGraph()) {
+        if (m_graph.getGraphType() == Graph.PARETO || isPieGraph()) {
             h = h - (minimum.getPreferredSize().height + maximum.getPreferredSize().height);
-            if(m_graph.getGraphType() != 102)
+            if(m_graph.getGraphType() != Graph.PARETO)
                 h = h - (logarithmic.getPreferredSize().height);
         }
 
@@ -1175,7 +1175,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                                    // For these two type codes the title and width controls are
                                    // hidden in _init, so their values are not written. The line
                                    // colour below is still applied.
-                                   if (m_graph.getGraphType() == 65 || m_graph.getGraphType() == 66)
+                                   if (m_graph.getGraphType() == Graph.POLAR || m_graph.getGraphType() == Graph.POLAR_2Y)
                                            {
                                           }
                                     else
@@ -1414,7 +1414,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
 
                                 // Type 102 hides the min, max and log rows, so their values are
                                 // not written. This return also skips applyViewFormat.
-                                if(m_graph.getGraphType() == 102)
+                                if(m_graph.getGraphType() == Graph.PARETO)
                                    return true;
 
                                  int doUpdateMaxMin = 0;
@@ -2477,7 +2477,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
                 if ((maxValue > 0 ) && (minValue >= 0 ))
           {
         if (maxAutoScaled && de != null &&
-          graphType != 102 && graphType != 93 && graphType != 94)
+          graphType != Graph.PARETO && graphType != Graph.PIE_BAR && graphType != Graph.RING_BAR)
         {
           smallestTic = (maxDataValue - minValue)/100.0;
           largestTic = (maxDataValue - minValue);
@@ -2486,7 +2486,7 @@ public class ValueAxis extends BaseAxis implements HelpContext {
         {
           feasible = 0;
         }
-        else if (!maxAutoScaled || graphType == 102 || graphType == 93 || graphType == 94)
+        else if (!maxAutoScaled || graphType == Graph.PARETO || graphType == Graph.PIE_BAR || graphType == Graph.RING_BAR)
         {
           smallestTic = (maxValue - minValue)/100.0;
           largestTic = (maxValue - minValue);
@@ -2733,9 +2733,9 @@ public class ValueAxis extends BaseAxis implements HelpContext {
         {
            super.initTitleFontButton(fontButton);
 
-           if (isGraphHorizontal() || (m_graph.getGraphType() >= 0 && m_graph.getGraphType() <= 14) ||
-       (m_graph.getGraphType() >= 65 && m_graph.getGraphType() <= 66) ||
-       (m_graph.getGraphType() >= 67 && m_graph.getGraphType() <= 69))
+           if (isGraphHorizontal() || (m_graph.getGraphType() >= Graph.THREED_START && m_graph.getGraphType() <= Graph.THREED_END) ||
+       (m_graph.getGraphType() >= Graph.POLAR && m_graph.getGraphType() <= Graph.POLAR_2Y) ||
+       (m_graph.getGraphType() >= Graph.RADAR_LINE && m_graph.getGraphType() <= Graph.RADAR_LINE_2Y))
            {
               fontButton.setRotationButtonMask(0);
            }
