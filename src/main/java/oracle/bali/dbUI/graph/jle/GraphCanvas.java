@@ -1481,8 +1481,8 @@ public class GraphCanvas extends JLECanvas implements Graph {
   {
     JLECanvas canvas  = this;
     Point2D device    = ItemUtils.itemToDevice(item, e.getX(), e.getY());
-    canvas.deviceToContent(device.getX(), device.getY());
-    LayoutItem litem  = canvas.getHitItem(device.getX(), device.getY());
+    Point2D content   = canvas.deviceToContent(device.getX(), device.getY());
+    LayoutItem litem  = canvas.getHitItem(content.getX(), content.getY());
 
     if (litem == null)
       return;

@@ -96,12 +96,12 @@ class NodeBoundsTool extends BoundsTool
 
     if (canvas != null && pName != null)
     {
-      // __removeItem runs before the vetoable change is fired, so it has already happened when a
-      // listener vetoes. A veto only skips the superclass delete and the change notice.
-      canvas.__removeItem(li);
-
+      // A veto leaves the item in place: it skips the removal, the superclass delete and the
+      // change notice.
       if (canvas.__fireVetoableChange(pName, oldV, null))
         return false;
+
+      canvas.__removeItem(li);
     }
 
     boolean result = super.processDelete(li, eo);

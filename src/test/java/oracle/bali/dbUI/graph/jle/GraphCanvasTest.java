@@ -4,13 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.AWTEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.beans.PropertyVetoException;
+import java.beans.VetoableChangeListener;
 import java.util.Locale;
 
 import oracle.bali.dbUI.graph.EdgeImpl;
 import oracle.bali.dbUI.graph.Node;
 import oracle.bali.dbUI.graph.Port;
 import oracle.bali.jle.LayoutItem;
+import oracle.bali.jle.event.JLEEvent;
+import oracle.bali.jle.item.BaseItem;
 import oracle.bali.jle.item.LinkItem;
 
 import org.junit.Test;
@@ -82,5 +90,45 @@ public class GraphCanvasTest
     assertFalse(canvas.isSource(from));
     assertFalse(canvas.isTarget(to));
     assertEquals(0, _links(canvas));
+  }
+
+  @Test
+  public void aRedispatchedEventOnAZoomedCanvasReachesTheItemUnderIt()
+  {
+    GraphCanvas canvas = new GraphCanvas();
+    canvas.setZoom(2, 2);
+    final JLEEvent[] got = new JLEEvent[1];
+    BaseItem target = new BaseItem()
+    {
+      protected void processMouseEvent(JLEEvent e) { got[0] = e; }
+    };
+    target.enableJLEEvents(AWTEvent.MOUSE_EVENT_MASK);
+    target.setItemBounds(100, 100, 50, 50);
+    canvas.getContentItem().addItem(target);
+
+    canvas.__redispatchMouseEvent(new JLEEvent(canvas, MouseEvent.MOUSE_PRESSED, 0,
+                                               InputEvent.BUTTON3_MASK, 120, 120, 1),
+                                  canvas.getContentItem());
+    assertTrue(got[0] != null);
+    assertEquals(20, got[0].getX(), 0.001);
+    assertEquals(20, got[0].getY(), 0.001);
+  }
+
+  @Test
+  public void aVetoedDeleteKeepsTheNodeWindowInTheFocusOrder()
+  {
+    GraphCanvas canvas = new GraphCanvas();
+    JLENodeWindow emp = canvas.addNode(new TestNode("EMP"));
+    JLENodeWindow dept = canvas.addNode(new TestNode("DEPT"));
+    canvas.addVetoableChangeListener(new VetoableChangeListener()
+    {
+      public void vetoableChange(PropertyChangeEvent e) throws PropertyVetoException
+      {
+        throw new PropertyVetoException("kept", e);
+      }
+    });
+
+    assertFalse(((NodeTool) canvas.getTool()).getBoundsTool().processDelete(emp, null));
+    assertEquals(emp, canvas.getFocusNext(dept, true));
   }
 }
