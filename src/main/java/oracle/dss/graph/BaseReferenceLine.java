@@ -102,11 +102,14 @@ public abstract class BaseReferenceLine extends BaseGraphComponent implements UI
     m_isCreated = new boolean[ MAX_REFERENCE_LINES ];
   }
 
-  public boolean selectObject(int p_xPixel, int p_yPixel)
+  /**
+   * Selects reference line index (0, 1, or 2) of this axis; groupID is not used.
+   */
+  public boolean selectObject(int index, int groupID)
   {
     IdentObj pfjReturnValue;
 
-    pfjReturnValue = _getID(p_xPixel);
+    pfjReturnValue = _getID(index);
     m_pfj.setSelection(pfjReturnValue);
     // Checks whether the requested object became the selection.
 

@@ -5971,6 +5971,10 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes, Expo
         if(compHandle instanceof DataComponentHandle) {
             serIndex   = ((DataComponentHandle) compHandle).getSeries();
             groupIndex = ((DataComponentHandle) compHandle).getGroup();
+        } else
+        if(compHandle instanceof NonDataIndexComponentHandle) {
+            // A reference line handle passes the index of its line as the series index.
+            serIndex   = ((NonDataIndexComponentHandle) compHandle).getIndex();
         }
         ((BaseGraphComponent) compHandle.getComponent()).selectObject(serIndex, groupIndex);
         // Succeeds only if the PFJ now reports a selection whose ID matches the handle's.

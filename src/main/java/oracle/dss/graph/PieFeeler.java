@@ -27,9 +27,8 @@ public class PieFeeler extends BaseGraphComponent
       // A negative ID returns false without touching the current selection.
       if ((seriesID >= 0) && (groupID >= 0))
       {
-         // io is the same object as m_identObj, not a copy. The series and group IDs set below
-         // stay on the feeler's identity after the call.
-         IdentObj io = m_identObj;
+         // Copied so that setting the series and group IDs leaves m_identObj itself unchanged.
+         IdentObj io = new IdentObj(m_identObj);
          io.setSeriesID(seriesID);
          io.setGroupID(groupID);
          m_pfj.setSelection(io);

@@ -992,8 +992,9 @@ implements CubeDataDirector, CubeDataAccess, RelationalDataDirector,
     // this object is the graph's data source.
     if (localeChanged)
     {
-      listener.viewDataChanged(new DataChangedEvent
-                             (this, this, true, true, true, true));
+      if (listener != null)
+        listener.viewDataChanged(new DataChangedEvent
+                               (this, this, true, true, true, true));
       localeChanged = false;
     }
     else if(m_graph.getDataSource() == this)

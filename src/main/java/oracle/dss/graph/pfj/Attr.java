@@ -601,7 +601,7 @@ public final class Attr
 	public static final Attr TitleFontStyle = new Attr(410, "TitleFontStyle", new Integer( 2 ));
 	public static final Attr TitleTextWrap = new Attr(411, "TitleTextWrap", new Boolean(   true ));
 	public static final Attr LabelFontSizeVC = new Attr(412, "LabelFontSizeVC", new Integer(1099));
-	public static final Attr TitleFontSizeVC = new Attr(412, "TitleFontSizeVC", new Integer(1539));	
+	public static final Attr TitleFontSizeVC = new Attr(522, "TitleFontSizeVC", new Integer(1539));	
 	public static final Attr ScrollerFontSize = new Attr(413, "ScrollerFontSize", new Integer(8), 1, Integer.MAX_VALUE);
 	public static final Attr TitleFontSize = new Attr(414, "TitleFontSize", new Integer(17), 1, Integer.MAX_VALUE);	
 	public static final Attr SubtitleFontSize = new Attr(415, "SubtitleFontSize", new Integer(14), 1, Integer.MAX_VALUE);	

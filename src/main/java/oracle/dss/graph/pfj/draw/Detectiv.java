@@ -30,8 +30,7 @@ public class Detectiv implements Serializable {
   }
 
   /**
-   * When nothing matches, the loop stops at index 0, so the first element is returned. The result
-   * is null only when the list is empty.
+   * When nothing matches, the result is null.
    */
   public DetObj findNodeOf(int xp, int yp, VC vc) {
     DetObj  detObj  = null;
@@ -40,7 +39,7 @@ public class Detectiv implements Serializable {
     	detObj   = (DetObj)m_detList.elementAt(i);
         found	   = detObj.isPointInObj(xp, yp, vc);
     }
-    return detObj;
+    return found ? detObj : null;
   }
 
   public DetObj findNodeOf(int series, int group) {
@@ -50,7 +49,7 @@ public class Detectiv implements Serializable {
     	detObj    = (DetObj)m_detList.elementAt(i);
       found	    = (detObj.getSeriesID() == series) && (detObj.getGroupID() == group);
     }
-    return detObj;
+    return found ? detObj : null;
   }
 
   /**
