@@ -5566,13 +5566,14 @@ public void modelWaitDataAvailable(WaitDataAvailableEvent evt)
 		// a null format is ignored
 		if (format != null) {
 			// The format list is created lazily so that getUIFormats() can be dereferenced below.
-			// When it is empty, lastElement throws NoSuchElementException.
 			if (getUIFormats() == null)
 				setUIFormats(new Vector<>());
+			int numOfUIFormat = getUIFormats().size();
 			_applyFormatting(this, getGridViewFormatManager(), component, format, getUIFormats());
-			// The old value is always null, so listeners receive the event even when the format is
-			// equal to a previous one.
-			firePropertyChange(this, "ToolbarFormat", null, (UIFormat) getUIFormats().lastElement());
+			// The event is fired only when a format was added to the list. The old value is always
+			// null, so listeners receive the event even when the format is equal to a previous one.
+			if (getUIFormats().size() > numOfUIFormat)
+				firePropertyChange(this, "ToolbarFormat", null, (UIFormat) getUIFormats().lastElement());
 		}
 	}
 
@@ -5589,6 +5590,7 @@ public void modelWaitDataAvailable(WaitDataAvailableEvent evt)
 		if (style != null) {
 			if (getUIFormats() == null)
 				setUIFormats(new Vector<>());
+			int numOfUIFormat = getUIFormats().size();
 			// Edge handles, page items and the two pivot handle IDs (ROW_GRABBER on columns,
 			// COL_GRABBER on rows) are header components and are styled by the header manager.
 			// Everything else goes to the databody manager.
@@ -5604,7 +5606,8 @@ public void modelWaitDataAvailable(WaitDataAvailableEvent evt)
 				_applyFormatting(this, getGridViewDatabodyStyleManager(), component,
 						style, getUIFormats());
 			}
-			firePropertyChange(this, "ToolbarFormat", null, (UIFormat) getUIFormats().lastElement());
+			if (getUIFormats().size() > numOfUIFormat)
+				firePropertyChange(this, "ToolbarFormat", null, (UIFormat) getUIFormats().lastElement());
 		}
 	}
 

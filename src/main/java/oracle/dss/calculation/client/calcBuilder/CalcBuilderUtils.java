@@ -1285,7 +1285,7 @@ public static MDObject runCalcBuilder( Component c, String screenCaption, MDObje
 public static DimensionMember showHierarchies( MetadataManager mgr, String dimId, String labelType,
 							  					Component parent, Dialog parentContainer, String title, String desc, String defaultHier ) throws MetadataManagerException
 {
-	return( showHierarchies( mgr, dimId, labelType, parent, parentContainer, title, desc, defaultHier ) );
+	return( showHierarchies( mgr, dimId, labelType, parent, (Window)parentContainer, title, desc, defaultHier ) );
 }
 
 /** Show a dialog that will have a list of hierarchies to choose from.
@@ -1317,7 +1317,7 @@ public static DimensionMember showHierarchies( MetadataManager mgr, String dimId
 public static DimensionMember showHierarchies( MetadataManager mgr, String dimId, String labelType,
 						Component parent, Frame parentContainer, String title, String desc, String defaultHier ) throws MetadataManagerException
 {
-	return( showHierarchies( mgr, dimId, labelType, parent, parentContainer, title, desc, defaultHier ) );
+	return( showHierarchies( mgr, dimId, labelType, parent, (Window)parentContainer, title, desc, defaultHier ) );
 }
 
 /** Show a dialog that will have a list of Levels to choose from.
@@ -1340,7 +1340,7 @@ public static DimensionMember showLevels( MetadataManager mgr, String dimId, Str
 public static DimensionMember showLevels( MetadataManager mgr, String dimId, String hierId, String labelType,
 						  Component parent, Dialog parentContainer, String title, String desc, String defaultLevel ) throws MetadataManagerException
 {
-	return( showLevels( mgr, dimId, hierId, labelType, parent, parentContainer, title, desc, defaultLevel ) );
+	return( showLevels( mgr, dimId, hierId, labelType, parent, (Window)parentContainer, title, desc, defaultLevel ) );
 
 }
 
@@ -1358,7 +1358,7 @@ public static DimensionMember showLevels( MetadataManager mgr, String dimId, Str
 public static DimensionMember showLevels( MetadataManager mgr, String dimId, String hierId, String labelType,
 							  Component parent, Frame parentContainer, String title, String desc, String defaultLevel ) throws MetadataManagerException
 {
-	return( showLevels( mgr, dimId, hierId, labelType, parent, parentContainer, title, desc, defaultLevel ) );
+	return( showLevels( mgr, dimId, hierId, labelType, parent, (Window)parentContainer, title, desc, defaultLevel ) );
 }
 
 /**
@@ -1389,7 +1389,7 @@ public static DimensionMember showDimensions( MetadataManager mgr, String labelT
 public static DimensionMember showDimensions( MetadataManager mgr, String labelType,
 							  Component parent, Dialog parentContainer, String title, String desc, Vector iganoredDims ) throws MetadataManagerException
 {
-	return( showDimensions( mgr, labelType, parent, parentContainer, title, desc, iganoredDims ) );
+	return( showDimensions( mgr, labelType, parent, (Window)parentContainer, title, desc, iganoredDims ) );
 }
 
 /**
@@ -1405,7 +1405,7 @@ public static DimensionMember showDimensions( MetadataManager mgr, String labelT
 public static DimensionMember showDimensions( MetadataManager mgr, String labelType,
 							  Component parent, Frame parentContainer, String title, String desc, Vector iganoredDims ) throws MetadataManagerException
 {
-	return( showDimensions( mgr, labelType, parent, parentContainer, title, desc, iganoredDims ) );
+	return( showDimensions( mgr, labelType, parent, (Window)parentContainer, title, desc, iganoredDims ) );
 }
 
 /**
@@ -1754,6 +1754,133 @@ private static DimensionMember showFunctionsList( Vector vFuncList, Component pa
 		return null;
 	dim = (DimensionMember)objTmp;
 	return dim;
+}
+
+/**
+ * Show a dialog that will have a list of dimensions to choose from.
+ * @param mgr	a metadata manager.
+ * @param labelType	the label type.
+ * @param parent	a base component.
+ * @param parentContainer	a base parent.
+ * @param title	a String to set the dialog title.
+ * @param desc	a description shown over the list.
+ * @param iganoredDims	IDs of dimensions not to show.
+ * @return	the DimensionMember object of the selected dimension or null.
+ * @exception MetadataManagerException if some metadata manager exception occurs.
+ */
+private static DimensionMember showDimensions( MetadataManager mgr, String labelType,
+			Component parent, Window parentContainer, String title, String desc, Vector iganoredDims )
+			throws MetadataManagerException
+{
+	Vector dims = new Vector();
+
+	getDimensions( mgr, labelType, dims );
+	for ( int i = dims.size() - 1; iganoredDims != null && i >= 0; i-- )
+	{
+		if ( iganoredDims.contains( ( (DimensionMember)dims.elementAt( i ) ).getDimMemberID() ) )
+			dims.removeElementAt( i );
+	}
+	return( showMemberList( dims, parent, parentContainer, title, desc,
+			CalcBuilder.getIntlString( "tblHdrLblDimension" ), null ) );
+}
+
+/**
+ * Show a dialog that will have a list of hierarchies to choose from.
+ * @param mgr	a metadata manager.
+ * @param dimId	the dimension ID.
+ * @param labelType	the label type.
+ * @param parent	a base component.
+ * @param parentContainer	a base parent.
+ * @param title	a String to set the dialog title.
+ * @param desc	a description shown over the list.
+ * @param defaultHier	the ID of the hierarchy selected first, or null.
+ * @return	the DimensionMember object of the selected hierarchy or null.
+ * @exception MetadataManagerException if some metadata manager exception occurs.
+ */
+private static DimensionMember showHierarchies( MetadataManager mgr, String dimId, String labelType,
+			Component parent, Window parentContainer, String title, String desc, String defaultHier )
+			throws MetadataManagerException
+{
+	Vector hiers = new Vector();
+
+	getHierarchies( mgr, dimId, labelType, hiers );
+	return( showMemberList( hiers, parent, parentContainer, title, desc,
+			CalcBuilder.getIntlString( "tblHdrLblHierarchy" ), defaultHier ) );
+}
+
+/**
+ * Show a dialog that will have a list of levels to choose from.
+ * @param mgr	a metadata manager.
+ * @param dimId	the dimension ID.
+ * @param hierId	the hierarchy ID, or null for the default hierarchy.
+ * @param labelType	the label type.
+ * @param parent	a base component.
+ * @param parentContainer	a base parent.
+ * @param title	a String to set the dialog title.
+ * @param desc	a description shown over the list.
+ * @param defaultLevel	the ID of the level selected first, or null.
+ * @return	the DimensionMember object of the selected level or null.
+ * @exception MetadataManagerException if some metadata manager exception occurs.
+ */
+private static DimensionMember showLevels( MetadataManager mgr, String dimId, String hierId, String labelType,
+			Component parent, Window parentContainer, String title, String desc, String defaultLevel )
+			throws MetadataManagerException
+{
+	Vector levels = new Vector();
+
+	DataUtils.getLevels( mgr, dimId, hierId, labelType, levels );
+	return( showMemberList( levels, parent, parentContainer, title, desc,
+			CalcBuilder.getIntlString( "tblHdrLblLevel" ), defaultLevel ) );
+}
+
+/**
+ * Show a list of DimensionMember objects to choose one from.
+ * @param vList	the DimensionMember objects.
+ * @param parent	a base component.
+ * @param parentCont	a base parent.
+ * @param title	a String to set the dialog title.
+ * @param desc	a description shown over the list.
+ * @param colTitle	the heading of the list.
+ * @param defaultId	the ID of the object selected first, or null for the first one.
+ * @return	the selected DimensionMember object, or null when the list is empty or the dialog is cancelled.
+ */
+private static DimensionMember showMemberList( Vector vList, Component parent, Window parentCont,
+			String title, String desc, String colTitle, String defaultId )
+{
+	StandardDialog dlg = null;
+
+	if ( vList.size() == 0 )
+		return null;
+
+	// Setup main content panel.
+	ListPanel contPnl = new ListPanel();
+	contPnl.setCaption( desc );
+	contPnl.addColumn( colTitle, vList );
+	JTable table = contPnl.getTable();
+
+	// Instantiate dialog.
+	if ( parentCont instanceof Dialog )
+		dlg = new StandardDialog( (Dialog)parentCont, title, true, null );
+	else if ( parentCont instanceof Frame )
+		dlg = new StandardDialog( (Frame)parentCont, title, true, null );
+	else
+		dlg = new StandardDialog( (Frame)null, title, true, null );
+	dlg.setContent( contPnl );
+
+	// Initialize and fill the list, and select the default object.
+	contPnl.initializeContents();
+	contPnl.updateData();
+	for ( int i = 0; defaultId != null && i < vList.size(); i++ )
+	{
+		if ( defaultId.equals( ( (DimensionMember)vList.elementAt( i ) ).getDimMemberID() ) )
+			table.setRowSelectionInterval( i, i );
+	}
+	dlg.setSize( 0 );
+	// Display dialog.
+	if ( 1 == dlg.display( parent ) )
+		return null;
+	// Retrieve object user selected.
+	return( (DimensionMember)contPnl.getUserObjectAt( table.getSelectedRow(), 0 ) );
 }
 
 /**

@@ -87,9 +87,10 @@ public class MDMConnectionDriverImpl implements ConnectionDriver
 			m_sqlConnection = (OracleConnection)connObject;
             m_isBootStrappedConn = true;
         }
-        // The locale must be set beforehand through setDriverSpecificObject, because Hashtable
-        // rejects a null value.
-        htable.put( "locale", getLocale() );
+        // The locale is passed on only when one was set through setDriverSpecificObject, because
+        // Hashtable rejects a null value.
+        if( getLocale() != null )
+            htable.put( "locale", getLocale() );
         try {
 			if( m_securityDriverManager != null ) {
 
@@ -99,7 +100,8 @@ public class MDMConnectionDriverImpl implements ConnectionDriver
 					aprovider.authenticate( htable );
 				if (m_isBootStrappedConn == false) {
 					if( m_pluggableDriver != null ) {
-						htable.put( "locale", m_locale );
+						if( m_locale != null )
+							htable.put( "locale", m_locale );
 						m_sqlConnection = (Connection)m_pluggableDriver.connect( htable );
 						htable.remove( "locale" );
 					}
