@@ -31,7 +31,7 @@ public class OneOffQueryEvaluator
         //Store the current transaction in case we were called in the middle of something else.
 
         Transaction currentT=m_transactionManager.getCurrentTransaction();
-
+        try {
             //Use the same local mode as the main evaluator.
             setQueryLocalMode(m_query.m_mainQueryEval.isQueryLocalMode());
 
@@ -70,10 +70,12 @@ public class OneOffQueryEvaluator
                                   null,
                                   false
                                   );
-            //Restore the transaction manager...
-            m_transactionManager.forceCurrentTransaction(currentT);
 
             return m_da;
+        } finally {
+            //Restore the transaction manager...
+            m_transactionManager.forceCurrentTransaction(currentT);
+        }
     }
 
     /**

@@ -72,9 +72,9 @@ public class UniqueMigrator
   }
 
   /**
-   * A remote query that is neither marked local nor 10.1.3 throws. In local mode a query that is
-   * not 10.1.3 gets rt back untouched. Otherwise, a null rt walks the whole query, and a Selection
-   * or Step walks only itself.
+   * A remote query that is neither marked local nor 10.1.3 throws. In local mode a Selection or
+   * Step of a query that is not 10.1.3 comes back untouched. Otherwise, a null rt walks the whole
+   * query, and a Selection or Step walks only itself.
    */
   private Object _repairMissingLevelInfo( Object rt )
   throws QueryException
@@ -85,7 +85,7 @@ public class UniqueMigrator
       // A remote query before 10.1.3 cannot be repaired here.
       throw new QueryException( m_qe.getQuery().getQueryManager().getResourceString( "The Query could not be loaded because it may be missing level information." ), null );
     }
-    else if ( ( ( isLocalMode() ) && ( !m_qe.getQuery().is10103() ) ) )
+    else if ( ( ( isLocalMode() ) && ( !m_qe.getQuery().is10103() ) && ( rt != null ) ) )
     {
       return rt;
     }

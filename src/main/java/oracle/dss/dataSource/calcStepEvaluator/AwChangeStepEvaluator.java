@@ -13,6 +13,7 @@ public class AwChangeStepEvaluator extends AwStepEvaluator
 {
     private final static String OLAP_DML_FUNCTION = "BIB_C.ADDCHANGE";  //$NON-NLS-1$
     private static final String CALCTYPE_CHANGE = "CALCTYPE_CHANGE";    //$NON-NLS-1$
+    private static final String CALCTYPE_CHANGEPERCENT = "CALCTYPE_CHANGEPERCENT";    //$NON-NLS-1$
 
     public AwChangeStepEvaluator()
     {
@@ -147,8 +148,8 @@ public class AwChangeStepEvaluator extends AwStepEvaluator
     }
     
     /**
-     * Both change (611) and percent change (612) map to CALCTYPE_CHANGE. Any other type, or a null
-     * step, gives "NA".
+     * Change (611) maps to CALCTYPE_CHANGE and percent change (612) to CALCTYPE_CHANGEPERCENT. Any
+     * other type, or a null step, gives "NA".
      */
     protected String getCalcType(){
         String type = "NA";
@@ -158,8 +159,10 @@ public class AwChangeStepEvaluator extends AwStepEvaluator
             switch (step.getType())
             {
                 case 611: // change
-                case 612: // percent change
                     type = CALCTYPE_CHANGE;
+                    break;
+                case 612: // percent change
+                    type = CALCTYPE_CHANGEPERCENT;
                     break;
                 
                 default:

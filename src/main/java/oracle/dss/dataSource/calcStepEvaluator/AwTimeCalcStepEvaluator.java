@@ -500,9 +500,9 @@ public class AwTimeCalcStepEvaluator extends AwStepEvaluator
 							MetadataManagerServices services = oUtil.getMetadataManagerServices();
 							if (services != null)
 							{ 
-								// Locate the measure for this dataset.
+								// Locate the measure of this time step.
 								MDMeasure mdMeas = (MDMeasure) services.getMDObject(
-										"object_name", "F.SALES_AW", "Measure");
+										"Unique ID", (String) ((TimeCalcStep) calcStep).getDependentIDs().elementAt(0), "Measure");
 								if (mdMeas != null)
 								{
 									// Set the measure and measure dimension.
