@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -23,6 +24,14 @@ public class Key
   private int mHashCode = -1;
   private Object mRowHandle = null;
   private long mSignature = 0;
+
+  /**
+   * The classes a key and its values are written with: the key, the framework's domains, the
+   * vendor's SQL types they extend, and the value classes of java.lang, java.math and java.sql.
+   * A stream naming any other class is refused.
+   */
+  private static final ObjectInputFilter KEY_CLASSES = ObjectInputFilter.Config.createFilter(
+    "oracle.jbo.Key;oracle.jbo.domain.*;oracle.sql.*;java.lang.*;java.math.*;java.sql.*;java.util.Date;!*");
 
   public Key(Object[] keys) {
     mKeyValues = keys;
@@ -313,6 +322,7 @@ public class Key
               try {
                 ByteArrayInputStream bis = new ByteArrayInputStream(b);
                 ObjectInputStream ois = new ObjectInputStream(bis);
+                ois.setObjectInputFilter(KEY_CLASSES);
                 if (Class.forName("java.lang.Integer").isAssignableFrom(cl))
                   ko[i] = new Integer(ois.readInt());
                 else if (Class.forName("java.lang.Long").isAssignableFrom(cl))
@@ -532,6 +542,7 @@ public class Key
   void initializeFromBytes(byte[] ba) throws java.lang.ClassNotFoundException, java.io.IOException {
     ByteArrayInputStream bais = new ByteArrayInputStream(ba);
     ObjectInputStream ois = new ObjectInputStream(bais);
+    ois.setObjectInputFilter(KEY_CLASSES);
     Key k2 = (Key) ois.readObject();
     // This is how we imitate a C++ style copy constructor in a Java
     // serializable class.

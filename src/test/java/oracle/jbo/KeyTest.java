@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.File;
+import java.io.InvalidClassException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -58,6 +60,31 @@ public class KeyTest
     {
       // an odd number of hexadecimal digits
     }
+  }
+
+  @Test
+  public void keyBytesReadBackOnlyKeyValueClasses() throws Exception
+  {
+    Key key = new Key(new Object[] {"SMITH", new Integer(7369), new java.sql.Timestamp(0L)}, 5L, new Integer(3));
+    assertEquals(key, new Key(key.toByteArray()));
+    try
+    {
+      new Key(new Key(new Object[] {new File("notes.txt")}).toByteArray());
+      fail();
+    }
+    catch (InvalidClassException e)
+    {
+      // java.io.File is no key value class
+    }
+  }
+
+  @Test
+  public void keyTextReadsBackOnlyKeyValueClasses() throws Exception
+  {
+    String text = new Key(new Object[] {new java.math.BigDecimal("12.5"), new File("notes.txt")}).toStringFormat(false);
+    Key back = new Key(text, new AttributeDef[] {attr(java.math.BigDecimal.class), attr(File.class)});
+    assertEquals(new java.math.BigDecimal("12.5"), back.getAttribute(0));
+    assertEquals(null, back.getAttribute(1));
   }
 
   private static ViewCriteria criteria()

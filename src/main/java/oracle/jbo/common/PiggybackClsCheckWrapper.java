@@ -3,6 +3,7 @@ package oracle.jbo.common;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -73,6 +74,11 @@ public class PiggybackClsCheckWrapper implements Serializable
     {
       ByteArrayInputStream stream = new ByteArrayInputStream(mContent);
       ObjectInputStream ios = new ObjectInputStream(stream); 
+      ObjectInputFilter filter = in.getObjectInputFilter();
+      if (filter != null)
+      {
+        ios.setObjectInputFilter(filter);
+      }
       try
       {
         mToWrap = ios.readObject();

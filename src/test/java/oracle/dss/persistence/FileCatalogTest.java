@@ -235,6 +235,29 @@ public class FileCatalogTest
         assertTrue(new File(m_folder.getRoot(), "Copy/Sales.xml").isFile());
     }
 
+    /** The environment SessionUtil prints at startup holds no password. */
+    @Test
+    public void sessionUtilPrintsNoPassword() throws Exception
+    {
+        InputStream in = System.in;
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setIn(new ByteArrayInputStream(new byte[0]));
+        System.setOut(new java.io.PrintStream(printed, true));
+        try
+        {
+            new SessionUtil(new String[] { "-u", "scott", "-p", "tiger", "-lu", "scott", "-h", "localhost", "-po", "1521",
+                                           "-i", "orcl", "-c", "file", "-r", m_folder.getRoot().getAbsolutePath() });
+        }
+        finally
+        {
+            System.setIn(in);
+            System.setOut(out);
+        }
+        assertTrue(printed.toString(), printed.toString().contains("user_name=scott"));
+        assertFalse(printed.toString(), printed.toString().contains("tiger"));
+    }
+
     /** XMLBranch's example document reaches the file it is given. */
     @Test
     public void xmlBranchWritesItsFile() throws Exception

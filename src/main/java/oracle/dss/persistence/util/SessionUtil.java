@@ -219,7 +219,11 @@ public final class SessionUtil
       ex.printStackTrace();
     }
 
-    System.out.println(m_env);
+    // The environment is shown without the database password and the BI credentials.
+    Hashtable shown = (Hashtable) m_env.clone();
+    shown.remove("password");
+    shown.remove(Context.SECURITY_CREDENTIALS);
+    System.out.println(shown);
     for (int x = 0; x < 10; x++)
     {
       System.out.println("");
