@@ -1079,9 +1079,11 @@ public abstract class UIGridViewAdapter extends UIDataviewAdapter
     view.setHGridColor(getHGridColor());
     // These calls merge into the target's existing ViewStyle and ViewFormat objects instead of
     // replacing them, so the target must already hold non-null ones. m_viewFormat is null until
-    // setViewFormat runs, as it does through initFromGridView.
+    // setViewFormat runs, as it does through initFromGridView; until then the target's view format
+    // is left as it is.
     view.getDatabody().getViewStyle().merge(getDatabody().getViewStyle());
-    view.getViewFormat().merge(getViewFormat());
+    if (getViewFormat() != null)
+      view.getViewFormat().merge(getViewFormat());
     view.setBackgroundImage(getBackgroundImage());
   
     view.getPagingControl().getViewStyle().merge(getPagingControl().getViewStyle());
@@ -1095,10 +1097,11 @@ public abstract class UIGridViewAdapter extends UIDataviewAdapter
     view.setUIFormats(getUIFormats());
   
     // The same FormatModel object is re-pointed at the target and handed to it, so afterwards this
-    // adapter and the target share one model bound to the target. m_formatModel starts null, so a
-    // format model must be set before this call or setGridView throws NullPointerException.
+    // adapter and the target share one model bound to the target. m_formatModel starts null and
+    // stays null when the source view had none; a null model is handed to the target as it is.
     FormatModel formatModel = getFormatModel();
-    formatModel.setGridView(view);
+    if (formatModel != null)
+      formatModel.setGridView(view);
     view.setFormatModel(formatModel);
   
     // Each bundle is pushed only where the target has that manager. The source side is this

@@ -417,6 +417,8 @@ public class StateAgentImpl implements StateAgent, Cloneable
 		// Persistable are not copied. The clone keeps the constructor defaults for these (client
 		// request true, others false or null).
 		clone = new StateAgentImpl();
+		// keep the clone before the aggregates are cloned, so an aggregate leading back here finds it
+		clones.put(this, clone);
 
 		// copy stateObject
 		clone.setStateObject(getStateObject());
@@ -443,9 +445,6 @@ public class StateAgentImpl implements StateAgent, Cloneable
 			newaggr.setAggregateInfo(aggr.getAggregateInfo());
 			clone.addAggregate(newaggr);
 		}
-
-		// keep the clone
-		clones.put(this, clone);
 
 		return clone;
 	}

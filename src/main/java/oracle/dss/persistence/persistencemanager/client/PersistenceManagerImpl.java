@@ -135,8 +135,10 @@ public class PersistenceManagerImpl
      // registry, manager and factory objects inside it are shared by every context built from the
      // same environment.
      m_env = (Hashtable)env.clone();
-     refreshEnvironment();
+     // The proxy is set first, because refreshEnvironment passes an error handler or locale from
+     // the environment on to it.
      m_pmProxy = pmProxy;
+     refreshEnvironment();
      // The shared pieces are built only when the environment did not already supply all three. A
      // child context is built with its parent's m_env, so refreshEnvironment has already filled
      // these fields and the child reuses the root's registry, state object manager, name parser
