@@ -235,6 +235,37 @@ public class FileCatalogTest
         assertTrue(new File(m_folder.getRoot(), "Copy/Sales.xml").isFile());
     }
 
+    /** Commands typed without their argument leave the shell prompting for the next one. */
+    @Test
+    public void sessionUtilGoesOnAfterACommandWithoutItsArgument() throws Exception
+    {
+        sessionUtil("cd\nmkdir\nrmdir\n!\nmkdir Plans\n");
+        assertTrue(new File(m_folder.getRoot(), "Plans").isDirectory());
+    }
+
+    /** A program that cannot be started is reported, and the shell goes on. */
+    @Test
+    public void sessionUtilGoesOnAfterAProgramThatCannotStart() throws Exception
+    {
+        sessionUtil("! no-such-program-here\nmkdir Plans\n");
+        assertTrue(new File(m_folder.getRoot(), "Plans").isDirectory());
+    }
+
+    private void sessionUtil(String input) throws Exception
+    {
+        InputStream in = System.in;
+        System.setIn(new ByteArrayInputStream(input.getBytes()));
+        try
+        {
+            new SessionUtil(new String[] { "-u", "scott", "-p", "tiger", "-lu", "scott", "-h", "localhost", "-po", "1521",
+                                           "-i", "orcl", "-c", "file", "-r", m_folder.getRoot().getAbsolutePath() });
+        }
+        finally
+        {
+            System.setIn(in);
+        }
+    }
+
     /** The environment SessionUtil prints at startup holds no password. */
     @Test
     public void sessionUtilPrintsNoPassword() throws Exception

@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
@@ -305,7 +306,7 @@ public final class SessionUtil
           }
           else if (cmd.equals("cd"))
           {
-            cd(args2[0]);
+            cd(args2.length > 0 ? args2[0] : "");
           }
           else if (cmd.equals("edit") || cmd.equals("ed"))
           {
@@ -353,11 +354,11 @@ public final class SessionUtil
           }
           else if (cmd.equals("rmdir"))
           {
-            rmdir(args2[0]);
+            rmdir(args2.length > 0 ? args2[0] : "");
           }
           else if (cmd.equals("mkdir"))
           {
-            mkdir(args2[0]);
+            mkdir(args2.length > 0 ? args2[0] : "");
           }
           else if (cmd.equals("cp"))
           {
@@ -391,7 +392,7 @@ public final class SessionUtil
           {
             connect();
           }
-          else if (cmd.equals("!"))
+          else if (cmd.equals("!") && args2.length > 0)
           {
             // args2 are rejoined with single spaces, and Runtime.exec splits them again on
             // whitespace, so quoting from parseParameters does not survive. Only the child's
@@ -403,7 +404,17 @@ public final class SessionUtil
               command.append(args2[i]);
               command.append(" ");
             }
-            Process p = Runtime.getRuntime().exec(command.toString());
+            Process p;
+            // A program that cannot be started is reported, and the shell prompts again.
+            try
+            {
+              p = Runtime.getRuntime().exec(command.toString());
+            }
+            catch (IOException ex)
+            {
+              printException(ex);
+              continue;
+            }
             InputStream input = p.getInputStream();
             InputStreamReader isr = new InputStreamReader(input);
             BufferedReader lineBuffer = new BufferedReader(isr);

@@ -167,13 +167,13 @@ public class TableLayout
    * Setter of the duplicate rows check box visibility
    */
   public void setDuplicateRowsControlVisible(boolean vis) {
-    // The panel is rebuilt only when the flag changes. Hiding empties the panel, which also
-    // removes the page items check box.
+    // The panel is rebuilt only when the flag changes. The page items check box stays; hiding
+    // removes only the duplicate rows check box.
     if (m_bDuplicateRowsControlVisible != vis) {
       m_bDuplicateRowsControlVisible = vis;
       m_chkBoxHolderPanel.removeAll();
+      m_chkBoxHolderPanel.add(m_showPageItemsChkBox);
       if (m_bDuplicateRowsControlVisible) {
-        m_chkBoxHolderPanel.add(m_showPageItemsChkBox);
         m_chkBoxHolderPanel.add(Box.createHorizontalStrut(100));
         m_chkBoxHolderPanel.add(m_duplicateRowsChkBox);
       }

@@ -98,4 +98,24 @@ public class CrosstabTest
         assertTrue(rows.isSwap(new Point(pos + layers.getItemSize(1) / 2, 2), false));
         assertFalse(rows.isSwap(new Point(pos + 1, 2), false));
     }
+
+    @Test
+    public void hidingTheDuplicateRowsControlKeepsThePageItemsCheckBox() throws Exception
+    {
+        // Layout's constructor sizes its check box row to the screen, which a headless run has not.
+        java.lang.reflect.Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        unsafe.setAccessible(true);
+        TableLayout layout = (TableLayout)((sun.misc.Unsafe)unsafe.get(null)).allocateInstance(TableLayout.class);
+        java.lang.reflect.Field duplicates = TableLayout.class.getDeclaredField("m_duplicateRowsChkBox");
+        duplicates.setAccessible(true);
+        duplicates.set(layout, new javax.swing.JCheckBox());
+        layout.m_showPageItemsChkBox = new javax.swing.JCheckBox();
+        layout.m_chkBoxHolderPanel = new javax.swing.JPanel();
+        layout.m_chkBoxHolderPanel.add(layout.m_showPageItemsChkBox);
+
+        layout.setDuplicateRowsControlVisible(true);
+        layout.setDuplicateRowsControlVisible(false);
+        assertEquals(1, layout.m_chkBoxHolderPanel.getComponentCount());
+        assertSame(layout.m_showPageItemsChkBox, layout.m_chkBoxHolderPanel.getComponent(0));
+    }
 }
