@@ -329,16 +329,16 @@ public void registerThinBean( ThinBeanUI uibean)
    */
   public boolean unregisterThinBean( ThinBean removeBean)
   {
-    // Returns as soon as either main table held the bean, so alternate-source entries are removed
-    // only for a bean in neither table, and false is returned even then.
+    // Alternate-source entries of the bean are removed first; true is returned only when one of
+    // the main tables held the bean.
+    if ( m_altBeans.containsValue(removeBean))
+        m_altBeans.values().removeAll(Collections.singleton(removeBean));
+
     if ( m_beans.remove( removeBean.getThinBeanName()) != null )
       return true;
 
     if ( m_uibeans.remove( removeBean.getThinBeanName()) != null )
       return true;
-
-    if ( m_altBeans.containsValue(removeBean))
-        m_altBeans.values().removeAll(Collections.singleton(removeBean));
     
     return false;
   }

@@ -15,6 +15,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import oracle.cabo.ui.ServletRenderingContext;
 import oracle.cabo.ui.beans.form.FormBean;
+import oracle.dss.thin.beans.ThinBeanUI;
 import oracle.dss.thin.beans.util.MsgBox;
 import oracle.dss.thin.beans.util.MsgBoxBean;
 
@@ -98,6 +99,30 @@ public class ServletRequestHandlerTest
     params.put("event", "bi_ok");
     assertEquals(1, handler.handleRequest(new ServletQueryParameterProvider(request(params), response())));
     assertNull(box.getEvent());
+  }
+
+  // A bean unregistered no longer handles the events of its alternate source.
+  @Test
+  public void unregisteredBeanHandlesNoEventsOfItsAlternateSource() throws Exception
+  {
+    ThinBeanUI bean = (ThinBeanUI)Proxy.newProxyInstance(getClass().getClassLoader(),
+      new Class[] {ThinBeanUI.class}, (proxy, method, args) -> {
+        switch (method.getName())
+        {
+          case "getThinBeanName": return "b";
+          case "handleEvent": return ThinBeanUI.EVENT_HANDLED;
+          case "equals": return proxy == args[0];
+          default: return null;
+        }
+      });
+    ServletRequestHandler handler = new ServletRequestHandler();
+    handler.registerThinBean(bean);
+    handler.registerAlternateSource("alt", bean);
+    handler.unregisterThinBean(bean);
+    Map<String, String> params = new HashMap<String, String>();
+    params.put("source", "alt");
+    assertEquals(ThinBeanUI.EVENT_NOT_HANDLED,
+                 handler.handleRequest(new ServletQueryParameterProvider(request(params), response())));
   }
 
   // Outside a form the message box cannot submit: it draws an error naming itself instead.

@@ -480,9 +480,8 @@ public class CalcCustomizerContext extends BaseStatefulThinBean
 		    }
                     }
 
-		// A null result leaves the current calc step as it is.
-		if (newStep != null)
-			setCalcStep(newStep);
+		// A null result clears the current calc step, as the saved state had none.
+		setCalcStep(newStep);
 
 		// DimensionID
 		propNode = getPropertyNode(objState, DIMID_ID);

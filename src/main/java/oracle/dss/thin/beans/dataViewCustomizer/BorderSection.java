@@ -35,9 +35,6 @@ public class BorderSection extends FormatContainer
   public BorderSection(ViewStyle style)
   {
     setThinBeanName("vs");
-    // No children exist yet at this point, so the style columns only get a style from a later
-    // setViewStyle call.
-    setViewStyle(style);
     
     _borderStyle = new BorderStyle();
     addChild(_borderStyle);
@@ -51,6 +48,9 @@ public class BorderSection extends FormatContainer
     // can refresh the styles.
     _borderStyle.setColorObject(_borderColor);
     
+    // Set once the style and color columns exist, so that they receive the style.
+    if (style != null)
+      setViewStyle(style);
   }
 
   

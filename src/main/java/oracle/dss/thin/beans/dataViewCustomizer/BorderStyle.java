@@ -92,9 +92,9 @@ public class BorderStyle extends BaseThinBeanUI implements BorderColumnAccess
 
   private void applyIfSpecified(ViewStyle style, int border, int styleIndex)
   {
-    // Because NO_SELECTED_INDEX is 0, rows left at "NotSpecified" are skipped and the ViewStyle
-    // keeps its own value for that border.
-    if (styleIndex == NO_SELECTED_INDEX) return;
+    // A "NotSpecified" row on a border that shows no listed style is skipped, so that border keeps
+    // its values. On a border with a listed style, it clears the style and width below.
+    if (styleIndex == NO_SELECTED_INDEX && getStyleIndex(style, border) == NO_SELECTED_INDEX) return;
 
     // styleIndex must lie in 0..8, the bounds of styleList.
     if (styleList[styleIndex].getBorderStyle() != style.getBorderStyle(border))

@@ -543,8 +543,8 @@ class GraphState
 
   /**
    * Fills NOT_SET slots from the base in place, both top-level and inside series arrays, and
-   * returns the same array it was given. The base array is only read, which is what lets the TOP
-   * and BOTTOM slots share arrays.
+   * returns the same array it was given. Series slots past the base's series count stay NOT_SET.
+   * The base array is only read, which is what lets the TOP and BOTTOM slots share arrays.
    */
   private Object[] mergeOverrides(Object[] baseArray, Object[] overrideArray)
   {
@@ -998,24 +998,37 @@ class GraphState
     try
     {
       // Bounded by both the current series count and the merged array length. An out-of-range
-      // series exception ends the loop and keeps the changes already applied.
+      // series exception ends the loop and keeps the changes already applied. A slot still NOT_SET,
+      // for a series past the base that the diff does not name, leaves that series as it is.
       for (int i = 0; i < seriesObjectCount && i < seriesColors.length; ++i)
       {
-        Color color = (Color) seriesColors[i];
-        if (!equals(color, m_graph.getSeries().getColor(i)))
-          m_graph.getSeries().setColor(color, i);
+        if (seriesColors[i] != NOT_SET)
+        {
+          Color color = (Color) seriesColors[i];
+          if (!equals(color, m_graph.getSeries().getColor(i)))
+            m_graph.getSeries().setColor(color, i);
+        }
 
-        int lineDepth = ((Integer) seriesDepths[i]).intValue();
-        if (lineDepth != m_graph.getSeries().getLineWidth(i))
-          m_graph.getSeries().setLineWidth(lineDepth, i);
+        if (seriesDepths[i] != NOT_SET)
+        {
+          int lineDepth = ((Integer) seriesDepths[i]).intValue();
+          if (lineDepth != m_graph.getSeries().getLineWidth(i))
+            m_graph.getSeries().setLineWidth(lineDepth, i);
+        }
 
-        int seriesMarkerShape = ((Integer) seriesShapes[i]).intValue();
-        if (seriesMarkerShape != m_graph.getSeries().getMarkerShape(i))
-          m_graph.getSeries().setMarkerShape(seriesMarkerShape, i);
+        if (seriesShapes[i] != NOT_SET)
+        {
+          int seriesMarkerShape = ((Integer) seriesShapes[i]).intValue();
+          if (seriesMarkerShape != m_graph.getSeries().getMarkerShape(i))
+            m_graph.getSeries().setMarkerShape(seriesMarkerShape, i);
+        }
 
-        boolean yAssignment = ((Boolean) seriesYAssignments[i]).booleanValue(); 
-        if (yAssignment != m_graph.getSeries().isAssignedToY2(i))
-          m_graph.getSeries().setAssignedToY2(yAssignment, i);
+        if (seriesYAssignments[i] != NOT_SET)
+        {
+          boolean yAssignment = ((Boolean) seriesYAssignments[i]).booleanValue(); 
+          if (yAssignment != m_graph.getSeries().isAssignedToY2(i))
+            m_graph.getSeries().setAssignedToY2(yAssignment, i);
+        }
       }
     }
     catch (SeriesOutOfRangeException ex)

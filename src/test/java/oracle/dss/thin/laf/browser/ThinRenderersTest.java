@@ -7,6 +7,7 @@ import java.lang.reflect.Proxy;
 import java.util.Vector;
 
 import oracle.cabo.share.config.ConfigurationImpl;
+import oracle.cabo.share.error.ErrorLog;
 import oracle.cabo.ui.Renderer;
 import oracle.cabo.ui.RootRenderingContext;
 import oracle.cabo.ui.UINode;
@@ -15,6 +16,7 @@ import oracle.dss.bicontext.Privilege;
 import oracle.dss.bicontext.User;
 import oracle.dss.graph.LocalXMLDataSource;
 import oracle.dss.persistence.security.common.AclEntryImpl;
+import oracle.dss.thin.beans.calcBuilder.template.RelationshipTemplateBean;
 import oracle.dss.thin.beans.crosstab.ThinCrosstab;
 import oracle.dss.thin.beans.dataView.FindMember;
 import oracle.dss.thin.beans.dataView.FindMemberBean;
@@ -22,6 +24,7 @@ import oracle.dss.thin.beans.dataView.PrinterFriendlyView;
 import oracle.dss.thin.beans.dataView.PrinterFriendlyViewBean;
 import oracle.dss.thin.beans.persistence.Privileges;
 import oracle.dss.thin.beans.persistence.PrivilegesBean;
+import oracle.dss.thin.laf.browser.calcBuilder.template.RelationshipTemplateRenderer;
 import oracle.dss.thin.laf.browser.dataView.FindMemberRenderer;
 import oracle.dss.thin.laf.browser.dataView.PrinterFriendlyViewRenderer;
 import oracle.dss.thin.laf.browser.persistence.PrivilegesRenderer;
@@ -92,5 +95,26 @@ public class ThinRenderersTest
     privileges.setPrivilegeEntries(entries);
     String page = render(new PrivilegesRenderer(), new PrivilegesBean(privileges));
     assertTrue(page, page.matches("(?s).*<script class=\"script\">document\\.f\\['[^']+'\\]\\.selectedIndex=1;</script>.*"));
+  }
+
+  // A relationship page bound to no template logs the missing binding through its default
+  // template, which has no calculation of its own to draw.
+  @Test
+  public void relationshipPageWithoutTemplateLogsTheMissingBinding() throws Exception
+  {
+    final StringBuilder log = new StringBuilder();
+    RootRenderingContext context = new RootRenderingContext();
+    context.setConfiguration(new ConfigurationImpl("test"));
+    context.setErrorLog(new ErrorLog("test") {
+      public void logMessage(String message) { log.append(message); }
+    });
+    try
+    {
+      new RelationshipTemplateRenderer().render(context, new RelationshipTemplateBean(null));
+    }
+    catch (NullPointerException e)
+    {
+    }
+    assertTrue(log.toString(), log.toString().contains("RelationshipTemplateBean"));
   }
 }

@@ -37,8 +37,6 @@ public class RelationshipTemplateRenderer extends BaseCalcTemplateRenderer
   {
     RelationshipTemplate template = (RelationshipTemplate)node.getAttributeValue(context, RelationshipTemplateBean.RELATIONSHIP_CALCTEMPLATE_ATTR);
 
-    CalcCustomizerContext calcCustomizerContext = template.getCalcCustomizerContext();
-
     URLEncoder urlEncoder = context.getURLEncoder();
 
     String formNamePrefix = CaboUtils.getParentFormName(context, node);
@@ -49,6 +47,7 @@ public class RelationshipTemplateRenderer extends BaseCalcTemplateRenderer
       template.setLocale(context.getLocaleContext().getLocale());
       context.getErrorLog().logMessage(MessageFormat.format(template.getResourceString("19051"), new String[] {"RelationshipTemplate", "RelationshipTemplateBean"}));
     }
+    CalcCustomizerContext calcCustomizerContext = template.getCalcCustomizerContext();
     String messageSource = template.getEventOrigin();
     String sourceURL = template.getEventSource();
     StackLayoutBean retBean = new StackLayoutBean();
