@@ -930,8 +930,8 @@ public class BaseViewFormat implements MergeableXML
         parent.addProperty("negCurFmt", "NEG_CURFMT_CUR_NEG_NUM");
       else if( type == 3 )
         parent.addProperty("negCurFmt", "NEG_CURFMT_CUR_NUM_NEG");
-      else if( type == 2 )
-        parent.addProperty("negCurFmt", "NEG_CURFMT_CUR_NEG_NUM");
+      else if( type == 4 )
+        parent.addProperty("negCurFmt", "NEG_CURFMT_OP_NUM_CUR_CP");
       else if( type == 5 )
         parent.addProperty("negCurFmt", "NEG_CURFMT_NEG_NUM_CUR");
       else if( type == 6 )

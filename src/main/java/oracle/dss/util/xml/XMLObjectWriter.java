@@ -92,14 +92,14 @@ public class XMLObjectWriter extends Writer {
 		synchronized (lock) {
 			// Nodes that already have a DOM element write nothing; only the flush runs.
 			if (fObjectNode != null && fObjectNode.getDOMElement() == null) {
-				// s_margin covers the header, which is not counted in the estimate. For example,
-				// <?xml version="1.0" ?> is 22 chars plus a newline, which fits within 30.
+				// s_margin covers a header without encoding, which is not counted in the estimate. For
+				// example, <?xml version="1.0" ?> is 22 chars plus a newline, which fits within 30.
 				int len = fObjectNode.getRequiredCapacity(0, m_mode) + s_margin;
 
 				StringBuffer buf = new StringBuffer(len);
 
-				// The header always carries no encoding attribute.
-				this.writeHeader(buf, "1.0", null, charMap);
+				// The header names the encoding only when one was set with setEncoding.
+				this.writeHeader(buf, "1.0", m_encoding, charMap);
 
 				if (m_mode > 0) {
 					buf.append(BaseNode.NEW_LINE);
@@ -229,7 +229,7 @@ public class XMLObjectWriter extends Writer {
 
 	private static final int s_margin = 30;
 	private PrintWriter m_writer;
-	private String m_encoding = "UTF8";
+	private String m_encoding = null;
 	private int m_mode = 0;
 	private String m_xml;
 

@@ -376,8 +376,8 @@ public class BigCellTwoDDataSource extends AbstractTwoDDataSource
         // after the cut.
         if ( ((bcAtI.getColumn()) - howMany) < column)
         {
-          bcAtI.setColumn(column);
           int diff = column + howMany - bcAtI.getColumn();
+          bcAtI.setColumn(column);
 
           // part of the bigCell was in the removed area, so
           // shrink it by the number of columns that have overlapped.
@@ -605,8 +605,8 @@ public class BigCellTwoDDataSource extends AbstractTwoDDataSource
 
         if ( ( (bcAtI.getRow()) - howMany) < row)
         {
-          bcAtI.setRow(row);
           int diff = row + howMany - bcAtI.getRow();
+          bcAtI.setRow(row);
 
           // part of the bigCell was in the removed area, so
           // shrink it by the number of rows that have overlapped.

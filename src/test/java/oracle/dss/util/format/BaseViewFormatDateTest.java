@@ -2,7 +2,11 @@ package oracle.dss.util.format;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.StringWriter;
 import java.util.Locale;
+
+import oracle.dss.util.xml.XMLObjectReader;
+import oracle.dss.util.xml.XMLObjectWriter;
 
 import org.junit.Test;
 
@@ -25,5 +29,18 @@ public class BaseViewFormatDateTest
     {
       Locale.setDefault(old);
     }
+  }
+
+  /** A negative currency format in parentheses with a trailing symbol survives a save and reload. */
+  @Test
+  public void negativeCurrencyFormatFourIsSavedAndReloaded() throws Exception
+  {
+    BaseViewFormat format = new BaseViewFormat();
+    format.setNegCurFmt(BaseViewFormat.NEG_CURFMT_OP_NUM_CUR_CP);
+    StringWriter out = new StringWriter();
+    new XMLObjectWriter(out).writeObjectNode(format.getXML(false));
+    BaseViewFormat reloaded = new BaseViewFormat();
+    reloaded.setXML(new XMLObjectReader(out.toString()).readObjectNode(), null, 0);
+    assertEquals(BaseViewFormat.NEG_CURFMT_OP_NUM_CUR_CP, reloaded.getNegCurFmt());
   }
 }
