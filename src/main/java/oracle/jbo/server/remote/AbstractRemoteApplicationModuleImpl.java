@@ -800,10 +800,10 @@ public abstract class AbstractRemoteApplicationModuleImpl
     if (rsiInfo != null) {
        RowSetIterator rsi = rsiInfo.getRowSetIterator();
        if (top) {
-         hasMoreRows = rsi.isRangeAtBottom();
+         hasMoreRows = rsi.isRangeAtTop();
        }
        else {
-         hasMoreRows = rsi.isRangeAtTop();
+         hasMoreRows = rsi.isRangeAtBottom();
        }
     }
     setBooleanResponse(4121, hasMoreRows);

@@ -49,7 +49,7 @@ public class HyperLabel extends JLabel
 
     ml = new MouseListener() {
       public void mouseClicked(MouseEvent e) {
-        if (hla != null) {
+        if (hla != null && m_blnIsEnabled) {
          hla.actionPerformed(context1, getText());
 		}
       }
@@ -78,6 +78,11 @@ public class HyperLabel extends JLabel
   public void addActionListener(HyperLabelActionListener hla0) {
     // Only one listener is kept; a later call replaces it, and null turns activation off.
     hla = hla0;
+  }
+
+  public void setEnabled(boolean enabled) {
+    m_blnIsEnabled = enabled;
+    super.setEnabled(enabled);
   }
 
   /**

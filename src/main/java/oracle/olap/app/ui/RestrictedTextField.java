@@ -25,9 +25,9 @@ public class RestrictedTextField extends JTextField
 
     public RestrictedTextField() { super(); }
     public RestrictedTextField(int columns) { super(columns); }
-    public RestrictedTextField(String text) { super(text); } 
-    public RestrictedTextField(String text, int columns) { super(text, columns); }
-    public RestrictedTextField(Document doc, String text, int columns) { super(doc, text, columns); }
+    public RestrictedTextField(String text) { super(text); setText(text); } 
+    public RestrictedTextField(String text, int columns) { super(text, columns); setText(text); }
+    public RestrictedTextField(Document doc, String text, int columns) { super(doc, text, columns); if (doc == null) setText(text); }
 
     public void setFilterMode(int mode) { m_filter = mode; }
     public void setMaximumLength(int maxlen) { m_maxlen = maxlen; }

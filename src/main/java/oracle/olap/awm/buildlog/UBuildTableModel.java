@@ -90,11 +90,12 @@ public class UBuildTableModel extends DefaultTableModel {
     }
     
     /**
-     * After this, the next populate call reads the metadata again and calls addColumn for every
-     * column it reports.
+     * Removes the columns; the next populate call reads the metadata again and calls addColumn
+     * for every column it reports.
      */
     public void resetColumnCount() {
         m_columnCount = 0;
+        setColumnCount(0);
      }
 
     public void addColumns(String[] columnNames) {

@@ -1,8 +1,8 @@
 package oracle.olap.app.calcfactory.stringexpr;
 
 /**
- * Uses replaceAll, so match is treated as a regex here too, and regex metacharacters are not
- * literal.
+ * Replaces every occurrence of match, taken literally, with replace, also taken literally; see
+ * ASTRegexReplace for patterns.
  */
 public class ASTReplace extends ExprNode {
     public ASTReplace(int id) {
@@ -18,7 +18,7 @@ public class ASTReplace extends ExprNode {
         String match = getValue(1);
         String replace = getValue(2);
         
-        return s.replaceAll(match, replace);
+        return s.replace(match, replace);
     }
     
 }

@@ -75,11 +75,11 @@ public class VirtualTreeModel extends DefaultTreeModel {
         }
         if (root instanceof Node) {
             DefaultNode dummyRoot = new DefaultNode(tree, null, "DUMMY_ROOT");
-            setRoot(dummyRoot);
             multipleRoot = true;
             for (Node node : tree.getRoots()) {
                 addNodesAtDepth(dummyRoot, node, depth);
             }
+            setRoot(dummyRoot);
         }
     }
 

@@ -60,6 +60,13 @@ public class StringExprParserTest
   }
 
   @Test
+  public void replaceTakesItsTextLiterally() throws ParseException
+  {
+    assertEquals("1,5", eval("replace('1.5', '.', ',')", null));
+    assertEquals("$1", eval("replace('D1', 'D', '$')", null));
+  }
+
+  @Test
   public void syntaxErrorsAreParseExceptions()
   {
     for (String bad : new String[] {"'a' ||", "upper('a'", "nosuch('a')", "substr('a')", "is_selected('a','b','c')"}) {

@@ -110,7 +110,7 @@ public class AggregationDefnPanel extends GridObjectPanel {
                
                //Initialize the AggregationHierarchySpecification's details here.
                Dimension dimention = aggregationHS.getDimension();
-               Hierarchy hierarchy = null;
+               Hierarchy hierarchy = aggregationHS.getHierarchy().isEmpty() ? null : (Hierarchy) aggregationHS.getHierarchy().firstElement();
                m_hmodel.setExpandedData(0, rowindex, "Dimension");
                m_hmodel.setExpandedData(0, rowindex+1, "Hierarchies");
                m_hmodel.setExpandedData(0, rowindex+2, "Operator");
