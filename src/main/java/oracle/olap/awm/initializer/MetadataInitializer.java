@@ -270,10 +270,10 @@ public class MetadataInitializer implements MDInitializer {
                     Logger.logError("MetadataManagerServices.run", re);
                 }
             }
-            // Every failure is logged and shown, never rethrown. A caller cannot tell a partial
-            // initialization from a complete one.
+            // Every failure is logged and rethrown, so the caller of attach stops and shows it
+            // rather than going on with a partly restricted schema.
             Logger.logError("MetadataManagerServices.run", e);
-            MiscUtils.showError(e);
+            throw new MDInitializerException(e.getLocalizedMessage(), e);
         }
     }
 

@@ -20,6 +20,7 @@ import oracle.AWXML.Level;
 import oracle.dss.appmodule.client.BISession;
 import oracle.dss.datautil.DataUtils;
 import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.metadataManager.common.MDInitializerException;
 import oracle.dss.security.BIUser;
 import oracle.jdbc.OracleConnection;
 import oracle.olap.awm.dataobject.DatabaseDO;
@@ -113,6 +114,17 @@ public class MetadataInitializerTest
     for (Object measure : init.getMeasures())
       measures.append(((MdmMeasure)measure).getName()).append(" of ").append(((MdmMeasure)measure).getMeasureMap().getCube().getName()).append(';');
     assertEquals("AMOUNT of SALES10.SALES;BUDGET of SALES10.SALES;", measures.toString());
+  }
+
+  /** Attached with no MDM connection, the initializer fails and attach says so, so the Calculation Wizard does not open on an unrestricted schema. */
+  @Test(expected = MDInitializerException.class)
+  public void attachWithoutAnMdmConnectionFails() throws Exception
+  {
+    AW aw = new AW();
+    aw.setName("SALES10");
+    MetadataManager manager = new MetadataManager();
+    manager.addMDInitializer(new MetadataInitializer(new AWConnection(), aw, aw.createCube()), "before_olap_metadata_load");
+    manager.attach();
   }
 
   /** Its Share and Rank pages: the dimension's hierarchy and that hierarchy's levels from the top, the measure dimension no dimension to choose. */

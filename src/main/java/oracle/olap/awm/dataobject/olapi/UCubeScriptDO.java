@@ -323,8 +323,9 @@ public class UCubeScriptDO
     }
     else
     {
-      // Clearing acts only when the current default carries this script's name. That spec is moved
-      // into the list if it is not there yet, then the default slot is emptied.
+      // Clearing acts only when the current default carries this script's name. This script's
+      // spec is moved into the list if that name is not there yet, then the default slot is
+      // emptied.
       if ((defaultBuildSpec != null) && (defaultBuildSpec.getName().equalsIgnoreCase(getName())))
       {
         boolean found = false;
@@ -336,7 +337,7 @@ public class UCubeScriptDO
           }
         }
         if (!found) {
-          org.addBuildSpecification(defaultBuildSpec);
+          org.addBuildSpecification(this.m_buildSpecification);
         }
         org.setDefaultBuildSpecification(null);
       }

@@ -1347,11 +1347,11 @@ public class UDimensionDO extends UModelDO {
 					MdmDimensionLevel dlevel = level.getDimensionLevel();
 					DimensionMap dimMap = level.getHierarchyLevelMap();
 	
-					Expression keyExpr = dimMap.getKeyExpression();
-					extractUniqueKeyExpression(keyExpr);
-					
 					if (dimMap == null)
 						dimMap = dlevel.getMemberListMap();
+					
+					Expression keyExpr = dimMap.getKeyExpression();
+					extractUniqueKeyExpression(keyExpr);
 					
 					// A literal key gets one generated attribute, typed NUMBER for a number
 					// literal and VARCHAR2 otherwise. That attribute becomes the level's unique
@@ -1523,6 +1523,8 @@ public class UDimensionDO extends UModelDO {
 					
 					if (hierlevel.getDimensionLevel().equals(dlevel)) {
 						DimensionMap dimMap = hierlevel.getHierarchyLevelMap();
+						if (dimMap == null)
+							dimMap = dlevel.getMemberListMap();
 						List attrMaps = dimMap.getAttributeMaps();
 						Iterator iter5 = attrMaps.iterator();
 						

@@ -67,8 +67,8 @@ public class UHierarchyLevelMapDO extends UModelMapDO
     if(hlm != null){
       parentCond = hlm.getJoinCondition();
     }
-    // With no join condition an empty Parent role is added. A join condition that is not a
-    // ValueComparisonCondition adds no Parent role at all.
+    // With no join condition an empty Parent role is added. Any other join condition gives a
+    // Parent role of its full syntax, or of one side of an equality as below.
     if (parentCond == null) {
       addDimensionParentMap(new UModelMapDO(hdo.getWorkspaceDO(), this, "Parent"));
     } else {
@@ -96,17 +96,17 @@ public class UHierarchyLevelMapDO extends UModelMapDO
               }
             }
           }
-          if (exString != null) {
-            UModelMapDO key = new UModelMapDO(hdo.getWorkspaceDO(), this, "ParentColumn");
-            key.setColumn(exString);
-            UModelMapDO roleDO = new UModelMapDO(hdo.getWorkspaceDO(), this, "Parent");
-            List<UModelMapDO> keys = new ArrayList<>();
-            keys.add(key);
-            roleDO.setColumn(keys);
-            addDimensionParentMap(roleDO);
-          }
-        }
       }
+      if (exString != null) {
+        UModelMapDO key = new UModelMapDO(hdo.getWorkspaceDO(), this, "ParentColumn");
+        key.setColumn(exString);
+        UModelMapDO roleDO = new UModelMapDO(hdo.getWorkspaceDO(), this, "Parent");
+        List<UModelMapDO> keys = new ArrayList<>();
+        keys.add(key);
+        roleDO.setColumn(keys);
+        addDimensionParentMap(roleDO);
+      }
+    }
     
   }
   

@@ -71,8 +71,7 @@ public class AdvancedTab extends EifTab
     eifParams.set("only", checkOnly.isSelected() ? "Y" : "" );
     eifParams.set("data", checkData.isSelected() ? "Y" : "" );
     eifParams.set("definitions", checkDefinitions.isSelected() ? "Y" : "" );
-    // This flag is inverted: a checked NoProp box writes "N" and an unchecked one writes "Y".
-    eifParams.set("noProp", checkNoProp.isSelected() ? "N" : "Y" );
+    eifParams.set("noProp", checkNoProp.isSelected() ? "Y" : "" );
     eifParams.set("naSkip", checkNaSkip.isSelected() ? "Y" : "" );
   }
 

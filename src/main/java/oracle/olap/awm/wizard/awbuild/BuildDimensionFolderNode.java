@@ -66,7 +66,7 @@ public class BuildDimensionFolderNode extends ModelNode
     {
       Dimension dim = (Dimension) children.next();
       DimensionDO dobj = new DimensionDO(dim);
-      v.addElement(new BuildDimensionNode(dobj));
+      v.addElement(new BuildDimensionNode(dobj, simple));
     }
 
     return v;

@@ -40,6 +40,7 @@ import oracle.olap.awm.dataobject.dialog.olapi.UBiBeanUtil;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.CubeViewHelper;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UCubePropertyViewer;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UCubeSecondaryLevelPartitionPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UDataSecurityInstanceSetGridPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.dimensionmap.UDimMappingPanel;
 import oracle.olap.cubetemplate.ConflictRenameMap;
 import oracle.olap.cubetemplate.CubeTemplateManager;
@@ -63,6 +64,7 @@ import oracle.olapi.metadata.mdm.MdmBaseMeasure;
 import oracle.olapi.metadata.mdm.MdmCube;
 import oracle.olapi.metadata.mdm.MdmDerivedMeasure;
 import oracle.olapi.metadata.mdm.MdmDimensionCalculationModel;
+import oracle.olapi.metadata.mdm.MdmMetadataProvider;
 import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 import oracle.olapi.metadata.util.ExportXML;
 import oracle.olapi.syntax.BuildCommand;
@@ -893,5 +895,70 @@ public class OlapiEngineJobsTest
     UMeasureFolderDO read = (UMeasureFolderDO)((oracle.olap.awm.navigator.node.BaseNode)children.get(0)).getDataObject();
     read.delete(read.getConnection());
     assertEquals("[]", newSession().getMeasureFolderDOs().toString());
+  }
+
+  /** The default cube script, edited into a non-default one, is listed with its edits. */
+  @Test
+  public void defaultCubeScriptMadeNonDefaultKeepsItsEdits() throws Exception
+  {
+    UCubeDO c = newSession().getCubeDOs().get(0);
+    AWCubeOrganization org = (AWCubeOrganization)c.getCube().getOrganization();
+    BuildSpecification script = org.getDefaultBuildSpecification();
+    UCubeScriptDO scriptDO = c.getDefaultCubeScriptDO();
+    UCubeScriptDO edited = (UCubeScriptDO)scriptDO.clone();
+    edited.getBuildCommandDOList().remove(1);
+    edited.setDefault(false);
+    try
+    {
+      scriptDO.update(scriptDO.getConnection(), edited);
+      List<UCubeScriptDO> read = newSession().getCubeDOs().get(0).getCubeScriptDOs();
+      assertEquals(1, read.size());
+      assertEquals(1, read.get(0).getBuildCommandDOList().size());
+    }
+    finally
+    {
+      for (BuildSpecification listed : org.getBuildSpecifications())
+        org.removeBuildSpecification(listed);
+      org.setDefaultBuildSpecification(script);
+      c.getWorkspaceDO().commitOLAPI();
+    }
+  }
+
+  /** A hierarchy level mapped with a join condition of more than one comparison keeps it as its parent. */
+  @Test
+  public void hierarchyLevelJoinedByACompoundConditionHasItAsParent() throws Exception
+  {
+    UDimensionDO d = dimension(newSession(), "PRODUCTS");
+    MdmMetadataProvider mp = (MdmMetadataProvider)d.getDimension().getMetadataProvider();
+    String xml = mp.exportFullXML(Collections.singletonList(d.getDimension()), null, true).replace(
+      "<HierarchyLevel ID=\"SCOTT.PRODUCTS.STANDARD.ITEM\" Name=\"ITEM\">",
+      "<HierarchyLevel ID=\"SCOTT.PRODUCTS.STANDARD.ITEM\" Name=\"ITEM\"><HierarchyLevelMap><HierarchyLevelMap " +
+      "ID=\"SCOTT.PRODUCTS.STANDARD.ITEM.MAP\" Name=\"ITEM\" KeyExpression=\"SCOTT.PRODUCT_SRC.ITEM_ID\" JoinCondition=\"" +
+      "SCOTT.PRODUCT_SRC.CATEGORY IS NOT NULL AND SCOTT.PRODUCT_SRC.ITEM_ID &gt; 0\"/></HierarchyLevelMap>");
+    MdmPrimaryDimension read = (MdmPrimaryDimension)mp.importXML(xml, d.getDimension().getOwner(), true).get(0);
+    UHierarchyMapDO standard = new UDimensionMapDO(new UDimensionDO(d.getWorkspaceDO(), read)).getHierarchyDOs().get(0);
+    UHierarchyLevelMapDO level = standard.getHierarchyLevelDOs().get(1);
+    assertEquals("ITEM", level.getName());
+    assertEquals("SCOTT.PRODUCT_SRC.CATEGORY IS NOT NULL AND SCOTT.PRODUCT_SRC.ITEM_ID > 0",
+                 level.getDimensionParentMaps().get(0).getColumn());
+  }
+
+  /** A policy deleted from the data security grid is gone from the data object that Apply fills. */
+  @Test
+  public void dataSecurityPolicyDeletedInTheGridLeavesTheDataObject() throws Exception
+  {
+    UDataSecurityDO security = new UDataSecurityDO(s_Workspace, s_Dimension);
+    UInstanceSetDO first = new UInstanceSetDO(security, s_Workspace, s_Dimension.getDimension(), null);
+    UInstanceSetDO second = new UInstanceSetDO(security, s_Workspace, s_Dimension.getDimension(), null);
+    first.setName("EAST");
+    second.setName("WEST");
+    security.addNewInstanceSetDO(first);
+    security.addNewInstanceSetDO(second);
+    UDataSecurityInstanceSetGridPanel grid = new UDataSecurityInstanceSetGridPanel(null);
+    grid.initialiseFieldsFast(security);
+    // as the general panel's Delete Data Policy button does
+    grid.m_tableModel.removeRows(0, 1);
+    grid.populateDataObject(security);
+    assertEquals(Collections.singletonList(second), security.getInstanceSetList());
   }
 }

@@ -1,6 +1,8 @@
 package oracle.olap.awm.wizard.awbuild;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.StringReader;
@@ -39,6 +41,7 @@ import oracle.olap.awm.navigator.node.modeler.ModelerCalcPlansFolderNode;
 import oracle.olap.awm.navigator.node.modeler.ModelerDimensionFolderNode;
 import oracle.olap.awm.navigator.node.modeler.cube.ModelerCubeFolderNode;
 import oracle.olap.awm.util.AwUtils;
+import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.olapitemplate.OLAPXML10g;
 
 import org.junit.BeforeClass;
@@ -164,6 +167,16 @@ public class BuildWizardHelperTest
     maintain(child(new ModelerDimensionFolderNode(workspace), 0), "Maintain Dimension PRODUCT...");
     assertEquals("[CATEGORY_Fruit, CATEGORY_Vegetable, ITEM_1, ITEM_2, ITEM_3, ITEM_4]",
                  new UBiBeanUtil().showData(workspace.getDimensionDOs().get(0)).toString());
+  }
+
+  /** The 10g picker's dimension folder lists each dimension as a leaf, under its name and icon. */
+  @Test
+  public void pickerListsDimensionsAsNamedLeaves() throws Exception
+  {
+    BaseNode dimension = child(new BuildDimensionFolderNode(workspace(), "Dimensions"), 0);
+    assertEquals("PRODUCT", dimension.getLabel());
+    assertSame(MiscUtils.getIcon("dimension.gif"), dimension.getIcon());
+    assertFalse(dimension.isExpandable());
   }
 
   /** The cube's rows whose product is a member load; the row of product 9 is rejected. */

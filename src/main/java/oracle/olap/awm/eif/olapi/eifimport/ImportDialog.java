@@ -54,6 +54,7 @@ public class ImportDialog
   )
   {
     super(frame, ResourceUtils.getString("EIF_IMPORT_DIALOG.NAME"), workspaceDO);
+    m_databaseDO = workspaceDO.getDatabaseDO();
 
     this.setPanel("olapawm_cs_dlg_create_import_gen_tab", new EifTab[] {
       m_basicTab

@@ -105,8 +105,10 @@ public class UDataSecurityInstanceSetGridPanel extends UAbstractOrderedGridPanel
     	UDataSecurityDO dsdo = (UDataSecurityDO)dataObject;
     	UInstanceSetDO isdo;
     	
+    	dsdo.getInstanceSetList().clear();
     	for(int i=0; i < m_tableModel.getRowCount(); i++){
     		isdo = (UInstanceSetDO)m_tableModel.getData(4, i);
+    		dsdo.addNewInstanceSetDO(isdo);
     	}
     	
     }
