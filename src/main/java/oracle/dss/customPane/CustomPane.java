@@ -212,6 +212,10 @@ public class CustomPane extends JTextPane
      {
        return;
      }
+     // The bindings go into a keymap of this pane's own, whose parent is the keymap shared by
+     // the other text panes, so those keep their keys.
+     kmap= addKeymap( null, kmap );
+     setKeymap( kmap );
 
      // Loop through all our keybindings;
      for (i= 0; i<m_keyBindings.length; i++)

@@ -340,10 +340,10 @@ class RelationshipShareStepEvaluator extends
 					break;
 				case MEMBERTYPE_PARENT:
 					nes = getParentRelationSource(dimension2, shareHierarchy, getQuery(), getOwner().getQueryEvaluator(), dimension, rs);
-					// members without a parent fall back to themselves
-					StringSource ss1 = nes.hasValue().implies(nes.toStringSource(), (StringSource)dimension.value());
 					result = prov.createConstantSource("").toIntegerSource(); //$NON-NLS-1$
 					if (nes != null) {
+						// members without a parent fall back to themselves
+						StringSource ss1 = nes.hasValue().implies(nes.toStringSource(), (StringSource)dimension.value());
 						result = measure.join(dimension, ss1);
 						result = divide(prov, measure, result);
 					}

@@ -10,7 +10,7 @@ import oracle.dss.util.SliceOutOfRangeException;
 // --------------------------------------------------------------------
 // internal class for walking data cursor and totals
 // --------------------------------------------------------------------
-public class TotalIterator
+public class TotalIterator implements Cloneable
 {
   /**
    * Fields read by _reset are set first; _reset is handed the data cursor directly because
@@ -326,7 +326,10 @@ public class TotalIterator
   }
   public Object clone() throws CloneNotSupportedException
   {
-    return super.clone();
+    TotalIterator copy = (TotalIterator)super.clone();
+    // The position moves in place, so the copy gets its own.
+    copy.m_layerIndex = (long[])m_layerIndex.clone();
+    return copy;
   }
 
   private  boolean _equals(long[] indices, int layer) throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException

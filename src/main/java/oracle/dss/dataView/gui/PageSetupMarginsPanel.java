@@ -904,9 +904,11 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener, Pro
 		// check the orientation
 		if(pf.getOrientation() == PageFormat.LANDSCAPE)
 		{
-			// In landscape the new Paper gets the old paper's width and height swapped.
-			paper1.setSize(length, width);
-			paper1.setImageableArea(left, top, length-(left+right), width-(top+bot));
+			// The orientation turns the upright paper, so the page's top margin lies on the paper's
+			// left edge, its right margin on the paper's top and its left margin on the paper's
+			// bottom.
+			paper1.setSize(width, length);
+			paper1.setImageableArea(top, right, width-(top+bot), length-(left+right));
 		}
 		else
 		{

@@ -1540,10 +1540,10 @@ public class BICheckConfig
     try
     {
       // Errors while detaching the old manager are ignored, so a dead connection does not block
-      // the new attach.
+      // the new attach. The query manager is dropped first, so it is rebuilt even then.
+      m_qm  = null;
       m_metadataManager.detach();
       m_metadataManager = null;
-      m_qm  = null;
     }
     catch (Exception e)
     {}

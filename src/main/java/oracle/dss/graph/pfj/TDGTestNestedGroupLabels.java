@@ -42,9 +42,9 @@ public class TDGTestNestedGroupLabels implements TDGNestedLabel
         
         m_raShownPerLevel = new int[getNumLevels()];
         
-        // One row fewer than levels: the top level groups nothing, so grouping counts exist only
-        // for lower levels.
-        m_raGrouping = new int[nNumLevels-1][nNumFirstLevelLabels];
+        // A row per level: the top level groups nothing, so its counts stay 0 and only lower
+        // levels are counted.
+        m_raGrouping = new int[nNumLevels][nNumFirstLevelLabels];
         
         for ( int i=0; i<nNumFirstLevelLabels; i++ )
         {

@@ -2,6 +2,7 @@ package oracle.dss.dataView.gui;
 
 import static org.junit.Assert.assertEquals;
 
+import java.awt.print.PageFormat;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -50,6 +51,33 @@ public class PageSetupPanelsTest
     panel.m_actualSizeRadioButton.setSelected(true);
     panel.apply();
     assertEquals(0, values.get("getGraphPrintScaleType"));
+  }
+
+  // Margins applied to a landscape page keep it landscape, each margin on its own side. The
+  // panel's layout needs a screen, so the printer is handed to an empty panel and the paper step
+  // that apply() ends with is run directly.
+  @Test
+  public void marginsPanelKeepsALandscapePageLandscape() throws Exception
+  {
+    PageFormat pf = new PageFormat();
+    pf.setOrientation(PageFormat.LANDSCAPE);
+    Map<String, Object> values = new HashMap<String, Object>();
+    values.put("getPageFormat", pf);
+    values.put("getTopMargin", 10);
+    values.put("getLeftMargin", 20);
+    values.put("getBottomMargin", 30);
+    values.put("getRightMargin", 40);
+    PageSetupMarginsPanel panel = new PageSetupMarginsPanel((UIViewPrinter[])null);
+    panel.m_viewPrinter = new UIViewPrinter[] {printer(0, values)};
+    Method setPaperSize = PageSetupMarginsPanel.class.getDeclaredMethod("setPaperSize");
+    setPaperSize.setAccessible(true);
+    setPaperSize.invoke(panel);
+    assertEquals(792, pf.getWidth(), 0);
+    assertEquals(612, pf.getHeight(), 0);
+    assertEquals(20, pf.getImageableX(), 0);
+    assertEquals(10, pf.getImageableY(), 0);
+    assertEquals(792 - 60, pf.getImageableWidth(), 0);
+    assertEquals(612 - 40, pf.getImageableHeight(), 0);
   }
 
   // Page setup of a crosstab opened from D4O: the general panel is built.

@@ -117,4 +117,12 @@ public class PerspectiveDataTest
     p.setTextJustHoriz(ObjClassID.kDataText, 0);
     assertEquals(0, p.getTextJustHoriz(ObjClassID.kDataText));
   }
+
+  @Test
+  public void nestedGroupLabelsGroupTheShownQuartersUnderTheirYear()
+  {
+    TDGNestedLabel labels = new TDGTestNestedGroupLabels(perspectiveWithData());
+    assertEquals(3, labels.getLabelGrouping(0, 0));
+    assertEquals(0, labels.getLabelGrouping(0, 1));
+  }
 }

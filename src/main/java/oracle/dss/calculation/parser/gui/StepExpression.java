@@ -1173,6 +1173,9 @@ public class StepExpression {
         case 603:
             strCalculationToken = "lead";
             break;
+        case 604:
+            strCalculationToken = "calendarToDate";
+            break;
 
         case 606:
             strCalculationToken = "movingAverage";
