@@ -1080,6 +1080,7 @@ public class AwmResources2 extends ListResourceBundle {
         {"EIF_IMPORT_DIALOG.ERROR.FAILED_TO_INITIALISE", "The dialog could not be initialized."},
         {"EIF_IMPORT_DIALOG.ERROR.NO_DIRECTORY_SUPPLIED", "Specify a directory."},
         {"EIF_IMPORT_DIALOG.ERROR.NO_FILENAME_SUPPLIED", "Specify a file name."},
+        {"EIF_IMPORT_DIALOG.ERROR.NO_WORKSPACE_SUPPLIED", "Specify an analytic workspace."},
         {"EIF_IMPORT_DIALOG.SUCCESS.IMPORT_SUCCEEDED.TITLE", "Import Complete"},
         {"EIF_IMPORT_DIALOG.SUCCESS.IMPORT_SUCCEEDED.TEXT", "The import completed successfully."},
         {"EIFIMPORT11G.BORDER.BASIC.DIALOG.CREATE_AND_IMPORT.TITLE", "Create Analytic Workspace and Import"},

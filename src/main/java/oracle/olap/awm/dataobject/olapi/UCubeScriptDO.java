@@ -754,7 +754,8 @@ public class UCubeScriptDO
    * Inverse of _createBuildSpecification. Each command inside a GroupCommand becomes its own step.
    * The group's measures replace the all-measure default set by _getBuildCommandDO, but only when
    * the group lists at least one measure. The group's where condition always replaces the default
-   * dimension conditions, even when it is null.
+   * dimension conditions, even when it is null. Commands that yield no step, such as an
+   * AllocationCommand, are skipped.
    */
   private void _setBuildCommandDOList(BuildSpecification spec)
   {
@@ -766,8 +767,11 @@ public class UCubeScriptDO
       if ((buildCommands[i] instanceof SimpleCommand))
       {
         // Writes straight to the field. By the time the constructor body runs, the field
-        // initializer has already created the list.
-        this.m_buildCommandDOs.add(_getBuildCommandDO((SimpleCommand)buildCommands[i]));
+        // initializer has already created the list. A command with no step type adds no step.
+        USolveDO solveDO = _getBuildCommandDO((SimpleCommand)buildCommands[i]);
+        if (solveDO != null) {
+          this.m_buildCommandDOs.add(solveDO);
+        }
       }
       else if ((buildCommands[i] instanceof GroupCommand))
       {
@@ -778,7 +782,9 @@ public class UCubeScriptDO
         for (int j = 0; j < appliedCommands.length; j++)
         {
           USolveDO solveDO = _getBuildCommandDO(appliedCommands[j]);
-          this.m_buildCommandDOs.add(solveDO);
+          if (solveDO != null) {
+            this.m_buildCommandDOs.add(solveDO);
+          }
           if (((solveDO instanceof UIMeasureSelectionDO)) && (measures != null) && (measures.length > 0))
           {
             ((UIMeasureSelectionDO)solveDO).removeAllTargetMeasures();

@@ -133,8 +133,8 @@ public class BasicTab extends EifTab {
 
   /**
    * Returns null when the tab is valid. Checks run in order and stop at the first failure, so at
-   * most one error is reported: directory before filename. A filename of only blanks passes,
-   * because only the length is tested.
+   * most one error is reported: directory, then filename, then workspace. A filename of only
+   * blanks passes, because only the length is tested.
    */
   public EifError validateFields() {
     String errorMessage = null;
@@ -148,6 +148,11 @@ public class BasicTab extends EifTab {
       errorMessage =
           ResourceUtils.getString("EIF_IMPORT_DIALOG.ERROR.NO_FILENAME_SUPPLIED");
       erroneousField = filenameTextField;
+    }
+    else if (workspaceComboBox.getSelected() == null) {
+      errorMessage =
+          ResourceUtils.getString("EIF_IMPORT_DIALOG.ERROR.NO_WORKSPACE_SUPPLIED");
+      erroneousField = workspaceComboBox;
     }
 
     EifError error = null;

@@ -67,6 +67,7 @@ import oracle.olapi.metadata.mdm.MdmDimensionCalculationModel;
 import oracle.olapi.metadata.mdm.MdmMetadataProvider;
 import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 import oracle.olapi.metadata.util.ExportXML;
+import oracle.olapi.syntax.AllocationCommand;
 import oracle.olapi.syntax.BuildCommand;
 import oracle.olapi.syntax.BuildItem;
 import oracle.olapi.syntax.BuildProcess;
@@ -960,5 +961,13 @@ public class OlapiEngineJobsTest
     grid.m_tableModel.removeRows(0, 1);
     grid.populateDataObject(security);
     assertEquals(Collections.singletonList(second), security.getInstanceSetList());
+  }
+
+  /** A cube script with an allocation, which has no step of its own, is read with its other steps. */
+  @Test
+  public void cubeScriptWithAnAllocationIsReadWithItsOtherSteps() throws Exception
+  {
+    BuildSpecification spec = new BuildSpecification("AL", Arrays.<BuildCommand>asList(ClearCommand.CLEAR_VALUES, new AllocationCommand("COPY")));
+    assertEquals(1, new UCubeScriptDO(s_Workspace, s_Cube, spec).getBuildCommandDOList().size());
   }
 }

@@ -2,12 +2,19 @@ package oracle.olap.awm.eif.eifimport;
 
 import static org.junit.Assert.assertEquals;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import javax.swing.JTextField;
+
 import oracle.olap.awm.eif.EifParams;
+import oracle.olap.awm.ui.WrapperComboBox;
 
 import org.junit.Test;
 
 /**
- * The EIF import dialog's Advanced tab: its options become the flags the import command is made of.
+ * The EIF import dialog's tabs: the Advanced tab's options become the flags the import command is
+ * made of; the Basic tab checks its fields.
  */
 public class AdvancedTabTest
 {
@@ -20,5 +27,19 @@ public class AdvancedTabTest
     EifParams params = new EifParams();
     tab.populateEifParams(params);
     assertEquals("Y", params.get(ImportDialog.NO_PROP));
+  }
+
+  /** A directory and file name but no workspace to import into do not pass the Basic tab. */
+  @Test
+  public void basicTabWithoutWorkspaceIsInvalid() throws Exception
+  {
+    BasicTab tab = new BasicTab();
+    Field directory = BasicTab.class.getDeclaredField("directoryComboBox");
+    directory.setAccessible(true);
+    ((WrapperComboBox)directory.get(tab)).initialise(Arrays.asList("EIFDIR"));
+    Field filename = BasicTab.class.getDeclaredField("filenameTextField");
+    filename.setAccessible(true);
+    ((JTextField)filename.get(tab)).setText("sales.eif");
+    assertEquals("Specify an analytic workspace.", tab.validateFields().getError());
   }
 }

@@ -24,7 +24,7 @@ import oracle.olap.awm.util.MiscUtils;
 
 /**
  * Tree with a top node, one child per ACL document path, under each its entries labelled with
- * principal and grant state, and under each entry its privileges.
+ * principal and grant state. The entries read carry no privileges, so no privilege nodes are shown.
  */
 public class ACLTreeViewerPanel extends JPanel implements DTreeExpansionListener
 {
@@ -83,7 +83,7 @@ public class ACLTreeViewerPanel extends JPanel implements DTreeExpansionListener
       ACLDocument aclDocument = new ACLDocument(currentUser, aclDocPath, "Description 125", conn);
       aclDocument.readACLDocument(aclDocPath);
 
-      for (Iterator iterator = aclDocument.getACEs().iterator(); iterator.hasNext();)
+      for (Iterator iterator = aclDocument.getACEDOs().iterator(); iterator.hasNext();)
       {
         UACEDO ace = (UACEDO)iterator.next();
 
@@ -101,7 +101,7 @@ public class ACLTreeViewerPanel extends JPanel implements DTreeExpansionListener
         m_aclACENode = new DTreeSimpleParent(userName + acePrivs, MiscUtils.getIcon("schema.gif")); //NLS-IGNORE
         m_aclTreeNode.addItem(m_aclACENode);
 
-        List aceQNamePrivs = null;
+        List aceQNamePrivs = new Vector();
         for (Iterator i = aceQNamePrivs.iterator(); i.hasNext();)
         {
           QName privilege = (QName)i.next();
@@ -169,7 +169,7 @@ public class ACLTreeViewerPanel extends JPanel implements DTreeExpansionListener
       ACLDocument aclDocument = new ACLDocument(currentUser, aclDocPath, "Description 208", conn);
       aclDocument.readACLDocument(aclDocPath);
 
-      for (Iterator iterator = aclDocument.getACEs().iterator(); iterator.hasNext();)
+      for (Iterator iterator = aclDocument.getACEDOs().iterator(); iterator.hasNext();)
       {
         UACEDO ace = (UACEDO)iterator.next();
 
@@ -187,7 +187,7 @@ public class ACLTreeViewerPanel extends JPanel implements DTreeExpansionListener
         m_aclACENode = new DTreeSimpleParent(userName + acePrivs, MiscUtils.getIcon("schema.gif")); //NLS-IGNORE
         m_aclTreeNode.addItem(m_aclACENode);
 
-        List aceQNamePrivs = null;
+        List aceQNamePrivs = new Vector();
         for (Iterator i = aceQNamePrivs.iterator(); i.hasNext();)
         {
           QName privilege = (QName)i.next();

@@ -233,6 +233,7 @@ implements ActionListener{
     removeCon.gridheight = 2;
     
     dlm = new DefaultListModel();
+    m_selectedObjectListModel = dlm;
     
     for(Iterator i = m_allLangs.iterator();i.hasNext();){
         String language = (String)i.next();

@@ -129,6 +129,9 @@ class UViewDimDetailGridPanel
         m_tableModel.setData(COL_OBJTYPE, rowNo,
                              ResourceUtils.getString(
                                  "MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.MEMBER_TYPE.LABEL"));
+        m_tableModel.setData(COL_MDMOBJ, rowNo,
+            m_dimensionViewDO.getDimension().getETMemberTypeColumn());
+        m_tableModel.setData(COL_COLTYPE, rowNo, new Integer(COL_TYPE_VIEW_COLUMN));
         m_table.getGrid().setRowVisible(rowNo, true);
         rowNo++;
       }
@@ -146,6 +149,9 @@ class UViewDimDetailGridPanel
         m_tableModel.setData(COL_OBJTYPE, rowNo,
                              ResourceUtils.getString(
                                  "MODELVIEW.OLAPI.DIM_VIEW.DIMENSION_ORDER.LABEL"));
+        m_tableModel.setData(COL_MDMOBJ, rowNo,
+            m_dimensionViewDO.getDimension().getETDimensionOrderColumn());
+        m_tableModel.setData(COL_COLTYPE, rowNo, new Integer(COL_TYPE_VIEW_COLUMN));
         m_table.getGrid().setRowVisible(rowNo, true);
       }
       else
@@ -170,7 +176,7 @@ class UViewDimDetailGridPanel
       m_tableModel.setData(COL_OBJTYPE, rowNo,
                            ResourceUtils.getString(
                                "MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.KEY.LABEL"));
-      // For hierarchy rows the hidden object is the hierarchy itself. The rename switch reaches
+      // For the key and level name rows the hidden object is the hierarchy itself. The rename switch reaches
       // the key column through its primary dimension.
       m_tableModel.setData(COL_MDMOBJ, rowNo, m_dimensionViewDO.getHierarchy());
       m_tableModel.setData(COL_COLTYPE, rowNo, new Integer(COL_TYPE_HIER_KEY));
@@ -210,6 +216,9 @@ class UViewDimDetailGridPanel
         m_tableModel.setData(COL_OBJTYPE, rowNo,
                              ResourceUtils.getString(
                                  "MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.MEMBER_TYPE.LABEL"));
+        m_tableModel.setData(COL_MDMOBJ, rowNo,
+            m_dimensionViewDO.getDimension().getETMemberTypeColumn());
+        m_tableModel.setData(COL_COLTYPE, rowNo, new Integer(COL_TYPE_VIEW_COLUMN));
         m_table.getGrid().setRowVisible(rowNo, true);
         rowNo++;
       }
@@ -226,8 +235,8 @@ class UViewDimDetailGridPanel
       m_tableModel.setData(COL_OBJTYPE, rowNo,
                            ResourceUtils.getString(
                                "MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.PARENT_LABEL"));
-      m_tableModel.setData(COL_MDMOBJ, rowNo, m_dimensionViewDO.getHierarchy());
-      m_tableModel.setData(COL_COLTYPE, rowNo, new Integer(COL_TYPE_HIER_LEVEL_NAME));
+      m_tableModel.setData(COL_MDMOBJ, rowNo, m_dimensionViewDO.getHierarchy().getETParentColumn());
+      m_tableModel.setData(COL_COLTYPE, rowNo, new Integer(COL_TYPE_VIEW_COLUMN));
       m_table.getGrid().setRowVisible(rowNo, true);
       rowNo++;
 
@@ -244,6 +253,9 @@ class UViewDimDetailGridPanel
         m_tableModel.setData(COL_OBJTYPE, rowNo,
                              ResourceUtils.getString(
                                  "MODELVIEW.OLAPI.DIM_VIEW.DIMENSION_ORDER.LABEL"));
+        m_tableModel.setData(COL_MDMOBJ, rowNo,
+            m_dimensionViewDO.getDimension().getETDimensionOrderColumn());
+        m_tableModel.setData(COL_COLTYPE, rowNo, new Integer(COL_TYPE_VIEW_COLUMN));
         m_table.getGrid().setRowVisible(rowNo, true);
         rowNo++;
       }
@@ -261,6 +273,9 @@ class UViewDimDetailGridPanel
         m_tableModel.setData(COL_OBJTYPE, rowNo,
                              ResourceUtils.getString(
                                  "MODELVIEW.OLAPI.HIER_VIEW.HIERARCHY_ORDER.LABEL"));
+        m_tableModel.setData(COL_MDMOBJ, rowNo,
+            m_dimensionViewDO.getDimension().getETHierarchyOrderColumn());
+        m_tableModel.setData(COL_COLTYPE, rowNo, new Integer(COL_TYPE_VIEW_COLUMN));
         m_table.getGrid().setRowVisible(rowNo, true);
         rowNo++;
       }
@@ -279,6 +294,9 @@ class UViewDimDetailGridPanel
         m_tableModel.setData(COL_OBJTYPE, rowNo,
                              ResourceUtils.getString(
                                  "MODELVIEW.OLAPI.HIER_VIEW.DEPTH.LABEL"));
+        m_tableModel.setData(COL_MDMOBJ, rowNo,
+                             m_dimensionViewDO.getHierarchy().getETDepthColumn());
+        m_tableModel.setData(COL_COLTYPE, rowNo, new Integer(COL_TYPE_VIEW_COLUMN));
         m_table.getGrid().setRowVisible(rowNo, true);
       }
       else
@@ -551,6 +569,8 @@ class UViewDimDetailGridPanel
   private static final int COL_TYPE_HIER_LEVEL = 8;
   private static final int COL_TYPE_HIER_LEVEL_LOCAL = 9;
   private static final int COL_TYPE_HIER_LEVEL_ATTRIBUTE = 10;
+  // COL_MDMOBJ holds the view column itself
+  private static final int COL_TYPE_VIEW_COLUMN = 11;
 
 
   private void checkNewColumnName(String column,
@@ -601,19 +621,19 @@ class UViewDimDetailGridPanel
           break;
         case COL_TYPE_HIER_KEY:
           //  get the column
-          col = ( ( (MdmLevelHierarchy) m_tableModel.getData(COL_MDMOBJ, row)).
+          col = ( ( (MdmHierarchy) m_tableModel.getData(COL_MDMOBJ, row)).
                  getPrimaryDimension().getETKeyColumn());
           m_dimensionViewDO.updateViewColumn(col, column);
           break;
         case COL_TYPE_HIER_LOCAL_VALUE:
           //  get the column
-          col = ( ( (MdmLevelHierarchy) m_tableModel.getData(COL_MDMOBJ, row)).
+          col = ( ( (MdmHierarchy) m_tableModel.getData(COL_MDMOBJ, row)).
                  getPrimaryDimension().getETLocalValueColumn());
           m_dimensionViewDO.updateViewColumn(col, column);
           break;
         case COL_TYPE_HIER_LEVEL_NAME:
           //  get the column
-          col = ( ( (MdmLevelHierarchy) m_tableModel.getData(COL_MDMOBJ, row)).
+          col = ( ( (MdmHierarchy) m_tableModel.getData(COL_MDMOBJ, row)).
                  getPrimaryDimension().getETLevelNameColumn());
           m_dimensionViewDO.updateViewColumn(col, column);
           break;
@@ -633,6 +653,10 @@ class UViewDimDetailGridPanel
           //  get the column
           col = ( ( (MdmBaseAttribute) m_tableModel.getData(COL_MDMOBJ, row)).
                  getETAttributeColumn());
+          m_dimensionViewDO.updateViewColumn(col, column);
+          break;
+        case COL_TYPE_VIEW_COLUMN:
+          col = (MdmViewColumn) m_tableModel.getData(COL_MDMOBJ, row);
           m_dimensionViewDO.updateViewColumn(col, column);
           break;
         default:
@@ -664,10 +688,9 @@ class UViewDimDetailGridPanel
   private void jbInit()
   {
 
-    new GridCellArgumentInputHandler(this);
-    // column 0 is uneditable
+    // column 0 takes the new view column name
     m_table.getGrid().setColumnCellInputHandler(COL_COLNAME,
-                                                NullInputHandler.getCellInputHandler());
+                                                new GridCellArgumentInputHandler(this));
     // column 1 is uneditable
     m_table.getGrid().setColumnCellInputHandler(COL_DATATYPE,
                                                 NullInputHandler.getCellInputHandler());

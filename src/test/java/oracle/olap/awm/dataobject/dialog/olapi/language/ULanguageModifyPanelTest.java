@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -26,6 +27,13 @@ public class ULanguageModifyPanelTest
     boxes.get(0).setSelectedItem("FRENCH");
     boxes.get(1).setSelectedItem("FRANCE");
     assertEquals("FRENCH_FRANCE", panel.getSelectedLanguage());
+  }
+
+  @Test
+  public void theSelectedLanguagesAreTheListedOnes()
+  {
+    ULanguageModifyPanel panel = new ULanguageModifyPanel(null, "", Arrays.asList("AMERICAN", "FRENCH"));
+    assertEquals(Arrays.asList("AMERICAN", "FRENCH"), panel.getSelectedLanguages());
   }
 
   /** The language, territory and character set boxes, in that order. */
