@@ -394,10 +394,10 @@ public class UniqueMigrator
           else
           {
             // Only the first pass collects misses. The rounds pass null, so a member still
-            // unresolved there ends the repair with NullPointerException.
+            // unresolved there is skipped and keeps its empty level.
             if ( missedRequests == null )
             {
-              throw new NullPointerException();
+              continue;
             }
             missedRequests.addMember( dimension, hierarchy, member );
           }

@@ -404,8 +404,9 @@ implements CubeDataDirector, CubeDataAccess, RelationalDataDirector,
     }
 
     // Uses the current value's class to convert the new one. If that value is null (for example,
-    // for a formatting mask), or value cannot be passed to its valueOf(String), the exception is
-    // swallowed and value is stored unchanged.
+    // for a formatting mask), or value cannot be passed to its valueOf(String), value is stored
+    // unchanged only when it already has the current value's class; otherwise nothing is stored
+    // and false is returned.
     Object oOld = getValue(row, col, dataMask);
     Object oNew = value;
     // convert the new value to the type of the current one where possible
@@ -418,6 +419,8 @@ implements CubeDataDirector, CubeDataAccess, RelationalDataDirector,
     }
     catch(Exception ex)
     {
+      if (oOld == null || !oOld.getClass().isInstance(value))
+        return false;
     }
     
     cellData[row][col] = oNew;

@@ -5961,6 +5961,9 @@ public class Grid extends EwtComponent
     // cell editing
     if (fireCancelableCellEvent(column, row, 2019))
       return;
+    // The edited cell becomes the focus cell before the control is installed, so the focus change
+    // has no edit of its own to commit.
+    requestFocus(column, row, null);
 
     // Traversal keys are turned off on the control while it edits; _doneEditing turns them back
     // on.
@@ -5997,9 +6000,7 @@ public class Grid extends EwtComponent
       lwc.setReadingDirection(app.getReadingDirection());
     }
 
-    // The edited cell becomes the focus cell and is scrolled into view before the handler receives
-    // the value.
-    requestFocus(column, row, null);
+    // The edited cell is scrolled into view before the handler receives the value.
     scrollCellIntoView(column, row);
     Object value = getDataSource().getData(column, row);
     // If the handler throws while starting, the control is taken away through the cancel path and

@@ -103,8 +103,9 @@ public class PiggybackOutput
 
   public int getPiggybackSize()
   {
-    getPiggybackStream();
-    return bStm.size();
+    int size = getPiggybackStream().length;
+    reset(mEntries);
+    return size;
   }
 
   public byte[] getPiggybackStream()

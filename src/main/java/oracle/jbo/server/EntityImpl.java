@@ -3033,15 +3033,15 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface,
                 case 0: {
                     refreshTarget = 1;
                     doRefresh = this.mEbi.getRetrievedOnInsertAttributes().length > 0;
-                    genAttrs = this.mEbi.getRetrievedOnUpdateAttributes();
-                    genKeys = this.mEbi.getRetrievedOnUpdatePrimaryKeys();
+                    genAttrs = this.mEbi.getRetrievedOnInsertAttributes();
+                    genKeys = this.mEbi.getRetrievedOnInsertPrimaryKeys();
                     break;
                 }
                 case 2: {
                     refreshTarget = 2;
                     doRefresh = (this.mEbi.getRetrievedOnUpdatePrimaryKeys().length > 0 || this.mEbi.getRetrievedOnUpdateAttributes().length > 0);
-                    genAttrs = this.mEbi.getRetrievedOnInsertAttributes();
-                    genKeys = this.mEbi.getRetrievedOnInsertPrimaryKeys();
+                    genAttrs = this.mEbi.getRetrievedOnUpdateAttributes();
+                    genKeys = this.mEbi.getRetrievedOnUpdatePrimaryKeys();
                     break;
                 }
                 case 1:

@@ -1222,7 +1222,11 @@ public class ViewDefImpl extends RowDef implements StructureDef {
    * @param maxSize
    */
   public void setMaxFetchSize(int maxSize) {
-    // Values below MAX_FETCH_UNLIMITED (-1) are rejected; 0 is accepted.
+    // MAX_FETCH_DEFAULT (-2) is stored as MAX_FETCH_UNLIMITED (-1). Other values below -1 are
+    // rejected; 0 is accepted.
+    if (maxSize == MAX_FETCH_DEFAULT) {
+      maxSize = MAX_FETCH_UNLIMITED;
+    }
     if (maxSize < MAX_FETCH_UNLIMITED) {
       throw new IllegalArgumentException();
     } else

@@ -221,8 +221,11 @@ public class VtxConstraintContainer extends LWContainer implements ActionListene
 	  */
     public void setConstraintBuilder(ConstraintBuilder m_builder)
     {
-		// Only the field changes. The builder added to the layout at construction stays on screen,
-		// while buttons, listeners and getConstraintBuilderSQL use the new one.
+		// The new builder takes the old one's place on screen, so buttons and
+		// getConstraintBuilderSQL act on the builder shown.
+		remove(this.m_builder);
 		this.m_builder = m_builder;
+		add(m_builder, "Center", 0);
+		validate();
     }
 }

@@ -1,14 +1,18 @@
 package oracle.dss.dataSource;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Vector;
 
 import org.junit.Test;
 
 import oracle.dss.dataSource.common.QueryManager;
+import oracle.dss.selection.MemberLevelStruct;
+import oracle.dss.util.DataAccess;
 import oracle.dss.util.ErrorHandler;
 
 public class UniqueMigratorTest
@@ -45,5 +49,17 @@ public class UniqueMigratorTest
 
     assertFalse(new UniqueMigrator(evaluator).repairMissingLevelInfo());
     assertTrue(m_walked);
+  }
+
+  @Test
+  public void aMemberStillMissingInALaterRoundIsSkipped() throws Exception
+  {
+    Method update = UniqueMigrator.class.getDeclaredMethod("_updateMemberLevelStruct", DataAccess.class,
+        MemberLevelStruct.Structure.class, MemberLevelStruct.MemberLevelStorage.class);
+    update.setAccessible(true);
+    Vector members = new Vector();
+    members.add("Boston");
+    MemberLevelStruct.Structure struct = new MemberLevelStruct.Structure(null, null, "GEOG", "H", members, null);
+    assertSame(struct, update.invoke(new UniqueMigrator(null), null, struct, null));
   }
 }

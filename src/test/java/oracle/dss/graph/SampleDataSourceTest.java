@@ -1,6 +1,7 @@
 package oracle.dss.graph;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.util.Locale;
 
@@ -24,5 +25,14 @@ public class SampleDataSourceTest
     SampleDataSource source = new SampleDataSource(new Graph());
     source.setLocale(Locale.GERMAN);
     assertEquals(Locale.GERMAN, source.getLocale());
+  }
+
+  @Test
+  public void textThatIsNoNumberIsRefused() throws Exception
+  {
+    SampleDataSource source = new SampleDataSource(new Graph());
+    Object before = source.getValue(0, 0, "dataValue");
+    assertFalse(source.setValue("abc", 0, 0, "dataValue"));
+    assertEquals(before, source.getValue(0, 0, "dataValue"));
   }
 }

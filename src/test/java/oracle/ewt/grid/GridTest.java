@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
 import java.awt.event.KeyEvent;
 
 import oracle.ewt.UIManager;
@@ -127,5 +128,18 @@ public class GridTest
     assertEquals(5, gm.getItemSize(0));
     assertEquals(8, gm.getItemSize(1));
     assertEquals(13, gm.doLayout());
+  }
+
+  /** An edit started on another cell than the focus cell stays open on that cell. */
+  @Test
+  public void editStartedOffTheFocusCellStaysOpen() throws Exception
+  {
+    Grid grid = createGrid();
+    grid.setDefaultInputHandler(TextFieldInputHandler.getCellInputHandler());
+    grid.requestFocus(0, 0, null);
+    grid.startCellEdit(1, 1);
+    EventQueue.invokeAndWait(() -> { });
+    assertTrue(grid.isEditing());
+    assertEquals(new Cell(1, 1), grid.getFocusCell());
   }
 }

@@ -18,7 +18,9 @@ import oracle.jbo.ViewObject;
 import oracle.jbo.common.JboTypeMap;
 import oracle.jbo.domain.ClobDomain;
 import oracle.jbo.domain.Date;
+import oracle.jbo.server.AttributeDefImpl;
 import oracle.jbo.server.DBTransactionImpl;
+import oracle.jbo.server.EntityDefImpl;
 import oracle.jbo.server.SQLBuilder;
 import oracle.jbo.server.SQL92SQLBuilderImpl;
 import oracle.jdbc.OracleDriver;
@@ -148,5 +150,26 @@ public class ConfigurationTest
     conn.close();
     // The type map is one for the process: the default one is put back for the tests that follow.
     JboTypeMap.repopulateEntries(null);
+  }
+
+  @Test
+  public void batchInsertReadsBackTheColumnRetrievedOnInsert() throws Exception
+  {
+    Connection conn = deptTable(ORACLE_URL);
+    conn.createStatement().execute("alter table JBO_DEPT alter column LOC set default 'HERE'");
+    ApplicationModule am = Configuration.createRootApplicationModule(DEPT_APP, "DeptLocal");
+    EntityDefImpl dept = EntityDefImpl.findDefObject("test.deptmodule.Dept");
+    AttributeDefImpl loc = (AttributeDefImpl)dept.findAttributeDef("Loc");
+    loc.setRetrievedOnInsert(true);
+    ((DBTransactionImpl)am.getTransaction()).setBatchModeForEntity(dept, true);
+    ViewObject vo = am.findViewObject("DeptView");
+    Row row = vo.createRow();
+    row.setAttribute("Deptno", new oracle.jbo.domain.Number(30));
+    vo.insertRow(row);
+    am.getTransaction().commit();
+    loc.setRetrievedOnInsert(false);
+    assertEquals("HERE", row.getAttribute("Loc"));
+    Configuration.releaseRootApplicationModule(am, true);
+    conn.close();
   }
 }

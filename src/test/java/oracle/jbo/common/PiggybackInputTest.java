@@ -1,6 +1,7 @@
 package oracle.jbo.common;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.io.File;
@@ -40,5 +41,12 @@ public class PiggybackInputTest
     {
       // java.io.File is no piggyback class
     }
+  }
+
+  @Test
+  public void sizeIsThatOfTheStreamThatFollows()
+  {
+    PiggybackOutput out = new PiggybackOutput(new ArrayList(java.util.Arrays.asList("SMITH")), Locale.US, null);
+    assertEquals(out.getPiggybackSize(), out.getPiggybackStream().length);
   }
 }

@@ -1,8 +1,10 @@
 package oracle.sysman.vtx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.ActionEvent;
@@ -11,6 +13,7 @@ import java.util.Vector;
 
 import javax.swing.JComboBox;
 
+import oracle.bali.dbUI.constraintBuilder.ConstraintBuilder;
 import oracle.bali.dbUI.constraintComponent.ConstraintCompFactory;
 import oracle.bali.dbUI.constraintComponent.MultiDescriptorComponent;
 import oracle.bali.dbUI.db.DataDescriptor;
@@ -93,5 +96,16 @@ public class VtxConstraintContainerTest
     assertEquals("( NAME = '' )", editor.getConstraintBuilderSQL());
     press(editor, 4); // nothing selected: nothing removed
     assertEquals("( NAME = '' )", editor.getConstraintBuilderSQL());
+  }
+
+  /** A builder set on the editor is the one shown. */
+  @Test
+  public void newBuilderIsShown()
+  {
+    VtxConstraintContainer editor =
+      new VtxConstraintContainer(null, ConstraintCompFactory.getConstraintCompFactory());
+    ConstraintBuilder builder = new ConstraintBuilder();
+    editor.setConstraintBuilder(builder);
+    assertSame(builder, ((BorderLayout)editor.getLayout()).getLayoutComponent(BorderLayout.CENTER));
   }
 }

@@ -36,9 +36,9 @@ public class BIJboCheckedException extends Exception implements BIException
 
   public BIJboCheckedException(String messageText, Throwable previous)
   {
-    // m_jboEx stays null on this path. getMessage falls back to this text, but the other message
-    // accessors forward to m_jboEx and need one of the resource-class constructors.
+    // m_jboEx holds the same text, so the message accessors forward to it as on the other paths.
     super(messageText);
+    m_jboEx = new BIJboException(messageText);
 
     m_support.setPreviousException(previous);
   }
@@ -59,7 +59,7 @@ public class BIJboCheckedException extends Exception implements BIException
      */
     public java.lang.String getMessage()
     {
-      // m_jboEx is null only when the exception was built from plain message text.
+      // Every constructor sets m_jboEx; the null branch falls back to the text given to Exception.
       if (m_jboEx == null)
         return super.getMessage();
       else

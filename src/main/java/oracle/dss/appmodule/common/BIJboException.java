@@ -175,6 +175,10 @@ public class   BIJboException
    */
   public java.lang.String getLocalizedBaseMessage(Locale locale)
   {
+    // Without a resource class there is no bundle, so return the stored text
+    if (mResBundleClass == null)
+      return super.getMessage();
+
     // Get the resource bundle to obtain the localized text
     ResourceBundle resBundle = ResourceBundle.getBundle(mResBundleClass.getName(), locale);
 

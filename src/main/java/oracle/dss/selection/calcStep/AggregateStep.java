@@ -85,7 +85,7 @@ implements java.lang.Cloneable, Serializable, Persistable
   public AggregateStep()
   {
     super();
-    // Both constructors start the type and selection evaluation non-null, which equals relies on.
+    // Both constructors start the type and selection evaluation non-null.
     setAggregateType(AGGREGATETYPE_DEFAULT);
     setSelectionEvaluation(SELECTION_USESAMELIST);
   }
@@ -166,14 +166,15 @@ implements java.lang.Cloneable, Serializable, Persistable
       return false;
     }
     AggregateStep otherAggStep = (AggregateStep) other;
-    // The aggregate method may be null on either side. The aggregate type and selection evaluation
-    // of this step are dereferenced directly, so they must be non-null here. String values compare
-    // ignoring case; selections compare through Utility.compareObj.
+    // The aggregate method, type and selection evaluation may be null on either side. String
+    // values compare ignoring case; selections compare through Utility.compareObj.
     return super.equals(other) &&
             (getAggregateMethod() == null ? otherAggStep.getAggregateMethod() == null
                 : getAggregateMethod().equalsIgnoreCase(otherAggStep.getAggregateMethod())) &&
-            (getAggregateType().equalsIgnoreCase(otherAggStep.getAggregateType())) &&
-            (getSelectionEvaluation().equalsIgnoreCase(otherAggStep.getSelectionEvaluation())) &&
+            (getAggregateType() == null ? otherAggStep.getAggregateType() == null
+                : getAggregateType().equalsIgnoreCase(otherAggStep.getAggregateType())) &&
+            (getSelectionEvaluation() == null ? otherAggStep.getSelectionEvaluation() == null
+                : getSelectionEvaluation().equalsIgnoreCase(otherAggStep.getSelectionEvaluation())) &&
             Utility.compareObj(getSelection(),otherAggStep.getSelection()) &&
             Utility.compareObj(getSelectionResult(),otherAggStep.getSelectionResult()) &&
             Utility.compareObj(getSelectionRemove(),otherAggStep.getSelectionRemove());

@@ -2015,6 +2015,9 @@ private char   m_cDecSepLoc;
             case 1:
             case 2:
                 valid = initNumberFormatOracle(format_string, format_type);
+                // A rejected mask returns early, so the flags are reset here as its end does.
+                m_bUseCallback = true;
+                m_initOracle = false;
                 break;
             // Any other type is reported invalid, so initWithString ignores it.
             default:

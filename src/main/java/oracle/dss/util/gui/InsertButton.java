@@ -58,7 +58,9 @@ public class InsertButton extends PopupButton implements ActionListener, FocusLi
 
 		setEnabled(false);
 		setType( m_type );
-
+		// Built empty so that setItems and setMaximumRowCount have a combo box and popup to size.
+		m_jComboBox = new JComboBox( );
+		m_basicComboPopup = new MyBasicComboPopup( m_jComboBox );
 	}
 
 	
@@ -352,7 +354,7 @@ public class InsertButton extends PopupButton implements ActionListener, FocusLi
 	public void setMaximumRowCount( int nLimit )
 	{
 		m_maximumRowCount = nLimit;
-		// Skipped until the combo box is built, so the default constructor only stores the value.
+		// Skipped until the combo box is built, so a value set before that is only stored.
 		if (m_jComboBox != null)
 		{
 			m_basicComboPopup.setMaximumRowCount(m_maximumRowCount);

@@ -3040,7 +3040,7 @@ return status;
     try {
     RequestParams reqP = (RequestParams)req;
     Object [] objs = reqP.getObjectParams();
-    RowSetIterator [] rsis = new RowSetIterator[objs.length - 1];
+    RowSetIterator [] rsis = new RowSetIterator[objs.length];
     for (int i = 0; i < objs.length; i++) {
       rsis[i] = (RowSetIterator)getMarshaller().getObject(objs[i], 
                                                  Class.forName("oracle.jbo.RowSetIterator"));

@@ -17,6 +17,18 @@ public class BIJboExceptionTest
   }
 
   @Test
+  public void anExceptionBuiltFromTextGivesThatTextAsItsLocalizedBaseMessage()
+  {
+    assertEquals("connection lost", new BIJboException("connection lost").getLocalizedBaseMessage(Locale.US));
+  }
+
+  @Test
+  public void aCheckedExceptionBuiltFromTextHasAnEmptyErrorCode()
+  {
+    assertEquals("", new BIJboCheckedException("connection lost", null).getErrorCode());
+  }
+
+  @Test
   public void theNameClashMessagePutsTheNameAndTypeInTheirPlacesInHebrew()
   {
     BIJboException e = new BIJboException(AppModuleBundle.class, AppModuleBundle.EXC_NAME_CLASH,

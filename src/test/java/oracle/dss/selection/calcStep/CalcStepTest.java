@@ -78,6 +78,14 @@ public class CalcStepTest
   }
 
   @Test
+  public void aggregateStepsWithoutATypeCompareEqual()
+  {
+    AggregateStep step = new AggregateStep("GEOGRAPHY");
+    step.setAggregateType(null);
+    assertEquals(step, step.clone());
+  }
+
+  @Test
   public void copyFromTakesTheOperandsOfASimpleMathStep()
   {
     SimpleMathCalcStep source = new SimpleMathCalcStep();

@@ -3,6 +3,9 @@ package oracle.dss.util.format;
 import static org.junit.Assert.assertEquals;
 
 import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import oracle.dss.util.xml.XMLObjectReader;
@@ -42,5 +45,17 @@ public class BaseViewFormatDateTest
     BaseViewFormat reloaded = new BaseViewFormat();
     reloaded.setXML(new XMLObjectReader(out.toString()).readObjectNode(), null, 0);
     assertEquals(BaseViewFormat.NEG_CURFMT_OP_NUM_CUR_CP, reloaded.getNegCurFmt());
+  }
+
+  /** A rejected Oracle number mask leaves later changes reported to the callback. */
+  @Test
+  public void aRejectedOracleMaskKeepsTheCallback()
+  {
+    BaseViewFormat format = new BaseViewFormat();
+    format.initWithString("99Q", 1);
+    List<String> changed = new ArrayList<String>();
+    format.setViewFormatCallback((id, name, oldValue, newValue) -> changed.add(name));
+    format.setNumberType(2);
+    assertEquals(Arrays.asList("NumberType"), changed);
   }
 }

@@ -1,5 +1,6 @@
 package oracle.jbo.server.remote;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.Serializable;
@@ -36,5 +37,25 @@ public class AbstractRemoteApplicationModuleImplTest
     req.setBooleanParams(new boolean[] {true});
     am.processSvcMsgRequest(req, AbstractRemoteApplicationModuleImpl.PROCESS_STATUS_OK);
     assertTrue(((SvcMsgResponseValues)response[0]).getBooleanValues()[0]);
+  }
+
+  @Test
+  public void findRSIForEntityTakesEveryIterator()
+  {
+    final RowSetIterator[][] known = new RowSetIterator[1][];
+    AbstractRemoteApplicationModuleImpl am = new AbstractRemoteApplicationModuleImpl(new oracle.jbo.server.ApplicationModuleImpl() {
+      public RowSetIterator findRSIForEntity(RowSetIterator[] rsis, int handle) { known[0] = rsis; return null; }
+    }) {};
+    ObjectMarshallerImpl marshaller = new ObjectMarshallerImpl() {
+      public Object getObject(Object id, Class expectedClass) { return null; }
+      protected oracle.svcmsg.ResponseValues marshalRowSetIterator(RowSetIterator obj) { return null; }
+    };
+    am.setMarshaller(marshaller);
+    am.setSvcMsgManager(new PiggybackManager(marshaller));
+    SvcMsgRequestParams req = new SvcMsgRequestParams(SvcMsgRequest.REQ_FIND_RSI_FOR_ENTITY, 1, "am");
+    req.setObjectParams(new Object[] {"rsi1", "rsi2"});
+    req.setIntParams(new int[] {0});
+    am.processSvcMsgRequest(req, AbstractRemoteApplicationModuleImpl.PROCESS_STATUS_OK);
+    assertEquals(2, known[0].length);
   }
 }

@@ -448,11 +448,8 @@ public class ThinOptionContainer extends ThinFormElement
     final PropertyNode choiceValue = (node == null) ? null : node.getProperty(VALUE_ID);
     if (choiceValue == null)
     {
-      // With no saved value and a null default, the current selection is left unchanged.
-      if (defaultValue != null)
-      {
-        setSelectedValue(defaultValue);
-      }
+      // With no saved value the default comes back; a null default clears an optional selection.
+      setSelectedValue(defaultValue);
     }
     else
     {

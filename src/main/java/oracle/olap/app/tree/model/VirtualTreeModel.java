@@ -179,6 +179,11 @@ public class VirtualTreeModel extends DefaultTreeModel {
             parentOfNode = (Node) getRoot();
             index = 1;
         }
+        //a single root is the model root itself, so the model is left without a root
+        if (parentOfNode == node) {
+            setRoot(null);
+            return;
+        }
         int[] childIndices = new int[1];
         Object[] removedChildren = new Object[1];
         // The index is read before removal because nodesWereRemoved needs the old position.

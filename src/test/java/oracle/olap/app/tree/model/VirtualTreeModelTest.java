@@ -25,4 +25,20 @@ public class VirtualTreeModelTest
     // the root row and its two children
     assertEquals(3, view.getRowCount());
   }
+
+  /** Removing the only root, shown as the model root, leaves its children as the roots. */
+  @Test
+  public void theOnlyRootCanBeRemoved()
+  {
+    Tree tree = new Tree();
+    Node world = new DefaultNode(tree, null, "World");
+    new DefaultNode(tree, world, "France");
+    new DefaultNode(tree, world, "Germany");
+    tree.addRoot(world);
+    VirtualTreeModel model = new VirtualTreeModel(tree);
+
+    model.removeNodeOnly(world);
+
+    assertEquals(2, model.getChildCount(model.getRoot()));
+  }
 }

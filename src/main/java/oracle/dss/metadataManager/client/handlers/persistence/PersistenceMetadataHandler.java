@@ -258,8 +258,9 @@ public class PersistenceMetadataHandler implements MetadataHandler
 			{
 				if (baseClass != null)
 				{
-					// This overload does not set the existing-persistable flag, so MDStateHandler
-					// returns baseClass unchanged unless the agent already carries that flag.
+					// With the flag set, MDStateHandler rebuilds state into baseClass through
+					// super instead of returning it unchanged.
+					agent.setExistingPersistableUsed(true);
 					agent.setPersistable(baseClass);
 				}
 
